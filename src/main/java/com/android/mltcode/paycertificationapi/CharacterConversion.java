@@ -1,0 +1,20 @@
+package com.android.mltcode.paycertificationapi;
+
+import com.univocity.parsers.common.DataProcessingException;
+
+public class CharacterConversion extends ValueConversion<Character> {
+    public CharacterConversion() {
+    }
+
+    public CharacterConversion(Character character, String text) {
+        super(character, text);
+    }
+
+    @Override
+    public Character fromString(String str) {
+        if (str.length() == 1) {
+            return Character.valueOf(str.charAt(0));
+        }
+        throw new DataProcessingException("'" + str + "' is not a character");
+    }
+}

@@ -1,0 +1,173 @@
+package com.android.mltcode.paycertificationapi;
+
+import java.util.AbstractQueue;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+import java.util.function.BiPredicate;
+
+import reactor.util.concurrent.Queues;
+
+/**
+ * Unbounded queue made of linked ring buffers. Each buffer has mask+2 slots, and the last slot
+ * points to the next buffer. The tail is advanced with lazySet and not compare-and-set, so there
+ * is one producer and one consumer.
+ */
+public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements BiPredicate<T, T> {
+    // The updaters look up the index fields by name
+    public static final AtomicLongFieldUpdater<ConcurrentChunkedQueue> TAIL_UPDATER = AtomicLongFieldUpdater.newUpdater(ConcurrentChunkedQueue.class, "Lo8LX");
+
+    public static final AtomicLongFieldUpdater<ConcurrentChunkedQueue> HEAD_UPDATER = AtomicLongFieldUpdater.newUpdater(ConcurrentChunkedQueue.class, "IA8oo8XA");
+
+    // Marks a slot whose element was stored in the next linked buffer
+    public static final Object jumpMarker = new Object();
+
+    public volatile long IA8oo8XA;
+
+    public volatile long Lo8LX;
+
+    public AtomicReferenceArray<Object> consumerBuffer;
+
+    public AtomicReferenceArray<Object> producerBuffer;
+
+    public final int mask;
+
+    public ConcurrentChunkedQueue(int bufferSize) {
+        // For example, a bufferSize of 10 gives p=16, mask 15 and 17 slots, and slot 16 is the
+        // link.
+        int p = Queues.ceilingNextPowerOfTwo(Math.max(8, bufferSize));
+        this.producerBuffer = new AtomicReferenceArray<>(p + 1);
+        this.consumerBuffer = this.producerBuffer;
+        this.mask = p - 1;
+    }
+
+    @Override
+    public void clear() {
+        while (true) {
+            // Stops when nothing is left or the indexes meet.
+            if (poll() == null) {
+                break;
+            } else if (isEmpty()) {
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.Lo8LX == this.IA8oo8XA;
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        // Iteration is not supported.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean offer(T e) {
+        Objects.requireNonNull(e);
+        long pi = this.Lo8LX;
+        AtomicReferenceArray atomicReferenceArray = this.producerBuffer;
+        int i = this.mask;
+        long nextPi = 1 + pi;
+        // If the next slot is still occupied, the element goes to a new buffer at the same offset.
+        if (atomicReferenceArray.get(((int) nextPi) & i) != null) {
+            int offset = ((int) pi) & i;
+            AtomicReferenceArray atomicReferenceArray2 = new AtomicReferenceArray(i + 2);
+            this.producerBuffer = atomicReferenceArray2;
+            // The element is stored, then the link, then the marker. A consumer that sees the
+            // marker therefore finds both the link and the element.
+            atomicReferenceArray2.lazySet(offset, e);
+            atomicReferenceArray.lazySet(i + 1, atomicReferenceArray2);
+            atomicReferenceArray.lazySet(offset, jumpMarker);
+            TAIL_UPDATER.lazySet(this, nextPi);
+            return true;
+        }
+        atomicReferenceArray.lazySet(((int) pi) & i, e);
+        TAIL_UPDATER.lazySet(this, nextPi);
+        return true;
+    }
+
+    @Override
+    @MaybeNullable2
+    public T peek() {
+        long ci = this.IA8oo8XA;
+        AtomicReferenceArray<Object> ar = this.consumerBuffer;
+        int offset = this.mask & ((int) ci);
+        Object e = ar.get(offset);
+        if (e == null) {
+            return null;
+        }
+        // The element sits at the same offset in the linked buffer.
+        if (e == jumpMarker) {
+            int offset2 = this.mask + 1;
+            e = ((AtomicReferenceArray) ar.get(offset2)).get(offset);
+        }
+        return (T) e;
+    }
+
+    @Override
+    @MaybeNullable2
+    public T poll() {
+        long ci = this.IA8oo8XA;
+        AtomicReferenceArray atomicReferenceArray = this.consumerBuffer;
+        int i = this.mask;
+        int offset = i & ((int) ci);
+        Object obj = atomicReferenceArray.get(offset);
+        if (obj == null) {
+            return null;
+        }
+        // The consumer follows the link and clears it, then switches to the new buffer for good.
+        if (obj == jumpMarker) {
+            int nextOffset = this.mask + 1;
+            AtomicReferenceArray atomicReferenceArray2 = (AtomicReferenceArray) atomicReferenceArray.get(nextOffset);
+            atomicReferenceArray.lazySet(nextOffset, null);
+            T t = (T) atomicReferenceArray2.get(offset);
+            this.consumerBuffer = atomicReferenceArray2;
+            atomicReferenceArray = atomicReferenceArray2;
+            obj = t;
+        }
+        atomicReferenceArray.lazySet(offset, null);
+        HEAD_UPDATER.lazySet(this, ci + 1);
+        return (T) obj;
+    }
+
+    @Override
+    public int size() {
+        long ci = this.IA8oo8XA;
+        while (true) {
+            long pi = this.Lo8LX;
+            long ci2 = this.IA8oo8XA;
+            if (ci == ci2) {
+                return (int) (pi - ci2);
+            }
+            ci = ci2;
+        }
+    }
+
+    @Override
+    public boolean test(T t, T t2) {
+        AtomicReferenceArray atomicReferenceArray = this.producerBuffer;
+        long pi = this.Lo8LX;
+        int i = this.mask;
+        long nextPi = 2 + pi;
+        if (atomicReferenceArray.get(((int) nextPi) & i) != null) {
+            AtomicReferenceArray atomicReferenceArray2 = new AtomicReferenceArray(i + 2);
+            this.producerBuffer = atomicReferenceArray2;
+            int offset = ((int) pi) & i;
+            atomicReferenceArray2.lazySet(offset + 1, t2);
+            atomicReferenceArray2.lazySet(offset, t);
+            atomicReferenceArray.lazySet(atomicReferenceArray.length() - 1, atomicReferenceArray2);
+            atomicReferenceArray.lazySet(offset, jumpMarker);
+            TAIL_UPDATER.lazySet(this, nextPi);
+            return true;
+        }
+        int offset2 = ((int) pi) & i;
+        atomicReferenceArray.lazySet(1 + offset2, t2);
+        atomicReferenceArray.lazySet(offset2, t);
+        TAIL_UPDATER.lazySet(this, nextPi);
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final and empty: holds no members and cannot be subclassed.
+ */
+public final class Constants {
+
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final and empty, so it holds nothing and cannot be subclassed.
+ */
+public final class ConstantsHolderB {
+}

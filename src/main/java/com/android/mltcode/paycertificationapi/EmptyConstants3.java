@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Has no members, only the implicit public constructor.
+ */
+public final class EmptyConstants3 {
+}

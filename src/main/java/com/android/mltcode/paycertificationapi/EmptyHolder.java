@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * A dummy class.
+ *
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Declares no fields or methods, and being final cannot be extended.
+ */
+public final class EmptyHolder19 {
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final class with no members, so nothing can extend it.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,6 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Declares no members and is final, so nothing extends it.
+ */
+public final class EmptyHolderD2 {}

@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Has no members and no behaviour.
+ */
+public final class EmptyMarker3 {
+
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker5 {
+}

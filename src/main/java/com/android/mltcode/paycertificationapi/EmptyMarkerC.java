@@ -1,0 +1,6 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Declares no members; it exists only as a named type.
+ */
+public final class EmptyMarkerC {}

@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * A Cell that also carries an integer error code.
+ */
+public interface ErrorCodeProvider extends Cell {
+    int getErrorCode();
+}

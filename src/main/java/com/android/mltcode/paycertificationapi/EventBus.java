@@ -1,0 +1,281 @@
+package com.android.mltcode.paycertificationapi;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * Every bus has its own subscriptions, sticky list, per-thread queue and dispatcher. Only
+ * getDefault() shares one instance.
+ */
+public final class EventBus {
+    public static final String DEFAULT_BUS_NAME = "LLoXLIo";
+    public static EventBus instance;
+    public String busName;
+    public final Map<EventKey, CopyOnWriteArrayList<Event3>> subscriptionsByType;
+    public List<EventKey> stickyEvents;
+    public ThreadLocal<Queue<EventKey>> eventQueue;
+    public Dispatcher dispatcher;
+    public Poster poster;
+
+    public EventBus() {
+        this(DEFAULT_BUS_NAME);
+    }
+
+    public static Map getSubscriptionsByType(EventBus eventBus) {
+        return eventBus.subscriptionsByType;
+    }
+
+    public EventBus(String str) {
+        // This is overwritten with the constructor argument at the end, so a null argument leaves
+        // busName null.
+        this.busName = DEFAULT_BUS_NAME;
+        this.subscriptionsByType = new ConcurrentHashMap();
+        this.stickyEvents = Collections.synchronizedList(new LinkedList());
+        // Each thread gets its own queue, so keys offered on one thread are drained only by that
+        // thread.
+        this.eventQueue = new ThreadLocal<Queue<EventKey>>() {
+            @Override
+            public Queue<EventKey> initialValue() {
+                return new ConcurrentLinkedQueue();
+            }
+        };
+        this.dispatcher = new Dispatcher();
+        this.poster = new Poster(this.subscriptionsByType);
+        this.busName = str;
+    }
+
+    public static EventBus getDefault() {
+        if (instance == null) {
+            synchronized (EventBus.class) {
+                // The second check inside the lock stops two threads that both saw null from each
+                // building a bus.
+                if (instance == null) {
+                    instance = new EventBus();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static List getStickyEvents(EventBus eventBus) {
+        return eventBus.stickyEvents;
+    }
+
+    /**
+     * Both the type and the tag must match. Every matching entry is removed, not just the first.
+     */
+    public void removeStickyEvent(Class<?> cls, String str) {
+        Iterator<EventKey> it = this.stickyEvents.iterator();
+        while (it.hasNext()) {
+            EventKey next = it.next();
+            if (next.eventType.equals(cls) && next.tag.equals(str)) {
+                it.remove();
+            }
+        }
+    }
+
+    public void postEvent(Object obj) {
+        // A null event is ignored. Posting is serialized on this bus's monitor.
+        if (obj != null) {
+            synchronized (this) {
+                this.poster.post(obj);
+            }
+        }
+    }
+
+    public void removeStickyEventsOfType(Class<?> cls) {
+        removeStickyEvent(cls, "default_tag");
+    }
+
+    public void setAsyncPoster(EventSink eventSink) {
+        this.dispatcher.asyncPoster = eventSink;
+    }
+
+    public void setMethodFinder(MethodFinder methodFinder) {
+        this.dispatcher.methodFinder = methodFinder;
+    }
+
+    public Dispatcher getDispatcher() {
+        return this.dispatcher;
+    }
+
+    public void postSticky(Object obj) {
+        postEventWithTag(obj, "default_tag");
+    }
+
+    /**
+     * Only the calling thread's queue is cleared. Other threads' queues and the sticky list are
+     * kept.
+     */
+    public synchronized void clear2() {
+        this.eventQueue.get().clear();
+        this.subscriptionsByType.clear();
+    }
+
+    /**
+     * A null obj throws here from getClass(). The drain also handles keys left earlier in this
+     * thread's queue, and passes this obj with each of them.
+     */
+    public void postEventWithTag(Object obj, String str) {
+        this.eventQueue.get().offer(new EventKey(obj.getClass(), str));
+        this.dispatcher.drainEventQueue(obj);
+    }
+
+    public Queue<EventKey> getEventQueue() {
+        return this.eventQueue.get();
+    }
+
+    /**
+     * This only stores the event. Nothing is delivered until dispatchStickyEvent replays the list.
+     */
+    public void registerSticky(Object obj, String str) {
+        EventKey eventKey = new EventKey(obj.getClass(), str);
+        eventKey.stickyEvent = obj;
+        this.stickyEvents.add(eventKey);
+    }
+
+    public String getBusName() {
+        return this.busName;
+    }
+
+    public void setPoster(EventSink eventSink) {
+        this.dispatcher.defaultPoster = eventSink;
+    }
+
+    public void setPostPoster(EventSink eventSink) {
+        this.dispatcher.postPoster = eventSink;
+    }
+
+    public void dispatchEvent(Object obj) {
+        if (obj != null) {
+            synchronized (this) {
+                this.poster.dispatch(obj);
+            }
+        }
+    }
+
+    public void registerSticky(Object obj) {
+        registerSticky(obj, "default_tag");
+    }
+
+    public List<EventKey> getStickyList() {
+        return this.stickyEvents;
+    }
+
+    public Map<EventKey, CopyOnWriteArrayList<Event3>> getSubscriptions() {
+        return this.subscriptionsByType;
+    }
+
+    /**
+     * Normal dispatch runs first. Then every stored sticky event is replayed, filtered to
+     * subscribers equal to obj.
+     */
+    public void dispatchStickyEvent(Object obj) {
+        dispatchEvent(obj);
+        this.dispatcher.postStickyEvents(obj);
+    }
+
+    public class Dispatcher {
+        public Map<EventKey, List<EventKey>> eventTypesCache;
+        public EventSink asyncPoster;
+        public EventSink defaultPoster;
+        public MethodFinder methodFinder;
+        public EventSink postPoster;
+
+        public Dispatcher() {
+            this.defaultPoster = new MainThreadDispatcher();
+            this.postPoster = new EventBus2();
+            this.asyncPoster = new AsyncPoster();
+            this.eventTypesCache = new ConcurrentHashMap();
+            this.methodFinder = new DefaultMethodFinder();
+        }
+
+        public final EventSink getPoster(ThreadMode threadMode) {
+            // Any mode other than ASYNC or POST, including null, goes to defaultPoster.
+            return threadMode == ThreadMode.ASYNC ? this.asyncPoster : threadMode == ThreadMode.POST ? this.postPoster : this.defaultPoster;
+        }
+
+        public final void postToSubscriptions(EventKey eventKey, Object obj) {
+            List list = (List) EventBus.this.subscriptionsByType.get(eventKey);
+            // A key with no subscriptions delivers nothing.
+            if (list != null) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    Event3 subscription = (Event3) it.next();
+                    getPoster(subscription.threadMode).post(subscription, obj);
+                }
+            }
+        }
+
+        public void postStickyEvents(Object obj) {
+            for (EventKey eventKey : EventBus.this.stickyEvents) {
+                postEventToSubscribers(eventKey, obj);
+            }
+        }
+
+        public final void postEventToSubscribers(EventKey eventKey, Object obj) {
+            // The stored sticky object is delivered, not obj. Here obj only selects which
+            // subscribers qualify.
+            for (EventKey matchedKey : findEventTypes(eventKey, eventKey.stickyEvent)) {
+                List<Event3> list = (List) EventBus.this.subscriptionsByType.get(matchedKey);
+                if (list != null) {
+                    for (Event3 subscription : list) {
+                        EventSink poster = getPoster(subscription.threadMode);
+                        // A subscriber qualifies on an exact key match, or when its event type is
+                        // a supertype of the matched type.
+                        if (isSubscriberValid(subscription, obj) && (subscription.eventKey.equals(matchedKey) || subscription.eventKey.eventType.isAssignableFrom(matchedKey.eventType))) {
+                            poster.post(subscription, eventKey.stickyEvent);
+                        }
+                    }
+                }
+            }
+        }
+
+        public final List<EventKey> findEventTypes(EventKey eventKey, Object obj) {
+            List<EventKey> list;
+            // Results are cached per key. obj only influences the first lookup for that key.
+            if (this.eventTypesCache.containsKey(eventKey)) {
+                list = (List) this.eventTypesCache.get(eventKey);
+            } else {
+                list = this.methodFinder.findEventTypes(eventKey, obj);
+                this.eventTypesCache.put(eventKey, list);
+            }
+            // A missing list is returned as a new empty list, so callers can always iterate.
+            return list != null ? list : new ArrayList();
+        }
+
+        public final void postToEventTypes(EventKey eventKey, Object obj) {
+            for (EventKey matchedKey : findEventTypes(eventKey, obj)) {
+                postToSubscriptions(matchedKey, obj);
+            }
+        }
+
+        public void drainEventQueue(Object obj) {
+            Queue<EventKey> queue = EventBus.this.eventQueue.get();
+            // This loops until the queue is empty, so keys queued during delivery on this thread
+            // are handled in the same call.
+            while (queue.size() > 0) {
+                postToEventTypes(queue.poll(), obj);
+            }
+        }
+
+        public final boolean isSubscriberValid(Event3 subscription, Object obj) {
+            Reference<Object> reference = subscription.subscriberRef;
+            Object subscriber = reference != null ? reference.get() : null;
+            // A null obj accepts every subscription. Otherwise the referenced subscriber must
+            // still be alive and equal obj.
+            return obj == null || (subscriber != null && subscriber.equals(obj));
+        }
+    }
+}

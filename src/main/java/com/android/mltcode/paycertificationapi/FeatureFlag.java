@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+public interface FeatureFlag {
+    int getMask();
+    boolean enabledIn(int i);
+    boolean enabledByDefault();
+}

@@ -1,0 +1,30 @@
+package com.android.mltcode.paycertificationapi;
+
+import java.util.Objects;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.reactive.FlowSubscription;
+
+public final class FlowPublisher<T> implements StreamPublisher<T> {
+    @NonNull2
+    public final CoroutineContext context;
+    @NonNull2
+    public final FlowSource<T> flow;
+
+    public FlowPublisher(@NonNull2 FlowSource<? extends T> flow, @NonNull2 CoroutineContext context) {
+
+        // This unchecked cast holds for reading, since a flow of a subtype only emits values that
+        // are T.
+        this.flow = (FlowSource<T>) flow;
+        this.context = context;
+    }
+
+    @Override
+    public void subscribe(@Nullable2 StreamSubscriber<? super T> s) {
+        // A null subscriber throws NullPointerException before any subscription exists.
+        Objects.requireNonNull(s);
+        var subscription = new FlowSubscription<>(flow, s, context);
+        s.onSubscribe(subscription);
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.mltcode.paycertificationapi;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+
+public interface GenericGetter<T> {
+
+    @NonNull2
+    Object get(@NonNull2 KClass<Object> klass, @NonNull2 List<? extends KType> types);
+
+    final class DefaultImpls {
+        /**
+         * Mask bit 2 marks the second argument as omitted, and an empty list replaces it.
+         */
+        public static Object get$default(GenericGetter getter, KClass klass, List list, int i, Object obj) {
+            // A non-null last argument means a super call with defaults, which is refused.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get-gIAlu-s");
+            }
+            if ((i & 2) != 0) {
+                list = CollectionsKt__CollectionsKt.emptyList();
+            }
+            return getter.get(klass, list);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.android.mltcode.paycertificationapi;
+
+import com.valrevia.smable3.component.BaseBleConnector;
+import com.valrevia.smable3.component.BleHandleCallback;
+import com.valrevia.smable3.entity.BleGolfWatchMapInfo;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MapInfoFunction implements Function1 {
+    public final BleGolfWatchMapInfo info;
+
+    @Override
+    public final Object invoke(Object p1) {
+        // p1 must be a BleHandleCallback or the cast throws ClassCastException; the stored map
+        // info goes with it to oI8AXX.
+        return BaseBleConnector.oI8AXX(this.info, (BleHandleCallback) p1);
+    }
+
+    public MapInfoFunction(BleGolfWatchMapInfo mapInfo) {
+        super();
+        this.info = mapInfo;
+    }
+
+    public static MapInfoFunction of(BleGolfWatchMapInfo mapInfo) {
+        return new MapInfoFunction(mapInfo);
+    }
+}

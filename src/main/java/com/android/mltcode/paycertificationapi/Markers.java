@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final class with no declared members, so it cannot be subclassed.
+ */
+public final class Markers {
+}

@@ -1,0 +1,14 @@
+package com.android.mltcode.paycertificationapi;
+
+import android.content.Context;
+import android.media.session.MediaSession;
+import android.os.Bundle;
+
+public final class MediaSessionFactory {
+    /**
+     * Thin wrapper; the Bundle goes to the MediaSession constructor unchanged.
+     */
+    public static MediaSession createSession(Context context, String str, Bundle bundle) {
+        return new MediaSession(context, str, bundle);
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.mltcode.paycertificationapi;
+
+import com.garmin.fit.ooAoA;
+
+/**
+ * A single-method callback, so it can be implemented with a lambda.
+ */
+public interface MessageListener {
+   void onMessage(ooAoA message);
+}

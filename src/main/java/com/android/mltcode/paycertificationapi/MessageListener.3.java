@@ -1,0 +1,11 @@
+package com.android.mltcode.paycertificationapi;
+
+import com.garmin.fit.AIoX;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface MessageListener {
+
+    void onMessage(AIoX message);
+}

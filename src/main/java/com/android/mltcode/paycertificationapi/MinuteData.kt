@@ -1,0 +1,10 @@
+package com.android.mltcode.paycertificationapi
+
+/**
+ * Fields are mutable, so hashCode changes after edits; avoid using instances as hash keys.
+ */
+data class MinuteData(
+    var total: Int,
+    var num: Int,
+    var other: Any? = null
+)

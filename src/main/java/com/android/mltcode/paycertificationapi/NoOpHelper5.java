@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+public final class NoOpHelper5 {
+    /**
+     * Has an empty body, so calling it has no effect.
+     */
+    public static void noOp() {}
+}

@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+    //dummy
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final and empty, with no members, and cannot be subclassed.
+ */
+public final class Placeholder22 {
+}

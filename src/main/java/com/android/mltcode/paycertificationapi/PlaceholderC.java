@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final class with no fields or methods.
+ */
+public final class PlaceholderC {
+}

@@ -1,0 +1,4 @@
+package com.android.mltcode.paycertificationapi;
+
+public final class PlaceholderConstants {
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final class with an empty body.
+ */
+public final class PlaceholderF {
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final and memberless; only the implicit public constructor exists.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class PlaceholderStub {
+}

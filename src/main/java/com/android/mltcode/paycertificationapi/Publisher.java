@@ -1,0 +1,9 @@
+package com.android.mltcode.paycertificationapi;
+
+public interface Publisher<T> {
+
+    /**
+     * Accepts subscribers typed to any supertype of T, such as Subscriber<Object>.
+     */
+    void subscribe(Subscriber<? super T> subscriber);
+}

@@ -1,0 +1,6 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final and empty: it cannot be subclassed and holds no state.
+ */
+public final class ReservedPlaceholder {}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Empty final class with no fields, no methods and no subclasses.
+ */
+public final class ReservedTypeC {
+}

@@ -1,0 +1,87 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Plain holder. Fields are public, and setters accept any value, including null or negative
+ * counts, without checks.
+ */
+public class Settings2 {
+
+    public String label;
+    public String[] items;
+    public String title;
+    public int count;
+    public boolean flagA;
+    public boolean flagB;
+    public double offset;
+    public double scale;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String str) {
+        this.label = str;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+
+    public void setCount(int i) {
+        this.count = i;
+    }
+
+    public boolean isFlagA() {
+        return this.flagB;
+    }
+
+    public void setFlagA(boolean value) {
+        this.flagB = value;
+    }
+
+    public boolean isFlagB() {
+        return this.flagA;
+    }
+
+    public void setFlagB(boolean value) {
+        this.flagA = value;
+    }
+
+    public double getOffset() {
+        return this.offset;
+    }
+
+    public void setOffset(double d) {
+        this.offset = d;
+    }
+
+    public double getScale() {
+        return this.scale;
+    }
+
+    public void setScale(double d) {
+        this.scale = d;
+    }
+
+    /**
+     * Returns the stored array itself, so edits by the caller change this object.
+     */
+    public String[] getItems() {
+        return this.items;
+    }
+
+    /**
+     * Stores the caller's array without copying it.
+     */
+    public void setItems(String[] items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Adds a string accessor to Cell, so implementers must supply both.
+ */
+public interface StringSource extends Cell {
+    String getString();
+}

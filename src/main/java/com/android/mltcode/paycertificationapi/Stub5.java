@@ -1,0 +1,6 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final and empty: it declares no members and cannot be subclassed.
+ */
+public final class Stub5 {}

@@ -1,0 +1,9 @@
+package com.android.mltcode.paycertificationapi;
+
+public final class Stubs2 {
+    /**
+     * Has an empty body, so calling it has no effect.
+     */
+    public static void init() {
+    }
+}

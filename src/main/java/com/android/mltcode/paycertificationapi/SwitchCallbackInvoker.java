@@ -1,0 +1,28 @@
+package com.android.mltcode.paycertificationapi;
+
+import com.valrevia.smable3.component.BaseBleConnector;
+import com.valrevia.smable3.component.BleHandleCallback;
+import com.valrevia.smable3.entity.BleGolfSportSwitch;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Wraps a golf sport switch as a one-argument function, so it can be passed wherever a Function1
+ * callback is expected.
+ */
+public final class SwitchCallbackInvoker implements Function1 {
+    public final BleGolfSportSwitch sportSwitch;
+
+    public SwitchCallbackInvoker(BleGolfSportSwitch sportSwitch) {
+        this.sportSwitch = sportSwitch;
+    }
+
+    public static SwitchCallbackInvoker create(BleGolfSportSwitch sportSwitch) {
+        return new SwitchCallbackInvoker(sportSwitch);
+    }
+
+    @Override
+    public final Object invoke(Object callback) {
+        return BaseBleConnector.XA8LAXIA(this.sportSwitch, (BleHandleCallback)callback);
+    }
+}

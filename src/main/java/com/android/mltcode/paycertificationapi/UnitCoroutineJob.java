@@ -1,0 +1,20 @@
+package com.android.mltcode.paycertificationapi;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+
+/**
+ * Coroutine returning Unit. It is always created with initParentJob set to true.
+ */
+public class UnitCoroutineJob extends AbstractCoroutine<Unit> {
+    public UnitCoroutineJob(@NonNull2 CoroutineContext coroutineContext, boolean active) {
+        super(coroutineContext, true, active);
+    }
+
+    @Override
+    public boolean oXoX8XALL(@NonNull2 Throwable exception){
+        CoroutineExceptionHandlers.handle(getContext(),exception);
+        return true;
+    }
+}

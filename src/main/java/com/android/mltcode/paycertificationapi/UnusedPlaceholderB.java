@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final class with no members; it cannot be subclassed.
+ */
+public final class UnusedPlaceholderB {
+}

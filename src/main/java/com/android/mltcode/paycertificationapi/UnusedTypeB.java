@@ -1,0 +1,6 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Final with no members, so it carries no state.
+ */
+public final class UnusedTypeB {}

@@ -1,0 +1,26 @@
+/*
+ * Stores the raw recommendation list in PostDataUtils.homeGameRemodend. It hands the caller the
+ * Triple built by PostDataUtils.getParentList, then clears getHomeGameRemodend. On error it only
+ * clears the flag and does not notify the wrapped callback.
+ */
+package com.brinotor.smlibrary.browser.lib.utils
+
+import com.brinotor.smlibrary.entity.GameRecommendListParentBean
+import com.brinotor.smlibrary.entity.SMGameListParent
+import com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBackBean
+
+class HomeGameRecommendCallback(
+    private val callback: OnRequestCallBackBean<Triple<SMGameListParent?,
+            SMGameListParent?, SMGameListParent?>>
+) : OnRequestCallBackBean<List<GameRecommendListParentBean>> {
+    override fun onSuccess(bean: List<GameRecommendListParentBean>) {
+        PostDataUtils.homeGameRemodend = bean
+        callback.onSuccess(PostDataUtils.getParentList(bean))
+        PostDataUtils.getHomeGameRemodend = false
+
+    }
+
+    override fun onError(message: String?) {
+        PostDataUtils.getHomeGameRemodend = false
+    }
+}

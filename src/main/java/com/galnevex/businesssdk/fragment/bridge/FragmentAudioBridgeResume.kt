@@ -1,0 +1,23 @@
+package com.galnevex.businesssdk.fragment.bridge
+
+import com.android.mltcode.paycertificationapi.LoAoLo
+import com.android.mltcode.paycertificationapi.XoAoIX
+import com.galnevex.businesssdk.ExceptionMessageUtil
+import com.galnevex.businesssdk.MessageBuilder
+import com.galnevex.businesssdk.fragment.FragmentCallback
+import com.galnevex.businesssdk.utils.Logger
+
+/**
+ * 恢复播放
+ */
+suspend fun FragmentAudioBridge.resume(callback: FragmentCallback<Boolean>?) {
+// An exception from resumeBlock or from onSuccess is logged and reported through onError.
+try {
+XoAoIX(LoAoLo.X8()) {
+resumeBlock(callback)
+}
+} catch (e: Exception) {
+Logger.e("FragmentAudioBridge", "恢复播放失败", e)
+callback?.onError(ExceptionMessageUtil.appendExceptionMessage(e, MessageBuilder.start("恢复播放失败: ")))
+}
+}

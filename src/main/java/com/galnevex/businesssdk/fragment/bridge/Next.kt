@@ -1,0 +1,23 @@
+package com.galnevex.businesssdk.fragment.bridge
+
+import com.android.mltcode.paycertificationapi.LoAoLo
+import com.galnevex.businesssdk.ExceptionMessageUtil
+import com.galnevex.businesssdk.MessageBuilder
+import com.galnevex.businesssdk.fragment.FragmentCallback
+import com.galnevex.businesssdk.utils.Logger
+import kotlinx.coroutines.withContext
+
+internal suspend fun FragmentAudioBridge.next(callback: FragmentCallback<Boolean>?) {
+    try {
+        withContext(LoAoLo.X8()) {
+            // 播放下一首
+            playerManager.next()
+            // Unlike the query functions, success is reported inside LoAoLo.X8(). With a null
+            // callback, failures are only logged.
+            callback?.onSuccess(true)
+        }
+    } catch (e: Exception) {
+        Logger.e("FragmentAudioBridge", "播放下一首失败", e)
+        callback?.onError(ExceptionMessageUtil.appendMessage(e, MessageBuilder.withPrefix("播放下一首失败: ")))
+    }
+}

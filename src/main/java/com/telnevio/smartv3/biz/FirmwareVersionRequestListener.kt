@@ -1,0 +1,28 @@
+package com.telnevio.smartv3.biz
+
+import com.android.mltcode.paycertificationapi.ResponseHandler
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.ParsedRequestListener
+import com.blankj.utilcode.util.LogUtils
+import com.telnevio.androidnetworklib.model.Response
+import com.telnevio.smartv3.model.FirmwareVersion
+
+/**
+ * Forwards the firmware reply and reduces failures to a string code, preferring the server body's
+ * code.
+ */
+class FirmwareVersionRequestListener(private val responseHandler: ResponseHandler<Response<FirmwareVersion>?>) :
+    ParsedRequestListener<Response<FirmwareVersion>> {
+
+    override fun onResponse(response: Response<FirmwareVersion>) {
+        responseHandler.handleResponse(response)
+    }
+
+    override fun onError(e: ANError?) {
+        LogUtils.d("errorCode:${e?.errorCode}, errorBody:${e?.errorBody}, ${e?.errorDetail}")
+        val extraResponse = e?.getErrorAsObject(Response::class.java)
+        // A null e yields the string "null".
+        val code = if (extraResponse != null) extraResponse.code else e?.errorCode
+        responseHandler.handleError("$code")
+    }
+}

@@ -1,0 +1,198 @@
+package com.telnevio.smartv3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telnevio.smartv3.R;
+import com.telnevio.smartv3.view.text.PFMedium;
+
+/**
+ * Binding for R.layout.activity_ebook_manager. It keeps no separate field for the root, so
+ * getRoot() is the only access to it.
+ */
+public final class ActivityEbookManagerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView empty;
+
+  @NonNull
+  public final ProgressBar pbProgress;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final LinearLayout taskPanel;
+
+  @NonNull
+  public final PFMedium tvCancel;
+
+  @NonNull
+  public final PFMedium tvFreeSpace;
+
+  @NonNull
+  public final PFMedium tvName;
+
+  @NonNull
+  public final PFMedium tvProgress;
+
+  @NonNull
+  public final PFMedium tvProgressTip;
+
+  @NonNull
+  public final PFMedium tvRetry;
+
+  @NonNull
+  public final PFMedium tvTip;
+
+  @NonNull
+  public final PFMedium tvTotalProgress;
+
+  private ActivityEbookManagerBinding(@NonNull LinearLayout rootView, @NonNull TextView empty,
+      @NonNull ProgressBar pbProgress, @NonNull RecyclerView rv,
+      @NonNull LinearLayout taskPanel, @NonNull PFMedium tvCancel,
+      @NonNull PFMedium tvFreeSpace, @NonNull PFMedium tvName, @NonNull PFMedium tvProgress,
+      @NonNull PFMedium tvProgressTip, @NonNull PFMedium tvRetry, @NonNull PFMedium tvTip,
+      @NonNull PFMedium tvTotalProgress) {
+    this.rootView = rootView;
+    this.empty = empty;
+    this.pbProgress = pbProgress;
+    this.rv = rv;
+    this.taskPanel = taskPanel;
+    this.tvCancel = tvCancel;
+    this.tvFreeSpace = tvFreeSpace;
+    this.tvName = tvName;
+    this.tvProgress = tvProgress;
+    this.tvProgressTip = tvProgressTip;
+    this.tvRetry = tvRetry;
+    this.tvTip = tvTip;
+    this.tvTotalProgress = tvTotalProgress;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEbookManagerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEbookManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false so that inflate returns the layout root for bind(). Attaching
+    // is optional, and a null parent with attachToParent true throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_ebook_manager, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEbookManagerBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // id is set before every lookup, so the error after the block names the first absent view. All
+    // twelve children are required and are checked in this order.
+    missingId: {
+      id = R.id.empty;
+      // Each assignment casts to its declared type. A view with the right id but another class
+      // throws ClassCastException instead of the missing-view error.
+      TextView empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_progress;
+      ProgressBar pbProgress = ViewBindings.findChildViewById(rootView, id);
+      if (pbProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.task_panel;
+      LinearLayout taskPanel = ViewBindings.findChildViewById(rootView, id);
+      if (taskPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      PFMedium tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_free_space;
+      PFMedium tvFreeSpace = ViewBindings.findChildViewById(rootView, id);
+      if (tvFreeSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      PFMedium tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      PFMedium tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress_tip;
+      PFMedium tvProgressTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgressTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_retry;
+      PFMedium tvRetry = ViewBindings.findChildViewById(rootView, id);
+      if (tvRetry == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      PFMedium tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_progress;
+      PFMedium tvTotalProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalProgress == null) {
+        break missingId;
+      }
+
+      // The root is cast only here, after all lookups. A root that is not a LinearLayout fails
+      // with ClassCastException only when every child was found.
+      return new ActivityEbookManagerBinding((LinearLayout) rootView, empty, pbProgress, rv,
+          taskPanel, tvCancel, tvFreeSpace, tvName, tvProgress, tvProgressTip, tvRetry, tvTip,
+          tvTotalProgress);
+    }
+    // Reached only through a break, with id still holding the id of the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.telnevio.smartv3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telnevio.smartv3.R;
+import com.telnevio.smartv3.view.TintImageView;
+
+/**
+ * Binds the LinearLayout root of device_item_blood_oxygen and its TintImageView iv.
+ */
+public final class DeviceItemBloodOxygenBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TintImageView iv;
+
+  private DeviceItemBloodOxygenBinding(@NonNull LinearLayout rootView, @NonNull TintImageView iv) {
+    this.rootView = rootView;
+    this.iv = iv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DeviceItemBloodOxygenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DeviceItemBloodOxygenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here; it must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.device_item_blood_oxygen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DeviceItemBloodOxygenBinding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id naming the missing view for the exception message.
+    missingId: {
+      id = R.id.iv;
+      TintImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      // The root is cast only once iv is found; a root that is not a LinearLayout throws
+      // ClassCastException.
+      return new DeviceItemBloodOxygenBinding((LinearLayout) rootView, iv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,293 @@
+package com.telnevio.smartv3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telnevio.smartv3.R;
+import com.telnevio.smartv3.view.CustomBarChartView;
+import com.telnevio.smartv3.view.text.DINCondBold;
+import com.telnevio.smartv3.view.text.PFMedium;
+
+/**
+ * Same children as FragmentStatusWeekBinding plus stepV2CaloriesValue and stepV2DistanceValue,
+ * bound to R.layout.fragment_status_week_v2. Only bind creates instances, and only when all twenty
+ * children exist, so no public field is ever null.
+ */
+public final class FragmentStatusWeekV2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CustomBarChartView barChart;
+
+  @NonNull
+  public final ImageButton beforeTime;
+
+  @NonNull
+  public final LinearLayout dataContent;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final RelativeLayout loading;
+
+  @NonNull
+  public final ImageButton nextTime;
+
+  @NonNull
+  public final PFMedium nowTime;
+
+  @NonNull
+  public final DINCondBold nowTimeDetails;
+
+  @NonNull
+  public final DINCondBold nowValue;
+
+  @NonNull
+  public final LinearLayout oneLl;
+
+  @NonNull
+  public final PFMedium oneTV;
+
+  @NonNull
+  public final PFMedium oneUnit;
+
+  @NonNull
+  public final DINCondBold oneValue;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final DINCondBold stepV2CaloriesValue;
+
+  @NonNull
+  public final DINCondBold stepV2DistanceValue;
+
+  @NonNull
+  public final PFMedium twoTV;
+
+  @NonNull
+  public final PFMedium twoUnit;
+
+  @NonNull
+  public final DINCondBold twoValue;
+
+  @NonNull
+  public final PFMedium valueUnit;
+
+  private FragmentStatusWeekV2Binding(@NonNull LinearLayout rootView,
+      @NonNull CustomBarChartView barChart, @NonNull ImageButton beforeTime,
+      @NonNull LinearLayout dataContent, @NonNull ImageView image,
+      @NonNull RelativeLayout loading, @NonNull ImageButton nextTime, @NonNull PFMedium nowTime,
+      @NonNull DINCondBold nowTimeDetails, @NonNull DINCondBold nowValue,
+      @NonNull LinearLayout oneLl, @NonNull PFMedium oneTV, @NonNull PFMedium oneUnit,
+      @NonNull DINCondBold oneValue, @NonNull NestedScrollView scrollView,
+      @NonNull DINCondBold stepV2CaloriesValue, @NonNull DINCondBold stepV2DistanceValue,
+      @NonNull PFMedium twoTV, @NonNull PFMedium twoUnit, @NonNull DINCondBold twoValue,
+      @NonNull PFMedium valueUnit) {
+    this.rootView = rootView;
+    this.barChart = barChart;
+    this.beforeTime = beforeTime;
+    this.dataContent = dataContent;
+    this.image = image;
+    this.loading = loading;
+    this.nextTime = nextTime;
+    this.nowTime = nowTime;
+    this.nowTimeDetails = nowTimeDetails;
+    this.nowValue = nowValue;
+    this.oneLl = oneLl;
+    this.oneTV = oneTV;
+    this.oneUnit = oneUnit;
+    this.oneValue = oneValue;
+    this.scrollView = scrollView;
+    this.stepV2CaloriesValue = stepV2CaloriesValue;
+    this.stepV2DistanceValue = stepV2DistanceValue;
+    this.twoTV = twoTV;
+    this.twoUnit = twoUnit;
+    this.twoValue = twoValue;
+    this.valueUnit = valueUnit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentStatusWeekV2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStatusWeekV2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated unattached: with attachToParent true, LayoutInflater.inflate would return
+    // parent instead of the new root, and bind would search and cast the wrong view.
+    View root = inflater.inflate(R.layout.fragment_status_week_v2, parent, false);
+    // A true attachToParent requires a non-null parent; a null one makes addView throw
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStatusWeekV2Binding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first missing one is reported by its ID.
+    int id;
+    // Labeled block: any failed lookup breaks out to the throw below with id still set to that
+    // view's ID. Lookups stop at the first miss, so only one absent view is reported per call,
+    // even if several are missing.
+    missingId: {
+      id = R.id.barChart;
+      CustomBarChartView barChart = ViewBindings.findChildViewById(rootView, id);
+      if (barChart == null) {
+        break missingId;
+      }
+
+      id = R.id.beforeTime;
+      ImageButton beforeTime = ViewBindings.findChildViewById(rootView, id);
+      if (beforeTime == null) {
+        break missingId;
+      }
+
+      id = R.id.dataContent;
+      LinearLayout dataContent = ViewBindings.findChildViewById(rootView, id);
+      if (dataContent == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      RelativeLayout loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.nextTime;
+      ImageButton nextTime = ViewBindings.findChildViewById(rootView, id);
+      if (nextTime == null) {
+        break missingId;
+      }
+
+      id = R.id.nowTime;
+      PFMedium nowTime = ViewBindings.findChildViewById(rootView, id);
+      if (nowTime == null) {
+        break missingId;
+      }
+
+      id = R.id.nowTimeDetails;
+      DINCondBold nowTimeDetails = ViewBindings.findChildViewById(rootView, id);
+      if (nowTimeDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.nowValue;
+      DINCondBold nowValue = ViewBindings.findChildViewById(rootView, id);
+      if (nowValue == null) {
+        break missingId;
+      }
+
+      id = R.id.oneLl;
+      LinearLayout oneLl = ViewBindings.findChildViewById(rootView, id);
+      if (oneLl == null) {
+        break missingId;
+      }
+
+      id = R.id.oneTV;
+      PFMedium oneTV = ViewBindings.findChildViewById(rootView, id);
+      if (oneTV == null) {
+        break missingId;
+      }
+
+      id = R.id.oneUnit;
+      PFMedium oneUnit = ViewBindings.findChildViewById(rootView, id);
+      if (oneUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.oneValue;
+      DINCondBold oneValue = ViewBindings.findChildViewById(rootView, id);
+      if (oneValue == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      // These two IDs use underscores in the layout while the fields are camelCase. The lookup
+      // goes by the R.id name, so renaming an ID in the layout must change these lines.
+      id = R.id.step_v2_calories_value;
+      DINCondBold stepV2CaloriesValue = ViewBindings.findChildViewById(rootView, id);
+      if (stepV2CaloriesValue == null) {
+        break missingId;
+      }
+
+      id = R.id.step_v2_distance_value;
+      DINCondBold stepV2DistanceValue = ViewBindings.findChildViewById(rootView, id);
+      if (stepV2DistanceValue == null) {
+        break missingId;
+      }
+
+      id = R.id.twoTV;
+      PFMedium twoTV = ViewBindings.findChildViewById(rootView, id);
+      if (twoTV == null) {
+        break missingId;
+      }
+
+      id = R.id.twoUnit;
+      PFMedium twoUnit = ViewBindings.findChildViewById(rootView, id);
+      if (twoUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.twoValue;
+      DINCondBold twoValue = ViewBindings.findChildViewById(rootView, id);
+      if (twoValue == null) {
+        break missingId;
+      }
+
+      id = R.id.valueUnit;
+      PFMedium valueUnit = ViewBindings.findChildViewById(rootView, id);
+      if (valueUnit == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a non-LinearLayout root is reported by ClassCastException
+      // only when all twenty children were present. Argument order must follow the constructor.
+      // Many adjacent parameters share DINCondBold or PFMedium, so a swap compiles but binds the
+      // wrong view.
+      return new FragmentStatusWeekV2Binding((LinearLayout) rootView, barChart, beforeTime,
+          dataContent, image, loading, nextTime, nowTime, nowTimeDetails, nowValue, oneLl, oneTV,
+          oneUnit, oneValue, scrollView, stepV2CaloriesValue, stepV2DistanceValue, twoTV, twoUnit,
+          twoValue, valueUnit);
+    }
+    // id is always a real R.id value here, so getResourceName yields a name such as
+    // com.telnevio.smartv3:id/twoValue for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

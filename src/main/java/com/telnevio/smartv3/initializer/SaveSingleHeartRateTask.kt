@@ -1,0 +1,32 @@
+package com.telnevio.smartv3.initializer
+
+import com.android.mltcode.paycertificationapi.CommonUtil
+import com.blankj.utilcode.util.ThreadUtils
+import com.telnevio.smartv3.db.entity.HeartRate
+import com.valrevia.smable3.entity.BleHeartRate
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Stores a single reading through the same list insert that SaveHeartRatesTask uses.
+ */
+class SaveSingleHeartRateTask(
+    private val heartRate: BleHeartRate,
+    private val time: Long,
+    private val date: Date,
+    private val format: SimpleDateFormat
+) : ThreadUtils.SimpleTask<Void>() {
+
+    override fun doInBackground(): Void? {
+        BleInitializer.heartRateDao.insert(listOf(heartRate).map {
+            HeartRate(it, time).also { rate ->
+                date.time = rate.mTime
+                rate.mLocalTime = format.format(date)
+            }
+        })
+        CommonUtil.postStickyEvent("heart_rate_change")
+        return null
+    }
+
+    override fun onSuccess(result: Void?) {}
+}

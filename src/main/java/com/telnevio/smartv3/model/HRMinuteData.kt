@@ -1,0 +1,9 @@
+package com.telnevio.smartv3.model
+
+/**
+ * Running sum and count for one minute; average is total/num.
+ */
+data class HRMinuteData(
+    var total: Int,
+    var num: Int,
+)

@@ -1,0 +1,13 @@
+package com.telnevio.smartv3.model
+
+/**
+ * Daily HRV summary; zero values and "--" mean no data.
+ */
+class HRVDayData(
+
+    var max: Int = 0,
+    var min: Int = 0,
+    var avg: Int = 0,
+    var status: String = "--"
+
+)

@@ -1,0 +1,30 @@
+package com.telnevio.smartv3.network
+
+import com.android.mltcode.paycertificationapi.ResponseHandler
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.ParsedRequestListener
+import com.blankj.utilcode.util.LogUtils
+
+class GetResponseListener(private val callback: ResponseHandler<Any?>) : ParsedRequestListener<Any?> {
+    override fun onError(e: ANError?) {
+        LogUtils.d("errorCode:${e?.errorCode}, errorBody:${e?.errorBody}")
+        // Uses the code parsed from the error body when it parses. Otherwise it falls back to the
+        // transport error code. A null error reaches the callback as "null".
+        val errorData = e?.getErrorAsObject(com.telnevio.androidnetworklib.model.Response::class.java)
+        val retCode = if (null != errorData) {
+            errorData.code
+        } else {
+            e?.errorCode
+        }
+        callback.handleError(retCode.toString())
+    }
+
+    override fun onResponse(response: Any?) {
+        // Any payload that is not a Response throws ClassCastException here.
+        onResponse(response as com.telnevio.androidnetworklib.model.Response<*>)
+    }
+
+    fun onResponse(response: com.telnevio.androidnetworklib.model.Response<*>) {
+        callback.handleResponse(response)
+    }
+}

@@ -1,0 +1,108 @@
+package com.telnevio.smartv3.ui.device.dial
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import com.android.mltcode.paycertificationapi.CustomizeDialog
+import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.ImageEncoder
+import com.telnevio.smartv3.R
+import com.telnevio.smartv3.model.ResourcesIdInfo
+import java.nio.ByteBuffer
+import okhttp3.internal.immutableListOf
+
+/**
+ * Dial editor for a 240x286 screen. It shares its layout, scale set and "dial_customize_240"
+ * directory with the 240x296 editor.
+ */
+class DialCustomize240_286Activity : BaseDialCustomizeActivity() {
+    override fun layoutId(): Int = R.layout.activity_dial_customize_10
+
+    /**
+     * Every field is set before super.initView(), so the base setup sees these values. Moving the
+     * call up would run it with the earlier field values.
+     */
+    override fun initView() {
+        isSupportConvertPng = DeviceFeatures.isConvertPngSupported()
+        // ignoreBlack and fileFormat follow the same PNG check, so they always change together.
+        ignoreBlack = if (isSupportConvertPng) 4 else 1
+        fileFormat = if (isSupportConvertPng) "png" else "bmp"
+        screenWidth = 240
+        screenHeight = 286
+        screenPreviewWidth = 150
+        screenPreviewHeight = 174
+        controlValueInterval = 1
+        controlValueRange = 10
+        isRound = false
+        roundCornerRadius = 40f
+        imageFormat = 2
+        X_CENTER = 2
+        Y_CENTER = 16
+        super.initView()
+    }
+
+    override fun scalesList(): List<ResourcesIdInfo> {
+        return immutableListOf(
+            ResourcesIdInfo(R.drawable.dial_customize_scale_10_0),
+            ResourcesIdInfo(R.drawable.dial_customize_scale_10_1),
+            ResourcesIdInfo(R.drawable.dial_customize_scale_10_2)
+        )
+    }
+
+    override fun CustomizeDialog.customizeDialBgItemClick() {
+        bgButton0().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_10_0)
+            dismiss()
+        }
+        bgButton1().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_10_1)
+            dismiss()
+        }
+        bgButton2().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_10_2)
+            dismiss()
+        }
+        bgButton3().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_10_3)
+            dismiss()
+        }
+        bgButton4().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_10_4)
+            dismiss()
+        }
+        bgButton5().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_10_5)
+            dismiss()
+        }
+    }
+
+    /**
+     * The copy is one row taller than the source, so 240x286 becomes 240x287. A new RGB_565 bitmap
+     * starts zeroed, which leaves the extra bottom row black and drops any source alpha.
+     */
+    override fun getFinalBgBitmap(bgBitMap: Bitmap): Bitmap {
+        val newBitmap =
+            Bitmap.createBitmap(bgBitMap.width, bgBitMap.height + 1, Bitmap.Config.RGB_565)
+        val canvas = Canvas(newBitmap)
+        val paint = Paint()
+        paint.setColor(Color.BLACK)
+        canvas.drawBitmap(bgBitMap, 0f, 0f, paint)
+        return newBitmap
+    }
+
+    /**
+     * The raw pixels go into a heap buffer, so array() returns all of them. A 240x287 RGB_565
+     * bitmap gives 240 * 287 * 2 = 137,760 bytes.
+     */
+    override fun bitmap2Bytes(finalBgBitMap: Bitmap): ByteArray {
+        val bb = ByteBuffer.allocate(finalBgBitMap.byteCount)
+        finalBgBitMap.copyPixelsToBuffer(bb)
+        val source = bb.array()
+        return ImageEncoder.encode(fileFormat, source, finalBgBitMap.width, 16, 0, false)
+    }
+
+    override fun customizeDir(): String {
+        return "dial_customize_240"
+    }
+}

@@ -1,0 +1,106 @@
+package com.telnevio.smartv3.ui.device.dial
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.android.mltcode.paycertificationapi.CustomizeDialog
+import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.ImageEncoder
+import com.telnevio.smartv3.R
+import com.telnevio.smartv3.model.ResourcesIdInfo
+import okhttp3.internal.immutableListOf
+import java.nio.ByteBuffer
+
+class DialCustomize360_400Activity : BaseDialCustomizeActivity() {
+    override fun bitmap2Bytes(finalBgBitMap: Bitmap): ByteArray {
+        // Sized to byteCount so copyPixelsToBuffer has exactly enough room; a smaller buffer makes
+        // it throw. A 360x401 RGB_565 bitmap from getFinalBgBitmap needs 360*401*2 = 288,720
+        // bytes.
+        val buffer = ByteBuffer.allocate(finalBgBitMap.byteCount)
+        finalBgBitMap.copyPixelsToBuffer(buffer)
+        val data = buffer.array()
+        return ImageEncoder.encode(fileFormat, data, finalBgBitMap.width, 16, 0, false)
+    }
+
+    /**
+     * Each of the six options shows its matching drawable, _0 through _5, then closes the dialog.
+     */
+    override fun CustomizeDialog.customizeDialBgItemClick() {
+        bgOption0().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_3_0)
+            dismiss()
+        }
+        bgOption1().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_3_1)
+            dismiss()
+        }
+        bgOption2().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_3_2)
+            dismiss()
+        }
+        bgOption3().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_3_3)
+            dismiss()
+        }
+        bgOption4().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_3_4)
+            dismiss()
+        }
+        bgOption5().setOnClickListener {
+            customizeDialBg.setImageResource(R.drawable.dial_customize_3_5)
+            dismiss()
+        }
+    }
+
+    override fun getFinalBgBitmap(bgBitMap: Bitmap): Bitmap {
+        // The result is one row taller than the source, and that row keeps the zeroed, black
+        // pixels. RGB_565 drops alpha, so transparent areas also become black.
+        val bitmap = Bitmap.createBitmap(bgBitMap.width, bgBitMap.height + 1, Bitmap.Config.RGB_565)
+        val canvas = Canvas(bitmap)
+        val paint = Paint()
+        paint.setColor(-0x1000000)
+        canvas.drawBitmap(bgBitMap, 0f, 0f, paint)
+        return bitmap
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.activity_dial_customize_10
+    }
+
+    override fun initView() {
+        isSupportConvertPng = DeviceFeatures.supportsPngConvert()
+        // ignoreBlack and fileFormat both follow the same PNG flag, so they always change
+        // together.
+        ignoreBlack = if (isSupportConvertPng) 4 else 1
+
+        fileFormat = if (isSupportConvertPng) "png" else "bmp"
+        screenWidth = 360
+        screenHeight = 400
+        // The preview is about 0.64 of the screen: 360*0.64 ≈ 230 and 400*0.645 = 258.
+        screenPreviewWidth = 230
+        screenPreviewHeight = 258
+        controlValueInterval = 1
+        controlValueRange = 10
+        // Round only when mArg1 is exactly 1.
+        round = mArg1 == 1
+
+        imageFormat = 2
+        x_CENTER = 2
+        y_CENTER = 16
+
+        // Fields are set before super.initView(), so it runs with these values.
+        super.initView()
+    }
+
+    override fun scalesList(): List<ResourcesIdInfo> {
+        return immutableListOf(
+            ResourcesIdInfo(R.drawable.dial_customize_scale_10_0),
+            ResourcesIdInfo(R.drawable.dial_customize_scale_10_1),
+            ResourcesIdInfo(R.drawable.dial_customize_scale_10_2),
+        )
+    }
+
+    override fun customizeDir(): String {
+        return "dial_customize_360"
+    }
+}

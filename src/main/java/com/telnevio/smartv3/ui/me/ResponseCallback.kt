@@ -1,0 +1,28 @@
+package com.telnevio.smartv3.ui.me
+
+import android.app.Activity
+
+import com.android.mltcode.paycertificationapi.ImeiInfo
+import com.android.mltcode.paycertificationapi.LoadingPopup
+import com.android.mltcode.paycertificationapi.RequestCallback
+import com.blankj.utilcode.util.LogUtils
+import com.telnevio.androidnetworklib.model.Response
+import com.telnevio.smartv3.network.NetWorkUtils
+
+class ResponseCallback(private val activity: Activity, private val handler: RequestCallback<Response<ImeiInfo>>, private val popup: LoadingPopup?) : RequestCallback<Response<ImeiInfo>> {
+
+    override fun handleResponse(response: Response<ImeiInfo>?) {
+        LogUtils.d("responseData$response")
+        // A null response becomes a Response with code -1000, so responseWhenCheck never gets
+        // null.
+        NetWorkUtils.responseWhenCheck(activity, response ?: Response<ImeiInfo>().apply {
+            code = -1000
+        },handler)
+        // The popup may be null and is dismissed only after the response is passed on.
+        popup?.dismiss()
+    }
+
+    override fun handleError(error: String) {
+        NetWorkUtils.errorData(error, handler, popup)
+    }
+}

@@ -1,0 +1,27 @@
+package com.telnevio.smartv3.ui.me
+
+import com.android.mltcode.paycertificationapi.ResponseData
+import com.android.mltcode.paycertificationapi.ResponseHandler
+import com.androidnetworking.error.ANError
+import com.androidnetworking.interfaces.ParsedRequestListener
+import com.blankj.utilcode.util.LogUtils
+import com.telnevio.androidnetworklib.model.Response
+
+class SendMacLambdaListener(private val handler: ResponseHandler<Response<ResponseData>>) : ParsedRequestListener<Response<ResponseData>> {
+    override fun onResponse(responseData: Response<ResponseData>) {
+
+        handler.handleResponse(responseData)
+    }
+
+    override fun onError(anError: ANError?) {
+        LogUtils.d("errorCode:${anError?.errorCode}, errorBody:${anError?.errorBody}, ${anError?.errorDetail}")
+        // The server body's code is used when it parses as a Response, otherwise the transport
+        // error code.
+        val errorResponse = anError?.getErrorAsObject(Response::class.java)
+        val errorCode = if (anError == null || errorResponse == null) anError?.errorCode else errorResponse.code
+
+        // With no error object the code is null, so the string "null" is sent.
+        handler.handleError(errorCode.toString())
+    }
+
+}

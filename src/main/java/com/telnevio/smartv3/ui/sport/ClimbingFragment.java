@@ -1,0 +1,15 @@
+package com.telnevio.smartv3.ui.sport;
+
+import android.os.Bundle;
+
+import com.android.mltcode.paycertificationapi.Nullable2;
+
+/**
+ * Sport mode 13 is also set by ClimbingV2Fragment, so change both together.
+ */
+public final class ClimbingFragment extends BaseGpsSportFragment {
+    @Override
+    public void init(@Nullable2 Bundle bundle) {
+        setMSportMode(13);
+    }
+}

@@ -1,0 +1,16 @@
+package com.telnevio.smartv3.ui.sport.course;
+
+import android.os.Bundle;
+
+import com.android.mltcode.paycertificationapi.Nullable2;
+
+/**
+ * Sport mode 13 matches ClimbingFragment.
+ */
+public final class ClimbingV2Fragment extends BaseGpsSportV2Fragment {
+
+    @Override
+    public void init(@Nullable2 Bundle bundle) {
+        setMSportMode(13);
+    }
+}

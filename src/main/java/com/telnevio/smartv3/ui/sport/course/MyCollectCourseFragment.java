@@ -1,0 +1,35 @@
+package com.telnevio.smartv3.ui.sport.course;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.mltcode.paycertificationapi.AppPreferences;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.telnevio.smartv3.model.AppUser;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+public final class MyCollectCourseFragment extends MyHaveCourseFragment {
+
+    @Override
+    public void onInitBaseLayoutAfter() {
+        super.onInitBaseLayoutAfter();
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        Object fromJson;
+        SPUtils spUtils = AppPreferences.INSTANCE.getSPUtils();
+        // This default user is used when nothing is stored or the stored JSON parses to null.
+        AppUser appUser = new AppUser(0, null, null, null, null, null, null, 0, 0, 0.0F, 0.0F, null, null, null, null, null, null, 0.0F, 0.0F, 0, 0, null, null, null, null, null, false, 134217727, null);
+        // The preference key is the fully qualified AppUser class name.
+        String string = spUtils.getString(AppUser.class.getName());
+        if (string == null) {
+            fromJson = appUser;
+        } else {
+            fromJson = new Gson().fromJson(string, AppUser.class);
+            if (fromJson == null) {
+                fromJson = appUser;
+            }
+        }
+        // Shows a fixed two-item list regardless of the user that was loaded.
+        showData(CollectionsKt__CollectionsKt.XI8LI8I("111", "222"));
+    }
+}

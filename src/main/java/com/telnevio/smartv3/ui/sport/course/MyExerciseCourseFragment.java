@@ -1,0 +1,17 @@
+package com.telnevio.smartv3.ui.sport.course;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import kotlin.collections.CollectionsKt__CollectionsKt;
+
+public final class MyExerciseCourseFragment extends MyHaveCourseFragment {
+
+    @Override
+    public void onInitBaseLayoutAfter() {
+        super.onInitBaseLayoutAfter();
+        getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Shows a fixed four-item list, and "222" appears twice.
+        showData(CollectionsKt__CollectionsKt.XI8LI8I("111", "222", "222", "333"));
+    }
+
+}

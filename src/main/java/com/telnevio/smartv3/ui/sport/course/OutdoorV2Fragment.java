@@ -1,0 +1,15 @@
+package com.telnevio.smartv3.ui.sport.course;
+
+import android.os.Bundle;
+
+import com.android.mltcode.paycertificationapi.Nullable2;
+
+/**
+ * Sport mode 9 matches OutdoorFragment.
+ */
+public final class OutdoorV2Fragment extends BaseGpsSportV2Fragment {
+    @Override
+    public void init(@Nullable2 Bundle bundle) {
+        setMSportMode(9);
+    }
+}

@@ -1,0 +1,24 @@
+package com.telnevio.smartv3.ui.sport.course;
+
+import android.os.Bundle;
+
+import com.android.mltcode.paycertificationapi.Nullable2;
+
+/**
+ * Sport mode 11 matches SwimFragment.
+ */
+public final class SwimV2Fragment extends BaseNoGpsSportV2Fragment {
+
+    @Override
+    public void init(@Nullable2 Bundle bundle) {
+        setMSportMode(11);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        // 4 is View.INVISIBLE, so the image's layout space is kept.
+        getIvBg().setVisibility(4);
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.telnevio.smartv3.ui.status.fragment
+
+import androidx.core.content.ContextCompat
+import com.android.mltcode.paycertificationapi.DateTimeUtils
+import com.android.mltcode.paycertificationapi.ResourceUtils
+import com.android.mltcode.paycertificationapi.StatusDataSet
+import com.android.mltcode.paycertificationapi.WeekBarChartRenderer
+import com.github.mikephil.charting.data.Entry
+import com.telnevio.smartv3.R
+import com.telnevio.smartv3.db.MyDb
+import com.telnevio.smartv3.db.dao.ElectrocardiogramDao
+import com.telnevio.smartv3.db.entity.Electrocardiogram
+import com.telnevio.smartv3.model.ECGDataParse
+import com.telnevio.smartv3.model.ECGDayData
+import com.telnevio.smartv3.ui.status.base.StatusBaseWeekFragment
+import com.telnevio.smartv3.util.TimePeriod
+import com.telnevio.smartv3.util.formatNumber
+import java.util.Calendar
+
+/**
+ * Week bar chart of ECG heart rate, one bar per day showing the min-max range, with the average
+ * and result for the selected day.
+ */
+class EcgWeekFragment : StatusBaseWeekFragment<Electrocardiogram>() {
+
+    private val mElectrocardiogram: ElectrocardiogramDao = MyDb.mDatabase.electrocardiogramDao()
+    private val hrDayDataList = ArrayList<ECGDayData>()
+
+    override fun initView() {
+        // This must be set before super.initView() so the base chart setup uses a 30 bpm floor.
+        axisMinimum = 30f
+        super.initView()
+        image.setImageResource(R.drawable.icon_ecg)
+        valueUnit.setText(R.string.bpm)
+        oneTV.setText(R.string.ave_hr)
+        oneUnit.setText(R.string.bpm)
+        twoTV.setText(R.string.monitoring_results)
+        twoUnit.setText("")
+    }
+
+    override fun filterData(data: List<Electrocardiogram>) {
+        super.filterData(data)
+        // Fills hrDayDataList and values together, so list positions line up with chart x values.
+        ECGDataParse.filterDayData(mActivity, data, weekData, hrDayDataList, values)
+        updateChartData(values)
+    }
+
+    override fun onTimePeriodChange(
+        calendar: Calendar,
+        offset: Int,
+        timePeriod: TimePeriod
+    ): List<Electrocardiogram> {
+        val range = DateTimeUtils.getTimeRange(calendar, timePeriod, offset)
+        weekDay = DateTimeUtils.getWeekDay(range[0])
+        clearCache(range[0])
+        return mElectrocardiogram.getElectrocardiograms(range[0], range[1])
+    }
+
+    override fun setChartRenderer() {
+        val weekBarChartRenderer = WeekBarChartRenderer(barChart, barChart.animator, barChart.viewPortHandler)
+        weekBarChartRenderer.setLineColor(ResourceUtils.getColor(mActivity, R.color.line_color))
+        weekBarChartRenderer.setColors(
+            intArrayOf(
+                ContextCompat.getColor(mActivity, R.color.hr_show_1),
+                ContextCompat.getColor(mActivity, R.color.hr_show_2)
+            )
+        )
+        weekBarChartRenderer.setBarStyle(1)
+        barChart.renderer = weekBarChartRenderer
+    }
+
+    override fun setColor(set: StatusDataSet) {
+        // A colour of 0 is fully transparent in ARGB.
+        set.setColors(mutableListOf(0, ContextCompat.getColor(mActivity, R.color.colorAccent)))
+    }
+
+    override fun updateItemData(selected: Entry) {
+        // The entry's x is used as an index into hrDayDataList. It depends on one entry per day in
+        // chart order.
+        val day = hrDayDataList[selected.x.toInt()]
+        // Shows the day's range, for example "60 - 95".
+        nowValue.text = String.format(
+            "%s - %s",
+            formatNumber(day.min),
+            formatNumber(day.max)
+        )
+        oneValue.text = formatNumber(day.avg)
+        twoValue.text = day.status
+    }
+
+    override fun onDataChange(data: List<Electrocardiogram>) {
+        filterData(data)
+    }
+
+    override fun setDataLabel(): String {
+        return "ecg week Data"
+    }
+}

@@ -1,0 +1,135 @@
+package com.telnevio.smartv3.ui.timezonepicker;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TimeZoneResult implements Parcelable {
+    public String country;
+    public String displayName;
+    public String timeZoneId;
+    public String cityName;
+    public String enCityName;
+    public int rawOffset;
+    public int id;
+    public boolean local;
+
+    public static final Creator<TimeZoneResult> CREATOR = new Creator<TimeZoneResult>() {
+        @Override
+        public TimeZoneResult createFromParcel(Parcel in) {
+            return new TimeZoneResult(in);
+        }
+
+        @Override
+        public TimeZoneResult[] newArray(int size) {
+            return new TimeZoneResult[size];
+        }
+    };
+
+    /**
+     * id and local are not set here and keep their defaults of 0 and false.
+     */
+    public TimeZoneResult(TimeZoneInfo timeZoneInfo) {
+        this.timeZoneId = timeZoneInfo.getTimeZoneId();
+        this.country = timeZoneInfo.getCountry();
+        this.displayName = timeZoneInfo.getDisplayName();
+        this.cityName = timeZoneInfo.getCityName();
+        // The value comes from getRawoffset(), whose lowercase "o" differs from this field's name.
+        this.rawOffset = timeZoneInfo.getRawoffset();
+        this.enCityName = timeZoneInfo.getEnCityName();
+    }
+
+    public String getCountry() {
+        return this.country;
+    }
+
+    public void setRawOffset(int rawOffset) {
+        this.rawOffset = rawOffset;
+    }
+
+    public void setLocal(boolean local) {
+        this.local = local;
+    }
+
+    public void setTimeZoneId(String timeZoneId) {
+        this.timeZoneId = timeZoneId;
+    }
+
+    public String getEnCityName() {
+        return this.enCityName;
+    }
+
+    public boolean isLocal() {
+        return this.local;
+    }
+
+    public String getCityName() {
+        return this.cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public String getDisplayName() {
+        return this.displayName;
+    }
+
+    public void setEnCityName(String enCityName) {
+        this.enCityName = enCityName;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public int getRawOffset() {
+        return this.rawOffset;
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 means the parcel holds no file descriptors.
+        return 0;
+    }
+
+    public String getTimeZoneId() {
+        return this.timeZoneId;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    /**
+     * The write order of country, displayName, timeZoneId, cityName and rawOffset must match the
+     * read order in TimeZoneResult(Parcel). A mismatch shifts every later value.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.country);
+        parcel.writeString(this.displayName);
+        parcel.writeString(this.timeZoneId);
+        parcel.writeString(this.cityName);
+        parcel.writeInt(this.rawOffset);
+    }
+
+    /**
+     * Reads exactly the five values writeToParcel writes. enCityName, id and local keep Java
+     * defaults: null, 0 and false.
+     */
+    public TimeZoneResult(Parcel parcel) {
+        this.country = parcel.readString();
+        this.displayName = parcel.readString();
+        this.timeZoneId = parcel.readString();
+        this.cityName = parcel.readString();
+        this.rawOffset = parcel.readInt();
+    }
+}

@@ -1,0 +1,64 @@
+package com.telnevio.smartv3.ui.translate
+
+import com.android.mltcode.paycertificationapi.AudioSink
+import com.android.mltcode.paycertificationapi.BlockingScope
+import com.android.mltcode.paycertificationapi.CombinedVisitor
+import com.android.mltcode.paycertificationapi.DispatcherProvider
+import com.android.mltcode.paycertificationapi.cancelAndJoin
+import com.android.mltcode.paycertificationapi.launch
+import com.telnevio.smartv3.util.audio_recorder.AudioFileOutputManager
+import com.telnevio.smartv3.util.audio_recorder.AudioRecordManager
+
+import kotlinx.coroutines.Job
+
+class AudioInputService(
+    private val audioRecordManager: AudioRecordManager,
+    private val fileOutputManager: AudioFileOutputManager? = null
+) : CombinedVisitor {
+
+    private var job: Job? = null
+
+    override fun start(scope: BlockingScope, sink: AudioSink?) {
+        // Cancel any earlier collector first, so a repeated start never leaves two jobs forwarding
+        // the same audio.
+        job?.cancel()
+        audioRecordManager.start(scope)
+        fileOutputManager?.bindScope(scope)
+        // Each chunk goes to its own child coroutine, so a slow sink or file write does not hold
+        // up collection.
+        job = scope.launch(DispatcherProvider.background) {
+            audioRecordManager.audioFlow.collect { audio ->
+                // 实时音频回调
+                sink?.let { launch { it.onAudio(audio) } }
+                // 异步写入本地音频文件
+                launch { fileOutputManager?.writeAudio(audio) }
+            }
+        }
+    }
+
+    override suspend fun stop() {
+        audioRecordManager.stop()
+        // Waits until the collector and its child writes have ended before the job is dropped.
+        job?.cancelAndJoin()
+        job = null
+    }
+
+    override suspend fun flushLocalAudioAndGetPath(scope: BlockingScope): String? {
+        fileOutputManager?.flush()
+        // Returns null without a file output manager; the path is read before finishing runs in
+        // the background.
+        val attachmentPath = fileOutputManager?.filePath()
+        scope.launch(DispatcherProvider.background) {
+            fileOutputManager?.finishWriting()
+            fileOutputManager?.bindScope(scope)
+        }
+        return attachmentPath
+    }
+
+    override val recordingState = audioRecordManager.recordingState
+
+    override fun clear() {
+        job?.cancel()
+        job = null
+    }
+}

@@ -1,0 +1,26 @@
+package com.telnevio.smartv3.ui.translate.sparkchain
+
+import com.android.mltcode.paycertificationapi.ValueCollector
+import com.telnevio.smartv3.model.LanguageTranslationData
+
+/**
+ * 右侧语言收集器
+ */
+class RightLanguageCollector(
+    private val model: XunFeiTranslateViewModel
+) : ValueCollector<LanguageTranslationData> {
+
+    /**
+     * 应用右侧语言配置
+     */
+    private fun applyRtasrLanguage(languageData: LanguageTranslationData, config: TranslatorConfig) {
+        // Only the recognition language is set. The TTS voice is set solely by
+        // LeftLanguageCollector.
+        config.setRightRtasrLanguage(languageData.rtasrLanguage)
+    }
+
+    override suspend fun emit(value: LanguageTranslationData) {
+        val rightLanguageData = value
+        model.useCase.updateTranslatorConfig { applyRtasrLanguage(rightLanguageData, this) }
+    }
+}

@@ -1,0 +1,347 @@
+package com.telnevio.smartv3.view;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.android.mltcode.paycertificationapi.ColorResources;
+import com.android.mltcode.paycertificationapi.Functions;
+import com.android.mltcode.paycertificationapi.SkinResources;
+import com.telnevio.smartv3.R;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import skin.support.widget.SkinCompatView;
+
+/**
+ * Month grid with weeks starting on Monday: one header row of weekday names, then one row per
+ * week. Taps pick a day no later than the maximum, and months after the maximum month are refused.
+ */
+public class CalendarView extends SkinCompatView {
+    public Context context;
+    public int measuredWidth;
+    public int totalHeight;
+    public int rowHeight;
+    public int cellWidth;
+    public int textBaseline;
+    public int accentColor;
+    public int firstDayOffset;
+    public int weekCount;
+    public int maxDay;
+
+    public String[] weekdays;
+
+    public Paint paint = new Paint();
+    public Rect textBounds = new Rect();
+    public Date date;
+    public Calendar selectedCalendar = Calendar.getInstance();
+    public Calendar monthCalendar = Calendar.getInstance();
+    public Calendar cellCalendar = Calendar.getInstance();
+    public Calendar maxCalendar = Calendar.getInstance();
+    public int maxYear = -1;
+    public int maxMonth = -1;
+
+    public DateSelectionListener listener;
+
+    public LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 0);
+
+    public CalendarView(Context context) {
+        this(context, null);
+    }
+
+    public CalendarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+
+        Resources res = context.getResources();
+        weekdays = res.getStringArray(R.array.weekdays_s);
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setTextSize(Functions.sp2px(context, 14));
+        paint.setTextAlign(Paint.Align.CENTER);
+        // Only the first character is measured. Its height sets the row height (three times it)
+        // and the vertically centred baseline.
+        paint.getTextBounds("日日日", 0, 1, textBounds);
+        paint.setStrokeWidth(Functions.dp2px(this.context, 1));
+        rowHeight = (int) (textBounds.height() * 3);
+        textBaseline = rowHeight / 2 + textBounds.height() / 2;
+        accentColor = ContextCompat.getColor(context, resolveResourceId(R.color.colorAccent));
+        setBackgroundColor(ColorResources.getColor(this.context, R.color.view_page_secondary_bg));
+        // The maximum defaults to today when the view is created.
+        setMax(Calendar.getInstance());
+        applySkin();
+    }
+
+    public final int resolveResourceId(int resId) {
+        return SkinResources.resolveId(resId);
+    }
+
+    /**
+     * m is zero-based as in Calendar.MONTH, and the time of day stays at the current time.
+     */
+    public void setDateYmd(int y, int m, int d) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(y, m, d);
+        setDate(calendar.getTime());
+
+    }
+
+    /**
+     * Calendar.add clamps the day to the target month, so 31 January plus one month gives the last
+     * day of February. date must be set first. If setDate refuses the result, the shown month
+     * stays unchanged.
+     */
+    public final void shiftMonth(int months) {
+        Calendar temp = Calendar.getInstance();
+        temp = Calendar.getInstance();
+        temp.setTime(date);
+        temp.add(Calendar.MONTH, months);
+        setDate(temp);
+    }
+
+    public void previousMonth() {
+        shiftMonth(-1);
+    }
+
+    public void nextMonth() {
+        shiftMonth(1);
+    }
+
+    /**
+     * maxCalendar keeps the time of day it was created with. Only whole-day counts are compared
+     * against it.
+     */
+    public void setMaxYmd(int y, int m, int d) {
+        maxYear = y;
+        maxMonth = m;
+        maxDay = d;
+        maxCalendar.set(y, m, d);
+    }
+
+    @Override
+    public void applySkin() {
+        super.applySkin();
+        invalidate();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        int action = event.getAction();
+        float x, y;
+        x = event.getX();
+        y = event.getY();
+
+        // Selection happens on ACTION_UP only, and every event is consumed.
+        if (action == MotionEvent.ACTION_UP) {
+            int cell = cellIndexAt(x, y);
+            // Taps on the weekday header give a negative index and are ignored, as are taps below
+            // the last week.
+            if (cell < 0 || cell >= weekCount * 7) {
+                return true;
+            }
+            // Without a listener, taps never change the selection.
+            if (listener != null) {
+                int year = selectedCalendar.get(Calendar.YEAR);
+                int month = selectedCalendar.get(Calendar.MONTH);
+                // Cell 0 is the Monday of the first week. Example: if the 1st is a Wednesday, the
+                // offset is 2, so cell 2 is day 1. Cell 0 is day -1, which the lenient Calendar
+                // turns into a day of the previous month.
+                int day = 1 - firstDayOffset + cell;
+                Calendar choose = Calendar.getInstance();
+                choose.set(year, month, day);
+                // compare whole days since the epoch
+                long plus1 = choose.getTimeInMillis() / 1000 / 60 / 60 / 24;
+                long plus2 = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+                // Millisecond division counts UTC days. Days after the maximum are rejected, but
+                // the maximum day itself can be chosen.
+                if (plus1 > plus2) {
+                    return true;
+                }
+                listener.onDateSelected(choose, year, month, day);
+                // Out-of-range days roll into the neighbouring month, so tapping a leading or
+                // trailing cell moves the view to that month.
+                selectedCalendar.set(Calendar.DAY_OF_MONTH, 1 - firstDayOffset + cell);
+                setDate(selectedCalendar);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Index counts from the first week row. In the header row it falls between -7 and -1.
+     */
+    public final int cellIndexAt(float x, float y) {
+        // the first row holds the weekday names
+        int row = (int) (y / rowHeight) - 1;
+        int col = (int) (x / cellWidth);
+        int index = row * 7 + col;
+        return index;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Calendar calendar) {
+        setDate(calendar.getTime());
+    }
+
+    public void setDate(Date data) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(data);
+        // Only year and month are checked here, so days after the maximum day inside the maximum
+        // month still pass. A refused date leaves all state unchanged and prompts the listener
+        // with no_more.
+        if (maxYear != -1 && maxMonth != -1) {
+            int year = cal.get(Calendar.YEAR);
+            int month = cal.get(Calendar.MONTH);
+            if (year > maxYear) {
+                if (listener != null) {
+                    listener.onInteractivePrompts(context.getString(R.string.no_more));
+                }
+                return;
+            } else if (year == maxYear) {
+                if (month > maxMonth) {
+                    if (listener != null) {
+                        listener.onInteractivePrompts(context.getString(R.string.no_more));
+                    }
+                    return;
+                }
+            }
+        }
+        date = data;
+        selectedCalendar.setTime(data);
+        monthCalendar.setTime(data);
+        // Move to the 1st of the month.
+        monthCalendar.add(Calendar.DAY_OF_MONTH, -monthCalendar.get(Calendar.DAY_OF_MONTH) + 1);
+
+        // weeks start on Monday
+        int firstDay = monthCalendar.get(Calendar.DAY_OF_WEEK);
+        // This is the number of blank cells before the 1st in a Monday-first row. Calendar.SUNDAY
+        // (1) is below MONDAY (2), so Sunday gives 6, while Wednesday (4) gives 2.
+        firstDayOffset = firstDay < Calendar.MONDAY ? 6 : firstDay - Calendar.MONDAY;
+        // Now on the last day of the month.
+        monthCalendar.add(Calendar.MONTH, 1);
+        monthCalendar.add(Calendar.DAY_OF_MONTH, -1);
+        // Week rows plus one header row. Example: offset 2 and 31 days gives ceil(33 / 7) = 5
+        // weeks, so weekCount is 6.
+        weekCount = (int) (Math.ceil(1.0f * (firstDayOffset + monthCalendar.get(Calendar.DAY_OF_MONTH)) / 7) + 1);
+        totalHeight = rowHeight * weekCount;
+
+        int lastDay = monthCalendar.get(Calendar.DAY_OF_WEEK);
+        // Advance to the Sunday that closes the last week row: Sunday stays (0), Monday moves 6
+        // days, Saturday moves 1. onDraw counts back from this day.
+        int lastDayOffset = lastDay < Calendar.MONDAY ? 0 : 8 - lastDay;
+        monthCalendar.add(Calendar.DAY_OF_MONTH, lastDayOffset);
+
+        if (listener != null) {
+            // The listener gets a copy, so changing it does not move selectedCalendar.
+            Calendar temp = Calendar.getInstance();
+            temp.setTime(selectedCalendar.getTime());
+            listener.onMonthChange(temp, temp.get(Calendar.YEAR), temp.get(Calendar.MONTH),
+                    temp.get(Calendar.DAY_OF_MONTH));
+        }
+        invalidate();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Show the current month if no date was set before attaching.
+        if (date == null) {
+            setDate(Calendar.getInstance());
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        // Height follows weekCount, which ranges from 5 to 7 rows including the header.
+        layoutParams.width = measuredWidth;
+        layoutParams.height = totalHeight;
+        setLayoutParams(layoutParams);
+
+        paint.setColor(ColorResources.getColor(context, R.color.text_color));
+        for (int i = 0; i < 7; i++) {
+            String weekday = weekdays[i];
+            canvas.drawText(weekday, i * cellWidth + cellWidth / 2, textBaseline, paint);
+        }
+        cellCalendar.setTime(monthCalendar.getTime());
+        // Step back from the closing Sunday by the number of week rows. Each loop pass adds a day
+        // first, so the first cell is the Monday of the first row.
+        cellCalendar.add(Calendar.DAY_OF_MONTH, -(weekCount - 1) * 7);
+        Calendar today = Calendar.getInstance();
+        for (int day = 0; day < weekCount * 7; day++) {
+            cellCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            int monthday = cellCalendar.get(Calendar.DAY_OF_MONTH);
+            int col = day % 7;
+            int row = day / 7;
+
+            int q = row + 1;
+            // The selected day gets a stroked ring, and today gets a filled circle of the same
+            // radius drawn after it. Style returns to FILL so the day numbers draw filled.
+            if (cellCalendar.get(Calendar.YEAR) == selectedCalendar.get(Calendar.YEAR) && cellCalendar.get(Calendar.MONTH) == selectedCalendar.get(Calendar.MONTH) && cellCalendar.get(Calendar.DAY_OF_MONTH) == selectedCalendar.get(Calendar.DAY_OF_MONTH)) {
+                paint.setColor(accentColor);
+                paint.setStyle(Paint.Style.STROKE);
+                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
+                paint.setStyle(Paint.Style.FILL);
+            }
+            if (today.get(Calendar.YEAR) == cellCalendar.get(Calendar.YEAR) && today.get(Calendar.MONTH) == cellCalendar.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) == cellCalendar.get(Calendar.DAY_OF_MONTH)) {
+                paint.setColor(accentColor);
+                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
+            }
+            // Days of the selected month before the maximum use the text colour. The maximum day,
+            // later days and days of other months are grey.
+            if (selectedCalendar.get(Calendar.MONTH) == cellCalendar.get(Calendar.MONTH)) {
+                long plus1 = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+                long plus2 = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+                if (plus1 < plus2) {
+                    paint.setColor(ColorResources.getColor(context, R.color.text_color));
+                } else {
+                    paint.setColor(Color.GRAY);
+                }
+            } else {
+                paint.setColor(Color.GRAY);
+            }
+            canvas.drawText(monthday + "", (float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline, paint);
+        }
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        measuredWidth = getMeasuredWidth();
+        // Integer division, so up to six pixels remain unused at the right edge.
+        cellWidth = measuredWidth / 7;
+    }
+
+    public void setMax(Calendar calendar) {
+        setMaxYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    public void setOnDateSelectedListener(DateSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface DateSelectionListener {
+        void onInteractivePrompts(String prompt);
+
+        void onDateSelected(Calendar calendar, int year, int month, int day);
+
+        void onMonthChange(Calendar calendar, int year, int month, int day);
+    }
+}

@@ -1,0 +1,71 @@
+package com.telnevio.smartv3.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.android.mltcode.paycertificationapi.CalendarFieldSetter
+import com.android.mltcode.paycertificationapi.DefaultSettings2
+import com.telnevio.smartv3.R
+import java.util.Calendar
+
+class TimeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+    /**
+     * Lazy so that the lookup runs after init has inflated clock_view into this layout.
+     */
+    private val timeText: TextView by lazy { findTv1(this) }
+    private val amPmText: TextView by lazy { findTv2(this) }
+
+    fun setTime(year: Int, month: Int, dayOfMonth: Int, hourOfDay: Int, minute: Int) {
+        // Starts from the current time. Only the passed fields are overwritten, and only hour and
+        // minute are shown.
+        val c = Calendar.getInstance()
+        CalendarFieldSetter.setYear(c, year)
+        CalendarFieldSetter.setMonth(c, month)
+        CalendarFieldSetter.setDay(c, dayOfMonth)
+        CalendarFieldSetter.setHour(c, hourOfDay)
+        CalendarFieldSetter.setMinute(c, minute)
+        if (DefaultSettings2.is24HourFormat()) {
+            // For example, hour 7 and minute 5 give "07:05".
+            timeText.text = String.format(
+                "%02d:%02d",
+                CalendarFieldSetter.getHourOfDay(c),
+                CalendarFieldSetter.getMinute(c)
+            )
+            // Cleared so that a marker from an earlier 12-hour call does not remain.
+            amPmText.text = ""
+        } else {
+            // The hour is unpadded here, while minutes always have two digits.
+            timeText.text = String.format(
+                "%d:%02d",
+                CalendarFieldSetter.getHour12(c),
+                CalendarFieldSetter.getMinute(c)
+            )
+            amPmText.text = context.getString(if (CalendarFieldSetter.isAm(c)) R.string.am else R.string.pm)
+        }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        // A ViewGroup does not pass its enabled state to its children, so both texts are set
+        // explicitly.
+        super.setEnabled(enabled)
+        timeText.isEnabled = enabled
+        amPmText.isEnabled = enabled
+    }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.clock_view, this, true)
+    }
+
+    companion object {
+        private fun findTv1(view: TimeView): TextView {
+            return view.findViewById<TextView>(R.id.tv1)
+        }
+
+        private fun findTv2(view: TimeView): TextView {
+            return view.findViewById<TextView>(R.id.tv2)
+        }
+    }
+}
