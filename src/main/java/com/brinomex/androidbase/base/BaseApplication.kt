@@ -30,7 +30,7 @@ open class BaseApplication : Application() {
         configureInitializers(initializers)
 
         for (initializer in initializers) {
-            initializer.initialize(this)
+            initializer.init(this)
         }
     }
 
