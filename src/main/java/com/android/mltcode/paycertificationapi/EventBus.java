@@ -85,6 +85,15 @@ public final class EventBus {
         }
     }
 
+    /** Adds obj's @EventSubscribe methods and hands it the stored sticky events. */
+    public void register(Object subscriber) {
+        dispatchStickyEvent(subscriber);
+    }
+
+    public void unregister(Object subscriber) {
+        postEvent(subscriber);
+    }
+
     public void postEvent(Object obj) {
         // A null event is ignored. Posting is serialized on this bus's monitor.
         if (obj != null) {
@@ -213,7 +222,7 @@ public final class EventBus {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Event3 subscription = (Event3) it.next();
-                    getPoster(subscription.threadMode).post(subscription, obj);
+                    getPoster(subscription.threadMode).dispatch(subscription, obj);
                 }
             }
         }
@@ -235,7 +244,7 @@ public final class EventBus {
                         // A subscriber qualifies on an exact key match, or when its event type is
                         // a supertype of the matched type.
                         if (isSubscriberValid(subscription, obj) && (subscription.eventKey.equals(matchedKey) || subscription.eventKey.eventType.isAssignableFrom(matchedKey.eventType))) {
-                            poster.post(subscription, eventKey.stickyEvent);
+                            poster.dispatch(subscription, eventKey.stickyEvent);
                         }
                     }
                 }
