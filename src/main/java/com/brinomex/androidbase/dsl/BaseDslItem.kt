@@ -1,0 +1,60 @@
+package com.brinomex.androidbase.dsl
+
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.LLoXLIo
+import com.angcyo.dsladapter.DslAdapter
+import com.angcyo.dsladapter.DslAdapterItem
+import com.angcyo.dsladapter.DslViewHolder
+
+/**
+ * List item of a DSL page: shows layoutId(); on each bind, bindView takes the views and initView
+ * fills them. An item whose initEvent is true receives its @EventSubscribe events while it is in
+ * the list of a DSL page.
+ */
+abstract class BaseDslItem : DslAdapterItem() {
+
+    open val initEvent: Boolean = false
+
+    abstract fun layoutId(): Int
+
+    abstract fun bindView(itemHolder: DslViewHolder)
+
+    abstract fun initView()
+
+    init {
+        itemLayoutId = layoutId()
+    }
+
+    override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem) {
+        super.onItemBind(itemHolder, itemPosition, adapterItem)
+        bindView(itemHolder)
+        initView()
+    }
+}
+
+/**
+ * Keeps the event-bus registration of a DSL page's items in step with its adapter: the items with
+ * initEvent are registered while they are in the adapter's data, and all are dropped by release.
+ */
+class DslItemEvents(private val adapter: DslAdapter) : RecyclerView.AdapterDataObserver() {
+
+    private val registered = mutableSetOf<BaseDslItem>()
+
+    init {
+        adapter.registerAdapterDataObserver(this)
+    }
+
+    override fun onChanged() {
+        val current = adapter.dataItems.filterIsInstance<BaseDslItem>().filter { it.initEvent }.toSet()
+        (registered - current).forEach { LLoXLIo.A8ALAL().AL(it) }
+        (current - registered).forEach { LLoXLIo.A8ALAL().XXXoIL(it) }
+        registered.clear()
+        registered.addAll(current)
+    }
+
+    fun release() {
+        adapter.unregisterAdapterDataObserver(this)
+        registered.forEach { LLoXLIo.A8ALAL().AL(it) }
+        registered.clear()
+    }
+}

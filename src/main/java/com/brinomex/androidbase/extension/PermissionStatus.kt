@@ -1,0 +1,7 @@
+package com.brinomex.androidbase.extension
+
+/** Outcome of a permission request. */
+enum class PermissionStatus {
+    GRANTED,
+    DENIED
+}
