@@ -8,8 +8,7 @@ package com.telnevio.smartv3.ui.sport
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.angcyo.dsladapter.II8L
-import com.angcyo.dsladapter.III88
+import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ui.sport.item.MoreSportListItem
@@ -50,16 +49,16 @@ class SportListFragment : BaseDSLRecyclerFragment() {
                 val startItem = StartSportListItem()
                 startItem.spanCount = 4
                 startItem.maxSize = 8
-                III88(startItem)
+                dslItem(startItem)
 
-                III88(SportListRecordItem())
+                dslItem(SportListRecordItem())
 
-                II8L(NavigatorItem()) {
+                dslItem(NavigatorItem()) {
                     // The empty lambda makes taps on the navigator item do nothing.
                     itemClick = {}
                 }
 
-                III88(MoreSportListItem())
+                dslItem(MoreSportListItem())
 
                 render {
                     // back to the content status

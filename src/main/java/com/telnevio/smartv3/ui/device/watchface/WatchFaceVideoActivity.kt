@@ -36,7 +36,7 @@ import com.android.mltcode.paycertificationapi.getRootDir
 import com.android.mltcode.paycertificationapi.getSourceDir
 import com.android.mltcode.paycertificationapi.getTargetDir
 import com.android.mltcode.paycertificationapi.postEvent
-import com.angcyo.dsladapter.XXLA
+import com.angcyo.dsladapter.setWidthHeight
 import com.brinomex.androidbase.base.BaseActivity
 import com.brinomex.androidbase.viewpager.BaseFragmentPagerAdapter
 import com.blankj.utilcode.util.FileIOUtils
@@ -228,7 +228,7 @@ class WatchFaceVideoActivity : BaseActivity() {
         // face gives about 0.857, so the card is about 223 dp wide.
         val ratio: Float = mCustomWatchFace.width.toFloat() / mCustomWatchFace.height
         val cardWidth = WATCHFACEVIEW_HEIGHT * ratio
-        XXLA(watchfaceView, SizeUtils.dp2px(cardWidth), SizeUtils.dp2px(WATCHFACEVIEW_HEIGHT))
+        watchfaceView.setWidthHeight(SizeUtils.dp2px(cardWidth), SizeUtils.dp2px(WATCHFACEVIEW_HEIGHT))
         customizeDialBg.setRadius(SizeUtils.dp2px(mCustomWatchFace.radius))
         customizeDialBg.setType(if (mCustomWatchFace.isRangeCircle) 0 else 1)
         // Circular faces use a large 200 dp corner radius to round the card. Other faces use the

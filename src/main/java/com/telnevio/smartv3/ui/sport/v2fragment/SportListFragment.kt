@@ -2,7 +2,7 @@ package com.telnevio.smartv3.ui.sport.v2fragment
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.angcyo.dsladapter.III88
+import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ui.sport.item.SportListRecordItem
@@ -40,13 +40,13 @@ class SportListFragment: BaseDSLRecyclerFragment() {
             dslViewHolder.post {
                 // Clearing first keeps repeated showList calls from stacking duplicate items.
                 clearAllItems()
-                III88(StartSportListItem().apply {
+                dslItem(StartSportListItem().apply {
                     // The start-sport item uses a span count of 4 and a maxSize of 8.
                     spanCount = 4
                     maxSize = 8
                 })
 
-                III88(SportListRecordItem())
+                dslItem(SportListRecordItem())
                 // The normal status is set only after both items have been added.
                 render {
                     // 0: normal
