@@ -2,10 +2,10 @@ package com.telnevio.smartv3.ui.sport
 
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
-import com.android.mltcode.paycertificationapi.ChartHighlight
+import com.github.mikephil.charting.highlight.Highlight
 import com.android.mltcode.paycertificationapi.DefaultSettings2
-import com.android.mltcode.paycertificationapi.LineChartData
-import com.android.mltcode.paycertificationapi.ValueSelectedListener
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
@@ -29,48 +29,48 @@ class ChartSelectionListener(
     private val index_target: TextView?,
     private val index_actual: TextView?,
     private val index_difference: TextView?
-) : ValueSelectedListener {
+) : OnChartValueSelectedListener {
 
 
-    override fun onValueSelected(e: Entry, h: ChartHighlight) {
+    override fun onValueSelected(e: Entry, h: Highlight) {
 
-        val indexX = e.L8XXIL8IA().toInt()
+        val indexX = e.x.toInt()
         // x is truncated to an index into dstr. An x above dstr.size is clamped to the last label,
         // e.g. size 30 and x 31.7 give 29.
-        val idx = if (indexX > dstr.size) dstr.size.minus(1) else e.L8XXIL8IA().toInt()
+        val idx = if (indexX > dstr.size) dstr.size.minus(1) else e.x.toInt()
 
 
         index_time?.text = activity.formatMonthDay(dstr[idx])
-        val entryX = e.L8XXIL8IA()
+        val entryX = e.x
         // Looks up both sets at the same x. Index 0 is the target and 1 is the actual, as set in
         // updateLineChartData; NaN gives no preference on y.
         val entryTarget =
-            ((chart.getData() as LineChartData).getDataSetByIndex(0) as LineDataSet).getEntryForXValue(entryX, Float.NaN)
+            ((chart.getData() as LineData).getDataSetByIndex(0) as LineDataSet).getEntryForXValue(entryX, Float.NaN)
         val entryActual =
-            ((chart.getData() as LineChartData).getDataSetByIndex(1) as LineDataSet).getEntryForXValue(entryX, Float.NaN)
+            ((chart.getData() as LineData).getDataSetByIndex(1) as LineDataSet).getEntryForXValue(entryX, Float.NaN)
         // Only the size of the gap is kept, not its direction: target 1800 and actual 1650 give
         // 150, as does actual 1950.
-        val diffValue = abs(entryActual.X8() - entryTarget.X8())
+        val diffValue = abs(entryActual.y - entryTarget.y)
         var target: String
         var actual: String
         var difference: String
         index_type?.text = ""
         when (selectedMonthType.element) {
             0 -> {
-                target = DefaultSettings2.formatDuration(entryTarget.X8().toInt())
-                actual = DefaultSettings2.formatDuration(entryActual.X8().toInt())
+                target = DefaultSettings2.formatDuration(entryTarget.y.toInt())
+                actual = DefaultSettings2.formatDuration(entryActual.y.toInt())
                 difference = DefaultSettings2.formatDuration(diffValue.toInt())
             }
             1 -> {
                 // Mode 10 formats tab 1 as a float speed; other modes format it as a pace from the
                 // truncated Int.
                 if (workout.mMode == 10) {
-                    target = BoolTextFormatter.formatSpeed(entryTarget.X8(), activity.userProfile.unit).toString()
-                    actual = BoolTextFormatter.formatSpeed(entryActual.X8(), activity.userProfile.unit).toString()
+                    target = BoolTextFormatter.formatSpeed(entryTarget.y, activity.userProfile.unit).toString()
+                    actual = BoolTextFormatter.formatSpeed(entryActual.y, activity.userProfile.unit).toString()
                     difference = BoolTextFormatter.formatSpeed(diffValue, activity.userProfile.unit).toString()
                 } else {
-                    target = BoolTextFormatter.formatPace(entryTarget.X8().toInt(), activity.userProfile.unit).toString()
-                    actual = BoolTextFormatter.formatPace(entryActual.X8().toInt(), activity.userProfile.unit).toString()
+                    target = BoolTextFormatter.formatPace(entryTarget.y.toInt(), activity.userProfile.unit).toString()
+                    actual = BoolTextFormatter.formatPace(entryActual.y.toInt(), activity.userProfile.unit).toString()
                     difference = BoolTextFormatter.formatPace(diffValue.toInt(), activity.userProfile.unit).toString()
                 }
             }

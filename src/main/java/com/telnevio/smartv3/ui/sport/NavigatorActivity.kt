@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.DeviceFeatures
-import com.android.mltcode.paycertificationapi.LineChartData
+import com.github.mikephil.charting.data.LineData
 import com.android.mltcode.paycertificationapi.LineChartHelper
 import com.android.mltcode.paycertificationapi.launch
 import com.angcyo.dsladapter.DslAdapter
@@ -235,15 +235,15 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
         when (workout.mMode) {
             10 -> {
                 item_speed_tv?.text = getString(R.string.speed)
-                chart.axisLeft.A88oAo(false)
-                chart.axisLeft.oXoIXAIIA(TimeAxisFormatter(selectedMonthType))
+                chart.axisLeft.setGranularityEnabled(false)
+                chart.axisLeft.setValueFormatter(TimeAxisFormatter(selectedMonthType))
             }
             else -> {
                 item_speed_tv?.text = getString(R.string.pace)
                 // Evaluated from the tab at bind time, which is 0, and not repeated when a tab is
                 // clicked.
-                chart.axisLeft.A88oAo(selectedMonthType.element != 0)
-                chart.axisLeft.oXoIXAIIA(UnitAxisFormatter(selectedMonthType, this))
+                chart.axisLeft.setGranularityEnabled(selectedMonthType.element != 0)
+                chart.axisLeft.setValueFormatter(UnitAxisFormatter(selectedMonthType, this))
             }
         }
 
@@ -309,48 +309,48 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
      */
     private fun updateLineChartData(chart: LineChart, data: NavigatorMoonItem) {
         val set1 = LineDataSet(data.mTarget, getString(R.string.goal))
-        set1.XA(ContextCompat.getColor(mContext, R.color.orange))
-        set1.L8o(ContextCompat.getColor(mContext, R.color.orange))
-        set1.XXALo(ContextCompat.getColor(mContext, R.color.orange))
+        set1.setColor(ContextCompat.getColor(mContext, R.color.orange))
+        set1.setCircleColor(ContextCompat.getColor(mContext, R.color.orange))
+        set1.setHighLightColor(ContextCompat.getColor(mContext, R.color.orange))
 
-        set1.A8(3f)
-        set1.IIAAIo(2f)
-        set1.XIAA(false)
-        set1.LLo8ooAoL(true)
-        set1.AA(4f)
+        set1.setLineWidth(3f)
+        set1.setCircleRadius(2f)
+        set1.setDrawCircleHole(false)
+        set1.setDrawHighlightIndicators(true)
+        set1.setHighlightLineWidth(4f)
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER)
 
         val set2: LineDataSet = LineDataSet(data.mActual, getString(R.string.actual))
-        set2.XA(ContextCompat.getColor(mContext, R.color.green))
-        set2.L8o(ContextCompat.getColor(mContext, R.color.green))
-        set2.XXALo(ContextCompat.getColor(mContext, R.color.green))
+        set2.setColor(ContextCompat.getColor(mContext, R.color.green))
+        set2.setCircleColor(ContextCompat.getColor(mContext, R.color.green))
+        set2.setHighLightColor(ContextCompat.getColor(mContext, R.color.green))
 
-        set2.A8(3f)
-        set2.IIAAIo(2f)
-        set2.XIAA(false)
-        set2.LLo8ooAoL(true)
-        set2.AA(4f)
+        set2.setLineWidth(3f)
+        set2.setCircleRadius(2f)
+        set2.setDrawCircleHole(false)
+        set2.setDrawHighlightIndicators(true)
+        set2.setHighlightLineWidth(4f)
         set2.setMode(LineDataSet.Mode.CUBIC_BEZIER)
 
         // create a data object with the data sets
-        val newData = LineChartData(set1, set2)
+        val newData = LineData(set1, set2)
 
         // set data
         chart.setData(newData)
-        chart.legend.LIXooL(false)
+        chart.legend.setEnabled(false)
 
         // x of the last target entry with a positive value
         var mX = 0f
         // Scans in list order, so the last positive entry wins. Targets x=0..4 with y 5,3,0,2,0
         // give mX = 3; with no positive target mX stays 0.
         for (en in data.mTarget) {
-            if (en.X8() > 0) {
-                mX = en.L8XXIL8IA()
+            if (en.y > 0) {
+                mX = en.x
             }
         }
 
         // mX goes in with 0; the chart is redrawn after it.
-        chart.LLoo(
+        chart.highlightValue(
             mX,
             0
         )

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.android.mltcode.paycertificationapi.AxisLabelFormatter
-import com.android.mltcode.paycertificationapi.ChartLineData
+import com.github.mikephil.charting.data.LineData
 import com.android.mltcode.paycertificationapi.ChartLineRenderer
 import com.android.mltcode.paycertificationapi.ChartStyler
 import com.android.mltcode.paycertificationapi.DefaultSettings2
@@ -120,10 +120,10 @@ class EnergyRatingActivity : BaseActivity() {
 
         stylerx.initYAxis(lineChart.axisLeft, lineChart.axisRight, 200F, 0F, ContextCompat.getColor(this, R.color.line_color))
 
-        lineChart.axisLeft.LALIXoALL(false)
-        lineChart.axisRight.LALIXoALL(false)
-        lineChart.axisLeft.LIXooL(false)
-        lineChart.axisRight.LIXooL(false)
+        lineChart.axisLeft.setDrawLabels(false)
+        lineChart.axisRight.setDrawLabels(false)
+        lineChart.axisLeft.setEnabled(false)
+        lineChart.axisRight.setEnabled(false)
 
 
         val data = Calendar.getInstance()
@@ -131,23 +131,23 @@ class EnergyRatingActivity : BaseActivity() {
 
         val xAxis = lineChart.xAxis
         stylerx.initXAxis(xAxis, false, lineChart.context)
-        xAxis.X8L(true)
-        xAxis.AoXXo(1F)
-        xAxis.Xo8(-1F)
-        xAxis.XAA(7F)
+        xAxis.setGranularityEnabled(true)
+        xAxis.setGranularity(1F)
+        xAxis.setAxisMinimum(-1F)
+        xAxis.setAxisMaximum(7F)
 
         val texts: MutableList<String> = ArrayList()
         // Each label comes from one entry of the current week, in the order getWeekDays returns
         // them.
         weekly.forEach { weekDay -> texts.add(weekDay.toLabel()) }
 
-        xAxis.oXoIXAIIA(AxisLabelFormatter(texts))
+        xAxis.setValueFormatter(AxisLabelFormatter(texts))
 
         val description = lineChart.description
-        description.LIXooL(false)
+        description.setEnabled(false)
 
         val lineChatLegend = lineChart.legend
-        lineChatLegend.LIXooL(false)
+        lineChatLegend.setEnabled(false)
 
         lineChart.setScaleEnabled(false)
 
@@ -291,30 +291,30 @@ class EnergyRatingActivity : BaseActivity() {
     fun updateChartData(values: List<Entry>) {
         // After the first call the existing data set is refilled in place. Otherwise it is built
         // and styled once.
-        if (lineChart.data != null && (lineChart.data as ChartLineData).getDataSetCount() > 0) {
-            val set = (lineChart.data as ChartLineData).getDataSetByIndex(0) as LineDataSet
-            set.oAXLIo(values)
-            set.IAAAX()
-            (lineChart.data as ChartLineData).notifyDataChanged()
-            lineChart.A8IAoLAIA()
+        if (lineChart.data != null && (lineChart.data as LineData).getDataSetCount() > 0) {
+            val set = (lineChart.data as LineData).getDataSetByIndex(0) as LineDataSet
+            set.values = values
+            set.notifyDataSetChanged()
+            (lineChart.data as LineData).notifyDataChanged()
+            lineChart.notifyDataSetChanged()
         } else {
             val set = LineDataSet(values, "EnergyRatingActivity")
-            set.XA(ContextCompat.getColor(this, R.color.blue))
-            set.L8o(ContextCompat.getColor(this, R.color.blue))
-            set.L8o(ContextCompat.getColor(mContext, R.color.blue))
-            set.LLo8ooAoL(true)
-            set.A8(2f)
-            set.IIAAIo(1f)
-            set.IXXL(false)
-            set.LXoAo(false)
-            set.oLI(true)
+            set.setColor(ContextCompat.getColor(this, R.color.blue))
+            set.setCircleColor(ContextCompat.getColor(this, R.color.blue))
+            set.setCircleColor(ContextCompat.getColor(mContext, R.color.blue))
+            set.setDrawHighlightIndicators(true)
+            set.setLineWidth(2f)
+            set.setCircleRadius(1f)
+            set.setDrawCircles(false)
+            set.setDrawValues(false)
+            set.setDrawFilled(true)
 
-            val data = ChartLineData(set)
+            val data = LineData(set)
             data.setDrawValues(false)
             lineChart.data = data
         }
 
-        lineChart.XoAoIX(1000)
+        lineChart.animateX(1000)
         lineChart.invalidate()
     }
 }

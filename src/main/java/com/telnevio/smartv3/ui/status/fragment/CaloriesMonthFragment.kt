@@ -111,6 +111,6 @@ class CaloriesMonthFragment : StatusBaseMonthFragment() {
     }
 
     override fun updateItemData(e: Entry) {
-        nowValue.text = e.X8().toInt().toString().formatValue()
+        nowValue.text = e.y.toInt().toString().formatValue()
     }
 }

@@ -111,6 +111,6 @@ class CaloriesWeekFragment : StatusBaseWeekFragment() {
     }
 
     override fun updateItemData(e: Entry) {
-        nowValue.text = e.X8().toInt().toString().formatValue()
+        nowValue.text = e.y.toInt().toString().formatValue()
     }
 }

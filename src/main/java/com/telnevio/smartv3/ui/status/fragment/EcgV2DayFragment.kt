@@ -93,7 +93,7 @@ class EcgV2DayFragment : BaseDetailDaysFragment() {
     fun updateItemData(e: Entry) {
         // If the value is fractional, toInt cuts off the fraction toward zero, so 72.9 shows as
         // "72".
-        nowValue.text = e.X8().toInt().toString()
+        nowValue.text = e.y.toInt().toString()
     }
 
 }

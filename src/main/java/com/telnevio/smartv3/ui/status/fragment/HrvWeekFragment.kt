@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.android.mltcode.paycertificationapi.ChartStyler
 import com.android.mltcode.paycertificationapi.DefaultSettings2
-import com.android.mltcode.paycertificationapi.LLIAIX
+import com.github.mikephil.charting.highlight.Highlight
 import com.android.mltcode.paycertificationapi.LineRenderer
 import com.android.mltcode.paycertificationapi.ThemeManager
 import com.android.mltcode.paycertificationapi.WeekDayFormatter
-import com.android.mltcode.paycertificationapi.q51
-import com.android.mltcode.paycertificationapi.xb
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
@@ -92,10 +92,10 @@ class HrvWeekFragment : BaseDetailsWeekFragment() {
         weekDay = DefaultSettings2.weekDaysOf(mCalendar.timeInMillis)
         lineChart.xAxis.apply {
             ChartStyler.setupXAxis(this, false, lineChart.context)
-            X8L(true)
-            AoXXo(1f)
-            Xo8(-1f)
-            XAA(7f)
+            setGranularityEnabled(true)
+            setGranularity(1f)
+            setAxisMinimum(-1f)
+            setAxisMaximum(7f)
             valueFormatter = WeekDayFormatter(weekDay.map { it.label() })
         }
 
@@ -111,17 +111,17 @@ class HrvWeekFragment : BaseDetailsWeekFragment() {
             }
         }
 
-        lineChart.setOnChartValueSelectedListener(object : q51 {
-            override fun XA8IAXI(e: Entry, h: LLIAIX) {
+        lineChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+            override fun onValueSelected(e: Entry, h: Highlight) {
                 updateItemData(e)
                 // This uses the same x-as-index rule for weekDay, which is rebuilt each time the
                 // period changes.
-                val detail = weekDay[e.L8XXIL8IA().toInt()]
+                val detail = weekDay[e.x.toInt()]
                 val md = DefaultSettings2.monthDayParts(detail.timeInMillis())
                 nowTimeDetails.text = "${md[0]}/${md[1]} ${detail.label()}"
             }
 
-            override fun Xo8oI8ooo() {
+            override fun onNothingSelected() {
             }
         })
         tvCurrent.text = DefaultSettings2.formatPeriod(mCalendar, 0, mTimePeriod)
@@ -134,34 +134,34 @@ class HrvWeekFragment : BaseDetailsWeekFragment() {
 
     fun updateChartData(values: List<Entry>) {
         if (lineChart.data != null &&
-            lineChart.data.LXoAo() > 0
+            lineChart.data.dataSetCount > 0
         ) {
             // The existing data set is reused when there is one, so only its entries change and
             // the styling below is set just once.
-            setValue = lineChart.data.L8XXIL8IA(0) as LineDataSet
-            setValue.oAXLIo(values)
-            setValue.IAAAX()
-            lineChart.data.IoLLLLXI()
-            lineChart.A8IAoLAIA()
+            setValue = lineChart.data.getDataSetByIndex(0) as LineDataSet
+            setValue.values = values
+            setValue.notifyDataSetChanged()
+            lineChart.data.notifyDataChanged()
+            lineChart.notifyDataSetChanged()
         } else {
             setValue = LineDataSet(values, setDataLabel())
-            setValue.XA(ContextCompat.getColor(mActivity, R.color.hrv_color))
-            setValue.L8o(ContextCompat.getColor(mActivity, R.color.hrv_color))
-            setValue.A8(2f)
-            setValue.IIAAIo(1f)
-            setValue.IXXL(false)
-            setValue.LXoAo(false)
-            setValue.oLI(true)
+            setValue.setColor(ContextCompat.getColor(mActivity, R.color.hrv_color))
+            setValue.setCircleColor(ContextCompat.getColor(mActivity, R.color.hrv_color))
+            setValue.setLineWidth(2f)
+            setValue.setCircleRadius(1f)
+            setValue.setDrawCircles(false)
+            setValue.setDrawValues(false)
+            setValue.setDrawFilled(true)
             setValue.fillDrawable = ContextCompat.getDrawable(mActivity, R.drawable.shape_hr) as Drawable
-            var lineData = xb(setValue)
-            lineData.L8XoAo(false)
+            var lineData = LineData(setValue)
+            lineData.setDrawValues(false)
             lineChart.data = lineData
         }
 
-        lineChart.XoAoIX(1000)
+        lineChart.animateX(1000)
         lineChart.invalidate()
         lineChart.highlightValue(
-            if (values.size == 0) 0.toFloat() else values[values.size - 1].L8XXIL8IA(),
+            if (values.size == 0) 0.toFloat() else values[values.size - 1].x,
             0
         )
     }
@@ -169,7 +169,7 @@ class HrvWeekFragment : BaseDetailsWeekFragment() {
     fun updateItemData(entry: Entry) {
         // An entry's x value is used as an index here, so it must be a whole number inside the
         // bounds of hrvDayDataList.
-        val currentWeekData = hrvDayDataList[entry.L8XXIL8IA().toInt()]
+        val currentWeekData = hrvDayDataList[entry.x.toInt()]
         minValue.text = formatValue(currentWeekData.min)
         maxValue.text = formatValue(currentWeekData.max)
         nowValue.text = formatValue(currentWeekData.avg)

@@ -150,7 +150,7 @@ class StepDayFragment : ActivityBaseDayFragment() {
 
 
     override fun updateItemData(e: Entry) {
-        nowValue.text = e.X8().toInt().toString().formatNumber()
+        nowValue.text = e.y.toInt().toString().formatNumber()
     }
 
     override fun setColor(value: ChartColors) {

@@ -98,7 +98,7 @@ class StepWeekFragment : StatusBaseWeekFragment() {
     }
 
     override fun updateItemData(e: Entry) {
-        nowValue.text = e.X8().toInt().toString().formatNumber()
+        nowValue.text = e.y.toInt().toString().formatNumber()
     }
 
     override fun setColor(value: ChartColors) {

@@ -7,7 +7,7 @@ import com.android.mltcode.paycertificationapi.ChartStyleHelper
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.EventSubscribe
 import com.android.mltcode.paycertificationapi.LabelValueFormatter
-import com.android.mltcode.paycertificationapi.LineData
+import com.github.mikephil.charting.data.LineData
 import com.android.mltcode.paycertificationapi.PopupController
 import com.angcyo.dsladapter.DslViewHolder
 import com.brinomex.androidbase.dsl.BaseDslItem
@@ -60,36 +60,36 @@ class ElectrocardiogramItem : BaseDslItem() {
         lineChart.setTouchEnabled(false)
         lineChart.description.isEnabled = false
         lineChart.legend.isEnabled = false
-        lineChart.axisLeft.LXoAo(ChartStyleHelper.createYAxisFormatter(mContext))
+        lineChart.axisLeft.setValueFormatter(ChartStyleHelper.createYAxisFormatter(mContext))
 
         // X轴配置统一
         lineChart.xAxis.apply {
             ChartStyleHelper.applyXAxisStyle(this, true, lineChart.context)
             val totalMinutes = DefaultSettings2.getTotalMinutes()
             range = DefaultSettings2.getTimeRange(period = TimePeriod.DAY)
-            Xo8(0f)
-            AoXXo(totalMinutes / 6f)
-            XAA(totalMinutes.toFloat())
+            setAxisMinimum(0f)
+            setGranularity(totalMinutes / 6f)
+            setAxisMaximum(totalMinutes.toFloat())
             val format = DefaultSettings2.getChartLabelFormat()
             val labels =
                 (0..totalMinutes).map { TimeUtils.millis2String(range[0] + 60_000 * it, format) }
-            oXoIXAIIA(LabelValueFormatter(labels))
+            setValueFormatter(LabelValueFormatter(labels))
         }
 
         // 创建数据集并统一颜色
         val dataSet = LineDataSet(null, "").apply {
-            XA(ContextCompat.getColor(mContext, R.color.hr_color))
-            L8o(ContextCompat.getColor(mContext, R.color.hr_color))
-            A8(2f)
-            IIAAIo(1f)
+            setColor(ContextCompat.getColor(mContext, R.color.hr_color))
+            setCircleColor(ContextCompat.getColor(mContext, R.color.hr_color))
+            setLineWidth(2f)
+            setCircleRadius(1f)
             fillDrawable = ContextCompat.getDrawable(mContext, R.drawable.shape_hr)
-            IXXL(false)
-            LXoAo(false)
+            setDrawCircles(false)
+            setDrawValues(false)
             mode = LineDataSet.Mode.CUBIC_BEZIER
-            oLI(true)
+            setDrawFilled(true)
         }
         lineChart.data = LineData(dataSet).apply {
-            L8XoAo(false)
+            setDrawValues(false)
         }
     }
 
@@ -139,7 +139,7 @@ class ElectrocardiogramItem : BaseDslItem() {
         }
         // Swaps entries inside the single data set built in bindView rather than making a new one.
         val lineDataSet = (lineChart.data as LineData).dataSets[0] as LineDataSet
-        val dataSetEntries = lineDataSet.oAI()
+        val dataSetEntries = lineDataSet.values
         dataSetEntries.clear()
         dataSetEntries.addAll(entries)
         lineChart.invalidate()
@@ -156,7 +156,7 @@ class ElectrocardiogramItem : BaseDslItem() {
             noData.visibility = View.VISIBLE
             // 无数据时按开关展示测试数据
             if (PopupController.isFindPhoneSupported()) {
-                lineChart.xAxis.LALIXoALL(false)
+                lineChart.xAxis.setDrawLabels(false)
                 lineChart.visibility = View.VISIBLE
                 noData.visibility = View.GONE
                 val testList =
@@ -165,7 +165,7 @@ class ElectrocardiogramItem : BaseDslItem() {
             }
             return
         }
-        lineChart.xAxis.LALIXoALL(true)
+        lineChart.xAxis.setDrawLabels(true)
         lineChart.visibility = View.VISIBLE
         noData.visibility = View.GONE
         // Shows the first record the query returns, not the average.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.android.mltcode.paycertificationapi.AppConfigHelper
-import com.android.mltcode.paycertificationapi.ChartLineData
+import com.github.mikephil.charting.data.LineData
 import com.android.mltcode.paycertificationapi.ChartStyleHelper
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.EventSubscribe
@@ -85,7 +85,7 @@ class HrvLineChartItem : BaseDslItem() {
             setDrawValues(false)
             setDrawFilled(true)
         }
-        val lineData = ChartLineData(dataSet)
+        val lineData = LineData(dataSet)
         lineData.setDrawValues(false)
         lineChart.data = lineData
     }
@@ -125,7 +125,7 @@ class HrvLineChartItem : BaseDslItem() {
         }
         // The data set built in bindView is refilled in place, so bindView must have run before
         // this.
-        val data: ChartLineData = lineChart.data as ChartLineData
+        val data: LineData = lineChart.data as LineData
         val lineDataSet: LineDataSet = data.dataSets[0] as LineDataSet
         val values = lineDataSet.values
         values.clear()
@@ -145,14 +145,14 @@ class HrvLineChartItem : BaseDslItem() {
             // When this check passes, the chart stays visible and shows getTestHrv records for the
             // same range instead of the no-data text.
             if (AppConfigHelper.isFindPhoneSupported()) {
-                lineChart.xAxis.LALIXoALL(false)
+                lineChart.xAxis.setDrawLabels(false)
                 lineChart.visibility = View.VISIBLE
                 noData.visibility = View.GONE
                 initChart(mHrvDao.getTestHrv(range[0], range[1]))
             }
             return
         }
-        lineChart.xAxis.LALIXoALL(true)
+        lineChart.xAxis.setDrawLabels(true)
         lineChart.visibility = View.VISIBLE
         noData.visibility = View.GONE
         tvTime.text =

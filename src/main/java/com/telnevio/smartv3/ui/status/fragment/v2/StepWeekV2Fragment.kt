@@ -152,6 +152,6 @@ class StepWeekV2Fragment : StatusBaseWeekFragment() {
     }
 
     override fun updateItemData(e: Entry) {
-        nowValue.text = e.X8().toInt().toString().toDisplayText()
+        nowValue.text = e.y.toInt().toString().toDisplayText()
     }
 }
