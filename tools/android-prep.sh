@@ -65,8 +65,8 @@ aapt2 link -o "$T/resources.ap_" -I "$FRAMEWORK" \
 APP_R="$GEN/${APP_PKG//.//}/R.java"
 sed -i 's/^  public static final class /  public static class /' "$APP_R"
 kinds=$(sed -n 's/^  public static class \([a-z_]*\) {.*/\1/p' "$APP_R")
-# In-tree SDK packages whose code names its own R share the app's resources.
-pkgs+=(com.brinotor.smlibrary com.brinomex.androidbase com.telnevio.androidthirdpartylogin)
+# In-tree SDK packages, and the stand-in libraries in stubs/, whose code names its own R share the app's resources.
+pkgs+=(com.brinotor.smlibrary com.brinomex.androidbase com.telnevio.androidthirdpartylogin skin.support com.facebook)
 for p in "${pkgs[@]}"; do
   [ "$p" = "$APP_PKG" ] && continue
   mkdir -p "$GEN/${p//.//}"
