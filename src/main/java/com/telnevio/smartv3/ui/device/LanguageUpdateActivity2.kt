@@ -149,7 +149,7 @@ class LanguageUpdateActivity2: BaseDSLRecyclerActivity() {
         renderAdapter {
             // The first pass renders the cleared list. The items are added in a second pass posted
             // to the view's queue, which runs after that render.
-            getDslViewHolder().post {
+            dslViewHolder.post {
                 renderAdapter {
                     viewModel.mDevLanguageData.forEachIndexed { _, data ->
                         dslItem(R.layout.item_language_update){
@@ -237,7 +237,7 @@ class LanguageUpdateActivity2: BaseDSLRecyclerActivity() {
         renderAdapter {
             // Same two-pass rebuild as showNormalUI: clear and render, then add items in a posted
             // pass.
-            getDslViewHolder().post {
+            dslViewHolder.post {
                 renderAdapter {
                     viewModel.mServiceLanguageData.forEachIndexed { index, data ->
                         Log.d(TAG, "showAddUI: index=$index,value=$data")
@@ -328,7 +328,7 @@ class LanguageUpdateActivity2: BaseDSLRecyclerActivity() {
         super.onInitBaseLayoutAfter()
         // The swipe menu is attached to the recycler view once the base layout exists. The delete
         // button depends on it.
-        SwipeMenuHelper.install(getDslViewHolder().v<RecyclerView>(recyclerViewId()))
+        SwipeMenuHelper.install(dslViewHolder.v<RecyclerView>(recyclerViewId()))
     }
 
     override fun onHandleBackPressed() {

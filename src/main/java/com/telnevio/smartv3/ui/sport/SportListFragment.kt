@@ -32,7 +32,7 @@ class SportListFragment : BaseDSLRecyclerFragment() {
         super.onInitBaseLayoutAfter()
         // The layout manager is set before showList runs, so the items are laid out vertically
         // from the first render.
-        getRecyclerView().layoutManager = LinearLayoutManager(activity)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
         showList()
     }
 

@@ -53,11 +53,8 @@ class AIADPCBannerItem : BaseDslItem() {
     }
 
 
-    private val initEvent = true
+    override val initEvent = true
 
-    override fun getInitEvent(): Boolean {
-        return initEvent
-    }
 
 
     override fun bindView(@NonNull2 itemHolder: DslViewHolder) {
@@ -123,7 +120,7 @@ class AIADPCBannerItem : BaseDslItem() {
     }
 
     override fun initView() {
-            setItemHidden(!isLoaded)
+            itemHidden = !isLoaded
     }
 
     private fun loadAd() {

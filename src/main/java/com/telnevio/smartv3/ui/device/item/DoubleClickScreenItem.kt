@@ -21,7 +21,7 @@ class DoubleClickScreenItem : BaseDeviceItem() {
     }
 
     override fun initView() {
-        setItemHidden(!DeviceFeatures.isSupportDoubleScreen())
+        itemHidden = !DeviceFeatures.isSupportDoubleScreen()
         // Without a bound device the cached settings are not shown.
         if (BleConnector.isBound()) {
             val doubleScreenSettings =

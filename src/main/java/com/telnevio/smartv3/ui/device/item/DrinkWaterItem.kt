@@ -17,7 +17,7 @@ class DrinkWaterItem : BaseDeviceItem() {
 
     override fun initView() {
         // Hiding happens before the text update, so a hidden item still gets populated.
-        setItemHidden(!DeviceFeatures.needDrinkWater())
+        itemHidden = !DeviceFeatures.needDrinkWater()
         if (BleConnector.isBound()) {
             val settings = BleCache.getObjectNotNull(BleKey.DRINK_WATER, BleDrinkWaterSettings::class.java)
             tvRight?.text = BoolTextFormatter.format(settings.mEnabled)

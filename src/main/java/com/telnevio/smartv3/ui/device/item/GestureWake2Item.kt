@@ -18,7 +18,7 @@ class GestureWake2Item : BaseDeviceItem() {
 
     override fun initView() {
         // Hiding does not stop the text from being computed below.
-        setItemHidden(!DeviceFeatures.isGestureWake2Supported())
+        itemHidden = !DeviceFeatures.isGestureWake2Supported()
         if (BleConnector.isBound()) {
             // The text comes from the cached settings, not a fresh device read, so it reflects the
             // last stored values.

@@ -16,7 +16,7 @@ class GestureWakeItem : BaseDeviceItem() {
     override val initEvent: Boolean = true
 
     override fun initView() {
-        setItemHidden(DeviceFeatures.hideGestureWake())
+        itemHidden = DeviceFeatures.hideGestureWake()
 
         if (BleConnector.isBound()) {
             val gestureWake = BleCache.getObjectNotNull(BleKey.GESTURE_WAKE, BleGestureWake::class.java)

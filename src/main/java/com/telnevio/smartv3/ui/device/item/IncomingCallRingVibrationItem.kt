@@ -32,7 +32,7 @@ class IncomingCallRingVibrationItem: BaseDeviceItem() {
 
     override fun initView() {
         // The item stays hidden on devices without ring vibration support.
-        setItemHidden(!DeviceFeatures.supportsRingVibration())
+        itemHidden = !DeviceFeatures.supportsRingVibration()
 
         tvLeft?.text =
             if (AppConfigHelper.isSyncOnStartEnabled()) getResString(R.string.Incoming_call_settings)

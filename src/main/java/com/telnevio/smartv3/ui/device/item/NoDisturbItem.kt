@@ -32,7 +32,7 @@ class NoDisturbItem : com.telnevio.smartv3.ui.device.item.BaseDeviceItem() {
 
     override fun initView() {
         val isHide = if (DeviceFeatures.isNoDisturbSupported()) DeviceFeatures.isNoDisturbSupported() else !BleConnector.isBound()
-        setItemHidden(isHide)
+        itemHidden = isHide
         // When no device is bound, the text is cleared and the cached settings are never read, so
         // a stale range from a previous device is not shown.
         if (BleConnector.isBound().not()) {

@@ -32,7 +32,7 @@ class PowerSaveModeItem: BaseDeviceItem() {
 
     override fun initView() {
         // Hidden without support, but the text below is still filled in.
-        setItemHidden(!DeviceFeatures.supportPowerSaveMode())
+        itemHidden = !DeviceFeatures.supportPowerSaveMode()
         if (BleConnector.isBound()) {
             tvRight?.text = BoolTextFormatter.getSportSSW(BleCache.getInt(BleKey.POWER_SAVE_MODE))
         } else {

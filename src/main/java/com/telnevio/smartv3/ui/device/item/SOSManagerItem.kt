@@ -18,7 +18,7 @@ class SOSManagerItem : BaseDeviceItem() {
 
     override fun initView() {
         // Visibility is re-checked on every refresh, not only on first display.
-        setItemHidden(!DeviceFeatures.isSosSupported())
+        itemHidden = !DeviceFeatures.isSosSupported()
         if (BleConnector.isBound()) {
             val settings = BleCache.getObjectNotNull(BleKey.SOS_SET, BleSOSSettings::class.java)
             tvRight?.text = settings.mEnabled.toSwitchText()

@@ -35,7 +35,7 @@ class ShockItem : BaseDeviceItem() {
     override fun initView() {
         // The row is shown only when vibration is supported, the voice assistant is off, and
         // vibration is neither excluded nor disabled.
-        setItemHidden(if (DeviceFeatures.supportsVibration() && !AppConfigHelper.isVoiceAssistantEnabled() && !DeviceFeatures.isVibrationExcluded() && !DeviceFeatures.isVibrationDisabled()) false else true)
+        itemHidden = if (DeviceFeatures.supportsVibration() && !AppConfigHelper.isVoiceAssistantEnabled() && !DeviceFeatures.isVibrationExcluded() && !DeviceFeatures.isVibrationDisabled()) false else true
         // An unbound device shows a blank value rather than a stale cached one.
         if (BleConnector.isBound()) {
             tvRight?.text = BoolTextFormatter.formatVibration(BleCache.getInt(BleKey.VIBRATION))

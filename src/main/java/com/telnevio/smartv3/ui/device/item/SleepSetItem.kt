@@ -22,9 +22,9 @@ class SleepSetItem : BaseDeviceItem() {
         // The item shows only while a device is bound and supports the sleep setting. Otherwise it
         // stays hidden.
         if (BleConnector.isBound()) {
-            setItemHidden(!DeviceFeatures.supportsSleepSet())
+            itemHidden = !DeviceFeatures.supportsSleepSet()
         } else {
-            setItemHidden(true)
+            itemHidden = true
         }
         if (BleConnector.isBound()) {
             // The text comes from the cached value, so it shows the last value stored rather than

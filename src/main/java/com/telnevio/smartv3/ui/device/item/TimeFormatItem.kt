@@ -10,7 +10,7 @@ import com.valrevia.smable3.component.BleConnector
 class TimeFormatItem : BaseDeviceItem() {
 
     override fun initView() {
-        setItemHidden(!AppConfigHelper.isHealthSyncSupported())
+        itemHidden = !AppConfigHelper.isHealthSyncSupported()
         if (BleConnector.isBound()) {
             tvRight?.text = Utils.getApp().resources.getStringArray(R.array.time_format)
                 .get(BleCache.getInt(BleKey.HOUR_SYSTEM))

@@ -15,7 +15,7 @@ class VoiceControlItem : BaseDeviceItem() {
     override fun initView() {
         // Hidden when unbound or the device lacks voice control; the label is still filled
         // whenever bound.
-        setItemHidden(!BleConnector.isBound() || !DeviceFeatures.supportsVoiceControl())
+        itemHidden = !BleConnector.isBound() || !DeviceFeatures.supportsVoiceControl()
         if (BleConnector.isBound()) {
             tvRight?.text = soundSetToText(BleCache.getInt(BleKey.VOICE_CONTROL))
         } else {

@@ -34,7 +34,7 @@ class WatchPasswordItem : BaseDeviceItem() {
     }
 
     override fun initView() {
-        setItemHidden(!DeviceFeatures.IntIntMapTypeToken.isWatchPasswordSupported())
+        itemHidden = !DeviceFeatures.IntIntMapTypeToken.isWatchPasswordSupported()
         // With no bound device the cached setting is not shown, so the right text is cleared.
         if (BleConnector.isBound()) {
             val mWatchPassword = BleCache.getObjectNotNull(

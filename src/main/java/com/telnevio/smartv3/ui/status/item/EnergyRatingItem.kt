@@ -46,7 +46,7 @@ class EnergyRatingItem : BaseDslItem() {
 
     override fun initView() {
         // Hiding does not stop the query and binding below.
-        setItemHidden(!DeviceFeatures.supportsEnergyRating())
+        itemHidden = !DeviceFeatures.supportsEnergyRating()
         val energyRatingLevelColors = getEnergyRatingColorLevel(mContext)
         mSegmentProgressView.setSelectColorList(energyRatingLevelColors)
         range = DefaultSettings2.getTimeRange(period = TimePeriod.DAY)

@@ -29,7 +29,7 @@ class HrvLineChartItem : BaseDslItem() {
     private val mHrvDao = MyDb.mDatabase.hrvDao()
 
     private val filterData = linkedMapOf<Long, HRVMinuteData>()
-    private val initEvent = true
+    override val initEvent = true
 
     private lateinit var tvTime: DINCondBold
     private lateinit var tvBpm: DINCondBold
@@ -38,7 +38,6 @@ class HrvLineChartItem : BaseDslItem() {
     private lateinit var range: LongArray
 
     override fun layoutId() = R.layout.status_item_hrv_chart
-    override fun getInitEvent(): Boolean = initEvent
     override fun bindView(itemHolder: DslViewHolder) {
         lineChart = itemHolder.v(R.id.hrLineChart)!!
         tvTime = itemHolder.v(R.id.hrLastTime)!!
