@@ -25,7 +25,7 @@ class PrivacyActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding = ActivityPrivacyBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding = ActivityPrivacyBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         binding.btDeny.visibility = if (ProjectManager.isSupportShowPrivacyDenyBtn) View.VISIBLE else View.GONE
         binding.btAgree.setOnClickListener {
             // Agreeing needs the box ticked.
