@@ -61,5 +61,17 @@ object BaseBleLogger {
         Log.e(logTag, msg)
     }
 
+    // The forms the callers use
+    @get:JvmName("instanceValue")
+    val instance: BaseBleLogger get() = this
 
+    @JvmStatic
+    fun getInstance(): BaseBleLogger = this
+
+    fun verbose(msg: String) = v(msg)
+    fun debug(msg: String) = d(msg)
+    fun info(msg: String) = i(msg)
+    fun warn(msg: String) = w(msg)
+    fun error(msg: String) = e(msg)
+    fun log(msg: String) = d(msg)
 }

@@ -105,7 +105,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         return result
     }
 
-    open fun <T> getList(bleKey: BleKey, tClass: Class<T>, bleKeyFlag: BleKeyFlag? = null): List<T> {
+    open fun <T> getList(bleKey: BleKey, tClass: Class<T>, bleKeyFlag: BleKeyFlag? = null): MutableList<T> {
         val result: MutableList<T> = ArrayList()
         val json = mSpUtils.getString(getKey(bleKey, bleKeyFlag))
         // A missing key reads as an empty string, so the method returns an empty list without

@@ -33,7 +33,7 @@ internal class BaseBleConnectorMessengerCallback(
         }
 
         if (message is WriteMessage) {
-            message.payload.let {
+            message.data.let {
                 // The key is read from payload bytes 6-7 and the flag from byte 8; a timeout on
                 // any other message type notifies no handler.
                 val key = BleKey.fromValue(it.getInt(6, 2))

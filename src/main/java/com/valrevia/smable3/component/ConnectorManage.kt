@@ -83,7 +83,7 @@ object ConnectorManage {
         }
 
     fun forConnector(method: MultiDeviceBleConnector.() -> Unit) {
-        forEachConnector(mBleConnectors) { it.method() }
+        forEachConnector(mBleConnectors) { method() }
     }
 
     private fun forEachConnector(list: MutableList<MultiDeviceBleConnector>, method: MultiDeviceBleConnector.() -> Unit) {

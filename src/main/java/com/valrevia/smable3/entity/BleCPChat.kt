@@ -47,7 +47,7 @@ data class BleCPChat(
         writeBytes(mData)
     }
 
-    override fun getMLengthToWrite(): Int = 4 + 8 + 4 + 4 + mData.size
+    override val mLengthToWrite: Int get() = 4 + 8 + 4 + 4 + mData.size
 
     override fun toString(): String {
         return "BleCPChat(mUser=$mUser, mTime=$mTime, mContentType=$mContentType, mVoiceDuration=$mVoiceDuration, mData=${mData.size})"

@@ -19,7 +19,7 @@ data class BleCPDistance(
         writeInt32(mDistance, ByteOrder.LITTLE_ENDIAN)
     }
 
-    override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         return 1 + 1 + 8 + 4
     }
 

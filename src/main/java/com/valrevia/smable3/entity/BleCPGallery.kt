@@ -21,7 +21,7 @@ data class BleCPGallery(
         writeBytes(mImageData)
     }
 
-    override fun getMLengthToWrite(): Int = 8 + 8 + mThumbData.size + mImageData.size
+    override val mLengthToWrite: Int get() = 8 + 8 + mThumbData.size + mImageData.size
 
     override fun toString(): String {
         return "BleCPGallery(mTime=$mTime, mThumbData=${mThumbData.size}, mImageData=${mImageData.size})"

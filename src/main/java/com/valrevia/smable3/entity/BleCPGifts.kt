@@ -71,7 +71,7 @@ data class BleCPGifts(
         }
     }
 
-    override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         val byteArray = mGiftsName.toByteArray()
         val name = byteArray.copyOfRange(0, minOf(byteArray.size, NAME_MAX_LENGTH))
         return 8 + 1 + 2 + 8 + 1 + name.size + 1 + mImageBuffers.size * 4 + getImageBufferSize()

@@ -33,7 +33,7 @@ data class BleCPGiftsInfo(
         writeInt8(content.size)
         writeStringWithMax(mContent, CONTENT_MAX_LENGTH)
     }
-    override fun getMLengthToWrite(): Int = 116
+    override val mLengthToWrite: Int get() = 116
 
     override fun toString(): String {
         return "BleCPGiftsInfo(mType=$mType, mGiftsId=$mGiftsId, mTime=$mTime, mContent='$mContent')"

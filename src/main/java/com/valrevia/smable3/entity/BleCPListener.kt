@@ -35,5 +35,5 @@ data class BleCPListener(
         writeInt8(mLastRecordNum)
     }
 
-    override fun getMLengthToWrite(): Int = ITEM_LENGTH
+    override val mLengthToWrite: Int get() = ITEM_LENGTH
 }

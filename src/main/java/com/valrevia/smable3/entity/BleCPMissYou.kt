@@ -85,7 +85,7 @@ data class BleCPMissYou (
         }
     }
 
-    override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         var dynamicContentLength = 0
         if (mContent1.isNotEmpty()) {
             val contentByte = mContent1.toByteArray()

@@ -13,7 +13,7 @@ data class BleCPNotification(
         const val TYPE_GALLERY = 0x01
     }
 
-    override fun getMLengthToWrite() =
+    override val mLengthToWrite: Int get() =
         mContent.toByteArray().size + 1  /*mType*/ + 8  /*mTime*/ + 8  /*padding*/ + 1  /*mContent length*/
 
     override fun encode() {

@@ -21,7 +21,7 @@ data class BleCPTodo(
         const val CONTENT_MAX_LENGTH = 96
     }
 
-    override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         val content = mContent.toByteArray()
         return 8 + 1 + 1 + 1 + 8 + 1 + minOf(content.size, CONTENT_MAX_LENGTH) + 1 + 4 + mAudioData.size
     }

@@ -18,7 +18,7 @@ data class BleCyWeeAlgorithm(
         // This one-byte length, 0 to 255, sets how many UUID bytes follow; the type byte is read
         // right after them.
         mUuidLength = readUInt8()
-        mUUID = readString(mUuidLength, Charsets.Xo8oI8ooo)
+        mUUID = readString(mUuidLength, Charsets.UTF_8)
         mType = readUInt8()
     }
 

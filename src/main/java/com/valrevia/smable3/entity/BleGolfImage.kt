@@ -72,7 +72,7 @@ class BleGolfImage() : BleWritable() {
     /**
      * Example: 2 bunkers, 1 water and 1000 + 500 image bytes give 36 + 1500 + 3 * 4 = 1548.
      */
-    override fun getMLengthToWrite(): Int = ITEM_HEADER_LENGTH + mholeImageBuffers.size + mGreenImageBuffers.size + mBanker.size * 4 + mWater.size * 4
+    override val mLengthToWrite: Int get() = ITEM_HEADER_LENGTH + mholeImageBuffers.size + mGreenImageBuffers.size + mBanker.size * 4 + mWater.size * 4
 
 
     override fun toString(): String {

@@ -45,7 +45,7 @@ class BleGolfLocation() : BleWritable() {
     /**
      * Example: 3 bunkers and 2 waters give 12 + 5 * 4 = 32 bytes.
      */
-    override fun getMLengthToWrite(): Int = ITEM_HEADER_LENGTH + mBanker.size * 4 + mWater.size * 4
+    override val mLengthToWrite: Int get() = ITEM_HEADER_LENGTH + mBanker.size * 4 + mWater.size * 4
 
     override fun toString(): String {
         return "BleGolfLocation(" +

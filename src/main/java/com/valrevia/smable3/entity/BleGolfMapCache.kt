@@ -16,7 +16,7 @@ open class BleGolfMapCache() : BleWritable() {
         writeStringWithFix(mGolfCourseId, 8)
     }
 
-    override fun getMLengthToWrite(): Int = ITEM_HEADER_LENGTH
+    override val mLengthToWrite: Int get() = ITEM_HEADER_LENGTH
 
     override fun toString(): String {
         return "BleGolfMapCache(mGolfCourseId:$mGolfCourseId)"

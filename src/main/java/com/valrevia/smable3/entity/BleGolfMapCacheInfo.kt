@@ -24,7 +24,7 @@ open class BleGolfMapCacheInfo() : BleWritable() {
     /**
      * encode adds nothing, so no payload bytes are sent.
      */
-    override fun getMLengthToWrite(): Int = ITEM_HEADER_LENGTH
+    override val mLengthToWrite: Int get() = ITEM_HEADER_LENGTH
 
     override fun toString(): String {
         return "BleGolfMapCacheInfo(mGolfCourseId:$mGolfCourseId)"

@@ -38,7 +38,7 @@ class BleGolfScore() : BleWritable() {
         writeInt8(0)
     }
 
-    override fun getMLengthToWrite(): Int = ITEM_HEADER_LENGTH
+    override val mLengthToWrite: Int get() = ITEM_HEADER_LENGTH
 
     override fun toString(): String {
         return "BleGolfScore(" +

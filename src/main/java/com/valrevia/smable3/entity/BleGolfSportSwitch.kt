@@ -32,7 +32,7 @@ class BleGolfSportSwitch() : BleWritable() {
         writeStringWithFix(mGolfCourseId, 8)
     }
 
-    override fun getMLengthToWrite(): Int = ITEM_HEADER_LENGTH
+    override val mLengthToWrite: Int get() = ITEM_HEADER_LENGTH
 
     override fun toString(): String {
         return "BleGolfSportSwitch(" +

@@ -19,7 +19,7 @@ class BleGolfWatchMapInfo : BleWritable() {
     override fun encode() {
         super.encode()
         // The fixed 16-byte width matches readString(16) in decode.
-        mCourseId.writeStringWithFix(16, Charsets.IoII)
+        mCourseId.writeStringWithFix(16, Charsets.UTF_8)
         writeList(mDataList)
     }
 

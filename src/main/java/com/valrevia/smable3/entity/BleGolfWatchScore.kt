@@ -62,10 +62,10 @@ class BleGolfWatchScore : BleWritable() {
         super.encode()
         mStartTime.run { writeUInt32(ByteOrder.LITTLE_ENDIAN) }
         mDuration.run { writeUInt32(ByteOrder.LITTLE_ENDIAN) }
-        mCourseId.writeString(Charsets.IoII)
-        mCourseName.writeString(Charsets.IoII)
+        mCourseId.writeString(Charsets.UTF_8)
+        mCourseName.writeString(Charsets.UTF_8)
         writeInt8(mHoleCount)
-        mDifficultyName.writeString(Charsets.IoII)
+        mDifficultyName.writeString(Charsets.UTF_8)
         mTotalLength.run { writeUInt32(ByteOrder.LITTLE_ENDIAN) }
         mSlope.run { writeFloat(ByteOrder.LITTLE_ENDIAN) }
         mRating.run { writeFloat(ByteOrder.LITTLE_ENDIAN) }

@@ -24,7 +24,7 @@ class BleGolfWatchVersionInfo : BleWritable() {
 
     override fun encode() {
         super.encode()
-        mCourseId.writeStringWithFix(16, Charsets.IoII)
+        mCourseId.writeStringWithFix(16, Charsets.UTF_8)
         mVersion.writeInt16(ByteOrder.LITTLE_ENDIAN)
     }
 

@@ -13,7 +13,7 @@ data class BleMatchPlayerSettings3 constructor(
 
 ) : BleWritable() {
 
-    override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         // Four one-byte header fields plus 28 bytes per player, so two players give 60 bytes.
         return 4 + 28 * mPlayerList.size
     }

@@ -55,7 +55,7 @@ data class BleMeetingReminder(
         writeStringWithFix(mTag, TAG_LENGTH)
     }
 
-    override fun getMLengthToWrite(): Int = ITEM_LENGTH
+    override val mLengthToWrite: Int get() = ITEM_LENGTH
     /**
      * mId is excluded, so reminders that differ only by id compare equal; hashCode matches this.
      */

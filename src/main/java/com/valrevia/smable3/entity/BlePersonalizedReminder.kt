@@ -75,7 +75,7 @@ data class BlePersonalizedReminder(
         writeStringWithLimit(mText, MAX_TEXT_BYTES)
     }
 
-    override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         // header(12) + min(textBytes, MAX_TEXT_BYTES)
         val textLen = mText.toByteArray(Charsets.UTF_8).size
         // The cap counts UTF-8 bytes, not characters: 150 two-byte characters are 300 bytes, so

@@ -7,7 +7,7 @@ data class BleSGKeywordAwake(
     var mWakeWords: String = "",
     var mAssistant: String = ""
 ) : BleWritable() {
-    companion object
+    companion object {}
 
     /**
      * Three fixed bytes: the enable flag plus one length byte per string. For example, "hey" and

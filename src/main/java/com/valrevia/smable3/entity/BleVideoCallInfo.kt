@@ -66,31 +66,31 @@ data class BleVideoCallInfo(
             val len = readInt16(ByteOrder.LITTLE_ENDIAN).toInt()
             when (type) {
                 TYPE_WIFI_NAME -> {
-                    mWifiName = readString(len, Charsets.IoII)
+                    mWifiName = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_WIFI_PASSWORD -> {
-                    mWifiPassword = readString(len, Charsets.IoII)
+                    mWifiPassword = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_SW_APP_ID -> {
-                    mSWAppId = readString(len, Charsets.IoII)
+                    mSWAppId = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_SW_CHANNEL -> {
-                    mSWChannelName = readString(len, Charsets.IoII)
+                    mSWChannelName = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_SW_TOKEN -> {
-                    mSWToken = readString(len, Charsets.IoII)
+                    mSWToken = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_LANGUAGE -> {
-                    mLanguage = readString(len, Charsets.IoII)
+                    mLanguage = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_TARGET_LANGUAGE -> {
-                    mTargetLanguage = readString(len, Charsets.IoII)
+                    mTargetLanguage = readString(len, Charsets.UTF_8)
                 }
 
                 // Reads a single byte for the value. Encode always writes length 1 for this entry.
@@ -99,27 +99,27 @@ data class BleVideoCallInfo(
                 }
 
                 TYPE_WX_PRODUCT_ID -> {
-                    mWxProductId = readString(len, Charsets.IoII)
+                    mWxProductId = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_WX_DEVICE_NAME -> {
-                    mWxDeviceName = readString(len, Charsets.IoII)
+                    mWxDeviceName = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_WX_DEVICE_SECRET -> {
-                    mWxDeviceSecret = readString(len, Charsets.IoII)
+                    mWxDeviceSecret = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_WX_MODEL_ID -> {
-                    mWxModelId = readString(len, Charsets.IoII)
+                    mWxModelId = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_WX_APP_ID -> {
-                    mWxAppId = readString(len, Charsets.IoII)
+                    mWxAppId = readString(len, Charsets.UTF_8)
                 }
 
                 TYPE_WX_TARGET_OPEN_ID -> {
-                    mWxTargetOpenId = readString(len, Charsets.IoII)
+                    mWxTargetOpenId = readString(len, Charsets.UTF_8)
                 }
             }
             // No entry count is sent. Parsing stops when the next type byte is 0, which is why no
@@ -142,71 +142,71 @@ data class BleVideoCallInfo(
         // value, so an empty string and an absent one round-trip the same.
         if (mWifiName.isNotEmpty()) {
             writeInt8(TYPE_WIFI_NAME)
-            writeInt16(mWifiName.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWifiName, Charsets.IoII)
+            writeInt16(mWifiName.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWifiName, Charsets.UTF_8)
         }
         if (mWifiPassword.isNotEmpty()) {
             writeInt8(TYPE_WIFI_PASSWORD)
-            writeInt16(mWifiPassword.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWifiPassword, Charsets.IoII)
+            writeInt16(mWifiPassword.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWifiPassword, Charsets.UTF_8)
         }
         if (mSWAppId.isNotEmpty()) {
             writeInt8(TYPE_SW_APP_ID)
-            writeInt16(mSWAppId.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mSWAppId, Charsets.IoII)
+            writeInt16(mSWAppId.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mSWAppId, Charsets.UTF_8)
         }
         if (mSWChannelName.isNotEmpty()) {
             writeInt8(TYPE_SW_CHANNEL)
-            writeInt16(mSWChannelName.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mSWChannelName, Charsets.IoII)
+            writeInt16(mSWChannelName.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mSWChannelName, Charsets.UTF_8)
         }
         if (mSWToken.isNotEmpty()) {
             writeInt8(TYPE_SW_TOKEN)
-            writeInt16(mSWToken.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mSWToken, Charsets.IoII)
+            writeInt16(mSWToken.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mSWToken, Charsets.UTF_8)
         }
         if (mLanguage.isNotEmpty()) {
             writeInt8(TYPE_LANGUAGE)
-            writeInt16(mLanguage.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mLanguage, Charsets.IoII)
+            writeInt16(mLanguage.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mLanguage, Charsets.UTF_8)
         }
         if (mTargetLanguage.isNotEmpty()) {
             writeInt8(TYPE_TARGET_LANGUAGE)
-            writeInt16(mTargetLanguage.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mTargetLanguage, Charsets.IoII)
+            writeInt16(mTargetLanguage.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mTargetLanguage, Charsets.UTF_8)
         }
 
         // The Wx entries follow the same empty-means-omitted rule. Their tags continue after
         // TYPE_COMMAND.
         if (mWxProductId.isNotEmpty()) {
             writeInt8(TYPE_WX_PRODUCT_ID)
-            writeInt16(mWxProductId.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWxProductId, Charsets.IoII)
+            writeInt16(mWxProductId.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWxProductId, Charsets.UTF_8)
         }
         if (mWxDeviceName.isNotEmpty()) {
             writeInt8(TYPE_WX_DEVICE_NAME)
-            writeInt16(mWxDeviceName.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWxDeviceName, Charsets.IoII)
+            writeInt16(mWxDeviceName.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWxDeviceName, Charsets.UTF_8)
         }
         if (mWxDeviceSecret.isNotEmpty()) {
             writeInt8(TYPE_WX_DEVICE_SECRET)
-            writeInt16(mWxDeviceSecret.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWxDeviceSecret, Charsets.IoII)
+            writeInt16(mWxDeviceSecret.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWxDeviceSecret, Charsets.UTF_8)
         }
         if (mWxModelId.isNotEmpty()) {
             writeInt8(TYPE_WX_MODEL_ID)
-            writeInt16(mWxModelId.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWxModelId, Charsets.IoII)
+            writeInt16(mWxModelId.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWxModelId, Charsets.UTF_8)
         }
         if (mWxAppId.isNotEmpty()) {
             writeInt8(TYPE_WX_APP_ID)
-            writeInt16(mWxAppId.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWxAppId, Charsets.IoII)
+            writeInt16(mWxAppId.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWxAppId, Charsets.UTF_8)
         }
         if (mWxTargetOpenId.isNotEmpty()) {
             writeInt8(TYPE_WX_TARGET_OPEN_ID)
-            writeInt16(mWxTargetOpenId.toByteArray(Charsets.Xo8oI8ooo).size, ByteOrder.LITTLE_ENDIAN)
-            writeString(mWxTargetOpenId, Charsets.IoII)
+            writeInt16(mWxTargetOpenId.toByteArray(Charsets.UTF_8).size, ByteOrder.LITTLE_ENDIAN)
+            writeString(mWxTargetOpenId, Charsets.UTF_8)
         }
     }
 
@@ -245,43 +245,43 @@ data class BleVideoCallInfo(
             // Command entry: type (1) + length (2) + value (1)
             var length = 1 + 3
             if (mWifiName.isNotEmpty()) {
-                length += 3 + mWifiName.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWifiName.toByteArray(Charsets.UTF_8).size
             }
             if (mWifiPassword.isNotEmpty()) {
-                length += 3 + mWifiPassword.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWifiPassword.toByteArray(Charsets.UTF_8).size
             }
             if (mSWAppId.isNotEmpty()) {
-                length += 3 + mSWAppId.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mSWAppId.toByteArray(Charsets.UTF_8).size
             }
             if (mSWChannelName.isNotEmpty()) {
-                length += 3 + mSWChannelName.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mSWChannelName.toByteArray(Charsets.UTF_8).size
             }
             if (mSWToken.isNotEmpty()) {
-                length += 3 + mSWToken.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mSWToken.toByteArray(Charsets.UTF_8).size
             }
             if (mLanguage.isNotEmpty()) {
-                length += 3 + mLanguage.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mLanguage.toByteArray(Charsets.UTF_8).size
             }
             if (mTargetLanguage.isNotEmpty()) {
-                length += 3 + mTargetLanguage.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mTargetLanguage.toByteArray(Charsets.UTF_8).size
             }
             if (mWxProductId.isNotEmpty()) {
-                length += 3 + mWxProductId.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWxProductId.toByteArray(Charsets.UTF_8).size
             }
             if (mWxDeviceName.isNotEmpty()) {
-                length += 3 + mWxDeviceName.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWxDeviceName.toByteArray(Charsets.UTF_8).size
             }
             if (mWxDeviceSecret.isNotEmpty()) {
-                length += 3 + mWxDeviceSecret.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWxDeviceSecret.toByteArray(Charsets.UTF_8).size
             }
             if (mWxModelId.isNotEmpty()) {
-                length += 3 + mWxModelId.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWxModelId.toByteArray(Charsets.UTF_8).size
             }
             if (mWxAppId.isNotEmpty()) {
-                length += 3 + mWxAppId.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWxAppId.toByteArray(Charsets.UTF_8).size
             }
             if (mWxTargetOpenId.isNotEmpty()) {
-                length += 3 + mWxTargetOpenId.toByteArray(Charsets.Xo8oI8ooo).size
+                length += 3 + mWxTargetOpenId.toByteArray(Charsets.UTF_8).size
             }
             return length
         }

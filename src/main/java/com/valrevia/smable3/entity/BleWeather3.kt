@@ -36,7 +36,7 @@ data class BleWeather3(
      * Always reports ITEM_LENGTH, whatever the list contents, so the encoded size does not follow
      * the list lengths.
      */
-    public override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         return ITEM_LENGTH
     }
 

@@ -10,16 +10,16 @@ data class BleXMLYBandSet(
         super.decode()
 
         // Fields are read in the same order and width that encode writes them.
-        this.mRandom = readString(32 + 2, Charsets.IoII)
-        this.mEncrypt = readString(32 + 2, Charsets.IoII)
+        this.mRandom = readString(32 + 2, Charsets.UTF_8)
+        this.mEncrypt = readString(32 + 2, Charsets.UTF_8)
 
     }
 
     override fun encode() {
         super.encode()
 
-        writeStringWithFix(this.mRandom, 32 + 2, Charsets.IoII)
-        writeStringWithFix(this.mEncrypt, 32 + 2, Charsets.IoII)
+        writeStringWithFix(this.mRandom, 32 + 2, Charsets.UTF_8)
+        writeStringWithFix(this.mEncrypt, 32 + 2, Charsets.UTF_8)
 
     }
 
@@ -27,7 +27,7 @@ data class BleXMLYBandSet(
     /**
      * Two fixed 34-byte fields make 68 bytes, equal to ITEM_LENGTH, so keep the two in step.
      */
-    override fun getMLengthToWrite(): Int {
+    override val mLengthToWrite: Int get() {
         return (32 + 2) * 2
     }
 

@@ -1,0 +1,23 @@
+package com.android.mltcode.paycertificationapi
+
+/**
+ * A BLE scan set up by chained setters, then started and stopped with setScanning.
+ */
+interface BleScannerController {
+    fun setConfig(config: BleConfig): BleScannerController
+    fun setAllowDuplicates(allowDuplicates: Boolean): BleScannerController
+    fun setCallback(callback: BleListener): BleScannerController
+    fun setErrorHandler(callback: BleListener): BleScannerController = setCallback(callback)
+    fun setBleScanCallback(callback: BleListener): BleScannerController = setCallback(callback)
+    fun setFilter(filter: BleDeviceFilter): BleScannerController
+    fun setBleScanFilter(filter: BleDeviceFilter): BleScannerController = setFilter(filter)
+
+    /** Seconds after which a started scan stops by itself; 0 scans until stopped. */
+    fun setTimeout(seconds: Int): BleScannerController
+    fun setScanPeriod(seconds: Int): BleScannerController = setTimeout(seconds)
+    fun setScanWindow(seconds: Int): BleScannerController = setTimeout(seconds)
+
+    fun setScanning(scanning: Boolean)
+    fun isScanning(): Boolean
+    fun release()
+}

@@ -1,0 +1,653 @@
+package com.valrevia.smable3.component
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothProfile
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import com.android.mltcode.paycertificationapi.BaseBleLogger
+import com.android.mltcode.paycertificationapi.WriteMessage
+import com.brinomex.baseble.data.BleBuffer
+import com.brinomex.baseble.data.BleReadable
+import com.brinomex.baseble.data.mHexString
+import com.brinomex.baseble.scanner.BleDevice
+import com.valrevia.smable3.BleCommand
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleDeviceInfo
+import com.valrevia.smable3.entity.BleHeartRate
+import com.valrevia.smable3.entity.BleSleep
+import com.valrevia.smable3.entity.BleStreamPacket
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Connects to one device over GATT, sends it commands ([BleProtocol] packets) and hands what it
+ * answers to the registered [BleHandleCallback]s.
+ *
+ * The device is bound when it has accepted IDENTITY CREATE: its [BleDeviceInfo] is then kept in the
+ * cache under IDENTITY, and a later connection to the same address opens the session directly.
+ * Everything runs on the main looper.
+ */
+@SuppressLint("MissingPermission")
+open class BaseBleConnector {
+    val TAG: String get() = javaClass.simpleName
+
+    private val handlers = CopyOnWriteArrayList<BleHandleCallback>()
+    private val mHandler = Handler(Looper.getMainLooper())
+
+    internal var mBleStream: BleStream? = null
+    internal val mBleParser = BleParser()
+    internal val mBleMessenger: BleMessenger by lazy {
+        BleMessenger({ write(it.data) }, BaseBleConnectorMessengerCallback(this))
+    }
+
+    protected lateinit var mContext: Context
+    private var mBleCache: BaseBleCache = BleCache
+    private var mMtu = 23
+
+    private var mAddress: String = ""
+    private var mGatt: BluetoothGatt? = null
+    private var mWriteCharacteristic: BluetoothGattCharacteristic? = null
+
+    /** 0 idle, 1 connecting, 2 connected, 3 ready to send, 4 session open. */
+    private var mState = 0
+    private var mReconnect = false
+
+    var needBind: Boolean = true
+    var otaMode: Boolean = false
+    var mConnectDirectly: Boolean = false
+    var disableStreamLog: Boolean = false
+    var refreshDeviceInfo: Boolean = true
+
+    val address: String get() = mAddress
+    @get:JvmName("bleCacheValue")
+    val bleCache: BaseBleCache get() = mBleCache
+
+    @JvmName("updateNeedBind")
+    fun setNeedBind(value: Boolean) {
+        needBind = value
+    }
+
+    @JvmName("updateOtaMode")
+    fun setOtaMode(value: Boolean) {
+        otaMode = value
+    }
+
+    @JvmName("updateConnectDirectly")
+    fun setMConnectDirectly(value: Boolean) {
+        mConnectDirectly = value
+    }
+
+    @JvmName("updateDisableStreamLog")
+    fun setDisableStreamLog(value: Boolean) {
+        disableStreamLog = value
+    }
+
+    @JvmName("updateRefreshDeviceInfo")
+    fun setRefreshDeviceInfo(value: Boolean) {
+        refreshDeviceInfo = value
+    }
+
+    open fun init(
+        context: Context,
+        supportNordicOta: Boolean = false,
+        supportRealtekDfu: Boolean = false,
+        supportMtkOta: Boolean = false,
+        supportLauncher: Boolean = true,
+        supportFilterEmpty: Boolean = true,
+        mtu: Int = 23,
+        cache: BaseBleCache? = null
+    ): BaseBleConnector {
+        mContext = context.applicationContext
+        mMtu = mtu.coerceIn(23, 517)
+        if (cache != null) {
+            mBleCache = cache
+            mAddress = cache.mDeviceAddress
+        }
+        mBleCache.getObject(BleKey.IDENTITY, BleDeviceInfo::class.java)?.let { mBleCache.mDeviceInfo = it }
+        BaseBleLogger.debug("$TAG init -> mtu=$mMtu, bound=${isBound()}")
+        return this
+    }
+
+    // ---- callbacks ----
+
+    open fun addHandleCallback(bleHandleCallback: BleHandleCallback) {
+        if (!handlers.contains(bleHandleCallback)) handlers.add(bleHandleCallback)
+    }
+
+    open fun removeHandleCallback(bleHandleCallback: BleHandleCallback) {
+        handlers.remove(bleHandleCallback)
+    }
+
+    fun notifyHandlers(action: (BleHandleCallback) -> Unit) {
+        handlers.forEach {
+            try {
+                action(it)
+            } catch (e: Exception) {
+                BaseBleLogger.error("$TAG handler failed -> $e")
+            }
+        }
+    }
+
+    fun removeCallbacksAndMessages() {
+        mHandler.removeCallbacksAndMessages(null)
+        mBleMessenger.reset()
+    }
+
+    // ---- state ----
+
+    open fun getBleCache(): BaseBleCache = mBleCache
+
+    open fun getCurBleConnector(): BaseBleConnector = this
+
+    /** Commands can be sent: the session is open, or the link is ready and no bind is wanted. */
+    open fun isAvailable(): Boolean = mState == 4 || (mState == 3 && !needBind)
+
+    open fun isBound(): Boolean = mBleCache.getObject(BleKey.IDENTITY, BleDeviceInfo::class.java) != null
+
+    open fun isBoundClassic(): Boolean {
+        val classic = mBleCache.mClassicAddress
+        if (!BluetoothAdapter.checkBluetoothAddress(classic)) return false
+        return BluetoothAdapter.getDefaultAdapter()?.bondedDevices?.any { it.address == classic } == true
+    }
+
+    val isConnected: Boolean get() = mState >= 3
+
+    // ---- connecting ----
+
+    fun setAddress(address: String): BaseBleConnector {
+        if (address != mAddress) closeConnection(true)
+        mAddress = address
+        return this
+    }
+
+    fun setBleDevice(bleDevice: BleDevice): BaseBleConnector = setAddress(bleDevice.mAddress)
+
+    /** connect(true) connects to the set address and keeps reconnecting; connect(false) closes. */
+    fun connect(connect: Boolean) {
+        if (!connect) {
+            closeConnection(true)
+            return
+        }
+        mReconnect = true
+        if (mState != 0) return
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        if (adapter == null || !adapter.isEnabled || !BluetoothAdapter.checkBluetoothAddress(mAddress)) {
+            BaseBleLogger.warn("$TAG connect -> bluetooth off or bad address '$mAddress'")
+            return
+        }
+        val device = adapter.getRemoteDevice(mAddress)
+        mState = 1
+        BaseBleLogger.debug("$TAG connect -> $mAddress")
+        notifyHandlers { it.onDeviceConnecting(true) }
+        mGatt = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            device.connectGatt(mContext, false, mGattCallback, BluetoothDevice.TRANSPORT_LE)
+        } else {
+            device.connectGatt(mContext, false, mGattCallback)
+        }
+    }
+
+    /** Connects again to the bound device, if there is one. */
+    fun launch() {
+        if (!isBound()) return
+        val address = mBleCache.mBleAddress
+        if (address.isNotEmpty() && address != mAddress) mAddress = address
+        connect(true)
+    }
+
+    /** Drops the link; with stopReconnect the connector does not connect again by itself. */
+    fun closeConnection(stopReconnect: Boolean) {
+        if (stopReconnect) mReconnect = false
+        val wasOpen = mState == 4
+        mGatt?.let {
+            it.disconnect()
+            it.close()
+        }
+        mGatt = null
+        mWriteCharacteristic = null
+        mBleMessenger.reset()
+        mBleParser.reset()
+        mBleStream = null
+        if (mState != 0) {
+            mState = 0
+            notifyHandlers { it.onDeviceConnecting(false) }
+            if (wasOpen) notifyHandlers { it.onSessionStateChange(false) }
+        }
+    }
+
+    open fun connectClassic() {
+        val classic = mBleCache.mClassicAddress
+        if (!BluetoothAdapter.checkBluetoothAddress(classic)) return
+        BluetoothAdapter.getDefaultAdapter()?.getRemoteDevice(classic)?.createBond()
+    }
+
+    open fun connectHID() {
+        sendData(BleKey.HID, BleKeyFlag.UPDATE)
+    }
+
+    // ---- unbinding ----
+
+    /** Tells the device to forget the phone, then forgets the device. */
+    open fun unbind() {
+        if (isConnected) sendData(BleKey.IDENTITY, BleKeyFlag.DELETE)
+        mHandler.postDelayed({ forgetDevice() }, 200)
+    }
+
+    private fun forgetDevice() {
+        closeConnection(true)
+        mBleCache.clear()
+        mBleCache.mDeviceInfo = null
+    }
+
+    open fun unbindClassic(address: String) = removeBond(address)
+
+    open fun unbindHID(address: String) = removeBond(address)
+
+    private fun removeBond(address: String) {
+        if (!BluetoothAdapter.checkBluetoothAddress(address)) return
+        val device = BluetoothAdapter.getDefaultAdapter()?.getRemoteDevice(address) ?: return
+        try {
+            device.javaClass.getMethod("removeBond").invoke(device)
+        } catch (e: Exception) {
+            BaseBleLogger.error("$TAG removeBond -> $e")
+        }
+    }
+
+    // ---- sending ----
+
+    @JvmOverloads
+    open fun sendData(
+        bleKey: BleKey,
+        bleKeyFlag: BleKeyFlag,
+        bytes: ByteArray? = null,
+        checkAck: Boolean = true,
+        encrypt: Boolean = false
+    ): Boolean {
+        // Only binding may go out before the session is open
+        val allowed = isAvailable() || (isConnected && (bleKey == BleKey.IDENTITY || bleKey == BleKey.SESSION))
+        if (!allowed) {
+            BaseBleLogger.debug("$TAG sendData $bleKey $bleKeyFlag -> not available")
+            return false
+        }
+        val packet = BleProtocol.build(bleKey, bleKeyFlag, bytes)
+        mPendingData[bleKey] = bleKeyFlag to bytes
+        mBleMessenger.enqueue(WriteMessage(packet, checkAck))
+        return true
+    }
+
+    private val mPendingData = mutableMapOf<BleKey, Pair<BleKeyFlag, ByteArray?>>()
+
+    @JvmOverloads
+    open fun sendInt8(bleKey: BleKey, bleKeyFlag: BleKeyFlag, value: Int, checkAck: Boolean = true, encrypt: Boolean = false): Boolean =
+        sendData(bleKey, bleKeyFlag, byteArrayOf(value.toByte()), checkAck, encrypt)
+
+    @JvmOverloads
+    open fun sendInt16(bleKey: BleKey, bleKeyFlag: BleKeyFlag, value: Int, checkAck: Boolean = true, encrypt: Boolean = false): Boolean =
+        sendData(bleKey, bleKeyFlag, byteArrayOf((value shr 8).toByte(), value.toByte()), checkAck, encrypt)
+
+    @JvmOverloads
+    open fun sendInt32(bleKey: BleKey, bleKeyFlag: BleKeyFlag, value: Int, checkAck: Boolean = true, encrypt: Boolean = false): Boolean =
+        sendData(
+            bleKey, bleKeyFlag,
+            byteArrayOf((value shr 24).toByte(), (value shr 16).toByte(), (value shr 8).toByte(), value.toByte()),
+            checkAck, encrypt
+        )
+
+    @JvmOverloads
+    open fun sendObject(bleKey: BleKey, bleKeyFlag: BleKeyFlag, buffer: BleBuffer?, checkAck: Boolean = true, encrypt: Boolean = false): Boolean {
+        if (buffer != null) mSentObjects[bleKey] = buffer
+        return sendData(bleKey, bleKeyFlag, buffer?.toByteArray(), checkAck, encrypt)
+    }
+
+    private val mSentObjects = mutableMapOf<BleKey, BleBuffer>()
+
+    @JvmOverloads
+    open fun sendList(bleKey: BleKey, bleKeyFlag: BleKeyFlag, list: List<BleBuffer>?, checkAck: Boolean = true, encrypt: Boolean = false): Boolean {
+        val bytes = list?.fold(ByteArray(0)) { acc, item -> acc + item.toByteArray() }
+        if (list != null) mSentLists[bleKey] = list
+        return sendData(bleKey, bleKeyFlag, bytes, checkAck, encrypt)
+    }
+
+    private val mSentLists = mutableMapOf<BleKey, List<BleBuffer>>()
+
+    // ---- streams ----
+
+    @JvmOverloads
+    open fun sendStream(bleKey: BleKey, bytes: ByteArray, offset: Int = 0): Boolean {
+        if (!isAvailable() || mBleStream != null) return false
+        val stream = BleStream(bleKey, bytes, offset.coerceIn(0, bytes.size), (mMtu - 3 - BleProtocol.HEADER_LENGTH - 3 - BleStreamPacket.HEADER_LENGTH).coerceAtLeast(16))
+        mBleStream = stream
+        if (!disableStreamLog) BaseBleLogger.debug("$TAG sendStream $bleKey size=${bytes.size} offset=$offset")
+        sendNextStreamPacket(stream)
+        return true
+    }
+
+    @JvmOverloads
+    open fun sendStream(bleKey: BleKey, file: File, offset: Int = 0): Boolean =
+        if (file.isFile) sendStream(bleKey, file.readBytes(), offset) else false
+
+    @JvmOverloads
+    open fun sendStream(bleKey: BleKey, path: String, offset: Int = 0): Boolean =
+        sendStream(bleKey, FileInputStream(path), offset)
+
+    @JvmOverloads
+    open fun sendStream(bleKey: BleKey, inputStream: InputStream, offset: Int = 0): Boolean =
+        sendStream(bleKey, inputStream.use { it.readBytes() }, offset)
+
+    /** Sends length bytes of the stream already set, from offset: a resend asked for by the device. */
+    open fun sendStream(bleKey: BleKey, offset: Int, length: Int): Boolean {
+        val stream = mBleStream ?: return false
+        if (stream.mBleKey != bleKey) return false
+        stream.mOffset = offset.coerceIn(0, stream.mBytes.size)
+        sendNextStreamPacket(stream)
+        return true
+    }
+
+    fun stopStream() {
+        mBleStream = null
+    }
+
+    private fun sendNextStreamPacket(stream: BleStream) {
+        val packet = BleStreamPacket(stream.mBleKey, stream.mBytes.size, stream.mOffset, stream.nextPacket())
+        mBleMessenger.enqueue(WriteMessage(BleProtocol.build(stream.mBleKey, BleKeyFlag.UPDATE, packet.toByteArray()), true))
+    }
+
+    private fun onStreamReply(packet: BleProtocol.Packet) {
+        val stream = mBleStream ?: return
+        if (packet.isError) {
+            mBleStream = null
+            notifyHandlers { it.onStreamProgress(false, 1, stream.mBytes.size, stream.mOffset, stream.mBleKey) }
+            return
+        }
+        stream.mOffset = minOf(stream.mOffset + stream.mPacketSize, stream.mBytes.size)
+        val elapsed = (System.currentTimeMillis() - stream.mStart).coerceAtLeast(1)
+        notifyHandlers { it.onStreamProgress(true, 0, stream.mBytes.size, stream.mOffset, stream.mBleKey) }
+        if (stream.isDone) {
+            if (!disableStreamLog) BaseBleLogger.debug("$TAG stream ${stream.mBleKey} done in ${elapsed}ms")
+            mBleStream = null
+        } else {
+            sendNextStreamPacket(stream)
+        }
+    }
+
+    // ---- GATT ----
+
+    private fun write(bytes: ByteArray): Boolean {
+        val gatt = mGatt ?: return false
+        val characteristic = mWriteCharacteristic ?: return false
+        val size = (mMtu - 3).coerceAtLeast(20)
+        var start = 0
+        while (start < bytes.size) {
+            val chunk = bytes.copyOfRange(start, minOf(start + size, bytes.size))
+            val ok = if (Build.VERSION.SDK_INT >= 33) {
+                gatt.writeCharacteristic(characteristic, chunk, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) == BluetoothGatt.GATT_SUCCESS
+            } else {
+                @Suppress("DEPRECATION")
+                characteristic.value = chunk
+                characteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
+                @Suppress("DEPRECATION")
+                gatt.writeCharacteristic(characteristic)
+            }
+            if (!ok) return false
+            start += size
+        }
+        if (!disableStreamLog) BaseBleLogger.verbose("$TAG write -> ${bytes.mHexString}")
+        return true
+    }
+
+    private val mGattCallback = object : BluetoothGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            mHandler.post {
+                if (gatt != mGatt) return@post
+                if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
+                    mState = 2
+                    notifyHandlers { it.onDeviceConnected(gatt.device) }
+                    gatt.requestMtu(mMtu)
+                    gatt.discoverServices()
+                } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    val reconnect = mReconnect
+                    closeConnection(false)
+                    if (reconnect) mHandler.postDelayed({ if (mState == 0 && mReconnect) connect(true) }, 3000)
+                }
+            }
+        }
+
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
+            if (status == BluetoothGatt.GATT_SUCCESS) mHandler.post { mMtu = mtu }
+        }
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+            mHandler.post {
+                if (gatt != mGatt || mState != 2) return@post
+                val service = gatt.getService(BleProtocol.SERVICE_UUID)
+                val write = service?.getCharacteristic(BleProtocol.CH_WRITE)
+                val notify = service?.getCharacteristic(BleProtocol.CH_NOTIFY)
+                if (write == null || notify == null) {
+                    BaseBleLogger.error("$TAG onServicesDiscovered -> no protocol service")
+                    closeConnection(false)
+                    return@post
+                }
+                mWriteCharacteristic = write
+                gatt.setCharacteristicNotification(notify, true)
+                notify.getDescriptor(BleProtocol.CCCD)?.let {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        gatt.writeDescriptor(it, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                        @Suppress("DEPRECATION")
+                        gatt.writeDescriptor(it)
+                    }
+                }
+                onReady()
+            }
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
+            @Suppress("DEPRECATION")
+            val value = characteristic.value ?: return
+            onNotify(gatt, characteristic, value)
+        }
+
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+            onNotify(gatt, characteristic, value)
+        }
+
+        private fun onNotify(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+            if (characteristic.uuid != BleProtocol.CH_NOTIFY) return
+            val copy = value.copyOf()
+            mHandler.post {
+                if (gatt != mGatt) return@post
+                mBleParser.parse(copy).forEach { onPacket(BleProtocol.Packet(it)) }
+            }
+        }
+    }
+
+    private fun onReady() {
+        mState = 3
+        val info = mBleCache.getObject(BleKey.IDENTITY, BleDeviceInfo::class.java)
+        if (info != null && info.mBleAddress.equals(mAddress, true)) {
+            // Bound before: open the session
+            mState = 4
+            mBleCache.mDeviceInfo = info
+            notifyHandlers { it.onSessionStateChange(true) }
+        } else if (!needBind) {
+            notifyHandlers { it.onSessionStateChange(true) }
+        }
+    }
+
+    // ---- what the device says ----
+
+    private fun onPacket(packet: BleProtocol.Packet) {
+        if (!packet.valid) {
+            BaseBleLogger.error("$TAG onPacket -> bad crc")
+            return
+        }
+        val replied = mBleMessenger.onReply(packet.key.mKey)
+        if (packet.key.isStream && mBleStream?.mBleKey == packet.key) {
+            onStreamReply(packet)
+            return
+        }
+        if (!replied && !packet.isAck) {
+            // Sent by the device on its own: acknowledge it
+            write(BleProtocol.build(packet.key, packet.keyFlag, null, BleProtocol.FLAG_ACK))
+        }
+        val sent = mPendingData.remove(packet.key)
+        if (packet.isAck) {
+            onAck(packet, sent)
+        } else {
+            handleData(packet.key, packet.keyFlag, packet.data)
+        }
+    }
+
+    private fun onAck(packet: BleProtocol.Packet, sent: Pair<BleKeyFlag, ByteArray?>?) {
+        val key = packet.key
+        val flag = packet.keyFlag
+        val success = !packet.isError
+        if (success && sent != null && mBleCache.requireCache(key, flag)) {
+            val obj = mSentObjects.remove(key)
+            val list = mSentLists.remove(key)
+            val data = sent.second
+            when {
+                flag == BleKeyFlag.DELETE || flag == BleKeyFlag.RESET -> mBleCache.remove(key)
+                list != null -> mBleCache.putList(key, list)
+                obj != null -> mBleCache.putObject(key, obj)
+                data != null && data.size == 1 -> mBleCache.putInt(key, data[0].toInt() and 0xFF)
+                data != null && data.size == 4 -> mBleCache.putInt(key, BleReadable.ofObject(data, IntReader::class.java)?.value ?: 0)
+            }
+        }
+        when (key) {
+            BleKey.IDENTITY -> when (flag) {
+                BleKeyFlag.CREATE -> onIdentityCreated(null, false)
+                BleKeyFlag.DELETE -> {
+                    notifyHandlers { it.onIdentityDelete(success) }
+                }
+                else -> {}
+            }
+            else -> {}
+        }
+        notifyHandlers { it.onCommandReply(key, flag, success) }
+    }
+
+    private fun onIdentityCreated(info: BleDeviceInfo?, ok: Boolean) {
+        if (ok && info != null) {
+            if (info.mBleAddress.isEmpty()) info.mBleAddress = mAddress
+            if (needBind) mBleCache.putObject(BleKey.IDENTITY, info)
+            mBleCache.mDeviceInfo = info
+            mState = 4
+            BaseBleLogger.debug("$TAG bound -> ${info.mBleName} ${info.mBleAddress}")
+        }
+        notifyHandlers { it.onIdentityCreate(ok, info) }
+        if (ok) notifyHandlers { it.onSessionStateChange(true) }
+    }
+
+    /** Turns the data of a reply or of a device message into its entity and the matching callback. */
+    protected open fun handleData(key: BleKey, flag: BleKeyFlag, data: ByteArray) {
+        BaseBleLogger.debug("$TAG handleData $key $flag ${data.size}B")
+        when (key) {
+            BleKey.IDENTITY -> when (flag) {
+                BleKeyFlag.CREATE -> {
+                    val info = BleReadable.ofObject(data, BleDeviceInfo::class.java)
+                    onIdentityCreated(info, info != null && data.isNotEmpty())
+                }
+                BleKeyFlag.DELETE -> {
+                    forgetDevice()
+                    notifyHandlers { it.onIdentityDeleteByDevice(true) }
+                }
+                else -> {}
+            }
+            BleKey.SESSION -> notifyHandlers { it.onSessionStateChange(data.isNotEmpty() && data[0].toInt() != 0) }
+            BleKey.DEVICE_INFO -> {
+                val info = BleReadable.ofObject(data, BleDeviceInfo::class.java)
+                if (info != null) {
+                    if (info.mBleAddress.isEmpty()) info.mBleAddress = mAddress
+                    mBleCache.mDeviceInfo = info
+                    if (isBound()) mBleCache.putObject(BleKey.IDENTITY, info)
+                }
+                notifyHandlers { it.onReadDeviceInfo(info) }
+            }
+            BleKey.FIRMWARE_VERSION -> readString(key, data).let { v -> notifyHandlers { it.onReadFirmwareVersion(v) } }
+            BleKey.UI_PACK_VERSION -> readString(key, data).let { v -> notifyHandlers { it.onReadUiPackVersion(v) } }
+            BleKey.NETWORK_FIRMWARE_VERSION -> readString(key, data).let { v -> notifyHandlers { it.onReadNetworkFirmwareVersion(v) } }
+            BleKey.GPS_FIRMWARE_VERSION -> readString(key, data).let { v -> notifyHandlers { it.onReadGpsFirmwareVersion(v) } }
+            BleKey.BLE_ADDRESS -> readString(key, data).let { v -> notifyHandlers { it.onReadBleAddress(v) } }
+            BleKey.POWER -> readInt(key, data).let { v -> notifyHandlers { it.onReadPower(v) } }
+            BleKey.BACK_LIGHT -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadBacklight(v) else it.onBacklightUpdate(v) } }
+            BleKey.STEP_GOAL -> readInt(key, data).let { v -> notifyHandlers { it.onStepGoalUpdate(v) } }
+            BleKey.CALORIES_GOAL -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadCaloriesGoal(v) else it.onCaloriesGoalUpdate(v) } }
+            BleKey.VIBRATION -> readInt(key, data).let { v -> notifyHandlers { it.onVibrationUpdate(v) } }
+            BleKey.VIBRATION_V2 -> readInt(key, data).let { v -> notifyHandlers { it.onVibrationUpdateV2(v) } }
+            BleKey.LANGUAGE -> readInt(key, data).let { v -> notifyHandlers { it.onReadLanguage(v) } }
+            BleKey.DATE_FORMAT -> readInt(key, data).let { v -> notifyHandlers { it.onReadDateFormat(v) } }
+            BleKey.HOUR_SYSTEM -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadHourSystem(v) else it.onHourSystemUpdate(v) } }
+            BleKey.TEMPERATURE_UNIT -> readInt(key, data).let { v -> notifyHandlers { it.onReadTemperatureUnit(v) } }
+            BleKey.VOICE_CONTROL -> readInt(key, data).let { v -> notifyHandlers { it.onReadVoiceControl(v) } }
+            BleKey.SLEEP_SET -> readInt(key, data).let { v -> notifyHandlers { it.onReadSleepSet(v) } }
+            BleKey.WEAR_WAY -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadWearWayState(v) else it.onWearWayUpdate(v) } }
+            BleKey.FALL_SET -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadFallSet(v) else it.onFallSetUpdate(v) } }
+            BleKey.FIND_WATCH -> readInt(key, data).let { v -> notifyHandlers { it.onFindWatchUpdate(v) } }
+            BleKey.FIND_PHONE -> readInt(key, data).let { v -> notifyHandlers { it.onFindPhone(v != 0) } }
+            BleKey.CAMERA -> readInt(key, data).let { v -> notifyHandlers { it.onCameraStateChange(v) } }
+            BleKey.REQUEST_LOCATION -> readInt(key, data).let { v -> notifyHandlers { it.onRequestLocation(v) } }
+            BleKey.INCOMING_CALL -> readInt(key, data).let { v -> notifyHandlers { it.onIncomingCallStatus(v) } }
+            BleKey.HID -> readInt(key, data).let { v -> notifyHandlers { it.onHIDState(v) } }
+            BleKey.TIME -> notifyHandlers { it.onTimeUpdate() }
+            BleKey.HEART_RATE -> {
+                val list = BleReadable.ofList(data, BleHeartRate.ITEM_LENGTH, BleHeartRate::class.java)
+                notifyHandlers { it.onReadHeartRate(list) }
+                notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+            }
+            BleKey.SLEEP -> {
+                val list = BleReadable.ofList(data, BleSleep.ITEM_LENGTH, BleSleep::class.java)
+                notifyHandlers { it.onReadSleep(list) }
+                notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+            }
+            else -> {
+                if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+            }
+        }
+        if (flag != BleKeyFlag.READ) notifyHandlers { it.onCommandReply(key, flag, true) }
+    }
+
+    private fun readString(key: BleKey, data: ByteArray): String {
+        val value = String(data, Charsets.UTF_8).trimEnd('\u0000')
+        mBleCache.putString(key, value)
+        return value
+    }
+
+    private fun readInt(key: BleKey, data: ByteArray): Int {
+        val value = when (data.size) {
+            0 -> 0
+            1 -> data[0].toInt() and 0xFF
+            2 -> ((data[0].toInt() and 0xFF) shl 8) or (data[1].toInt() and 0xFF)
+            else -> BleReadable.ofObject(data, IntReader::class.java)?.value ?: 0
+        }
+        mBleCache.putInt(key, value)
+        return value
+    }
+
+    /** Four bytes read as one number. */
+    class IntReader : BleReadable() {
+        var value = 0
+        override fun decode() {
+            super.decode()
+            value = readInt32()
+        }
+    }
+
+    companion object {
+        /** onSyncData's value when a key's records have all arrived. */
+        const val SYNC_DONE = 100
+    }
+}

@@ -1,0 +1,5 @@
+package com.valrevia.smable3.entity
+
+import com.brinomex.baseble.data.BleReadable
+
+class BleSleepQuality : BleReadable()

@@ -1,0 +1,10 @@
+package com.valrevia.smable3.entity
+
+/** The factory test the device is asked to run. */
+enum class FactoryTestType(val mType: Int) {
+    EXIT(0),
+    ENTER(1),
+    HR_BIO(2),
+    GSENSOR(3),
+    HR_LEAK(4)
+}
