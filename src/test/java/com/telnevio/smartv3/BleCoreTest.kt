@@ -1,0 +1,175 @@
+package com.telnevio.smartv3
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.data.BleReadable
+import com.brinomex.baseble.data.BleWritable
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.standin.StandInWatch
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.component.BleHandleCallback
+import com.valrevia.smable3.component.BleParser
+import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleDeviceInfo
+import com.valrevia.smable3.entity.BleHeartRate
+import com.valrevia.smable3.entity.BleTimeRange
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.nio.ByteOrder
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BleCoreTest {
+    private val events = mutableListOf<String>()
+    private val callback = object : BleHandleCallback {
+        override fun onSessionStateChange(status: Boolean) { events += "session $status" }
+        override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) { events += "identity $ok ${info?.mBleName}" }
+        override fun onReadFirmwareVersion(version: String?) { events += "firmware $version" }
+        override fun onCommandReply(bleKey: BleKey, bleKeyFlag: BleKeyFlag, success: Boolean) { events += "reply $bleKey $bleKeyFlag $success" }
+        override fun onReadHeartRate(list: MutableList<BleHeartRate>?) { events += "heart ${list?.size} ${list?.all { it.mBpm in 60..90 }}" }
+    }
+
+    @Before
+    fun setUp() {
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        BleConnector.addHandleCallback(callback)
+    }
+
+    @After
+    fun tearDown() {
+        BleConnector.removeHandleCallback(callback)
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun scanAndConnect() {
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        assertEquals(listOf(StandInWatch.NAME), found.map { it.mName })
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+    }
+
+    @Test
+    fun scanConnectBindThenCommandsAreAnswered() {
+        scanAndConnect()
+        assertFalse(BleConnector.isBound())
+        // Before binding the watch only takes the bind itself
+        assertFalse(BleConnector.sendData(BleKey.FIRMWARE_VERSION, BleKeyFlag.READ))
+
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isBound() && BleConnector.isAvailable())
+        assertEquals(StandInWatch.ADDRESS, BleCache.mBleAddress)
+
+        BleConnector.sendData(BleKey.FIRMWARE_VERSION, BleKeyFlag.READ)
+        BleConnector.sendInt8(BleKey.FIND_WATCH, BleKeyFlag.UPDATE, 1)
+        BleConnector.sendData(BleKey.HEART_RATE, BleKeyFlag.READ)
+        idle()
+        assertEquals(
+            listOf(
+                "identity true ${StandInWatch.NAME}", "session true", "firmware ${StandInWatch.FIRMWARE_VERSION}",
+                "reply FIND_WATCH UPDATE true", "heart 12 true"
+            ), events
+        )
+        assertEquals(StandInWatch.FIRMWARE_VERSION, BleCache.getString(BleKey.FIRMWARE_VERSION))
+
+        // A bound watch opens its session on the next connection without a new bind
+        BleConnector.closeConnection(true)
+        events.clear()
+        BleConnector.launch()
+        idle()
+        assertEquals(listOf("session true"), events)
+    }
+
+    @Test
+    fun acknowledgedSettingsAreCachedAndRefusalsAreReported() {
+        scanAndConnect()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        BleConnector.sendInt8(BleKey.BACK_LIGHT, BleKeyFlag.UPDATE, 7)
+        BleConnector.sendObject(BleKey.NO_DISTURB_RANGE, BleKeyFlag.UPDATE, null)
+        idle()
+        assertEquals(7, BleCache.getInt(BleKey.BACK_LIGHT))
+        // Reads are not settings: nothing is cached for them
+        BleConnector.sendData(BleKey.BACK_LIGHT, BleKeyFlag.READ)
+        idle()
+        assertEquals("reply BACK_LIGHT UPDATE true", events.first { it.startsWith("reply BACK_LIGHT") })
+
+        // After the watch forgets the phone, it refuses commands and the connector says so
+        StandInWatch.reset()
+        events.clear()
+        BleConnector.sendInt8(BleKey.VIBRATION, BleKeyFlag.UPDATE, 3)
+        idle()
+        assertEquals(listOf("reply VIBRATION UPDATE false"), events)
+        assertEquals(0, BleCache.getInt(BleKey.VIBRATION))
+    }
+
+    @Test
+    fun bufferAndPacketRules() {
+        // Bit fields pack most significant first; fixed strings pad and cut; byte orders hold
+        val written = object : BleWritable() {
+            override fun encode() {
+                super.encode()
+                writeIntN(0b1010101, 7)
+                writeIntN(1, 1)
+                writeStringWithFix("abcdef", 4)
+                writeStringWithFix("ab", 4)
+                writeInt16(0x1234, ByteOrder.LITTLE_ENDIAN)
+                writeInt32(-2)
+            }
+        }.toByteArray()
+        assertEquals(listOf(0xAB, 0x61, 0x62, 0x63, 0x64, 0x61, 0x62, 0, 0, 0x34, 0x12, 0xFF, 0xFF, 0xFF, 0xFE),
+            written.map { it.toInt() and 0xFF })
+        val read = object : BleReadable() {
+            val values = mutableListOf<Any>()
+            override fun decode() {
+                super.decode()
+                values += readIntN(7); values += readIntN(1); values += readString(4); values += readString(4)
+                values += readUInt16(ByteOrder.LITTLE_ENDIAN); values += readInt32(); values += readUInt8()
+            }
+        }.apply { mBytes = written; decode() }
+        assertEquals(listOf<Any>(0b1010101, 1, "abcd", "ab", 0x1234, -2, 0), read.values)
+
+        // Entities: what is encoded decodes to the same fields; a list drops a short tail
+        val range = BleTimeRange(1, 22, 30, 7, 15)
+        assertEquals(range, BleReadable.ofObject(range.toByteArray(), BleTimeRange::class.java))
+        val info = BleDeviceInfo(mId = 9, mDataKeys = mutableListOf(BleKey.SLEEP.mKey), mBleName = "W", mIOBufferSize = 3000, mSupportFindWatch = 2)
+        assertEquals(info, BleReadable.ofObject(info.toByteArray(), BleDeviceInfo::class.java))
+        val two = BleHeartRate(100, 70).toByteArray() + BleHeartRate(200, 80).toByteArray()
+        assertEquals(listOf(70, 80), BleReadable.ofList(two + byteArrayOf(1, 2), BleHeartRate.ITEM_LENGTH, BleHeartRate::class.java).map { it.mBpm })
+
+        // Packets: split anywhere they join again; a bad checksum is caught; unknown keys read as NONE
+        val packet = BleProtocol.build(BleKey.POWER, BleKeyFlag.READ, byteArrayOf(5, 6))
+        val parser = BleParser()
+        assertTrue(parser.parse(packet.copyOfRange(0, 4)).isEmpty())
+        val whole = parser.parse(packet.copyOfRange(4, packet.size) + packet).map { BleProtocol.Packet(it) }
+        assertEquals(listOf(BleKey.POWER, BleKey.POWER), whole.map { it.key })
+        assertEquals(listOf(5, 6), whole[0].data.map { it.toInt() })
+        assertFalse(BleProtocol.Packet(packet.copyOf().also { it[10] = 9 }).valid)
+        assertEquals(BleKey.NONE, BleKey.fromValue(0x7FFE))
+        assertEquals(BleKeyFlag.READ_CONTINUE, BleKeyFlag.fromValue(0x11.toByte()))
+    }
+}

@@ -1,0 +1,274 @@
+// Stand-in for the smart watch (a device, not rebuilt): answers the app's BLE protocol over Robolectric's Bluetooth shadows.
+package com.telnevio.smartv3.standin
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.le.ScanResult
+import android.os.Handler
+import android.os.Looper
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleProtocol
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothAdapter
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+import org.robolectric.shadows.ShadowBluetoothLeScanner
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.util.TimeZone
+
+/**
+ * A watch that advertises itself, accepts GATT connections and answers each command packet the
+ * way the app expects a watch to: settings are kept and acknowledged, reads are answered from what
+ * it keeps or from what it measures (power, heart rate, sleep), and IDENTITY CREATE binds it.
+ *
+ * Start it once the app runs under Robolectric: `StandInWatch.start()`; the app's scan then finds it.
+ */
+@SuppressLint("MissingPermission")
+object StandInWatch {
+    const val ADDRESS = "D4:3A:2C:00:10:01"
+    const val NAME = "Stand-in Watch"
+    const val FIRMWARE_VERSION = "1.2.0"
+
+    var power = 87
+
+    /** Keys that may be used before binding. */
+    private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey)
+
+    private val handler = Handler(Looper.getMainLooper())
+    private val stored = mutableMapOf<Int, ByteArray>()
+
+    /** Every command the watch received, in order: key and flag. */
+    val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
+
+    var bound = false
+        private set
+
+    /** Turns the radio on, makes the watch visible to scans and ready for connections. */
+    @JvmStatic
+    fun start(): BluetoothDevice {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        Shadow.extract<ShadowBluetoothAdapter>(adapter).setEnabled(true)
+        val device = adapter.getRemoteDevice(ADDRESS)
+        val shadowDevice = Shadow.extract<ShadowBluetoothDevice>(device)
+        shadowDevice.setName(NAME)
+        shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE)
+        shadowDevice.setGattConnectionInterceptor { gatt -> accept(gatt) }
+        val scanner = adapter.bluetoothLeScanner
+        Shadow.extract<ShadowBluetoothLeScanner>(scanner).addScanResult(ScanResult(device, null, -52, System.nanoTime()))
+        return device
+    }
+
+    /** Forgets the binding and everything kept, as after a factory reset. */
+    @JvmStatic
+    fun reset() {
+        bound = false
+        stored.clear()
+        received.clear()
+    }
+
+    private fun accept(gatt: BluetoothGatt) {
+        val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
+        val app = shadow.gattCallback
+        val service = BluetoothGattService(BleProtocol.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val write = BluetoothGattCharacteristic(
+            BleProtocol.CH_WRITE,
+            BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+            BluetoothGattCharacteristic.PERMISSION_WRITE
+        )
+        val notify = BluetoothGattCharacteristic(
+            BleProtocol.CH_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ
+        )
+        notify.addDescriptor(BluetoothGattDescriptor(BleProtocol.CCCD, BluetoothGattDescriptor.PERMISSION_WRITE))
+        service.addCharacteristic(write)
+        service.addCharacteristic(notify)
+        shadow.addDiscoverableService(service)
+        shadow.allowCharacteristicNotification(notify)
+        val link = Link(gatt, app, notify)
+        shadow.setGattCallback(link)
+        handler.post { shadow.notifyConnection(ADDRESS) }
+    }
+
+    /** Sits between the phone's GATT calls and its callback: what the phone writes comes here. */
+    private class Link(
+        val gatt: BluetoothGatt,
+        val app: BluetoothGattCallback,
+        val notify: BluetoothGattCharacteristic
+    ) : BluetoothGattCallback() {
+        private val incoming = ByteArrayOutputStream()
+
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) =
+            app.onConnectionStateChange(gatt, status, newState)
+
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+            app.onDescriptorWrite(gatt, descriptor, status)
+
+        @Deprecated("Deprecated in Java")
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            app.onCharacteristicWrite(gatt, characteristic, status)
+            @Suppress("DEPRECATION")
+            val value = characteristic.value ?: return
+            incoming.write(value)
+            // Whole packets only: the length in the header says where one ends
+            while (true) {
+                val bytes = incoming.toByteArray()
+                if (bytes.size < 6 || bytes[0] != 0xAB.toByte()) {
+                    if (bytes.isNotEmpty() && bytes[0] != 0xAB.toByte()) incoming.reset()
+                    return
+                }
+                val total = 6 + (((bytes[2].toInt() and 0xFF) shl 8) or (bytes[3].toInt() and 0xFF))
+                if (bytes.size < total) return
+                incoming.reset()
+                incoming.write(bytes, total, bytes.size - total)
+                val packet = bytes.copyOfRange(0, total)
+                handler.post { answer(packet) }
+            }
+        }
+
+        fun send(key: Int, flag: Int, data: ByteArray, flags: Int = 0) {
+            val packet = frame(key, flag, data, flags)
+            // Notifications are as long as the link allows
+            var start = 0
+            do {
+                val chunk = packet.copyOfRange(start, minOf(start + 180, packet.size))
+                app.onCharacteristicChanged(gatt, notify, chunk)
+                start += 180
+            } while (start < packet.size)
+        }
+
+        fun answer(packet: ByteArray) {
+            val content = packet.copyOfRange(6, packet.size)
+            if (crc16(content) != (((packet[4].toInt() and 0xFF) shl 8) or (packet[5].toInt() and 0xFF))) return
+            if (packet[1].toInt() and 0x10 != 0) return // the phone acknowledging something the watch sent
+            val key = ((content[0].toInt() and 0xFF) shl 8) or (content[1].toInt() and 0xFF)
+            val flag = content[2].toInt() and 0xFF
+            val data = content.copyOfRange(3, content.size)
+            received.add(BleKey.fromValue(key) to BleKeyFlag.fromValue(flag))
+            if (!bound && key !in OPEN_KEYS) {
+                send(key, flag, ByteArray(0), 0x10 or 0x20)
+                return
+            }
+            val reply = reply(key, flag, data)
+            if (reply == null) send(key, flag, ByteArray(0), 0x10) else send(key, flag, reply)
+        }
+    }
+
+    /** What the watch answers with, or null when an acknowledgement is all. */
+    private fun reply(key: Int, flag: Int, data: ByteArray): ByteArray? {
+        val bleKey = BleKey.fromValue(key)
+        val bleFlag = BleKeyFlag.fromValue(flag)
+        return when (bleKey) {
+            BleKey.IDENTITY -> when (bleFlag) {
+                BleKeyFlag.CREATE -> {
+                    bound = true
+                    deviceInfo()
+                }
+                BleKeyFlag.DELETE -> {
+                    bound = false
+                    stored.clear()
+                    null
+                }
+                else -> null
+            }
+            BleKey.DEVICE_INFO -> deviceInfo()
+            BleKey.FIRMWARE_VERSION -> FIRMWARE_VERSION.toByteArray()
+            BleKey.POWER -> byteArrayOf(power.toByte())
+            BleKey.HEART_RATE -> heartRates()
+            BleKey.SLEEP -> sleep()
+            else -> when (bleFlag) {
+                BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
+                BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
+                    stored.remove(key)
+                    null
+                }
+                else -> {
+                    if (bleKey.isStream) null else {
+                        stored[key] = data
+                        null
+                    }
+                }
+            }
+        }
+    }
+
+    private fun deviceInfo(): ByteArray {
+        val buffer = ByteBuffer.allocate(400)
+        buffer.putInt(0x5101)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP)
+        buffer.put(dataKeys.size.toByte())
+        dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
+        fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
+        text(NAME, 32)
+        text(ADDRESS, 17)
+        text("", 32) // custom name
+        text("", 17) // classic address
+        text("SI01", 16) // firmware flag
+        text("Nordic", 16) // platform
+        text("StandIn", 16) // prototype
+        text("SI0000000001", 32) // serial number
+        buffer.put(0) // no A-GPS
+        buffer.putInt(4096) // IO buffer
+        // Capabilities: the watch has every feature at its first level
+        buffer.put(200.toByte())
+        repeat(200) { buffer.put(1) }
+        return buffer.array().copyOf(buffer.position())
+    }
+
+    /** Seconds since 2000-01-01, local time, as the watch counts. */
+    private fun watchTime(millis: Long): Int =
+        ((millis + TimeZone.getDefault().getOffset(millis)) / 1000 - 946684800L).toInt()
+
+    /** The last six hours, one reading each half hour. */
+    private fun heartRates(): ByteArray {
+        val now = System.currentTimeMillis()
+        val buffer = ByteBuffer.allocate(12 * 8)
+        for (i in 12 downTo 1) {
+            val time = now - i * 30 * 60_000L
+            buffer.putInt(watchTime(time))
+            buffer.put((62 + (i * 7) % 25).toByte())
+            buffer.put(ByteArray(3))
+        }
+        return buffer.array()
+    }
+
+    /** Last night: light and deep sleep from 23:00 to 07:00 in two-hour turns. */
+    private fun sleep(): ByteArray {
+        val now = System.currentTimeMillis()
+        val start = now - now % 86_400_000L - 3_600_000L
+        val buffer = ByteBuffer.allocate(5 * 8)
+        for (i in 0..4) {
+            buffer.putInt(watchTime(start + i * 2 * 3_600_000L))
+            buffer.put((if (i == 4) 3 else 1 + i % 2).toByte())
+            buffer.put((10 - i).toByte())
+            buffer.put(i.toByte())
+            buffer.put(0)
+        }
+        return buffer.array()
+    }
+
+    private fun frame(key: Int, flag: Int, data: ByteArray, flags: Int): ByteArray {
+        val content = byteArrayOf((key shr 8).toByte(), key.toByte(), flag.toByte()) + data
+        val crc = crc16(content)
+        return byteArrayOf(0xAB.toByte(), flags.toByte(), (content.size shr 8).toByte(), content.size.toByte(), (crc shr 8).toByte(), crc.toByte()) + content
+    }
+
+    private fun crc16(bytes: ByteArray): Int {
+        var crc = 0xFFFF
+        for (b in bytes) {
+            crc = crc xor ((b.toInt() and 0xFF) shl 8)
+            repeat(8) { crc = if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1 }
+        }
+        return crc and 0xFFFF
+    }
+}
