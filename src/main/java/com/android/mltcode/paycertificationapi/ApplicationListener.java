@@ -10,5 +10,5 @@ public interface ApplicationListener {
      * 获取到Application
      * @param application Application
      */
-    void onApplication(@NonNull2 Application application);
+    void init(@NonNull2 Application application);
 }

@@ -5,7 +5,7 @@ import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.android.mltcode.paycertificationapi.TranslationParams
-import com.telnevio.smartv3.ui.translate.ChatShowType
+import com.telnevio.smartv3.dto.ChatShowType
 
 /**
  * Inserts need an existing session; deleting a session deletes its translations. The index serves

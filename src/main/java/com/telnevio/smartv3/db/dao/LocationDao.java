@@ -1,0 +1,38 @@
+package com.telnevio.smartv3.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.android.mltcode.paycertificationapi.NonNull2;
+import com.android.mltcode.paycertificationapi.Nullable2;
+import com.telnevio.smartv3.db.entity.Location;
+
+import java.util.List;
+
+@Dao
+public interface LocationDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @NonNull2
+    long[] insert(@NonNull2 List<Location> list);
+
+    @Update
+    int update(@NonNull2 List<Location> list);
+
+    /**
+     * At most 150 unsynced rows per call, oldest first.
+     */
+    @Query("SELECT * FROM Location WHERE mIsSync = 0 AND mTime > 0 ORDER BY mTime ASC LIMIT 150")
+    @NonNull2
+    List<Location> getListASC();
+
+    /**
+     * Rows in the half-open window [start, end), oldest first.
+     */
+    @Query("SELECT * FROM Location WHERE mTime >= :start AND mTime < :end ORDER BY mTime ASC")
+    @NonNull2
+    List<Location> getLocation(long start, long end);
+}

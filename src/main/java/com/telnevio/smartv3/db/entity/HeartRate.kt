@@ -1,0 +1,28 @@
+package com.telnevio.smartv3.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.valrevia.smable3.entity.BleHeartRate
+
+/**
+ * One heart-rate reading. The unique index allows one reading per mTime.
+ */
+@Entity(indices = [Index(value = ["mTime"], unique = true)])
+data class HeartRate(
+    @ColumnInfo @PrimaryKey(autoGenerate = true) val mId: Int = 0,
+    @ColumnInfo var mTime: Long = 0,
+    @ColumnInfo var mLocalTime: String = "",
+    @ColumnInfo var mBpm: Int = 0,
+    @ColumnInfo var mIsSync: Int = 0,
+    @ColumnInfo(defaultValue = "") var mDeviceId: String? = ""
+) {
+    /** Device time is seconds since 2000-01-01 local time; offset is the zone offset in ms. */
+    constructor(bleHeartRate: BleHeartRate, offset: Long) : this(
+        mTime = (bleHeartRate.mTime + 946684800) * 1000L - offset,
+        mBpm = bleHeartRate.mBpm
+    )
+
+    constructor(bleHeartRate: BleHeartRate, offset: Int) : this(bleHeartRate, offset.toLong())
+}

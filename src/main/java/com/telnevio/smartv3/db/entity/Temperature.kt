@@ -1,0 +1,29 @@
+package com.telnevio.smartv3.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.valrevia.smable3.entity.BleTemperature
+
+/**
+ * One temperature reading in tenths of a degree Celsius. The unique index allows one reading per
+ * mTime.
+ */
+@Entity(indices = [Index(value = ["mTime"], unique = true)])
+data class Temperature(
+    @ColumnInfo @PrimaryKey(autoGenerate = true) val mId: Int = 0,
+    @ColumnInfo var mTime: Long = 0,
+    @ColumnInfo var mLocalTime: String = "",
+    @ColumnInfo var mTemperature: Int = 0,
+    @ColumnInfo var mIsSync: Int = 0,
+    @ColumnInfo(defaultValue = "") var mDeviceId: String? = ""
+) {
+    /** Device time is seconds since 2000-01-01 local time; offset is the zone offset in ms. */
+    constructor(bleTemperature: BleTemperature, offset: Long) : this(
+        mTime = (bleTemperature.mTime + 946684800) * 1000L - offset,
+        mTemperature = bleTemperature.mTemperature
+    )
+
+    constructor(bleTemperature: BleTemperature, offset: Int) : this(bleTemperature, offset.toLong())
+}
