@@ -5,7 +5,7 @@ import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.blankj.utilcode.util.LogUtils
 
-class PostHandler(private val activity : Activity, private val callback: ResponseHandler<Any?>, private val progressPopup: LoadingPopup?) :
+class PostHandler(private val activity : Activity?, private val callback: ResponseHandler<Any?>, private val progressPopup: LoadingPopup?) :
     ResponseHandler<Any?> {
     override fun handleError(error: String) {
         NetWorkUtils.errorData(error, callback, progressPopup)

@@ -1,0 +1,408 @@
+// Stand-in for the app's own HTTP backend (Api.BASE_URL): a small server on 127.0.0.1 with an in-memory store.
+package com.telnevio.smartv3.standin
+
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.telnevio.smartv3.network.AppUserInfo
+import com.telnevio.smartv3.network.AppUserUpdate
+import com.telnevio.smartv3.network.BleExtraPackVersionGPSFirmware
+import com.telnevio.smartv3.network.CreateOrder
+import com.telnevio.smartv3.network.DeleteAccountOrderList
+import com.telnevio.smartv3.network.ExtraPackVersionLatest
+import com.telnevio.smartv3.network.FirmwareVersionLatest
+import com.telnevio.smartv3.network.GetAccountOrderList
+import com.telnevio.smartv3.network.GetDevice
+import com.telnevio.smartv3.network.GetOnLinWatchFaceList
+import com.telnevio.smartv3.network.GetOnLinWatchFaceListV2
+import com.telnevio.smartv3.network.GetOrderStatus
+import com.telnevio.smartv3.network.GetWeatherRealtime
+import com.telnevio.smartv3.network.RegisterVerificationCode
+import com.telnevio.smartv3.network.ResetPassword
+import com.telnevio.smartv3.network.SignInByVerificationCode
+import com.telnevio.smartv3.network.Signin
+import com.telnevio.smartv3.network.StockAdd
+import com.telnevio.smartv3.network.StockList
+import com.telnevio.smartv3.network.StockRemove
+import com.telnevio.smartv3.network.StockSearch
+import com.telnevio.smartv3.network.ToTranslatorText
+import com.telnevio.smartv3.network.UpdateDevice
+import com.telnevio.smartv3.network.UpdateDevice2
+import com.telnevio.smartv3.network.UserDelete
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
+
+/**
+ * Answers the backend paths that the app's request classes name (network/\*), in the answer
+ * envelope {code, mesg, data} (code 0 is success), from its own store: accounts and their
+ * profiles, devices, stock lists, orders, firmware and extra-pack versions, watch faces and
+ * downloadable files (AGPS, firmware). Requests are read as form fields, query parameters or a
+ * JSON object. Start it with [start]; it listens on 127.0.0.1 on a free port.
+ */
+object StandInBackend {
+    const val OK = 0
+    const val USER_NOT_FOUND = 1001
+    const val WRONG_PASSWORD = 1002
+    const val USER_EXISTS = 1003
+    const val WRONG_CODE = 1004
+    const val MISSING_PARAMETER = 4000
+    const val NOT_FOUND = 4004
+
+    private val gson = Gson()
+    private var server: HttpServer? = null
+
+    /** The base URL of the running server, e.g. http://127.0.0.1:40123. */
+    @Volatile
+    var baseUrl: String = ""
+        private set
+
+    // ---- the store ----
+    private class Account(var password: String, val profile: MutableMap<String, Any?>)
+
+    private val accounts = ConcurrentHashMap<String, Account>() // by user name (email or phone)
+    private val identities = ConcurrentHashMap<String, String>() // identity -> user name
+    private val codes = ConcurrentHashMap<String, String>() // user name -> verification code
+    private val devices = ConcurrentHashMap<String, MutableMap<String, Any?>>() // identity -> device
+    private val userStocks = ConcurrentHashMap<String, MutableList<String>>() // identity -> stock ids
+    private val stocks = ConcurrentHashMap<String, MutableMap<String, Any?>>() // stock id -> stock
+    private val orders = ConcurrentHashMap<String, MutableMap<String, Any?>>() // order number -> order
+    private val firmwares = mutableListOf<MutableMap<String, Any?>>()
+    private val extraPacks = mutableListOf<MutableMap<String, Any?>>()
+    private val watchFaces = mutableListOf<MutableMap<String, Any?>>()
+    private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
+    private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
+
+    /**
+     * Starts the server once (later calls return the same URL) and points the app's
+     * "API_BASE_URL" preference at it.
+     */
+    @Synchronized
+    fun start(): String {
+        val url = serve()
+        AppPreferences.preferences().put("API_BASE_URL", url)
+        return url
+    }
+
+    /** Starts the server without touching the app's settings; returns its base URL. */
+    @Synchronized
+    fun serve(port: Int = 0): String {
+        if (server != null) return baseUrl
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        s.createContext("/") { exchange -> handle(exchange) }
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "stand-in-backend").apply { isDaemon = true } }
+        s.start()
+        server = s
+        baseUrl = "http://127.0.0.1:${s.address.port}"
+        return baseUrl
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+        baseUrl = ""
+    }
+
+    /** Creates an account directly, as if it had been registered; returns its identity. */
+    fun addAccount(userName: String, password: String, nickname: String = userName.substringBefore('@')): String {
+        val identity = identityOf(userName)
+        accounts[userName] = Account(
+            hash(password),
+            mutableMapOf("identity" to identity, "email" to userName, "nickname" to nickname, "token" to UUID.randomUUID().toString()),
+        )
+        identities[identity] = userName
+        return identity
+    }
+
+    /** Issues the verification code that would be mailed to userName. */
+    fun issueCode(userName: String): String {
+        val code = (100000 + abs(UUID.randomUUID().hashCode()) % 900000).toString()
+        codes[userName] = code
+        return code
+    }
+
+    /** Adds a stock to the catalogue that /finance_stock/search looks in. */
+    fun addStock(id: String, code: String, name: String, close: Float, previousClose: Float) {
+        val change = close - previousClose
+        stocks[id] = mutableMapOf(
+            "stockId" to id, "id" to id, "code" to code, "name" to name,
+            "realTimeClose" to close, "realTimeChange" to change,
+            "realTimeChangePercentage" to if (previousClose != 0f) change * 100f / previousClose else 0f,
+        )
+    }
+
+    /** Publishes a firmware (or extra pack when [extraPack]) for a device name. */
+    fun addFirmware(bleName: String, version: String, fileName: String, bytes: ByteArray, extraPack: Boolean = false) {
+        val path = "/files/${if (extraPack) "pack" else "firmware"}/$bleName/$fileName"
+        files[path] = bytes
+        val entry = mutableMapOf<String, Any?>(
+            "bleName" to bleName, "version" to version, "fileName" to fileName,
+            "fileUrl" to baseUrl + path, "size" to bytes.size, "md5" to md5(bytes),
+        )
+        synchronized(firmwares) { (if (extraPack) extraPacks else firmwares).add(entry) }
+    }
+
+    fun addWatchFace(bleName: String, name: String, bytes: ByteArray): String {
+        val id = (watchFaces.size + 1).toString()
+        val path = "/files/watchface/$id.bin"
+        files[path] = bytes
+        synchronized(watchFaces) {
+            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "downloads" to 0))
+        }
+        return id
+    }
+
+    /** Stores a file that GET [path] returns, e.g. an AGPS file under /agps/. */
+    fun putFile(path: String, bytes: ByteArray): String {
+        files[path] = bytes
+        return baseUrl + path
+    }
+
+    /** The records that the app has uploaded to [path] (e.g. /ble_heart_rate/upload). */
+    fun uploaded(path: String): List<Map<String, Any?>> = records[path]?.toList() ?: emptyList()
+
+    // ---- HTTP ----
+    private class Answer(val status: Int, val type: String, val body: ByteArray)
+
+    private fun handle(exchange: HttpExchange) {
+        val answer = try {
+            route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+        } catch (e: Exception) {
+            Answer(500, "text/plain", (e.message ?: e.toString()).toByteArray())
+        }
+        exchange.responseHeaders.add("Content-Type", answer.type)
+        exchange.sendResponseHeaders(answer.status, if (answer.body.isEmpty()) -1 else answer.body.size.toLong())
+        if (answer.body.isNotEmpty()) exchange.responseBody.use { it.write(answer.body) }
+        exchange.close()
+    }
+
+    private fun readParams(exchange: HttpExchange): Map<String, String> {
+        val params = LinkedHashMap<String, String>()
+        exchange.requestURI.rawQuery?.let { params.putAll(decodeForm(it)) }
+        val body = exchange.requestBody.readBytes()
+        val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        if (body.isNotEmpty()) {
+            val text = String(body)
+            when {
+                type.startsWith("application/json") || text.trimStart().startsWith("{") -> {
+                    val json = JsonParser.parseString(text)
+                    if (json.isJsonObject) {
+                        for ((k, v) in json.asJsonObject.entrySet()) {
+                            params[k] = if (v.isJsonPrimitive) v.asString else v.toString()
+                        }
+                    }
+                }
+                type.startsWith("application/x-www-form-urlencoded") -> params.putAll(decodeForm(text))
+            }
+        }
+        return params
+    }
+
+    private fun decodeForm(text: String): Map<String, String> =
+        text.split('&').filter { it.isNotEmpty() }.associate {
+            val k = it.substringBefore('=')
+            val v = it.substringAfter('=', "")
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+
+    private fun ok(data: Any?) = json(OK, "success", data)
+
+    private fun fail(code: Int, mesg: String) = json(code, mesg, null)
+
+    private fun json(code: Int, mesg: String, data: Any?) =
+        Answer(200, "application/json; charset=utf-8", gson.toJson(mapOf("code" to code, "mesg" to mesg, "data" to data)).toByteArray())
+
+    private fun route(method: String, path: String, p: Map<String, String>): Answer {
+        if (method == "GET" && (path.startsWith("/files/") || path.startsWith("/agps/"))) {
+            val bytes = files[path] ?: return Answer(404, "text/plain", "no file $path".toByteArray())
+            return Answer(200, "application/octet-stream", bytes)
+        }
+        return when (path) {
+            Signin.URL -> signIn(p)
+            SignInByVerificationCode.URL -> signInByCode(p)
+            RegisterVerificationCode.URL -> register(p)
+            ResetPassword.URL -> resetPassword(p)
+            AppUserInfo.URL -> withUser(p) { ok(it.profile) }
+            AppUserUpdate.URL -> updateUser(p)
+            UserDelete.URL -> withUser(p) { account ->
+                val identity = account.profile["identity"] as String
+                identities.remove(identity)?.let { accounts.remove(it) }
+                ok(null)
+            }
+            UpdateDevice.URL, UpdateDevice2.URL -> need(p, UpdateDevice.IDENTITY) {
+                devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { mutableMapOf() }.putAll(p)
+                ok(devices[p.getValue(UpdateDevice.IDENTITY)])
+            }
+            GetDevice.URL -> need(p, GetDevice.IDENTITY) {
+                devices[p.getValue(GetDevice.IDENTITY)]?.let { ok(it) } ?: fail(NOT_FOUND, "no device")
+            }
+            StockSearch.URL -> {
+                val key = (p[StockSearch.QUERYKEY] ?: "").lowercase()
+                ok(stocks.values.filter { key.isEmpty() || (it["code"] as String).lowercase().contains(key) || (it["name"] as String).lowercase().contains(key) }
+                    .sortedBy { it["code"] as String })
+            }
+            StockAdd.URL -> need(p, StockAdd.IDENTITY, StockAdd.STOCK_ID) {
+                if (!stocks.containsKey(p.getValue(StockAdd.STOCK_ID))) return@need fail(NOT_FOUND, "no stock")
+                val list = userStocks.getOrPut(p.getValue(StockAdd.IDENTITY)) { mutableListOf() }
+                synchronized(list) { if (!list.contains(p.getValue(StockAdd.STOCK_ID))) list.add(p.getValue(StockAdd.STOCK_ID)) }
+                ok(null)
+            }
+            StockRemove.URL -> need(p, StockRemove.IDENTITY, StockRemove.STOCK_ID) {
+                userStocks[p.getValue(StockRemove.IDENTITY)]?.let { synchronized(it) { it.remove(p.getValue(StockRemove.STOCK_ID)) } }
+                ok(null)
+            }
+            StockList.URL -> need(p, StockList.IDENTITY) {
+                val ids = userStocks[p.getValue(StockList.IDENTITY)]?.let { synchronized(it) { it.toList() } } ?: emptyList()
+                ok(ids.mapNotNull { stocks[it] })
+            }
+            GetWeatherRealtime.URL -> need(p, GetWeatherRealtime.LAT, GetWeatherRealtime.LON) {
+                ok(weather(p.getValue(GetWeatherRealtime.LAT).toDouble(), p.getValue(GetWeatherRealtime.LON).toDouble()))
+            }
+            FirmwareVersionLatest.URL -> latest(firmwares, p[FirmwareVersionLatest.BLE_NAME], p[FirmwareVersionLatest.VERSION])
+            ExtraPackVersionLatest.URL, BleExtraPackVersionGPSFirmware.URL ->
+                latest(extraPacks, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
+            GetOnLinWatchFaceList.URL, GetOnLinWatchFaceListV2.URL -> {
+                val bleName = p["bleName"]
+                ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } })
+            }
+            CreateOrder.URL -> need(p, CreateOrder.IDENTITY, CreateOrder.ORDER_TYPE, CreateOrder.ORDER_ELE_ID) {
+                val number = "SO" + System.currentTimeMillis() + orders.size
+                val order = mutableMapOf<String, Any?>(
+                    "orderNum" to number, "identity" to p[CreateOrder.IDENTITY], "orderType" to p[CreateOrder.ORDER_TYPE],
+                    "eleId" to p[CreateOrder.ORDER_ELE_ID], "status" to 0, "createTime" to System.currentTimeMillis(),
+                )
+                orders[number] = order
+                ok(order)
+            }
+            GetAccountOrderList.URL -> need(p, GetAccountOrderList.IDENTITY) {
+                ok(orders.values.filter { it["identity"] == p[GetAccountOrderList.IDENTITY] && (p[GetAccountOrderList.ORDER_TYPE] == null || it["orderType"] == p[GetAccountOrderList.ORDER_TYPE]) }
+                    .sortedBy { it["orderNum"] as String })
+            }
+            GetOrderStatus.URL -> need(p, GetOrderStatus.IDENTITY, GetOrderStatus.ORDER_NUM) {
+                orders[p.getValue(GetOrderStatus.ORDER_NUM)]?.takeIf { it["identity"] == p[GetOrderStatus.IDENTITY] }?.let { ok(it) }
+                    ?: fail(NOT_FOUND, "no order")
+            }
+            DeleteAccountOrderList.URL -> need(p, DeleteAccountOrderList.IDENTITY, DeleteAccountOrderList.ORDER_NUM) {
+                orders.remove(p.getValue(DeleteAccountOrderList.ORDER_NUM))
+                ok(null)
+            }
+            ToTranslatorText.URL -> ok(mapOf("text" to (p["text"] ?: "")))
+            else -> if (path.endsWith("/upload")) {
+                records.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(HashMap(p))
+                ok(null)
+            } else {
+                Answer(404, "application/json", gson.toJson(mapOf("code" to NOT_FOUND, "mesg" to "no endpoint $path")).toByteArray())
+            }
+        }
+    }
+
+    private inline fun need(p: Map<String, String>, vararg keys: String, block: () -> Answer): Answer {
+        val missing = keys.filter { p[it].isNullOrEmpty() }
+        return if (missing.isEmpty()) block() else fail(MISSING_PARAMETER, "missing $missing")
+    }
+
+    private inline fun withUser(p: Map<String, String>, block: (Account) -> Answer): Answer {
+        val identity = p[AppUserInfo.IDENTITY] ?: return fail(MISSING_PARAMETER, "missing identity")
+        val account = identities[identity]?.let { accounts[it] } ?: return fail(USER_NOT_FOUND, "no user")
+        return block(account)
+    }
+
+    private fun signIn(p: Map<String, String>): Answer = need(p, Signin.USER_NAME, Signin.PASSWORD) {
+        val account = accounts[p.getValue(Signin.USER_NAME)] ?: return@need fail(USER_NOT_FOUND, "no user")
+        if (account.password != hash(p.getValue(Signin.PASSWORD))) return@need fail(WRONG_PASSWORD, "wrong password")
+        account.profile["token"] = UUID.randomUUID().toString()
+        ok(account.profile)
+    }
+
+    private fun signInByCode(p: Map<String, String>): Answer = need(p, SignInByVerificationCode.USER_NAME, SignInByVerificationCode.VERIFICATION_CODE) {
+        val name = p.getValue(SignInByVerificationCode.USER_NAME)
+        if (codes[name] != p[SignInByVerificationCode.VERIFICATION_CODE]) return@need fail(WRONG_CODE, "wrong code")
+        codes.remove(name)
+        val account = accounts[name] ?: return@need fail(USER_NOT_FOUND, "no user")
+        ok(account.profile)
+    }
+
+    private fun register(p: Map<String, String>): Answer = need(
+        p, RegisterVerificationCode.USER_NAME, RegisterVerificationCode.PASSWORD, RegisterVerificationCode.VERIFICATION_CODE,
+    ) {
+        val name = p.getValue(RegisterVerificationCode.USER_NAME)
+        if (accounts.containsKey(name)) return@need fail(USER_EXISTS, "user exists")
+        if (codes[name] != p[RegisterVerificationCode.VERIFICATION_CODE]) return@need fail(WRONG_CODE, "wrong code")
+        if (p[RegisterVerificationCode.VERIFY_PASSWORD] != null && p[RegisterVerificationCode.VERIFY_PASSWORD] != p[RegisterVerificationCode.PASSWORD]) {
+            return@need fail(WRONG_PASSWORD, "passwords differ")
+        }
+        codes.remove(name)
+        addAccount(name, p.getValue(RegisterVerificationCode.PASSWORD), p[RegisterVerificationCode.NICK_NAME] ?: name.substringBefore('@'))
+        ok(accounts.getValue(name).profile)
+    }
+
+    private fun resetPassword(p: Map<String, String>): Answer = need(p, ResetPassword.USER_NAME, ResetPassword.PASSWORD, ResetPassword.VERIFICATION_CODE) {
+        val name = p.getValue(ResetPassword.USER_NAME)
+        val account = accounts[name] ?: return@need fail(USER_NOT_FOUND, "no user")
+        if (codes[name] != p[ResetPassword.VERIFICATION_CODE]) return@need fail(WRONG_CODE, "wrong code")
+        codes.remove(name)
+        account.password = hash(p.getValue(ResetPassword.PASSWORD))
+        ok(null)
+    }
+
+    private val numericProfileKeys = setOf(AppUserUpdate.HEIGHT, AppUserUpdate.WEIGHT)
+
+    private fun updateUser(p: Map<String, String>): Answer = withUser(p) { account ->
+        for (key in listOf(
+            AppUserUpdate.NICK_NAME, AppUserUpdate.EXTRA_INFO, AppUserUpdate.AVATAR, AppUserUpdate.GENDER,
+            AppUserUpdate.BIRTHDAY, AppUserUpdate.HEIGHT, AppUserUpdate.WEIGHT,
+        )) {
+            val value = p[key] ?: continue
+            account.profile[key] = when (key) {
+                in numericProfileKeys -> value.toFloatOrNull() ?: return@withUser fail(MISSING_PARAMETER, "bad $key")
+                AppUserUpdate.GENDER -> value.toIntOrNull() ?: return@withUser fail(MISSING_PARAMETER, "bad $key")
+                else -> value
+            }
+        }
+        ok(account.profile)
+    }
+
+    /** The newest entry for bleName whose version is above [current] (none: data null). */
+    private fun latest(list: List<Map<String, Any?>>, bleName: String?, current: String?): Answer {
+        val candidates = synchronized(firmwares) { list.filter { bleName == null || it["bleName"] == bleName } }
+        val newest = candidates.maxWithOrNull { a, b -> compareVersions(a["version"] as String, b["version"] as String) }
+        return if (newest != null && (current == null || compareVersions(newest["version"] as String, current) > 0)) ok(newest) else ok(null)
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.', '-', '_').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.', '-', '_').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = (x.getOrElse(i) { 0 }).compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
+    /** A plain climate model: warmer near the equator, a daily swing, the same answer for the same place and hour. */
+    private fun weather(lat: Double, lon: Double): Map<String, Any?> {
+        val hours = System.currentTimeMillis() / 3_600_000.0 + lon / 15.0
+        val temperature = 28.0 - abs(lat) * 0.45 + 5.0 * sin((hours % 24 - 9) / 24.0 * 2 * Math.PI)
+        val humidity = (60 + 30 * cos(lat + lon)).toInt()
+        return mapOf(
+            "lat" to lat, "lon" to lon, "temperature" to Math.round(temperature * 10) / 10.0,
+            "humidity" to humidity, "weatherCode" to humidity / 20, "time" to System.currentTimeMillis(),
+        )
+    }
+
+    private fun identityOf(userName: String) = md5(userName.toByteArray()).substring(0, 16)
+
+    private fun hash(password: String) = md5(password.toByteArray())
+
+    private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+}
