@@ -13,7 +13,7 @@ import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.CalendarFieldSetter
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
-import com.android.mltcode.paycertificationapi.MenuItemSpec
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.baoyz.swipemenulistview.SwipeMenuListView
 import com.brinomex.androidbase.list.BaseListActivity
 import com.blankj.utilcode.util.SizeUtils
@@ -41,7 +41,7 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         mListView.setEmptyView(findViewById(R.id.empty))
         (mListView as SwipeMenuListView).apply {
             setMenuCreator { menu ->
-                MenuItemSpec(mContext).apply {
+                SwipeMenuItem(mContext).apply {
                     setWidth(SizeUtils.dp2px(62f))
                     setIcon(R.drawable.ic_delete)
                     setBackground(R.color.swipe_menu_item_color)

@@ -10,7 +10,7 @@ import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
-import com.android.mltcode.paycertificationapi.SwipeItem
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.android.mltcode.paycertificationapi.ThemeManager
 import com.android.mltcode.paycertificationapi.runIfConnected
 import com.baoyz.swipemenulistview.SwipeMenuListView
@@ -156,7 +156,7 @@ class ContactListActivity : BaseListActivity<ContactResult>() {
         mListView.run {
             val mSwipeMenuListView = this as SwipeMenuListView
             mSwipeMenuListView.setMenuCreator { menu ->
-                val deleteItem = SwipeItem(mContext)
+                val deleteItem = SwipeMenuItem(mContext)
                 deleteItem.width = SizeUtils.dp2px(72f)
                 deleteItem.setIcon(R.drawable.ic_delete)
                 deleteItem.setBackground(R.drawable.hr_color)

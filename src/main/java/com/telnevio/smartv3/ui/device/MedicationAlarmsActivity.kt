@@ -11,7 +11,7 @@ import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.CalendarFieldSetter
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
-import com.android.mltcode.paycertificationapi.MenuItem
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.android.mltcode.paycertificationapi.toBoolean
 import com.android.mltcode.paycertificationapi.toInt
 import com.baoyz.swipemenulistview.SwipeMenuListView
@@ -79,7 +79,7 @@ class MedicationAlarmsActivity : BaseListActivity<BleMedicationAlarm>() {
         mListView.emptyView = findViewById(R.id.empty)
         (mListView as SwipeMenuListView).also { listView ->
             listView.setMenuCreator { menu ->
-                MenuItem(mContext).apply {
+                SwipeMenuItem(mContext).apply {
                     setWidth(SizeUtils.dp2px(62f))
                     setIcon(R.drawable.ic_delete)
                     setBackground(R.color.swipe_menu_item_color)

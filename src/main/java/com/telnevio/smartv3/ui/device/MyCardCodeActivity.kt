@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.BasePopup
-import com.android.mltcode.paycertificationapi.ContextMenuItem
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.LoadingPopup
@@ -136,7 +136,7 @@ class MyCardCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
 
         (mListView as SwipeMenuListView).apply {
             setMenuCreator {
-                val deleteItem = ContextMenuItem(mContext).apply {
+                val deleteItem = SwipeMenuItem(mContext).apply {
                     setWidth(SizeUtils.dp2px(72f))
                     setIcon(R.drawable.ic_delete)
                     setBackground(com.telnevio.smartv3.R.drawable.hr_color)

@@ -19,7 +19,7 @@ import com.android.mltcode.paycertificationapi.LengthLimitTextWatcher
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.ThemeManager
-import com.android.mltcode.paycertificationapi.SwipeMenuAction
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.baoyz.swipemenulistview.SwipeMenuListView
 import com.brinomex.androidbase.list.BaseListActivity
 import com.blankj.utilcode.util.FileUtils
@@ -100,7 +100,7 @@ class ReceiptCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
 
         val swipeListView = mListView as SwipeMenuListView
         swipeListView.setMenuCreator { menu ->
-            val menuItem = SwipeMenuAction(mContext)
+            val menuItem = SwipeMenuItem(mContext)
             menuItem.setWidth(SizeUtils.dp2px(72f))
             menuItem.setIcon(R.drawable.ic_delete)
             menuItem.setBackground(R.drawable.hr_color)

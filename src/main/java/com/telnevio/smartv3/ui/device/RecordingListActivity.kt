@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.android.mltcode.paycertificationapi.ConfirmDialog
-import com.android.mltcode.paycertificationapi.ContextItem
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.android.mltcode.paycertificationapi.DefaultSettings
 import com.android.mltcode.paycertificationapi.ItemHolder
 import com.android.mltcode.paycertificationapi.PathType
@@ -74,7 +74,7 @@ class RecordingListActivity : BaseListActivity<File>() {
         mListView.setEmptyView(findViewById(R.id.empty))
         val listView = mListView as SwipeMenuListView
         listView.setMenuCreator {
-            val deleteItem = ContextItem(mContext)
+            val deleteItem = SwipeMenuItem(mContext)
             deleteItem.setWidth(SizeUtils.dp2px(72f))
             deleteItem.setIcon(R.drawable.ic_delete)
             deleteItem.setBackground(R.drawable.hr_color)

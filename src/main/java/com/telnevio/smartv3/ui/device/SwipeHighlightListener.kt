@@ -4,8 +4,8 @@ import com.baoyz.swipemenulistview.SwipeMenuLayout
 import com.baoyz.swipemenulistview.SwipeMenuListView
 import com.telnevio.smartv3.R
 
-class SwipeHighlightListener(private val view: SwipeMenuListView) : SwipeMenuListView.A8ALAL {
-    override fun XA8IAXI(position: Int) {
+class SwipeHighlightListener(private val view: SwipeMenuListView) : SwipeMenuListView.OnSwipeListener {
+    override fun onSwipeStart(position: Int) {
         // Child indexes count only visible rows, so an off-screen position gives null and nothing
         // is highlighted.
         val itemView = view.getChildAt(position - view.firstVisiblePosition)
@@ -14,6 +14,6 @@ class SwipeHighlightListener(private val view: SwipeMenuListView) : SwipeMenuLis
         }
     }
 
-    override fun Xo8oI8ooo(position: Int) {
+    override fun onSwipeEnd(position: Int) {
     }
 }

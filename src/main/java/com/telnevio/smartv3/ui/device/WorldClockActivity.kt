@@ -9,7 +9,7 @@ import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.ThemeManager
-import com.android.mltcode.paycertificationapi.SwipeMenuEntry
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.android.mltcode.paycertificationapi.toInt
 import com.baoyz.swipemenulistview.SwipeMenuListView
 import com.brinomex.androidbase.list.BaseListActivity
@@ -197,7 +197,7 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
         mListView.emptyView = findViewById(R.id.empty)
         val swipeListView = mListView as SwipeMenuListView
         swipeListView.setMenuCreator {
-            val openItem = SwipeMenuEntry(mContext)
+            val openItem = SwipeMenuItem(mContext)
             openItem.setWidth(SizeUtils.dp2px(72f))
             openItem.setIcon(R.drawable.ic_delete)
             openItem.setBackground(R.drawable.hr_color)

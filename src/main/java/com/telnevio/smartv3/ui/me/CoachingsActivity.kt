@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.ConfirmDialog
-import com.android.mltcode.paycertificationapi.ContextItem
+import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.baoyz.swipemenulistview.SwipeMenuListView
@@ -258,7 +258,7 @@ class CoachingsActivity : BaseListActivity<BleCoaching>() {
         val swipeMenuListView = mListView as SwipeMenuListView
         swipeMenuListView.setMenuCreator {
             val deleteItem =
-                ContextItem(mContext).apply {
+                SwipeMenuItem(mContext).apply {
                     setWidth(SizeUtils.dp2px(72f))
                     setIcon(R.drawable.ic_delete)
                     setBackground(R.drawable.hr_color)
