@@ -36,7 +36,7 @@ abstract class AppIntro : AppCompatActivity() {
         setContentView(layoutId)
         pager = viewById("view_pager") as? AppIntroViewPager ?: AppIntroViewPager(this).also {
             it.id = View.generateViewId()
-            val content = findViewById<ViewGroup>(android.R.id.content)
+            val content = checkNotNull(findViewById<ViewGroup>(android.R.id.content))
             (content.getChildAt(0) as? ViewGroup ?: content).addView(it, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
                     if (this is android.widget.LinearLayout.LayoutParams) weight = 1f
                 })
