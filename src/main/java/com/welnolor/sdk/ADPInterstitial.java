@@ -21,9 +21,8 @@ import com.amazon.device.ads.DTBAdNetworkInfo;
 import com.amazon.device.ads.DTBAdRequest;
 import com.amazon.device.ads.DTBAdResponse;
 import com.amazon.device.ads.DTBAdSize;
-import com.android.mltcode.paycertificationapi.LiftoffAdConfig;
-import com.android.mltcode.paycertificationapi.LiftoffInterstitialAd;
-import com.android.mltcode.paycertificationapi.LiftoffInterstitialAdListener;
+import com.vungle.ads.AdConfig;
+import com.vungle.ads.InterstitialAdListener;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
@@ -74,7 +73,7 @@ public class ADPInterstitial extends BaseAdLogger {
     private DTBAdInterstitial amazonAd;
     private boolean adReady = false;
     private String unityPlacementId = "";
-    private LiftoffInterstitialAd liftoffAd;
+    private com.vungle.ads.InterstitialAd liftoffAd;
     private String liftoffAdId = "";
     private com.facebook.ads.InterstitialAd facebookAd;
     private Activity activity =null;
@@ -990,9 +989,9 @@ public class ADPInterstitial extends BaseAdLogger {
             if(liftoffAd!=null){
                 liftoffAd = null;
             }
-            LiftoffAdConfig adRequest = new LiftoffAdConfig();
-            liftoffAd = new LiftoffInterstitialAd(context,liftoffAdId,adRequest);
-            liftoffAd.setAdListener(new LiftoffInterstitialAdListener() {
+            AdConfig adRequest = new AdConfig();
+            liftoffAd = new com.vungle.ads.InterstitialAd(context,liftoffAdId,adRequest);
+            liftoffAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onAdLoaded(@Nullable BaseAd baseAd) {
 

@@ -1,0 +1,8 @@
+// Stand-in for Unity Ads (com.unity3d.ads): told how the SDK start went.
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}
