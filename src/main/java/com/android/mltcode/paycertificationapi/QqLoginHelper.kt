@@ -5,11 +5,14 @@ import android.content.Intent
 import com.blankj.utilcode.util.LogUtils
 import com.telnevio.androidthirdpartylogin.R
 import com.telnevio.androidthirdpartylogin.model.LoginResponse
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import org.json.JSONObject
 
 object QqLoginHelper {
 
-    class QqLoginListener(private val callback: LoginCallback) : ApiCallback {
+    class QqLoginListener(private val callback: LoginCallback) : IUiListener {
         override fun onComplete(result: Any?) {
             LogUtils.d(result)
             if (result == null) {
@@ -34,7 +37,7 @@ object QqLoginHelper {
             callback.onResult(loginResponse)
         }
 
-        override fun onError(error: QqLoginError) {
+        override fun onError(error: UiError) {
             val errorDetail = error.errorDetail
             callback.onError(errorDetail)
         }
@@ -53,16 +56,16 @@ object QqLoginHelper {
      * Kept in a field because onActivityResult must pass the same listener; reading it before
      * login() throws UninitializedPropertyAccessException.
      */
-    private lateinit var listener: ApiCallback
+    private lateinit var listener: IUiListener
 
     fun login(context: Activity, callback: LoginCallback) {
         listener = QqLoginListener(callback)
-        val client = QqSdkClient.createClient(
+        val client = Tencent.createInstance(
             context.getString(R.string.qq_id),
             context,
         )
-        QqSdkClient.setDebugMode(true)
-        client.authorize(
+        Tencent.setIsPermissionGranted(true)
+        client.login(
             context,
             "get_user_info",
             listener
@@ -76,6 +79,6 @@ object QqLoginHelper {
         ) {
             return
         }
-        QqSdkClient.handleActivityResult(requestCode, resultCode, data, listener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, listener)
     }
 }
