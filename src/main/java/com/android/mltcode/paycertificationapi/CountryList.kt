@@ -7,6 +7,8 @@ import com.telnevio.smartv3.util.isChinese
 
 import java.util.Locale
 
+object CountryList {
+
 /**
  * Builds a fresh mutable list on every access, so a caller can edit the returned list without
  * affecting any other caller. The codes here are the region values used as the second argument of
@@ -275,4 +277,5 @@ val allCountries: MutableList<CountryInfo>
  */
 fun createCountry(code: String, ct: String, auths: Boolean = false): CountryInfo {
     return CountryInfo(code, ct, getCountryDisplayName(code), auths)
+}
 }

@@ -95,7 +95,7 @@ class NationServerSelectActivity : BaseActivity() {
             JsonParser.parseString(savedData).asJsonArray.map { Gson().fromJson(it, RegionInfo::class.java) }
         } catch (e: Exception) {
             emptyList()
-        }.ifEmpty { CountryList.getDefaultContinents() }.toMutableList()
+        }.ifEmpty { CountryList.regions }.toMutableList()
         val mCountrySpUtils = AppPreferences.getSpUtils()
         // The same fallback applies to countries. This list must be assigned before
         // setRecyclerView hands it to the adapter, and after that it is only cleared and refilled,
@@ -105,7 +105,7 @@ class NationServerSelectActivity : BaseActivity() {
             JsonParser.parseString(mCountryData).asJsonArray.map { Gson().fromJson(it, CountryInfo::class.java) }
         } catch (e: Exception) {
             emptyList()
-        }.ifEmpty { CountryList.getAllCountries() }.toMutableList()
+        }.ifEmpty { CountryList.allCountries }.toMutableList()
         // originalNationList always holds the full list. mNationList holds what is shown, which
         // may be a search result.
         originalNationList.addAll(mNationList)
@@ -373,7 +373,7 @@ class NationServerSelectActivity : BaseActivity() {
      */
     private fun showLoading(label: String = "") {
         mLoadingPopup = LoadingPopup(this)
-        if (!TextUtils.isEmpty(label)) mLoadingPopup?.setContentText(label)
+        if (!TextUtils.isEmpty(label)) mLoadingPopup?.contentText = label
         mLoadingPopup?.setCancelable(false)
         mLoadingPopup?.showAtContent()
     }

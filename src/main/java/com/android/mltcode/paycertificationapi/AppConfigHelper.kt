@@ -1,0 +1,20 @@
+package com.android.mltcode.paycertificationapi
+
+import android.app.Activity
+import android.view.View
+import com.telnevio.smartv3.app.ProjectManager
+
+/**
+ * The project switches and routes under the names the login and region screens use; each one is
+ * ProjectManager's.
+ */
+object AppConfigHelper {
+    fun goToMain(activity: Activity) = ProjectManager.loginSuccessToNextActivity(activity)
+    fun openStartPage(activity: Activity) = ProjectManager.toStartLoginActivity(activity)
+    fun openLoginPage(activity: Activity) = ProjectManager.toLoginActivity(activity)
+    fun openServerSelect(activity: Activity) = ProjectManager.toServerSelectActivityInstockMarket(activity)
+    fun isExternalSyncEnabled(): Boolean = ProjectManager.isSupportAIFunction()
+
+    fun setupLoginButtons(weChat: View?, qq: View?, weiBo: View?, faceBook: View?, twitter: View?, google: View?) =
+        ProjectManager.setThirdPartyLoginSupport(weChat, qq, weiBo, faceBook, twitter, google)
+}

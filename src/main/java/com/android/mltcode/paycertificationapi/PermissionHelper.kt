@@ -1,0 +1,34 @@
+package com.android.mltcode.paycertificationapi
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+
+/** Checks and asks for the location permission. */
+object PermissionHelper {
+
+    private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** Whether the location permission is held. */
+    fun hasPermission(context: Context): Boolean =
+        LOCATION.any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    /** Asks for the location permission unless it is held; result gets whether it is held now. */
+    fun requestPermission(activity: ComponentActivity, result: (Boolean) -> Unit) {
+        if (hasPermission(activity)) {
+            result(true)
+            return
+        }
+        var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
+            "location_permission", ActivityResultContracts.RequestMultiplePermissions()
+        ) { granted ->
+            launcher?.unregister()
+            result(granted.values.any { it })
+        }
+        launcher.launch(LOCATION)
+    }
+}

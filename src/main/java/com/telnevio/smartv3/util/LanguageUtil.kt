@@ -1,0 +1,7 @@
+package com.telnevio.smartv3.util
+
+import android.content.Context
+
+/** Whether the app shows Chinese text. */
+fun isChinese(context: Context): Boolean =
+    context.resources.configuration.locales[0].language == "zh"
