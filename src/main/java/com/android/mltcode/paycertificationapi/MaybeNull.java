@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import javax.annotation.meta.TypeQualifierNickname;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

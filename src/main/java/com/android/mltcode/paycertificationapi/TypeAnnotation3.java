@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import javax.annotation.meta.TypeQualifierValidator;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

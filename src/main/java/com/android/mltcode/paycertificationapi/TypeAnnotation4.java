@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

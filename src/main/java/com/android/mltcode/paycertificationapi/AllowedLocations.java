@@ -1,0 +1,15 @@
+package com.android.mltcode.paycertificationapi;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import org.checkerframework.framework.qual.TypeUseLocation;
+
+/**
+ * Meta-annotation; its elements name the qualifiers or locations it relates to.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AllowedLocations {
+    TypeUseLocation[] value() default {};
+}

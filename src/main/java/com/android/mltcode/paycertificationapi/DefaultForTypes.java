@@ -1,0 +1,16 @@
+package com.android.mltcode.paycertificationapi;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import org.checkerframework.framework.qual.TypeKind;
+
+/**
+ * Meta-annotation; its elements name the qualifiers or locations it relates to.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface DefaultForTypes {
+    TypeKind[] typeKinds() default {};
+    Class<?>[] types() default {};
+}

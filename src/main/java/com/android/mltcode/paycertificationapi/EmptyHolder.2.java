@@ -1,6 +1,0 @@
-package com.android.mltcode.paycertificationapi;
-
-/**
- * Final class with no members, used only as a type.
- */
-public final class EmptyHolder {}

@@ -1,6 +1,0 @@
-package com.android.mltcode.paycertificationapi;
-
-/**
- * Has no members; it exists only as a type.
- */
-public final class EmptyMarker {}

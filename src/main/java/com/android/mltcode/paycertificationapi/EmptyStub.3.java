@@ -1,7 +1,0 @@
-package com.android.mltcode.paycertificationapi;
-
-/**
- * No fields or methods; only the implicit public constructor exists.
- */
-public final class EmptyStub {
-}
