@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import jxl.Cell;
 /**
  * A Cell that also carries an integer error code.
  */

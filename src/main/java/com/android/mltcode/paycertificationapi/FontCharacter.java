@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
 import androidx.annotation.RestrictTo;
 
 import java.util.List;

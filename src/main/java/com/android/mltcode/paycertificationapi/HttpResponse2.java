@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.azure.core.http.HttpHeader;
 import androidx.annotation.Nullable;
 
 import java.io.ByteArrayInputStream;

@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import jxl.Cell;
 import java.text.NumberFormat;
 
 /**

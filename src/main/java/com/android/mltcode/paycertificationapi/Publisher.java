@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.reactivestreams.Subscriber;
 public interface Publisher<T> {
 
     /**

@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.azure.core.http.policy.RetryPolicy;
+import com.azure.core.http.HttpResponse;
 import java.time.Duration;
 
 /**

@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.PublishedApi;
 
 /**

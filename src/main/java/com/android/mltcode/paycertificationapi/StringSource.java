@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import jxl.Cell;
 /**
  * Adds a string accessor to Cell, so implementers must supply both.
  */

@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import jxl.Cell;
 import java.text.DateFormat;
 import java.util.Date;
 
