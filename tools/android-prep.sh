@@ -66,7 +66,8 @@ APP_R="$GEN/${APP_PKG//.//}/R.java"
 sed -i 's/^  public static final class /  public static class /' "$APP_R"
 kinds=$(sed -n 's/^  public static class \([a-z_]*\) {.*/\1/p' "$APP_R")
 # In-tree SDK packages, and the stand-in libraries in stubs/, whose code names its own R share the app's resources.
-pkgs+=(com.brinotor.smlibrary com.brinomex.androidbase com.telnevio.androidthirdpartylogin skin.support com.facebook)
+pkgs+=(com.brinotor.smlibrary com.brinomex.androidbase com.telnevio.androidthirdpartylogin skin.support com.facebook
+       com.veltavia.gpsstatus me.galnetra.countrycodeselector com.welnolor.sdk com.smart.xmlyaudiolibrary)
 for p in "${pkgs[@]}"; do
   [ "$p" = "$APP_PKG" ] && continue
   mkdir -p "$GEN/${p//.//}"
