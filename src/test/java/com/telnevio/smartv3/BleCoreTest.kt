@@ -90,7 +90,8 @@ class BleCoreTest {
         idle()
         assertEquals(
             listOf(
-                "identity true ${StandInWatch.NAME}", "session true", "firmware ${StandInWatch.FIRMWARE_VERSION}",
+                "identity true ${StandInWatch.NAME}", "session true", "reply IDENTITY CREATE true",
+                "firmware ${StandInWatch.FIRMWARE_VERSION}",
                 "reply FIND_WATCH UPDATE true", "heart 12 true"
             ), events
         )

@@ -79,23 +79,23 @@ object BleCache : BaseBleCache() {
     }
 
     /**
-     * This uses only the delegate: before activation, get returns null and set drops the value,
-     * and both just log.
+     * Goes to the delegate once one is active; before that, to this object's own field.
      */
     override var mDeviceInfo: BleDeviceInfo?
         get() {
             _delegateCache?.also {
                 return it.mDeviceInfo
             } ?: let {
-                BaseBleLogger.instance.debug("BleCache  get failed: delegate cache is not initialized")
+                BaseBleLogger.instance.debug("BleCache  get: delegate cache is not initialized")
             }
-            return null
+            return super.mDeviceInfo
         }
         set(value) {
             _delegateCache?.also {
                 it.mDeviceInfo = value
             } ?: let {
-                BaseBleLogger.instance.debug("BleCache  set failed: delegate cache is not initialized")
+                BaseBleLogger.instance.debug("BleCache  set: delegate cache is not initialized")
+                super.mDeviceInfo = value
             }
         }
 
