@@ -584,7 +584,7 @@ open class BaseBleConnector {
             BleKey.BLE_ADDRESS -> readString(key, data).let { v -> notifyHandlers { it.onReadBleAddress(v) } }
             BleKey.POWER -> readInt(key, data).let { v -> notifyHandlers { it.onReadPower(v) } }
             BleKey.BACK_LIGHT -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadBacklight(v) else it.onBacklightUpdate(v) } }
-            BleKey.STEP_GOAL -> readInt(key, data).let { v -> notifyHandlers { it.onStepGoalUpdate(v) } }
+            BleKey.STEP_GOAL -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadStepGoal(v) else it.onStepGoalUpdate(v) } }
             BleKey.CALORIES_GOAL -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadCaloriesGoal(v) else it.onCaloriesGoalUpdate(v) } }
             BleKey.VIBRATION -> readInt(key, data).let { v -> notifyHandlers { it.onVibrationUpdate(v) } }
             BleKey.VIBRATION_V2 -> readInt(key, data).let { v -> notifyHandlers { it.onVibrationUpdateV2(v) } }

@@ -205,6 +205,9 @@ public interface BleHandleCallback {
     default void onStepGoalUpdate(int value) {
     }
 
+    default void onReadStepGoal(int stepGoal) {
+    }
+
     default void onTimeUpdate() {
     }
 
