@@ -33,6 +33,7 @@ import com.telnevio.smartv3.network.UpdateDevice2
 import com.telnevio.smartv3.network.UserDelete
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.UUID
@@ -58,8 +59,20 @@ object StandInBackend {
     const val MISSING_PARAMETER = 4000
     const val NOT_FOUND = 4004
 
+    /** The file that the AGPS socket sends for a location request. */
+    const val AGPS_SOCKET_FILE = "/agps/location.dat"
+
     private val gson = Gson()
     private var server: HttpServer? = null
+    private var agpsSocket: ServerSocket? = null
+
+    /** host:port of the AGPS socket (a request line in, the AGPS file out). */
+    @Volatile
+    var agpsAddress: String = ""
+        private set
+
+    /** The requests the AGPS socket has received, newest last. */
+    val agpsRequests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** The base URL of the running server, e.g. http://127.0.0.1:40123. */
     @Volatile
@@ -90,6 +103,7 @@ object StandInBackend {
     fun start(): String {
         val url = serve()
         AppPreferences.preferences().put("API_BASE_URL", url)
+        AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
         return url
     }
 
@@ -103,13 +117,36 @@ object StandInBackend {
         s.start()
         server = s
         baseUrl = "http://127.0.0.1:${s.address.port}"
+        val socket = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        agpsSocket = socket
+        agpsAddress = "127.0.0.1:${socket.localPort}"
+        Thread({ serveAgps(socket) }, "stand-in-agps").apply { isDaemon = true }.start()
         return baseUrl
+    }
+
+    private fun serveAgps(socket: ServerSocket) {
+        while (!socket.isClosed) {
+            val client = try { socket.accept() } catch (e: java.io.IOException) { return }
+            try {
+                client.use {
+                    val buffer = ByteArray(1024)
+                    val n = it.getInputStream().read(buffer)
+                    agpsRequests.add(if (n > 0) String(buffer, 0, n) else "")
+                    it.getOutputStream().write(files[AGPS_SOCKET_FILE] ?: ByteArray(0))
+                    it.getOutputStream().flush()
+                }
+            } catch (e: java.io.IOException) {
+                // the phone hung up; wait for the next one
+            }
+        }
     }
 
     @Synchronized
     fun stop() {
         server?.stop(0)
         server = null
+        agpsSocket?.close()
+        agpsSocket = null
         baseUrl = ""
     }
 

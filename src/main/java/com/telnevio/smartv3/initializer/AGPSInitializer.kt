@@ -292,7 +292,7 @@ object AGPSInitializer : ApplicationListener {
         }
     }
 
-    private fun downloadAgpsFile(filePath: String) {
+    internal fun downloadAgpsFile(filePath: String) {
         thread {
             receiveAgpsFile(filePath)
         }
@@ -302,7 +302,9 @@ object AGPSInitializer : ApplicationListener {
         try {
             BaseBleLogger.instance.debug("AGPS -> aGpsFileSocket socket connect")
             val socket = Socket().apply {
-                connect(InetSocketAddress("203.0.113.10", 2621), 5000)
+                // The AGPS server's host:port is a setting (the stand-in backend sets it).
+                val address = AppPreferences.instance.preferences().getString("AGPS_SERVER_ADDRESS", "203.0.113.10:2621")
+                connect(InetSocketAddress(address.substringBeforeLast(':'), address.substringAfterLast(':').toInt()), 5000)
             }
             val outputStream = socket.getOutputStream()
             outputStream.write(filePath.toByteArray())
@@ -347,7 +349,7 @@ object AGPSInitializer : ApplicationListener {
         }
     }
 
-    private fun dismissLocationDialog() {
+    internal fun dismissLocationDialog() {
         locationDialog?.dismiss()
     }
 
