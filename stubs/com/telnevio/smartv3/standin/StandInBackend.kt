@@ -443,3 +443,10 @@ object StandInBackend {
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
 }
+
+/** Runs the stand-in backend alone: args[0] is the port (default: a free one). */
+fun main(args: Array<String>) {
+    val url = StandInBackend.serve(args.firstOrNull()?.toInt() ?: 0)
+    println("Stand-in backend: $url  AGPS socket: ${StandInBackend.agpsAddress}")
+    Thread.currentThread().join()
+}
