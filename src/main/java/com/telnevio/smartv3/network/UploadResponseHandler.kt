@@ -16,7 +16,7 @@ class UploadResponseHandler<T>(
         LogUtils.d("responseData" + response)
         // A null response becomes an empty Response with code -1000, so responseWhenCheck never
         // gets null.
-        val data = response ?: Response<T>().apply { code = -1000 }
+        val data = response ?: Response<T>().apply { setCode(-1000) }
         NetWorkUtils.responseWhenCheck(activity, data, callback)
         // Dismissed only after the response check has run.
         progressPopup?.dismiss()
