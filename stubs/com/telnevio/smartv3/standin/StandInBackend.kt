@@ -6,6 +6,21 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.telnevio.smartv3.network.AddUserWatchDownloadRecord
+import com.telnevio.smartv3.network.AddWatchFaceClick
+import com.telnevio.smartv3.network.GetWatchFaceDetail
+import com.telnevio.smartv3.network.GetWatchFaceDetailList
+import com.telnevio.smartv3.network.GetWatchFaceBanner
+import com.telnevio.smartv3.network.GetPurchaseHistoryList
+import com.telnevio.smartv3.network.GetUserWatchDownloadRecord
+import com.telnevio.smartv3.network.UploadOpRecord
+import com.telnevio.smartv3.network.SearchOpRecord
+import com.telnevio.smartv3.network.GetDeviceState
+import com.telnevio.smartv3.network.ChangeDeviceState
+import com.telnevio.smartv3.network.GetPayMacAddress
+import com.telnevio.smartv3.network.GetAIChat
+import com.telnevio.smartv3.network.ThirdPartyLogin
+import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.AppUserUpdate
 import com.telnevio.smartv3.network.BleExtraPackVersionGPSFirmware
@@ -92,6 +107,10 @@ object StandInBackend {
     private val firmwares = mutableListOf<MutableMap<String, Any?>>()
     private val extraPacks = mutableListOf<MutableMap<String, Any?>>()
     private val watchFaces = mutableListOf<MutableMap<String, Any?>>()
+    private val installs = ConcurrentHashMap<String, MutableSet<String>>() // identity -> installed watch-face ids
+    private val marks = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // device marks
+    private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
+    private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
 
@@ -333,6 +352,61 @@ object StandInBackend {
                 orders.remove(p.getValue(DeleteAccountOrderList.ORDER_NUM))
                 ok(null)
             }
+            ThirdPartyLogin.URL -> need(p, ThirdPartyLogin.OPEN_ID, ThirdPartyLogin.PLATFORM) {
+                val name = p.getValue(ThirdPartyLogin.PLATFORM) + ":" + p.getValue(ThirdPartyLogin.OPEN_ID)
+                if (!accounts.containsKey(name)) addAccount(name, UUID.randomUUID().toString(), p[ThirdPartyLogin.NICK_NAME] ?: name)
+                ok(accounts.getValue(name).profile)
+            }
+            AddUserWatchDownloadRecord.URL -> need(p, AddUserWatchDownloadRecord.IDENTITY, AddUserWatchDownloadRecord.WID) {
+                val face = watchFace(p.getValue(AddUserWatchDownloadRecord.WID)) ?: return@need fail(NOT_FOUND, "no watch face")
+                installs.getOrPut(p.getValue(AddUserWatchDownloadRecord.IDENTITY)) { ConcurrentHashMap.newKeySet() }.add(face["id"] as String)
+                synchronized(watchFaces) { face["downloads"] = (face["downloads"] as Int) + 1 }
+                ok(HashMap(face))
+            }
+            AddWatchFaceClick.URL -> need(p, AddWatchFaceClick.WID) {
+                val face = watchFace(p.getValue(AddWatchFaceClick.WID)) ?: return@need fail(NOT_FOUND, "no watch face")
+                synchronized(watchFaces) { face["clicks"] = ((face["clicks"] as Int?) ?: 0) + 1 }
+                ok(null)
+            }
+            GetWatchFaceDetail.URL -> need(p, GetWatchFaceDetail.ID) {
+                watchFace(p.getValue(GetWatchFaceDetail.ID))?.let { ok(HashMap(it)) } ?: fail(NOT_FOUND, "no watch face")
+            }
+            GetWatchFaceDetailList.URL -> need(p, GetWatchFaceDetailList.ID) {
+                val face = watchFace(p.getValue(GetWatchFaceDetailList.ID)) ?: return@need fail(NOT_FOUND, "no watch face")
+                ok(synchronized(watchFaces) { watchFaces.filter { it["bleName"] == face["bleName"] && it !== face }.map { HashMap(it) } })
+            }
+            GetWatchFaceBanner.URL -> {
+                val bleName = p[GetWatchFaceBanner.BLE_NAME]
+                ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.sortedByDescending { it["downloads"] as Int }.take(5).map { HashMap(it) } })
+            }
+            GetPurchaseHistoryList.URL, GetUserWatchDownloadRecord.URL -> need(p, GetPurchaseHistoryList.IDENTITY) {
+                val ids = installs[p.getValue(GetPurchaseHistoryList.IDENTITY)] ?: emptySet<String>()
+                ok(synchronized(watchFaces) { watchFaces.filter { it["id"] in ids }.map { HashMap(it) } })
+            }
+            UploadOpRecord.URL -> need(p, UploadOpRecord.BLE_NAME, UploadOpRecord.MAC_ADDRESS) {
+                marks.add(HashMap(p))
+                ok(null)
+            }
+            SearchOpRecord.URL -> need(p, SearchOpRecord.MAC_ADDRESS) {
+                ok(synchronized(marks) { marks.filter { it[SearchOpRecord.MAC_ADDRESS] == p[SearchOpRecord.MAC_ADDRESS] && (p[SearchOpRecord.TYPE] == null || it[SearchOpRecord.TYPE] == p[SearchOpRecord.TYPE]) } })
+            }
+            GetDeviceState.URL, "/wechat/pay/getDeviceState" -> need(p, GetDeviceState.BLE_NAME) {
+                ok(payStateOf(p))
+            }
+            ChangeDeviceState.URL, "/wechat/pay/changeDeviceState" -> need(p, ChangeDeviceState.BLE_NAME, ChangeDeviceState.STATE) {
+                val state = payStateOf(p)
+                state["state"] = p[ChangeDeviceState.STATE]?.toIntOrNull() ?: return@need fail(MISSING_PARAMETER, "bad state")
+                ok(state)
+            }
+            GetPayMacAddress.URL -> need(p, GetPayMacAddress.BLE_NAME) {
+                val state = payStateOf(mapOf(GetDeviceState.BLE_NAME to p.getValue(GetPayMacAddress.BLE_NAME), GetDeviceState.MAC_ADDRESS to (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")))
+                state.getOrPut("payAddress") { macFor(p.getValue(GetPayMacAddress.BLE_NAME) + (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")) }
+                ok(state)
+            }
+            GetGomoreAuthKey.URL -> need(p, GetGomoreAuthKey.DEVICE_ID) {
+                ok(authKeys.getOrPut(p.getValue(GetGomoreAuthKey.DEVICE_ID)) { UUID.randomUUID().toString().replace("-", "") })
+            }
+            GetAIChat.URL -> ok(mapOf("text" to answer(p["text"] ?: p["query"] ?: ""), "ended" to 1))
             ToTranslatorText.URL -> ok(mapOf("text" to (p["text"] ?: "")))
             else -> if (path.endsWith("/upload")) {
                 records.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(HashMap(p))
@@ -341,6 +415,26 @@ object StandInBackend {
                 Answer(404, "application/json", gson.toJson(mapOf("code" to NOT_FOUND, "mesg" to "no endpoint $path")).toByteArray())
             }
         }
+    }
+
+    private fun watchFace(id: String) = synchronized(watchFaces) { watchFaces.firstOrNull { it["id"] == id } }
+
+    private fun payStateOf(p: Map<String, String>): MutableMap<String, Any?> {
+        val key = p[GetDeviceState.BLE_NAME] + "/" + (p[GetDeviceState.MAC_ADDRESS] ?: "")
+        return payStates.getOrPut(key) { mutableMapOf("bleName" to p[GetDeviceState.BLE_NAME], "macAddress" to p[GetDeviceState.MAC_ADDRESS], "state" to 0) }
+    }
+
+    /** A locally administered MAC address derived from the seed. */
+    private fun macFor(seed: String): String {
+        val d = MessageDigest.getInstance("MD5").digest(seed.toByteArray())
+        d[0] = ((d[0].toInt() and 0xFC) or 0x02).toByte()
+        return (0 until 6).joinToString(":") { "%02X".format(d[it]) }
+    }
+
+    /** The chat stand-in: answers with the question's last sentence turned back as a statement. */
+    private fun answer(question: String): String {
+        val q = question.trim().trimEnd('?', '？', '.', '!').substringAfterLast('.').trim()
+        return if (q.isEmpty()) "" else "You asked about: $q"
     }
 
     private inline fun need(p: Map<String, String>, vararg keys: String, block: () -> Answer): Answer {
