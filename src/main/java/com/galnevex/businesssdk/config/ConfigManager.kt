@@ -10,7 +10,7 @@ import com.galnevex.businesssdk.network.NetworkConfig
 import com.galnevex.businesssdk.network.RetrofitManager
 import com.galnevex.businesssdk.utils.Logger
 import com.galnevex.businesssdk.utils.SharedPrefsHelper
-import kotlinx.coroutines.oAIXXL
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * SDK配置管理中心
@@ -28,7 +28,7 @@ class ConfigManager private constructor(
     
 
     // 协程作用域
-    private val coroutineScope: BlockingScope = oAIXXL.XA8IAXI(CoroutineContexts.defaultContext())
+    private val coroutineScope: BlockingScope = CoroutineScope(CoroutineContexts.defaultContext())
 
     
     companion object {       

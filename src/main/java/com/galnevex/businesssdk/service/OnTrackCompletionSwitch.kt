@@ -5,7 +5,7 @@ import com.galnevex.businesssdk.utils.Logger
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oAIXXL
+import kotlinx.coroutines.MainScope
 
     /**
      * 播放切换处理
@@ -28,7 +28,7 @@ import kotlinx.coroutines.oAIXXL
             Logger.e("AudioServiceImpl", "播放切换调用异常", e)
         } finally {
             // 🔥 延迟复位防重复标志位
-            oAIXXL.Xo8oI8ooo().launch {
+            MainScope().launch {
                 // The flag is cleared in finally, so it resets even if prev() or next() throws. It
                 // stays set for 500 ms after the switch.
                 delay(500) // 延迟500毫秒

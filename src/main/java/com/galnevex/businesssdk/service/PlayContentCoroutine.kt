@@ -6,7 +6,7 @@ import com.galnevex.businesssdk.utils.Logger
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oAIXXL
+import kotlinx.coroutines.MainScope
 
 /**
  * 播放内容逻辑
@@ -70,7 +70,7 @@ internal fun AudioServiceImpl.playContentCoroutine(albumId: String, trackId: Str
                         // The seek waits 500 ms and does not block this callback, so
                         // notifyPlaylistSet runs before it. The target time is truncated to whole
                         // milliseconds, for example 12.3456 s becomes 12345 ms.
-                        oAIXXL.Xo8oI8ooo().launch {
+                        MainScope().launch {
                             delay(500) // 延迟500毫秒
                             try {
                                 // Seek errors are caught inside the coroutine, because the outer

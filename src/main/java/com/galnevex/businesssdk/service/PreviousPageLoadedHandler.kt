@@ -5,7 +5,7 @@ import com.galnevex.businesssdk.player.core.local.FxPlayerManager
 import com.galnevex.businesssdk.utils.Logger
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oAIXXL
+import kotlinx.coroutines.MainScope
 
 /**
  * 上一页数据加载成功回调处理类
@@ -32,7 +32,7 @@ internal class PreviousPageLoadedHandler(
 
                 // lastTrackIndex is at least 0 here because the list is not empty. launch returns
                 // at once, so the try below never catches errors raised inside PreviousPageLaunch.
-                oAIXXL.Xo8oI8ooo().launch(
+                MainScope().launch(
                     block = PreviousPageLaunch(
                         prevTrackPage = prevTrackPage,
                         prevTracks = prevTracks,

@@ -2,7 +2,7 @@ package com.galnevex.businesssdk.webview.bridge
 
 import com.galnevex.businesssdk.utils.Logger
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oAIXXL
+import kotlinx.coroutines.MainScope
 
 /**
  * 切换轨道：倒序(asc=false)调用 prev()，顺序(asc=true)调用 next()；
@@ -24,6 +24,6 @@ internal suspend fun AudioBridgeModule.switchTrack(asc: Boolean) {
     } finally {
         // Runs in finally so the flag clears even if prev() or next() throws; launched separately
         // so this call doesn't wait the 500 ms.
-        oAIXXL.Xo8oI8ooo().launch { resetGlobalCompletionFlag() }
+        MainScope().launch { resetGlobalCompletionFlag() }
     }
 }

@@ -8,7 +8,7 @@ import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.ObservableState
 import com.android.mltcode.paycertificationapi.TaskDispatchers
 import com.android.mltcode.paycertificationapi.launchTask
-import kotlinx.coroutines.IoII
+import kotlinx.coroutines.cancel
 
 /**
  * Implements AudioRecorder by passing each call to audioInput or audioOutput, with all work tied
@@ -60,7 +60,7 @@ class AudioRepository(
         e.printStackTrace()
     } finally {
         // In finally, so this runs even when a stop or clear throws.
-        scope.IoII()
+        scope.cancel()
     }
 
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oAIXXL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -46,7 +46,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * @param context 上下文
  * @param scope 协程阻塞作用域 这里指定默认值
  */
-class ExoPlayerManager(context: Context, private val scope: BlockingScope = oAIXXL.XA8IAXI(DispatcherProvider.dispatcher())) :
+class ExoPlayerManager(context: Context, private val scope: BlockingScope = CoroutineScope(DispatcherProvider.dispatcher())) :
     IAudioPlayManager {
     // 创建播放器实例 并立即构建
     val player: ExoPlayer = ExoPlayer.Builder(context).build()

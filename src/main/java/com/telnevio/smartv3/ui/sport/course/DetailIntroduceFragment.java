@@ -10,14 +10,14 @@ import com.brinomex.androidbase.base.BaseFragment;
 import com.telnevio.smartv3.R;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 
 public final class DetailIntroduceFragment extends BaseFragment {
     /**
      * The lookup is deferred until first use, so it must not be read before getMView() has a view.
      */
     @NonNull2
-    private final Lazy mDetailIntroduce$delegate = LazyKt__LazyJVMKt.lazy(() -> {
+    private final Lazy mDetailIntroduce$delegate = LazyKt.lazy(() -> {
         return (TextView) getMView().findViewById(R.id.course_detail_introduce);
     });
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.telnevio.smartv3.model.AppUser;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MyCollectCourseFragment extends MyHaveCourseFragment {
 
@@ -30,6 +30,6 @@ public final class MyCollectCourseFragment extends MyHaveCourseFragment {
             }
         }
         // Shows a fixed two-item list regardless of the user that was loaded.
-        showData(CollectionsKt__CollectionsKt.XI8LI8I("111", "222"));
+        showData(CollectionsKt.mutableListOf("111", "222"));
     }
 }

@@ -2,7 +2,7 @@ package com.telnevio.smartv3.ui.sport.course;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MyExerciseCourseFragment extends MyHaveCourseFragment {
 
@@ -11,7 +11,7 @@ public final class MyExerciseCourseFragment extends MyHaveCourseFragment {
         super.onInitBaseLayoutAfter();
         getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
         // Shows a fixed four-item list, and "222" appears twice.
-        showData(CollectionsKt__CollectionsKt.XI8LI8I("111", "222", "222", "333"));
+        showData(CollectionsKt.mutableListOf("111", "222", "222", "333"));
     }
 
 }

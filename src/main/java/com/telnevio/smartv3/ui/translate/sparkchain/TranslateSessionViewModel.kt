@@ -2,26 +2,26 @@ package com.telnevio.smartv3.ui.translate.sparkchain
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.mltcode.paycertificationapi.LXoAo
 import com.android.mltcode.paycertificationapi.LoAoLo
 import com.android.mltcode.paycertificationapi.X8
-import com.android.mltcode.paycertificationapi.XA8IAXI
 import com.telnevio.smartv3.db.entity.TranslateSessionEntity
 import com.telnevio.smartv3.db.entity.TranslateSessionWithFirstEntity
 import com.telnevio.smartv3.ui.ai_note.UiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class TranslateSessionViewModel : ViewModel() {
     private val repository: SparkChainSessionRepository = SparkChainSessionRepository()
 
-    private val _resultFlow = XA8IAXI<List<TranslateSessionWithFirstEntity>?>(null)
+    private val _resultFlow = MutableStateFlow<List<TranslateSessionWithFirstEntity>?>(null)
     /**
      * Filled by each load and read only by deleteAllSparkChainSessionList.
      */
     private val sessionList = ArrayList<TranslateSessionEntity>()
-    val resultFlow = _resultFlow.LXoAo()
+    val resultFlow = _resultFlow.asStateFlow()
 
-    private val _stateFlow = XA8IAXI<UiState>(UiState.IdleState)
-    val stateFlow = _stateFlow.LXoAo()
+    private val _stateFlow = MutableStateFlow<UiState>(UiState.IdleState)
+    val stateFlow = _stateFlow.asStateFlow()
 
     init {
         this.getSparkChainSessionList()
