@@ -12,8 +12,6 @@ import com.blankj.utilcode.util.LogUtils
 class SignalMonitor(private val app: Application) : Application.ActivityLifecycleCallbacks {
     private var startedCount = 0
 
-    val isForeground: Boolean get() = startedCount > 0
-
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         LogUtils.d("SignalMonitor -> created ${activity.javaClass.simpleName}")
     }
