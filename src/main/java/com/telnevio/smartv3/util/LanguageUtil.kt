@@ -5,3 +5,8 @@ import android.content.Context
 /** Whether the app shows Chinese text. */
 fun isChinese(context: Context): Boolean =
     context.resources.configuration.locales[0].language == "zh"
+
+/** [isChinese] as the routers call it, on the context. */
+fun Context.isZh(): Boolean = isChinese(this)
+
+val Context.isZh: Boolean @JvmName("getIsZh") get() = isChinese(this)
