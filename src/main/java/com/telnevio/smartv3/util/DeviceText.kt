@@ -10,4 +10,5 @@ val Context.isZh: Boolean
 fun takeAddressLast4(address: String): String = address.replace(":", "").takeLast(4)
 
 /** The same, in the call form some screens use. */
+@JvmName("isZhNow")
 fun Context.isZh(): Boolean = isZh
