@@ -14,7 +14,7 @@ object BleDeviceCache {
     private val mDeviceInfoDao: DeviceInfoDao by lazy { MyDb.mDatabase.deviceInfoDao() }
 
     fun addDeviceInfo(deviceInfo: RecordDeviceInfo) {
-        BaseBleLogger.Companion.debug("BleDeviceCache addDeviceInfo: $deviceInfo")
+        BaseBleLogger.debug("BleDeviceCache addDeviceInfo: $deviceInfo")
         mDeviceInfoDao.insertOrUpdate(deviceInfo)
     }
 
@@ -34,7 +34,7 @@ object BleDeviceCache {
      * 移除连接过的设备信息
      */
     fun removeDeviceInfo(deviceInfo: RecordDeviceInfo) {
-        BaseBleLogger.Companion.debug("BleDeviceCache removeDeviceInfo: $deviceInfo")
+        BaseBleLogger.debug("BleDeviceCache removeDeviceInfo: $deviceInfo")
         // Deletes by mac only; mDeviceInfo is not cleared.
         mDeviceInfoDao.deleteByMac(deviceInfo.mMac)
     }
@@ -47,7 +47,7 @@ object BleDeviceCache {
         mDeviceInfo = deviceInfo
         mDeviceInfo?.isActive = true
 
-        BaseBleLogger.Companion.debug("BleDeviceCache setActiveDeviceInfo: $deviceInfo")
+        BaseBleLogger.debug("BleDeviceCache setActiveDeviceInfo: $deviceInfo")
         mDeviceInfoDao.setActiveDevice(deviceInfo.mMac)
     }
 
@@ -61,7 +61,7 @@ object BleDeviceCache {
             mDeviceInfo = deviceInfo
         }
 
-        BaseBleLogger.Companion.debug("BleDeviceCache updateDeviceInfo: $deviceInfo")
+        BaseBleLogger.debug("BleDeviceCache updateDeviceInfo: $deviceInfo")
         mDeviceInfoDao.insertOrUpdate(deviceInfo)
     }
 
