@@ -17,6 +17,8 @@ data class BleInfo(
     var deviceName: String = "",
     var assetVersion: String = "",
     var unionToken: String = "",
+    var declareVersion: String = "",
+    var language: String = "",
     var sn: String = "",
     var deviceType: Int = 0,
 ) {
