@@ -16,6 +16,8 @@ data class BleInfo(
     var isLogging: Int = 0,
     var deviceName: String = "",
     var assetVersion: String = "",
+    var declareVersion: String = "",
+    var language: String = "",
     var unionToken: String = "",
     var sn: String = "",
     var deviceType: Int = 0,
