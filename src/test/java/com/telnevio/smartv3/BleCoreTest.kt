@@ -8,6 +8,8 @@ import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.data.BleReadable
 import com.brinomex.baseble.data.BleWritable
 import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.db.entity.HeartRate
+import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.standin.StandInWatch
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -88,13 +90,14 @@ class BleCoreTest {
         BleConnector.sendInt8(BleKey.FIND_WATCH, BleKeyFlag.UPDATE, 1)
         BleConnector.sendData(BleKey.HEART_RATE, BleKeyFlag.READ)
         idle()
+        // Other listeners (the app's own initializer) may add reads of their own; these come in this order
         assertEquals(
             listOf(
                 "identity true ${StandInWatch.NAME}", "session true", "reply IDENTITY CREATE true",
-                "firmware ${StandInWatch.FIRMWARE_VERSION}",
-                "reply FIND_WATCH UPDATE true", "heart 12 true"
-            ), events
+                "firmware ${StandInWatch.FIRMWARE_VERSION}", "reply FIND_WATCH UPDATE true"
+            ), events.filter { !it.startsWith("heart") && (!it.startsWith("reply") || it.contains("IDENTITY") || it.contains("FIND_WATCH")) }
         )
+        assertTrue("heart 12 true" in events)
         assertEquals(StandInWatch.FIRMWARE_VERSION, BleCache.getString(BleKey.FIRMWARE_VERSION))
 
         // A bound watch opens its session on the next connection without a new bind
@@ -102,7 +105,7 @@ class BleCoreTest {
         events.clear()
         BleConnector.launch()
         idle()
-        assertEquals(listOf("session true"), events)
+        assertEquals("session true", events.first())
     }
 
     @Test
@@ -124,8 +127,28 @@ class BleCoreTest {
         events.clear()
         BleConnector.sendInt8(BleKey.VIBRATION, BleKeyFlag.UPDATE, 3)
         idle()
-        assertEquals(listOf("reply VIBRATION UPDATE false"), events)
+        assertEquals(listOf("reply VIBRATION UPDATE false"), events.filter { it.startsWith("reply") })
         assertEquals(0, BleCache.getInt(BleKey.VIBRATION))
+    }
+
+    @Test
+    fun syncedRecordsReachTheDatabase() {
+        // As the app starts it: the initializer builds the connector and listens for sessions
+        BleInitializer.init(RuntimeEnvironment.getApplication())
+        scanAndConnect()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        val now = System.currentTimeMillis()
+        var rows = emptyList<HeartRate>()
+        val deadline = now + 10_000
+        while (rows.size < 12 && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+            rows = BleInitializer.heartRateDao.getHeartRates(now - 7 * 3_600_000L, now)
+        }
+        // The watch's last six hours, every half hour, at the phone's own clock
+        assertEquals(12, rows.size)
+        assertTrue(rows.all { it.mBpm in 60..90 && it.mLocalTime.isNotEmpty() })
+        assertTrue(StandInWatch.received.containsAll(listOf(BleKey.HEART_RATE to BleKeyFlag.READ, BleKey.SLEEP to BleKeyFlag.READ)))
     }
 
     @Test
