@@ -40,6 +40,10 @@ object BleInitializer : ApplicationListener {
     var isSendMissedCall = false
     var gSensorStartTime = 0L
 
+    /** The last SMS notification's time, and whether one came in shortly before. */
+    var lastSmsTime = 0L
+    var isSmsNotificationReceive = false
+
     val heartRateDao get() = MyDb.mDatabase.heartRateDao()
     val sleepDao get() = MyDb.mDatabase.sleepDao()
     val activityDao get() = MyDb.mDatabase.activityDao()
@@ -100,6 +104,21 @@ object BleInitializer : ApplicationListener {
     fun setAutoConnect(autoConnect: Boolean) {
         mAutoConnect = autoConnect
     }
+
+    /** A timeout popup would only get in the way while the link is busy or being updated. */
+    fun shouldSuppressConnectTimeoutPopup(): Boolean = mBusy || mCommunicationBusy || isUpdating()
+
+    /** Turns reconnecting to the bound watch on or off. */
+    fun openScanAndAutoConnect(open: Boolean) {
+        mAutoConnect = open
+        if (open) BleConnector.launch()
+    }
+
+    /** The session's reads are queued: the records come next. */
+    fun onReadCommandsSent() = sync()
+
+    /** A newly bound watch has its settings: read its records. */
+    fun onInitialCommandsSent() = sync()
 
     /** Reads the records the watch holds, one key at a time. */
     fun sync() {

@@ -1,5 +1,27 @@
 package com.valrevia.smable3.entity
 
-import com.brinomex.baseble.data.BleReadable
+import com.brinomex.baseble.data.BleWritable
 
-class BleGestureWake : BleReadable()
+/**
+ * Raise-to-wake: the window in which it works.
+ */
+data class BleGestureWake(
+    var mBleTimeRange: BleTimeRange = BleTimeRange()
+) : BleWritable() {
+
+    override val mLengthToWrite: Int get() = ITEM_LENGTH
+
+    override fun encode() {
+        super.encode()
+        writeObject(mBleTimeRange)
+    }
+
+    override fun decode() {
+        super.decode()
+        mBleTimeRange = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
+    }
+
+    companion object {
+        const val ITEM_LENGTH = 5
+    }
+}

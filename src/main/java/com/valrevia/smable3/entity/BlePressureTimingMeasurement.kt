@@ -2,4 +2,29 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleWritable
 
-class BlePressureTimingMeasurement : BleWritable()
+/**
+ * Timed stress measuring: the window and the interval in minutes.
+ */
+data class BlePressureTimingMeasurement(
+    var mBleTimeRange: BleTimeRange = BleTimeRange(),
+    var mInterval: Int = 0
+) : BleWritable() {
+
+    override val mLengthToWrite: Int get() = ITEM_LENGTH
+
+    override fun encode() {
+        super.encode()
+        writeObject(mBleTimeRange)
+        writeInt8(mInterval)
+    }
+
+    override fun decode() {
+        super.decode()
+        mBleTimeRange = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
+        mInterval = readUInt8()
+    }
+
+    companion object {
+        const val ITEM_LENGTH = 6
+    }
+}

@@ -1,5 +1,30 @@
 package com.valrevia.smable3.entity
 
-import com.brinomex.baseble.data.BleReadable
+import com.brinomex.baseble.data.BleWritable
 
-class BleTemperatureDetecting : BleReadable()
+/**
+ * Timed temperature measuring: the window and the interval in minutes.
+ */
+data class BleTemperatureDetecting(
+    var mBleTimeRange: BleTimeRange = BleTimeRange(),
+    var mInterval: Int = 0
+) : BleWritable() {
+
+    override val mLengthToWrite: Int get() = ITEM_LENGTH
+
+    override fun encode() {
+        super.encode()
+        writeObject(mBleTimeRange)
+        writeInt8(mInterval)
+    }
+
+    override fun decode() {
+        super.decode()
+        mBleTimeRange = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
+        mInterval = readUInt8()
+    }
+
+    companion object {
+        const val ITEM_LENGTH = 6
+    }
+}
