@@ -355,7 +355,7 @@ object AGPSInitializer : ApplicationListener {
 
     class SyncAgpsDownloadCallback : NetWorkUtils.DownloadCallback {
         override fun onSuccess(file: File?) {
-            BleConnector.sendStream(getSyncKey(), file)
+            BleConnector.sendStream(getSyncKey(), file ?: return)
         }
 
         override fun onFailure(e: Exception?) {
