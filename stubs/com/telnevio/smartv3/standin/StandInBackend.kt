@@ -22,6 +22,9 @@ import com.telnevio.smartv3.network.GetAIChat
 import com.telnevio.smartv3.network.ThirdPartyLogin
 import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
+import com.telnevio.smartv3.network.Feedback
+import com.telnevio.smartv3.network.SetEmail
+import com.telnevio.smartv3.network.SetReceivePhone
 import com.telnevio.smartv3.network.AppUserUpdate
 import com.telnevio.smartv3.network.BleExtraPackVersionGPSFirmware
 import com.telnevio.smartv3.network.CreateOrder
@@ -111,6 +114,7 @@ object StandInBackend {
     private val marks = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // device marks
     private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
     private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
+    private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
 
@@ -223,6 +227,9 @@ object StandInBackend {
         files[path] = bytes
         return baseUrl + path
     }
+
+    /** The feedback messages the app has sent. */
+    fun feedback(): List<Map<String, String>> = synchronized(feedback) { feedback.toList() }
 
     /** The records that the app has uploaded to [path] (e.g. /ble_heart_rate/upload). */
     fun uploaded(path: String): List<Map<String, Any?>> = records[path]?.toList() ?: emptyList()
@@ -351,6 +358,26 @@ object StandInBackend {
             DeleteAccountOrderList.URL -> need(p, DeleteAccountOrderList.IDENTITY, DeleteAccountOrderList.ORDER_NUM) {
                 orders.remove(p.getValue(DeleteAccountOrderList.ORDER_NUM))
                 ok(null)
+            }
+            Feedback.URL -> need(p, Feedback.CONTENT) {
+                feedback.add(HashMap(p))
+                ok(null)
+            }
+            SetEmail.URL -> withUser(p) { account ->
+                val email = p[SetEmail.EMAIL] ?: return@withUser fail(MISSING_PARAMETER, "missing email")
+                if (accounts.containsKey(email)) return@withUser fail(USER_EXISTS, "email taken")
+                if (codes[email] != p[SetEmail.VERIFICATION_CODE]) return@withUser fail(WRONG_CODE, "wrong code")
+                codes.remove(email)
+                val identity = account.profile["identity"] as String
+                identities[identity]?.let { accounts.remove(it) }
+                accounts[email] = account
+                identities[identity] = email
+                account.profile["email"] = email
+                ok(account.profile)
+            }
+            SetReceivePhone.URL -> withUser(p) { account ->
+                account.profile["phone"] = p[SetReceivePhone.RECEIVE_PHONE] ?: return@withUser fail(MISSING_PARAMETER, "missing phone")
+                ok(account.profile)
             }
             ThirdPartyLogin.URL -> need(p, ThirdPartyLogin.OPEN_ID, ThirdPartyLogin.PLATFORM) {
                 val name = p.getValue(ThirdPartyLogin.PLATFORM) + ":" + p.getValue(ThirdPartyLogin.OPEN_ID)
