@@ -127,6 +127,7 @@ object StandInBackend {
         val url = serve()
         AppPreferences.preferences().put("API_BASE_URL", url)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
+        AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
         return url
     }
 

@@ -238,8 +238,11 @@ object AGPSInitializer : ApplicationListener {
                 onLocationPermissionResult(status)
             })
         } else {
+            // Where "AGPS_FILE_BASE_URL" is set (the stand-in backend sets it), the same file is
+            // fetched from that server's /agps/ folder.
+            val base = AppPreferences.instance.preferences().getString("AGPS_FILE_BASE_URL", "")
             NetWorkUtils.download(
-                BleCache.mAGpsFileUrl,
+                if (base.isEmpty()) BleCache.mAGpsFileUrl else base + "/agps/" + BleCache.mAGpsFileUrl.substringAfterLast('/'),
                 PathUtils2.getPath(PathType.AGPS_FILE),
                 "agps",
                 SyncAgpsDownloadCallback()
