@@ -22,6 +22,8 @@ import com.telnevio.smartv3.network.GetAIChat
 import com.telnevio.smartv3.network.ThirdPartyLogin
 import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
+import com.telnevio.smartv3.network.RequestCommonMethod
+import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.network.Feedback
 import com.telnevio.smartv3.network.SetEmail
 import com.telnevio.smartv3.network.SetReceivePhone
@@ -185,6 +187,9 @@ object StandInBackend {
         return identity
     }
 
+    /** The codes "sent" to users (user name, code), newest last: the stand-in's outbox. */
+    val sentCodes: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Issues the verification code that would be mailed to userName. */
     fun issueCode(userName: String): String {
         val code = (100000 + abs(UUID.randomUUID().hashCode()) % 900000).toString()
@@ -304,8 +309,12 @@ object StandInBackend {
                 ok(null)
             }
             UpdateDevice.URL, UpdateDevice2.URL -> need(p, UpdateDevice.IDENTITY) {
-                devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { mutableMapOf() }.putAll(p)
-                ok(devices[p.getValue(UpdateDevice.IDENTITY)])
+                devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { ConcurrentHashMap() }.putAll(p)
+                ok(null)
+            }
+            RequestCommonMethod.VERIFICATION_CODE_URL -> need(p, Api.USER_NAME) {
+                sentCodes.add(p.getValue(Api.USER_NAME) to issueCode(p.getValue(Api.USER_NAME)))
+                ok(null)
             }
             GetDevice.URL -> need(p, GetDevice.IDENTITY) {
                 devices[p.getValue(GetDevice.IDENTITY)]?.let { ok(it) } ?: fail(NOT_FOUND, "no device")
