@@ -41,10 +41,10 @@ object NetWorkUtils {
         LogUtils.d("$TAG url:$url param:$params")
     }
 
-    /** A shown loading popup, or null when there is no activity to show it in. */
+    /** A loading popup shown over view (or the screen), or null when there is no activity to show it in. */
     fun loadPopup(activity: Activity?, view: View?): LoadingPopup? {
         if (activity == null || activity.isFinishing) return null
-        return LoadingPopup(activity).apply { showAtContent() }
+        return LoadingPopup(activity).apply { if (view != null) show(view) else showAtContent() }
     }
 
     /**
