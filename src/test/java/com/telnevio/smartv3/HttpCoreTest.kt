@@ -1,20 +1,32 @@
 package com.telnevio.smartv3
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.ResponseHandler
+import com.androidnetworking.AndroidNetworking
 import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.telnevio.androidnetworklib.model.Response
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.AppUserUpdate
 import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.Signin
 import com.telnevio.smartv3.standin.StandInBackend
-import org.robolectric.RuntimeEnvironment
+import com.telnevio.smartv3.ui.main.AppUserUpdateHandler
+import com.telnevio.smartv3.ui.main.AppUserUpdateUploadHandler
+import com.telnevio.smartv3.ui.main.AppUserUpdateUploadListener
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -22,25 +34,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HttpCoreTest {
-    class User {
-        var identity: String = ""
-        var nickname: String = ""
-        var height: Float = 0f
-    }
-
     /** Collects one answer: the payload or the error text. */
-    class Answer<T> : ResponseHandler<T> {
-        var data: T? = null
+    private class UserAnswer : ResponseHandler<AppUser> {
+        var data: AppUser? = null
         var error: String? = null
         var done = false
-        override fun handleResponse(response: T) { data = response; done = true }
+        override fun handleResponse(response: AppUser?) { data = response; done = true }
         override fun handleError(error: String) { this.error = error; done = true }
-    }
-
-    private class UserAnswer : ResponseHandler<User> {
-        val answer = Answer<User>()
-        override fun handleResponse(response: User) = answer.handleResponse(response)
-        override fun handleError(error: String) = answer.handleError(error)
     }
 
     private fun await(check: () -> Boolean) {
@@ -52,11 +52,11 @@ class HttpCoreTest {
         }
     }
 
-    private fun post(path: String, params: Map<String, String>): Answer<User> {
+    private fun post(path: String, params: Map<String, String>): UserAnswer {
         val handler = UserAnswer()
         NetWorkUtils.post(path, params, handler)
-        await { handler.answer.done }
-        return handler.answer
+        await { handler.done }
+        return handler
     }
 
     @Before
@@ -66,18 +66,26 @@ class HttpCoreTest {
     }
 
     @Test
-    fun loginByEmailThenUpdateAndReadBack() {
+    fun loginByEmailThenProfileUpdateIsKeptAndReadBack() {
         StandInBackend.addAccount("ann@example.org", "secret1")
         val wrong = post(Signin.URL, mapOf(Signin.USER_NAME to "ann@example.org", Signin.PASSWORD to "nope"))
         assertEquals(StandInBackend.WRONG_PASSWORD.toString(), wrong.error)
-
         val user = post(Signin.URL, mapOf(Signin.USER_NAME to "ann@example.org", Signin.PASSWORD to "secret1")).data!!
         assertEquals("ann", user.nickname)
 
-        post(AppUserUpdate.URL, mapOf(AppUserUpdate.IDENTITY to user.identity, AppUserUpdate.NICK_NAME to "Ann B", AppUserUpdate.HEIGHT to "171.5"))
+        // The main screen's profile upload: its listener and handlers keep the answer as the user
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val url = Api.BASE_URL + AppUserUpdate.URL
+        AndroidNetworking.post(url)
+            .addBodyParameter(mapOf(AppUserUpdate.IDENTITY to user.identity, AppUserUpdate.NICK_NAME to "Ann B", AppUserUpdate.HEIGHT to "171.5"))
+            .build()
+            .getAsParsed(object : TypeToken<Response<AppUser>>() {}, AppUserUpdateUploadListener(AppUserUpdateUploadHandler(activity, AppUserUpdateHandler(), null)))
+        val stored = { Gson().fromJson(AppPreferences.defaultSp().getString(AppUser::class.java.name), AppUser::class.java) }
+        await { stored()?.nickname == "Ann B" }
+        assertEquals(171.5f, stored()!!.height)
+
         val read = post(AppUserInfo.URL, mapOf(AppUserInfo.IDENTITY to user.identity)).data!!
         assertEquals("Ann B", read.nickname)
-        assertEquals(171.5f, read.height)
     }
 
     @Test

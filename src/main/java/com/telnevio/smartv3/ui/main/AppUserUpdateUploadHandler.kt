@@ -10,7 +10,7 @@ import com.telnevio.smartv3.network.NetWorkUtils
 
 class AppUserUpdateUploadHandler(
     private val activity: Activity,
-    private val handler: ResponseHandler<Response<AppUser>>?,
+    private val handler: ResponseHandler<AppUser>?,
     private val popup: LoadingPopup?
 ) : ResponseHandler<Response<AppUser>> {
 

@@ -8,7 +8,7 @@ import com.telnevio.androidnetworklib.model.Response
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.network.NetWorkUtils
 
-class UpdateUserInfoPostHandler(private val activity: Activity, private val handler: ResponseHandler<Response<AppUser>>?, private val popup: LoadingPopup?) : ResponseHandler<Response<AppUser>> {
+class UpdateUserInfoPostHandler(private val activity: Activity, private val handler: ResponseHandler<AppUser>?, private val popup: LoadingPopup?) : ResponseHandler<Response<AppUser>> {
     override fun handleResponse(response: Response<AppUser>?) {
         LogUtils.d("responseData$response")
         NetWorkUtils.responseWhenCheck(activity, response ?: Response<AppUser>().apply { code = -1000 }, handler)
