@@ -117,6 +117,7 @@ object StandInBackend {
     private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
     private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
     private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
+    private val catalogs = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // path -> published items
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
 
@@ -232,6 +233,14 @@ object StandInBackend {
     fun putFile(path: String, bytes: ByteArray): String {
         files[path] = bytes
         return baseUrl + path
+    }
+
+    /**
+     * Publishes an item that the list at [path] answers with (courses, app versions, device
+     * lists, ...): a request gets the items whose fields equal every request field they have.
+     */
+    fun publish(path: String, item: Map<String, Any?>) {
+        catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(item)
     }
 
     /** The feedback messages the app has sent. */
@@ -445,7 +454,10 @@ object StandInBackend {
             }
             GetAIChat.URL -> ok(mapOf("text" to answer(p["text"] ?: p["query"] ?: ""), "ended" to 1))
             ToTranslatorText.URL -> ok(mapOf("text" to (p["text"] ?: "")))
-            else -> if (path.endsWith("/upload")) {
+            else -> if (catalogs.containsKey(path)) {
+                val items = catalogs.getValue(path)
+                ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
+            } else if (path.endsWith("/upload")) {
                 records.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(HashMap(p))
                 ok(null)
             } else {
