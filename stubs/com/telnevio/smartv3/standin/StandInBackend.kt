@@ -127,11 +127,36 @@ object StandInBackend {
      */
     @Synchronized
     fun start(): String {
+        val fresh = server == null
         val url = serve()
+        if (fresh) seed()
         AppPreferences.preferences().put("API_BASE_URL", url)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
         return url
+    }
+
+    /** The account that a run started by [start] can sign in with. */
+    const val SAMPLE_EMAIL = "demo@example.org"
+    const val SAMPLE_PASSWORD = "demo1234"
+
+    /**
+     * The data a started program finds: one account, a few stocks, today's AGPS files under the
+     * names the watches ask for, and a watch face for the stand-in watch.
+     */
+    private fun seed() {
+        if (!accounts.containsKey(SAMPLE_EMAIL)) addAccount(SAMPLE_EMAIL, SAMPLE_PASSWORD, "Demo")
+        addStock("600519", "600519", "Kweichow Moutai", 1520.5f, 1498.0f)
+        addStock("AAPL", "AAPL", "Apple", 198.1f, 201.3f)
+        addStock("0700", "0700", "Tencent", 402.4f, 399.0f)
+        val day = System.currentTimeMillis() / 86_400_000L
+        val random = java.util.Random(day)
+        for (name in listOf("EPO_GR_3_1.DAT", "current_1d.alp", "ble_epo_offline.bin", "ag3365_agps.DAT",
+            "file_info_3335_epo.DAT", "file_info_7dv5_lto.brm", "f1e1G7C7J7.pgl", "f1e1G7R7C7E7J7.pgl")) {
+            putFile("/agps/$name", ByteArray(12 * 1008 * 4).also { random.nextBytes(it) })
+        }
+        putFile(AGPS_SOCKET_FILE, ByteArray(4096).also { random.nextBytes(it) })
+        if (watchFaces.isEmpty()) addWatchFace("Stand-in Watch", "Sample", ByteArray(2048).also { random.nextBytes(it) })
     }
 
     /** Starts the server without touching the app's settings; returns its base URL. */
