@@ -22,6 +22,11 @@ import com.telnevio.smartv3.network.GetAIChat
 import com.telnevio.smartv3.network.ThirdPartyLogin
 import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
+import com.telnevio.smartv3.network.RequestCommonMethod
+import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.Feedback
+import com.telnevio.smartv3.network.SetEmail
+import com.telnevio.smartv3.network.SetReceivePhone
 import com.telnevio.smartv3.network.AppUserUpdate
 import com.telnevio.smartv3.network.BleExtraPackVersionGPSFirmware
 import com.telnevio.smartv3.network.CreateOrder
@@ -111,6 +116,8 @@ object StandInBackend {
     private val marks = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // device marks
     private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
     private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
+    private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
+    private val catalogs = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // path -> published items
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
 
@@ -120,10 +127,36 @@ object StandInBackend {
      */
     @Synchronized
     fun start(): String {
+        val fresh = server == null
         val url = serve()
+        if (fresh) seed()
         AppPreferences.preferences().put("API_BASE_URL", url)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
+        AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
         return url
+    }
+
+    /** The account that a run started by [start] can sign in with. */
+    const val SAMPLE_EMAIL = "demo@example.org"
+    const val SAMPLE_PASSWORD = "demo1234"
+
+    /**
+     * The data a started program finds: one account, a few stocks, today's AGPS files under the
+     * names the watches ask for, and a watch face for the stand-in watch.
+     */
+    private fun seed() {
+        if (!accounts.containsKey(SAMPLE_EMAIL)) addAccount(SAMPLE_EMAIL, SAMPLE_PASSWORD, "Demo")
+        addStock("600519", "600519", "Kweichow Moutai", 1520.5f, 1498.0f)
+        addStock("AAPL", "AAPL", "Apple", 198.1f, 201.3f)
+        addStock("0700", "0700", "Tencent", 402.4f, 399.0f)
+        val day = System.currentTimeMillis() / 86_400_000L
+        val random = java.util.Random(day)
+        for (name in listOf("EPO_GR_3_1.DAT", "current_1d.alp", "ble_epo_offline.bin", "ag3365_agps.DAT",
+            "file_info_3335_epo.DAT", "file_info_7dv5_lto.brm", "f1e1G7C7J7.pgl", "f1e1G7R7C7E7J7.pgl")) {
+            putFile("/agps/$name", ByteArray(12 * 1008 * 4).also { random.nextBytes(it) })
+        }
+        putFile(AGPS_SOCKET_FILE, ByteArray(4096).also { random.nextBytes(it) })
+        if (watchFaces.isEmpty()) addWatchFace("Stand-in Watch", "Sample", ByteArray(2048).also { random.nextBytes(it) })
     }
 
     /** Starts the server without touching the app's settings; returns its base URL. */
@@ -180,6 +213,9 @@ object StandInBackend {
         return identity
     }
 
+    /** The codes "sent" to users (user name, code), newest last: the stand-in's outbox. */
+    val sentCodes: MutableList<Pair<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Issues the verification code that would be mailed to userName. */
     fun issueCode(userName: String): String {
         val code = (100000 + abs(UUID.randomUUID().hashCode()) % 900000).toString()
@@ -223,6 +259,17 @@ object StandInBackend {
         files[path] = bytes
         return baseUrl + path
     }
+
+    /**
+     * Publishes an item that the list at [path] answers with (courses, app versions, device
+     * lists, ...): a request gets the items whose fields equal every request field they have.
+     */
+    fun publish(path: String, item: Map<String, Any?>) {
+        catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(item)
+    }
+
+    /** The feedback messages the app has sent. */
+    fun feedback(): List<Map<String, String>> = synchronized(feedback) { feedback.toList() }
 
     /** The records that the app has uploaded to [path] (e.g. /ble_heart_rate/upload). */
     fun uploaded(path: String): List<Map<String, Any?>> = records[path]?.toList() ?: emptyList()
@@ -296,8 +343,12 @@ object StandInBackend {
                 ok(null)
             }
             UpdateDevice.URL, UpdateDevice2.URL -> need(p, UpdateDevice.IDENTITY) {
-                devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { mutableMapOf() }.putAll(p)
-                ok(devices[p.getValue(UpdateDevice.IDENTITY)])
+                devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { ConcurrentHashMap() }.putAll(p)
+                ok(null)
+            }
+            RequestCommonMethod.VERIFICATION_CODE_URL -> need(p, Api.USER_NAME) {
+                sentCodes.add(p.getValue(Api.USER_NAME) to issueCode(p.getValue(Api.USER_NAME)))
+                ok(null)
             }
             GetDevice.URL -> need(p, GetDevice.IDENTITY) {
                 devices[p.getValue(GetDevice.IDENTITY)]?.let { ok(it) } ?: fail(NOT_FOUND, "no device")
@@ -351,6 +402,26 @@ object StandInBackend {
             DeleteAccountOrderList.URL -> need(p, DeleteAccountOrderList.IDENTITY, DeleteAccountOrderList.ORDER_NUM) {
                 orders.remove(p.getValue(DeleteAccountOrderList.ORDER_NUM))
                 ok(null)
+            }
+            Feedback.URL -> need(p, Feedback.CONTENT) {
+                feedback.add(HashMap(p))
+                ok(null)
+            }
+            SetEmail.URL -> withUser(p) { account ->
+                val email = p[SetEmail.EMAIL] ?: return@withUser fail(MISSING_PARAMETER, "missing email")
+                if (accounts.containsKey(email)) return@withUser fail(USER_EXISTS, "email taken")
+                if (codes[email] != p[SetEmail.VERIFICATION_CODE]) return@withUser fail(WRONG_CODE, "wrong code")
+                codes.remove(email)
+                val identity = account.profile["identity"] as String
+                identities[identity]?.let { accounts.remove(it) }
+                accounts[email] = account
+                identities[identity] = email
+                account.profile["email"] = email
+                ok(account.profile)
+            }
+            SetReceivePhone.URL -> withUser(p) { account ->
+                account.profile["phone"] = p[SetReceivePhone.RECEIVE_PHONE] ?: return@withUser fail(MISSING_PARAMETER, "missing phone")
+                ok(account.profile)
             }
             ThirdPartyLogin.URL -> need(p, ThirdPartyLogin.OPEN_ID, ThirdPartyLogin.PLATFORM) {
                 val name = p.getValue(ThirdPartyLogin.PLATFORM) + ":" + p.getValue(ThirdPartyLogin.OPEN_ID)
@@ -408,7 +479,10 @@ object StandInBackend {
             }
             GetAIChat.URL -> ok(mapOf("text" to answer(p["text"] ?: p["query"] ?: ""), "ended" to 1))
             ToTranslatorText.URL -> ok(mapOf("text" to (p["text"] ?: "")))
-            else -> if (path.endsWith("/upload")) {
+            else -> if (catalogs.containsKey(path)) {
+                val items = catalogs.getValue(path)
+                ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
+            } else if (path.endsWith("/upload")) {
                 records.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(HashMap(p))
                 ok(null)
             } else {
