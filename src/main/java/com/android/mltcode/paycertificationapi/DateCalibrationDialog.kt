@@ -31,7 +31,7 @@ class DateCalibrationDialog(activity: Activity) : BasePopup(activity) {
             datePicker = findViewById<CalibrationPicker>(R.id.date_picker).apply {
                 setVisibleCount(3)
                 // Changes only update the stored pair; nothing is reported until confirm.
-                setMListener { first, second -> onPickerChanged(first, second) }
+                mListener = { first, second -> onPickerChanged(first, second) }
             }
             findViewById<View>(R.id.action1).setOnClickListener { onCancelClick(it) }
             findViewById<View>(R.id.action2).setOnClickListener { onConfirmClick(it) }

@@ -26,7 +26,7 @@ class WeightPickerPopup(activity: Activity) : BasePopup(activity) {
             .apply {
                 setVisibleCount(3)
                 // Picker changes update weight, the value the confirm button reports.
-                setMListener {
+                mListener = {
                     weight = it
                 }
             }

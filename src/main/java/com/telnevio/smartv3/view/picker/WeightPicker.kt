@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.CallSuper
-import com.android.mltcode.paycertificationapi.OnValueChangeListener
-import com.android.mltcode.paycertificationapi.decimalToKilograms
-import com.android.mltcode.paycertificationapi.weightToPoundsParts
+import com.android.mltcode.paycertificationapi.OnItemSelectedListener
+import com.android.mltcode.paycertificationapi.UnitConversionsKt.decimalToKilograms
+import com.android.mltcode.paycertificationapi.UnitConversionsKt.weightToPoundsParts
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.view.WheelView.WheelView
 
@@ -66,13 +66,13 @@ class WeightPicker @JvmOverloads constructor(
         decimalWheel.setVisibleCount(visibleCount)
     }
 
-    open inner class ValueChangeListener : OnValueChangeListener {
+    open inner class ValueChangeListener : OnItemSelectedListener {
 
         /**
          * Subclasses must call super after storing their wheel position, or no weight is reported.
          */
         @CallSuper
-        override fun onValueChanged(position: Int) {
+        override fun onItemSelected(position: Int) {
             if (unit == 0) {
                 // Integer index 0 is MIN_KG, so positions 50 and 3 report 70 and 3 tenths.
                 mListener?.invoke(decimalToKilograms(positions[0] + MIN_KG,
@@ -114,16 +114,16 @@ class WeightPicker @JvmOverloads constructor(
     }
 
     private inner class IntegerWheelListener : ValueChangeListener() {
-        override fun onValueChanged(position: Int) {
+        override fun onItemSelected(position: Int) {
             positions[0] = position
-            super.onValueChanged(position)
+            super.onItemSelected(position)
         }
     }
 
     private inner class DecimalWheelListener : ValueChangeListener() {
-        override fun onValueChanged(position: Int) {
+        override fun onItemSelected(position: Int) {
             positions[1] = position
-            super.onValueChanged(position)
+            super.onItemSelected(position)
         }
     }
 }

@@ -1,0 +1,8 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Told the index of the item a wheel settles on.
+ */
+public interface OnItemSelectedListener {
+    void onItemSelected(int position);
+}
