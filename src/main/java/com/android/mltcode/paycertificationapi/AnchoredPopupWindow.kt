@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.annotation.IdRes
+import com.android.mltcode.paycertificationapi.BasePopup.setBackgroundAlpha as windowAlpha
 import com.blankj.utilcode.util.KeyboardUtils
 
 open class AnchoredPopupWindow(mActivity: Activity) : PopupWindow(mActivity) {

@@ -33,13 +33,13 @@ class DurationPickerPopup(activity: Activity) : BasePopup(activity) {
         }
 
     init {
-        LayoutInflater.from(hostContext).inflate(R.layout.pop_duration_picker, container)
-        titleText = container.findViewById(R.id.tv_title)
-        picker = container.findViewById(R.id.duration_picker)
+        LayoutInflater.from(context).inflate(R.layout.pop_duration_picker, contentView)
+        titleText = contentView.findViewById(R.id.tv_title)
+        picker = contentView.findViewById(R.id.duration_picker)
         picker.visibleCount = 3
         picker.mListener = ::onPickerChanged
-        container.findViewById<View>(R.id.action1).setOnClickListener(::onCancelClicked)
-        container.findViewById<View>(R.id.action2).setOnClickListener(::onConfirmClicked)
+        contentView.findViewById<View>(R.id.action1).setOnClickListener(::onCancelClicked)
+        contentView.findViewById<View>(R.id.action2).setOnClickListener(::onConfirmClicked)
     }
 
     private fun onPickerChanged(value: Int) {

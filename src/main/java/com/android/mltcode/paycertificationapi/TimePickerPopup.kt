@@ -13,7 +13,7 @@ import com.telnevio.smartv3.view.picker.TimePicker
  */
 class TimePickerPopup(
     activity: Activity,
-    is24Hour: Boolean = TimeFormatSettings.is24HourFormat()
+    is24Hour: Boolean = DefaultSettings2.is24HourFormat()
 ) : BasePopup(activity) {
 
     private val timePicker: TimePicker
@@ -27,7 +27,7 @@ class TimePickerPopup(
         }
 
     init {
-        LayoutInflater.from(hostActivity).inflate(R.layout.pop_time_picker, contentView)
+        LayoutInflater.from(activity).inflate(R.layout.pop_time_picker, contentView)
         tv = contentView.findViewById(R.id.tv_title)
         timePicker = contentView.findViewById(R.id.time_picker)
         timePicker.set24Hourly(is24Hour)
