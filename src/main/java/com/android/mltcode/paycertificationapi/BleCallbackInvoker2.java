@@ -1,9 +1,9 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleCPMissYou;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,8 +22,8 @@ public final class BleCallbackInvoker2 implements Function1 {
 
 	@Override
 	public final Object invoke(Object callback) {
-		// A non-BleHandleCallback argument throws ClassCastException. The call's result is
-		// returned unchanged.
-		return BaseBleConnector.AI8XLA(bleDevice, (BleHandleCallback) callback);
+		// A non-BleHandleCallback argument throws ClassCastException.
+		((BleHandleCallback) callback).onCPMissYouUpdate(bleDevice);
+        return Unit.INSTANCE;
 	}
 }

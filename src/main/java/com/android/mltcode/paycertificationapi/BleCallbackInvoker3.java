@@ -2,13 +2,13 @@ package com.android.mltcode.paycertificationapi;
 
 import com.valrevia.smable3.BleKey;
 import com.valrevia.smable3.BleKeyFlag;
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds a key and flag; invoking it passes both with the callback to BaseBleConnector.AAA.
+ * Binds a key and flag; invoking it tells the callback that the command for them timed out.
  */
 public final class BleCallbackInvoker3 implements Function1 {
    public final BleKey key;
@@ -26,6 +26,7 @@ public final class BleCallbackInvoker3 implements Function1 {
    @Override
    public final Object invoke(Object callback) {
       // A non-BleHandleCallback argument throws ClassCastException here.
-      return BaseBleConnector.AAA(this.key, this.flag, (BleHandleCallback)callback);
+      ((BleHandleCallback) callback).onCommandSendTimeout(this.key, this.flag);
+        return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleDeviceFile2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,7 +23,7 @@ public final class FileConnectFunction implements Function1 {
 
     @Override
     public final Object invoke ( Object obj ) {
-        // The connector's result is returned unchanged.
-        return BaseBleConnector.oLXI ( this.file , (BleHandleCallback) obj );
+        ((BleHandleCallback) obj).onReadDeviceFileV2(this.file);
+        return Unit.INSTANCE;
     }
 }

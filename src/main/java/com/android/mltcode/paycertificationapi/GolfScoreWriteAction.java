@@ -1,13 +1,13 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleGolfScore;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function that sends the stored golf score when invoked with a BleHandleCallback.
+ * Function that hands the stored golf score to the BleHandleCallback it is invoked with.
  */
 public final class GolfScoreWriteAction implements Function1 {
     public final BleGolfScore score;
@@ -22,8 +22,8 @@ public final class GolfScoreWriteAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // A non-BleHandleCallback argument makes the cast fail; the result of
-        // BaseBleConnector.oo8X88 is returned as is.
-        return BaseBleConnector.oo8X88(score, (BleHandleCallback) obj);
+        // A non-BleHandleCallback argument makes the cast fail.
+        ((BleHandleCallback) obj).onBleGolfScore(score);
+        return Unit.INSTANCE;
     }
 }

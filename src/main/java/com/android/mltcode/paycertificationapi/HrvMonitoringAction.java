@@ -1,9 +1,9 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleHrvMonitoringSettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +23,7 @@ public final class HrvMonitoringAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return BaseBleConnector.A88XI(this.settings, (BleHandleCallback) obj);
+        ((BleHandleCallback) obj).onReadHrvMonitoringSettings(this.settings);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleGolfWatchMapInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MapInfoFunction implements Function1 {
@@ -11,9 +11,9 @@ public final class MapInfoFunction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // p1 must be a BleHandleCallback or the cast throws ClassCastException; the stored map
-        // info goes with it to oI8AXX.
-        return BaseBleConnector.oI8AXX(this.info, (BleHandleCallback) p1);
+        // p1 must be a BleHandleCallback or the cast throws ClassCastException.
+        ((BleHandleCallback) p1).onReadBleGolfWatchMapInfo(this.info);
+        return Unit.INSTANCE;
     }
 
     public MapInfoFunction(BleGolfWatchMapInfo mapInfo) {

@@ -1,14 +1,13 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleGolfScore;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin Function1 that passes the stored golf score and the given callback to
- * BaseBleConnector.XX.
+ * Kotlin Function1 that passes the stored golf score to the given callback.
  */
 public final class ScoreCallback implements Function1 {
    public final BleGolfScore score;
@@ -24,6 +23,7 @@ public final class ScoreCallback implements Function1 {
    @Override
    public final Object invoke(Object callback) {
       // The argument must be a BleHandleCallback, or the cast throws.
-      return BaseBleConnector.XX(this.score, (BleHandleCallback)callback);
+      ((BleHandleCallback) callback).onBleGolfScore(this.score);
+        return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleGolfSportSwitch;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +23,7 @@ public final class SwitchCallbackInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object callback) {
-        return BaseBleConnector.XA8LAXIA(this.sportSwitch, (BleHandleCallback)callback);
+        ((BleHandleCallback) callback).onReadBleGolfSportSwitch(this.sportSwitch);
+        return Unit.INSTANCE;
     }
 }

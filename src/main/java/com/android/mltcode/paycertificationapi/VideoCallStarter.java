@@ -1,13 +1,13 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleVideoCallInfo;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function1 adapter that binds one BleVideoCallInfo to BaseBleConnector.L8XXIL8IA.
+ * Function1 adapter that hands one BleVideoCallInfo to the callback it is invoked with.
  */
 public final class VideoCallStarter implements Function1 {
     public final BleVideoCallInfo videoCallInfo;
@@ -24,6 +24,7 @@ public final class VideoCallStarter implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a BleHandleCallback, or the cast throws ClassCastException. Null
         // passes the cast.
-        return BaseBleConnector.L8XXIL8IA(this.videoCallInfo, (BleHandleCallback) obj);
+        ((BleHandleCallback) obj).onBleVideoCallInfo(this.videoCallInfo);
+        return Unit.INSTANCE;
     }
 }

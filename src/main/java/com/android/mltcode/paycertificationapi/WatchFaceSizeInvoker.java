@@ -1,13 +1,13 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleWatchFaceMaxSize;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function passing the stored watch face size and the given callback to {@link BaseBleConnector}.
+ * Function passing the stored watch face size to the given callback.
  */
 public final class WatchFaceSizeInvoker implements Function1 {
 
@@ -30,6 +30,7 @@ public final class WatchFaceSizeInvoker implements Function1 {
      */
     @Override
     public final Object invoke(Object handler) {
-        return BaseBleConnector.LILooo8(size, (BleHandleCallback) handler);
+        ((BleHandleCallback) handler).onReadWatchFaceMaxSize(size);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleHeartRateZones;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +23,7 @@ public final class ZonesInvoker implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         // The argument must be a BleHandleCallback, or the cast throws ClassCastException.
-        return BaseBleConnector.o8(this.zones, (BleHandleCallback) p0);
+        ((BleHandleCallback) p0).onReadHeartRateZones(this.zones);
+        return Unit.INSTANCE;
     }
 }
