@@ -1,0 +1,6 @@
+package com.android.mltcode.paycertificationapi
+
+/**
+ * Base of the screen state types.
+ */
+abstract class StateBase
