@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Parent of the callback interfaces of this package.
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Parent of the listener interfaces of this package.
+ */
+public interface BaseListener {
+}

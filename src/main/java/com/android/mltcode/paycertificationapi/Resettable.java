@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Marker parent interface.
+ */
+public interface Resettable {
+}

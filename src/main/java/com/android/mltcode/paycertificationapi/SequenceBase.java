@@ -1,0 +1,7 @@
+package com.android.mltcode.paycertificationapi;
+
+/**
+ * Parent of the sequence handle interfaces.
+ */
+public interface SequenceBase {
+}
