@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Popup over a screen: a full-window frame (rootView, also named contentView, popupView,
- * containerView, contentLayout and contentContainer) into which a subclass inflates its layout,
+ * containerView, contentLayout, contentContainer and container) into which a subclass inflates its layout,
  * shown over an anchor view or over the screen's content. A cancelable popup closes on back.
  */
 public class BasePopup extends PopupWindow {
@@ -44,7 +44,15 @@ public class BasePopup extends PopupWindow {
         return activity;
     }
 
+    public Activity getHostActivity() {
+        return activity;
+    }
+
     public Context getContext() {
+        return activity;
+    }
+
+    public Context getHostContext() {
         return activity;
     }
 
@@ -74,6 +82,10 @@ public class BasePopup extends PopupWindow {
     }
 
     public ViewGroup getContentContainer() {
+        return root;
+    }
+
+    public ViewGroup getContainer() {
         return root;
     }
 

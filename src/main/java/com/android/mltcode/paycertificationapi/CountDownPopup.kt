@@ -39,7 +39,7 @@ class CountDownPopup(mActivity: Activity) : BasePopup(mActivity) {
                 BrowserLauncher.setBackgroundAlpha(activity, 0.6f)
                 KeyboardUtils.hideSoftInput(anchor)
 
-                onShowCallback?.invoke()
+                onShow?.invoke()
             }
         } catch (e: Exception) {
             e.printStackTrace()

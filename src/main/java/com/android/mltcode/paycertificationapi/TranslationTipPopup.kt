@@ -80,10 +80,10 @@ class TranslationTipPopup(mActivity: Activity) : BasePopup(mActivity) {
                 // This dims the activity behind the popup to 60% alpha.
                 setBackgroundAlpha(activity, 0.6f)
                 KeyboardUtils.hideSoftInput(anchor)
-                showCallback?.invoke()
+                onShow?.invoke()
             }
         } catch (ex: Exception) {
-            // Any failure is only logged, so the popup stays hidden and showCallback is not
+            // Any failure is only logged, so the popup stays hidden and onShow is not
             // invoked.
             ex.printStackTrace()
         }

@@ -15,7 +15,7 @@ import com.telnevio.smartv3.R
  * Progress popup that keeps the screen on from showAtAnchor until dismiss.
  */
 class UpdateProgressPopup(activity: Activity) : BasePopup(activity) {
-    var rootView: View
+    private var rootView: View
     var tipView: TextView
     var totalView: TextView
     var nameView: TextView
