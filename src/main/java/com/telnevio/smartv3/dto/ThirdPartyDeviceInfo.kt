@@ -1,7 +1,7 @@
 package com.telnevio.smartv3.dto
 
 import com.android.mltcode.paycertificationapi.AppPreferences
-import com.android.mltcode.paycertificationapi.BleLogger
+import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.postEvent
 import com.blankj.utilcode.util.AppUtils
@@ -32,7 +32,7 @@ data class ThirdPartyDeviceInfo(
                 it.activeCode = data.code
                 it.state = data.status
                 it.duration = data.duration
-                BleLogger.debug("NetTransfer:" + it.toString())
+                BaseBleLogger.debug("NetTransfer:" + it.toString())
                 // Committing synchronously makes the update visible to the next loadCurrentDevice
                 // call.
                 saveToPreferences(true)
@@ -141,10 +141,8 @@ data class ThirdPartyDeviceInfo(
         "BleInfo" to Gson().toJson(
             BleInfo(
                 assetVersion = AppUtils.getAppVersionName(),
-                declareVersion = "",
                 deviceName = name,
                 firmwareVersion = "8",
-                language = "",
                 sn = mac,
                 unionToken = (Gson().fromJson(AppPreferences.appSp.getString(AppUser::class.java.name), AppUser::class.java)
                     ?: AppUser()).identity,

@@ -2,4 +2,27 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-class BleMatchRecord : BleReadable()
+/** One match: start and end in seconds since 2000-01-01 local. */
+data class BleMatchRecord(
+    var mStart: Int = 0,
+    var mEnd: Int = 0
+) : BleReadable() {
+
+    override val mLengthToWrite: Int get() = ITEM_LENGTH
+
+    override fun encode() {
+        super.encode()
+        writeInt32(mStart)
+        writeInt32(mEnd)
+    }
+
+    override fun decode() {
+        super.decode()
+        mStart = readInt32()
+        mEnd = readInt32()
+    }
+
+    companion object {
+        const val ITEM_LENGTH = 8
+    }
+}

@@ -25,7 +25,7 @@ data class ChatVoiceAssistantMessage(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     var data: String = "",
     val type: FunctionType = FunctionType.THIRD_PARTY_AI_ASSISTANT,
-    val aiMode: ChatAiMode = ThirdPartyDeviceInfo.toRequestHeaders(),
+    val aiMode: ChatAiMode = ThirdPartyDeviceInfo.getCurrentChatAiMode(),
     //1 表示已结束，默认为发送中
     var ended: Int = ChatEndType.Sending.flag,
     //本条消息的说话者 我说的，还是对方说的

@@ -5,11 +5,9 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import com.google.gson.Gson
 import com.telnevio.smartv3.db.converter.IntListConverter
 import com.valrevia.smable3.entity.BleWorkout
 import com.valrevia.smable3.entity.BleWorkout3
-import com.valrevia.smable3.entity.BleWorkout4
 
 /**
  * One workout recorded by the watch. mStart and mEnd are ms; the goal columns came with version 47
@@ -168,83 +166,5 @@ data class Workout(
         mPace = bleWorkout.mPace,
         mAvgBpm = bleWorkout.mAvgBpm,
         mMaxBpm = bleWorkout.mMaxBpm
-    )
-
-    constructor(bleWorkout: BleWorkout4, offset: Long) : this(
-        mStart = (bleWorkout.getMStart() + 946684800) * 1000L - offset,
-        mEnd = (bleWorkout.getMEnd() + 946684800) * 1000L - offset,
-        mDuration = bleWorkout.getMDuration(),
-        mSpm = bleWorkout.getMSpm(),
-        mMode = bleWorkout.getMMode(),
-        mStep = bleWorkout.getMStep(),
-        mDistance = bleWorkout.getMDistance(),
-        mSpeed = bleWorkout.getMSpeed().toInt(),
-        mPace = bleWorkout.getMPace(),
-        mMaxBpm = bleWorkout.getMMaxBpm(),
-        mMinBpm = bleWorkout.getMMinBpm(),
-        mMaxSpm = bleWorkout.getMMaxSpm(),
-        mMinSpm = bleWorkout.getMMinSpm(),
-        mMaxPace = bleWorkout.getMMaxPace(),
-        mMinPace = bleWorkout.getMMinPace(),
-        mMaxAltitude = bleWorkout.getMMaxAltitude(),
-        mMinAltitude = bleWorkout.getMMinAltitude(),
-        mPersonalZone = bleWorkout.getMPersonalZone().toList(),
-        mPausedDuration = bleWorkout.getMPausedDuration(),
-        mCurBpm = bleWorkout.getMCurBpm(),
-        mDescendAltitude = bleWorkout.getMDescendAltitude(),
-        mCurStress = bleWorkout.getMCurStress(),
-        mSwimType = bleWorkout.getMSwimType(),
-        mCntFore = bleWorkout.getMCntFore(),
-        mCntBack = bleWorkout.getMCntBack(),
-        mDownSwingTime = bleWorkout.getMDownSwingTime(),
-        mDribbleTime = bleWorkout.getMDribbleTime(),
-        mTripCount = bleWorkout.getMTripCount(),
-        mSessionCount = bleWorkout.getMSessionCount(),
-        mVerticalOscillation = bleWorkout.getMVerticalOscillation().toInt(),
-        mRunPowerWatt = bleWorkout.getMRunPowerWatt(),
-        mStepLen = bleWorkout.getMStepLen(),
-        mTrainingStatus = bleWorkout.getMTrainingStatus(),
-        mFitnessAge = bleWorkout.getMFitnessAge(),
-        mFitnessLevel = Gson().toJson(bleWorkout.getMFitnessLevel()),
-        mTlTrend = bleWorkout.getMTlTrend(),
-        mPowerCount = bleWorkout.getMPowerCount(),
-        mPowerInterval = bleWorkout.getMPowerInterval(),
-        mPowerPoints = Gson().toJson(bleWorkout.getMPowerPoints()),
-        realTimeAerobic = bleWorkout.getRealTimeAerobic(),
-        realTimeAnaerobic = bleWorkout.getRealTimeAnaerobic(),
-        mFatTotal = bleWorkout.getMFatTotal(),
-        mNavigatorTargetTime = bleWorkout.getMNavigatorTargetTime(),
-        mNavigatorActualTime = bleWorkout.getMNavigatorActualTime(),
-        mNavigatorDifferenceTime = bleWorkout.getMNavigatorDifferenceTime(),
-        mNavigatorStatusTime = bleWorkout.getMNavigatorStatusTime(),
-        mNavigatorTargetDistance = bleWorkout.getMNavigatorTargetDistance(),
-        mNavigatorActualDistance = bleWorkout.getMNavigatorActualDistance(),
-        mNavigatorDifferenceDistance = bleWorkout.getMNavigatorDifferenceDistance(),
-        mNavigatorStatusDistance = bleWorkout.getMNavigatorStatusDistance(),
-        mNavigatorTargetPace = bleWorkout.getMNavigatorTargetPace(),
-        mNavigatorActualPace = bleWorkout.getMNavigatorActualPace(),
-        mNavigatorDifferencePace = bleWorkout.getMNavigatorDifferencePace(),
-        mNavigatorStatusPace = bleWorkout.getMNavigatorStatusPace(),
-        mNavigatorTargetSpeed = bleWorkout.getMNavigatorTargetSpeed().toInt(),
-        mNavigatorActualSpeed = bleWorkout.getMNavigatorActualSpeed().toInt(),
-        mNavigatorDifferenceSpeed = bleWorkout.getMNavigatorDifferenceSpeed(),
-        mNavigatorStatusSpeed = bleWorkout.getMNavigatorStatusSpeed(),
-        mMaxOxygenPower = bleWorkout.getMMaxOxygenPower(),
-        mTrendWeek = Gson().toJson(bleWorkout.getMTrendWeek()),
-        mCyclingIndex = Gson().toJson(bleWorkout.getMCyclingIndex()),
-        mStaBalance = bleWorkout.getMStaBalance(),
-        mSwimSwolf = bleWorkout.getMSwimSwolf(),
-        mCntLap = bleWorkout.getMCntLap(),
-        mFrontCrawlPerc = bleWorkout.getMFrontCrawlPerc(),
-        mSpmPathPointsCount = bleWorkout.getMSpmPathPointsCount(),
-        mSpmPathPointsPoints = Gson().toJson(bleWorkout.getMSpmPathPointsPoints()),
-        mStepLenCount = bleWorkout.getMStepLenCount(),
-        mStepLenPoints = Gson().toJson(bleWorkout.getMStepLenPoints()),
-        mEllipticalSteps = bleWorkout.getMEllipticalSteps(),
-        mRunLactateAvg = bleWorkout.getMRunLactateAvg(),
-        mCyclingLactateAvg = bleWorkout.getMCyclingLactateAvg(),
-        mRecoveryHrCount = bleWorkout.getMRecoveryHrCount(),
-        mRecoveryHrPoints = Gson().toJson(bleWorkout.getMRecoveryHrPoints()),
-        mSwimPoolLength = bleWorkout.getMSwimPoolLength()
     )
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.android.mltcode.paycertificationapi.ChartColors
 import com.android.mltcode.paycertificationapi.PopupController
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.R
@@ -17,7 +17,7 @@ import com.telnevio.smartv3.util.HeathReportsUtils
 import com.telnevio.smartv3.util.formatNumber
 import com.telnevio.smartv3.view.text.PFMedium
 
-class StepDayFragment : ActivityBaseDayFragment() {
+open class StepDayFragment : ActivityBaseDayFragment() {
     private val healthLayout by lazy { mView.findViewById<LinearLayout>(R.id.item_health_btn_layout) }
     private val healthBtn by lazy { mView.findViewById<Button>(R.id.btn_common_heathy) }
     private val healthTv by lazy { mView.findViewById<PFMedium>(R.id.tv_common_heathy) }
@@ -153,7 +153,7 @@ class StepDayFragment : ActivityBaseDayFragment() {
         nowValue.text = e.y.toInt().toString().formatNumber()
     }
 
-    override fun setColor(value: ChartColors) {
+    override fun setColor(value: BarDataSet) {
         value.setColors(ContextCompat.getColor(mActivity, R.color.step_show_1), ContextCompat.getColor(mActivity, R.color.step_show_2))
     }
 }

@@ -2,8 +2,8 @@ package com.telnevio.smartv3.ui.status.fragment
 
 import androidx.core.content.ContextCompat
 
-import com.android.mltcode.paycertificationapi.ChartColors
 import com.android.mltcode.paycertificationapi.DefaultSettings2
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.R
@@ -16,7 +16,7 @@ import com.telnevio.smartv3.util.formatNumber
 
 import java.util.Calendar
 
-class StepWeekFragment : StatusBaseWeekFragment() {
+class StepWeekFragment : StatusBaseWeekFragment<Activity>() {
     private val mActivityDao: ActivityDao = MyDb.mDatabase.activityDao()
 
     override fun initView() {
@@ -101,7 +101,7 @@ class StepWeekFragment : StatusBaseWeekFragment() {
         nowValue.text = e.y.toInt().toString().formatNumber()
     }
 
-    override fun setColor(value: ChartColors) {
+    override fun setColor(value: BarDataSet) {
         value.setColors(ContextCompat.getColor(mActivity, R.color.step_show_1), ContextCompat.getColor(mActivity, R.color.step_show_2))
     }
 }

@@ -5,7 +5,7 @@ import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.AppPreferences
-import com.android.mltcode.paycertificationapi.ChartDataSet
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.google.gson.Gson
@@ -20,7 +20,7 @@ import com.telnevio.smartv3.util.TimePeriod
 import com.telnevio.smartv3.view.text.DINCondBold
 import java.util.Calendar
 
-class StepWeekV2Fragment : StatusBaseWeekFragment() {
+class StepWeekV2Fragment : StatusBaseWeekFragment<Activity>() {
     private val mActivityDao = MyDb.mDatabase.activityDao()
     /**
      * Uses a default AppUser when no stored profile can be read.
@@ -144,7 +144,7 @@ class StepWeekV2Fragment : StatusBaseWeekFragment() {
         return "Step Week Data"
     }
 
-    override fun setColor(chartData: ChartDataSet) {
+    override fun setColor(chartData: BarDataSet) {
         chartData.setColors(
             ContextCompat.getColor(mActivity, R.color.step_show_1_v2),
             ContextCompat.getColor(mActivity, R.color.step_show_2_v2)

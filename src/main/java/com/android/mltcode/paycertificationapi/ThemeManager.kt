@@ -1,0 +1,12 @@
+package com.android.mltcode.paycertificationapi
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/** Colors of the app's theme, looked up by resource. */
+object ThemeManager {
+    fun getColor(context: Context, @ColorRes res: Int): Int = ContextCompat.getColor(context, res)
+
+    fun getThemeColor(context: Context, @ColorRes res: Int): Int = getColor(context, res)
+}

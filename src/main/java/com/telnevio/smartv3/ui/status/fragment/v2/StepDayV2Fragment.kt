@@ -1,0 +1,14 @@
+package com.telnevio.smartv3.ui.status.fragment.v2
+
+import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.status.fragment.StepDayFragment
+
+/** The day page of the step screen in the second page style. */
+class StepDayV2Fragment : StepDayFragment() {
+    override fun layoutId(): Int = R.layout.fragment_status_day_v2
+
+    override fun initView() {
+        super.initView()
+        image.setImageResource(R.drawable.icon_step_info_v2)
+    }
+}

@@ -1,0 +1,111 @@
+package com.telnevio.smartv3
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.github.mikephil.charting.charts.BarChart
+import com.telnevio.smartv3.db.MyDb
+import com.telnevio.smartv3.db.entity.Activity
+import com.telnevio.smartv3.db.entity.Temperature
+import com.telnevio.smartv3.ui.status.TemperatureActivity
+import com.telnevio.smartv3.ui.status.fragment.StepMonthFragment
+import com.telnevio.smartv3.ui.status.fragment.StepWeekFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StatusScreensTest {
+
+    @After
+    fun tearDown() {
+        MyDb.mDatabase.clearAllTables()
+    }
+
+    /** Midday of the day [daysAgo] days before today. */
+    private fun day(daysAgo: Int, hour: Int = 12): Long = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_MONTH, -daysAgo)
+        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun bars(root: View) = root.findViewById<BarChart>(R.id.barChart).data.getDataSetByIndex(0).entryCount
+
+    private fun host(fragment: Fragment): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment.requireView()
+    }
+
+    @Test
+    fun temperatureScreenShowsDayWeekMonthAndEmptyPeriods() {
+        val today = day(0)
+        // Two readings today and one yesterday; whether yesterday lies in this week depends on the day.
+        MyDb.mDatabase.temperatureDao().insert(listOf(
+            Temperature(mTime = today - 3600_000, mTemperature = 362),
+            Temperature(mTime = today, mTemperature = 371),
+            Temperature(mTime = day(1), mTemperature = 365)))
+        val activity = Robolectric.buildActivity(TemperatureActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = activity.supportFragmentManager.fragments.filter { it.view != null }
+        assertEquals(3, activity.mFragmentPagerAdapter.count)
+
+        val dayPage = activity.dayFragment.requireView()
+        assertEquals("37.1", text(dayPage, R.id.nowValue))
+        assertEquals(View.GONE, dayPage.findViewById<View>(R.id.noData).visibility)
+        // The day before: one reading; two days before: none, the no-data panel shows.
+        dayPage.findViewById<View>(R.id.beforeTime).performClick()
+        assertEquals("36.5", text(dayPage, R.id.nowValue))
+        dayPage.findViewById<View>(R.id.beforeTime).performClick()
+        assertEquals("--", text(dayPage, R.id.nowValue))
+        assertEquals(View.VISIBLE, dayPage.findViewById<View>(R.id.noData).visibility)
+
+        activity.mViewPager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val monthPage = activity.monthFragment.requireView()
+        // This month holds today's readings: the last day with readings is selected, today's range.
+        assertEquals("36.2-37.1", text(monthPage, R.id.nowValue))
+        assertTrue(bars(monthPage) >= 1)
+        // Three months back holds nothing: no bars, the average shows "--".
+        repeat(3) { monthPage.findViewById<View>(R.id.beforeTime).performClick() }
+        assertEquals(0, bars(monthPage))
+        assertEquals("--", text(monthPage, R.id.oneValue))
+        assertTrue(pages.isNotEmpty())
+    }
+
+    @Test
+    fun stepWeekAndMonthSumEachDaysIncreases() {
+        // Running totals: today 1000 then 1500 (a day of 1500), yesterday 700 then 200 after a reset
+        // then 900 (700 + 0 + 700 = 1400).
+        MyDb.mDatabase.activityDao().insert(listOf(
+            Activity(mTime = day(0, 9), mStep = 1000), Activity(mTime = day(0, 10), mStep = 1500),
+            Activity(mTime = day(1, 9), mStep = 700), Activity(mTime = day(1, 10), mStep = 200),
+            Activity(mTime = day(1, 11), mStep = 900)))
+        val inMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 1
+        val month = host(StepMonthFragment())
+        assertEquals(if (inMonth) "2,900" else "1,500", text(month, R.id.oneValue))
+
+        val week = host(StepWeekFragment())
+        assertEquals(7, bars(week))
+        val weekTotal = text(week, R.id.oneValue)
+        assertTrue(weekTotal == "2,900" || weekTotal == "1,500")
+        // The week before this one holds at most yesterday; two weeks back holds nothing.
+        week.findViewById<View>(R.id.beforeTime).performClick()
+        week.findViewById<View>(R.id.beforeTime).performClick()
+        assertEquals("0", text(week, R.id.oneValue))
+        assertEquals("0", text(week, R.id.twoValue))
+    }
+}
