@@ -9,8 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.github.mikephil.charting.charts.BarChart
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Activity
+import com.telnevio.smartv3.db.entity.HeartRate
+import com.telnevio.smartv3.db.entity.Hrv
 import com.telnevio.smartv3.db.entity.Temperature
 import com.telnevio.smartv3.ui.status.TemperatureActivity
+import com.telnevio.smartv3.ui.status.fragment.HeartRateWeekFragment
+import com.telnevio.smartv3.ui.status.fragment.HrvWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.StepMonthFragment
 import com.telnevio.smartv3.ui.status.fragment.StepWeekFragment
 import org.junit.After
@@ -107,5 +111,30 @@ class StatusScreensTest {
         week.findViewById<View>(R.id.beforeTime).performClick()
         assertEquals("0", text(week, R.id.oneValue))
         assertEquals("0", text(week, R.id.twoValue))
+    }
+
+    @Test
+    fun heartRateAndHrvWeeksShowTheLastDayAndEmptyWeeks() {
+        MyDb.mDatabase.heartRateDao().insert(listOf(
+            HeartRate(mTime = day(0, 8), mBpm = 58), HeartRate(mTime = day(0, 9), mBpm = 112),
+            HeartRate(mTime = day(0, 10), mBpm = 70)))
+        MyDb.mDatabase.hrvDao().insert(listOf(Hrv(mTime = day(0, 8), mValue = 40), Hrv(mTime = day(0, 9), mValue = 60)))
+
+        val hr = host(HeartRateWeekFragment())
+        // Today's bar is the last one and selected: its range, average and status.
+        assertEquals("58-112", text(hr, R.id.nowValue))
+        assertEquals("80", text(hr, R.id.oneValue))
+        assertEquals("Normal", text(hr, R.id.twoValue))
+        assertEquals(1, bars(hr))
+        repeat(2) { hr.findViewById<View>(R.id.beforeTime).performClick() }
+        assertEquals(0, bars(hr))
+
+        val hrv = host(HrvWeekFragment())
+        assertEquals("50", text(hrv, R.id.nowValue))
+        assertEquals("40", text(hrv, R.id.minValue))
+        assertEquals("60", text(hrv, R.id.maxValue))
+        repeat(2) { hrv.findViewById<View>(R.id.beforeTime).performClick() }
+        assertEquals("0", text(hrv, R.id.nowValue))
+        assertEquals("0", text(hrv, R.id.maxValue))
     }
 }

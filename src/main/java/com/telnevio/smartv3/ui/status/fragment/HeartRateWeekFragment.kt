@@ -1,10 +1,10 @@
 package com.telnevio.smartv3.ui.status.fragment
 
 import androidx.core.content.ContextCompat
-import com.android.mltcode.paycertificationapi.ChartDataSet
 import com.android.mltcode.paycertificationapi.CustomBarChartRenderer
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.ThemeManager
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.db.MyDb
@@ -19,12 +19,12 @@ import com.telnevio.smartv3.util.formatValue
 import java.util.ArrayList
 import java.util.Calendar
 
-class HeartRateWeekFragment : StatusBaseWeekFragment() {
+class HeartRateWeekFragment : StatusBaseWeekFragment<HeartRate>() {
 
     private val mHeartRateDao: HeartRateDao = MyDb.mDatabase.heartRateDao()
     private val hrDayDataList: MutableList<HRDayData> = ArrayList<HRDayData>()
 
-    override fun filterData(data: List<*>) {
+    override fun filterData(data: List<HeartRate>) {
         // The base filtering runs first. After that, hrDayDataList and values are refilled, and
         // only then handed to the chart.
         super.filterData(data)
@@ -46,7 +46,7 @@ class HeartRateWeekFragment : StatusBaseWeekFragment() {
         twoUnit.text = ""
     }
 
-    override fun onDataChange(data: List<*>) {
+    override fun onDataChange(data: List<HeartRate>) {
         filterData(data)
     }
 
@@ -86,8 +86,8 @@ class HeartRateWeekFragment : StatusBaseWeekFragment() {
         barChart.renderer = renderer
     }
 
-    override fun setColor(value: ChartDataSet) {
-        value.applyColors(
+    override fun setColor(value: BarDataSet) {
+        value.setColors(
             listOf(
                 0,
                 ContextCompat.getColor(
