@@ -9,9 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.github.mikephil.charting.charts.BarChart
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Activity
+import com.telnevio.smartv3.db.entity.EnergyRating
 import com.telnevio.smartv3.db.entity.HeartRate
 import com.telnevio.smartv3.db.entity.Hrv
 import com.telnevio.smartv3.db.entity.Temperature
+import com.telnevio.smartv3.ui.status.EnergyRatingActivity
+import com.telnevio.smartv3.ui.status.EnergyRatingRecordActivity
 import com.telnevio.smartv3.ui.status.TemperatureActivity
 import com.telnevio.smartv3.ui.status.fragment.HeartRateWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.HrvWeekFragment
@@ -136,5 +139,34 @@ class StatusScreensTest {
         repeat(2) { hrv.findViewById<View>(R.id.beforeTime).performClick() }
         assertEquals("0", text(hrv, R.id.nowValue))
         assertEquals("0", text(hrv, R.id.maxValue))
+    }
+
+    @Test
+    fun energyScreenShowsTheDayPickedOnTheRecordCalendar() {
+        MyDb.mDatabase.energyRating().insert(listOf(
+            EnergyRating(mTime = day(0, 8), mScore = 40), EnergyRating(mTime = day(0, 9), mScore = 75),
+            EnergyRating(mTime = day(1, 9), mScore = 55)))
+        val screen = Robolectric.buildActivity(EnergyRatingActivity::class.java).setup().get()
+        val score = screen.findViewById<TextView>(R.id.energy_score_value)
+        assertTrue(score.text.endsWith("75"))
+
+        // The calendar icon opens the record screen on the shown day; picking a day there returns its range.
+        fun pick(daysAgo: Int) {
+            screen.onTitleRightOtherClick(score)
+            val started = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(EnergyRatingRecordActivity::class.java.name, started.intent.component!!.className)
+            val record = Robolectric.buildActivity(EnergyRatingRecordActivity::class.java, started.intent).setup().get()
+            val picked = Calendar.getInstance().apply { timeInMillis = day(daysAgo) }
+            record.onDateSelected(picked, 0, 0, 0)
+            val result = shadowOf(record)
+            shadowOf(screen).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        }
+        pick(1)
+        assertTrue(score.text.endsWith("55"))
+        assertEquals(View.VISIBLE, score.visibility)
+        pick(2)
+        assertEquals(View.GONE, score.visibility)
+        assertEquals(screen.getString(R.string.energy_score_ll_suggestions_null),
+            screen.findViewById<TextView>(R.id.energy_score_today_suggestions).text.toString())
     }
 }

@@ -164,7 +164,7 @@ class EnergyRatingActivity : BaseActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         // Starts on today's range. Later changes arrive only through the record-screen result.
-        range = DefaultSettings2.getTimeRange(type = TimePeriod.DAY)
+        range = DefaultSettings2.getTimeRange(period = TimePeriod.DAY)
         energyRatingList = mEnergyRatingDao.getEnergyRating(range[0], range[1])
     }
 
