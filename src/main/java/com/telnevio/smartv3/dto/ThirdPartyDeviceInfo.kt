@@ -141,8 +141,10 @@ data class ThirdPartyDeviceInfo(
         "BleInfo" to Gson().toJson(
             BleInfo(
                 assetVersion = AppUtils.getAppVersionName(),
+                declareVersion = "",
                 deviceName = name,
                 firmwareVersion = "8",
+                language = "",
                 sn = mac,
                 unionToken = (Gson().fromJson(AppPreferences.appSp.getString(AppUser::class.java.name), AppUser::class.java)
                     ?: AppUser()).identity,

@@ -1,11 +1,13 @@
 package com.valrevia.smable3.entity
 
-import com.brinomex.baseble.data.BleWritable
+import com.brinomex.baseble.data.BleReadable
 
-/** A payment binding made on the watch: seconds since 2000-01-01 local. */
+/**
+ * When the watch was bound to the payment service. Times are seconds since 2000-01-01, local time.
+ */
 data class BleAlipayBindInfo(
     var mTime: Int = 0
-) : BleWritable() {
+) : BleReadable() {
 
     override val mLengthToWrite: Int get() = ITEM_LENGTH
 

@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One heart-rate-variability reading: seconds since 2000-01-01 local, ms. */
+/**
+ * One heart-rate-variability reading, ms. Times are seconds since 2000-01-01, local time.
+ */
 data class BleHrv(
     var mTime: Int = 0,
     var mValue: Int = 0
@@ -13,17 +15,16 @@ data class BleHrv(
     override fun encode() {
         super.encode()
         writeInt32(mTime)
-        writeInt8(mValue)
-        writeBytes(ByteArray(3))
+        writeInt16(mValue)
     }
 
     override fun decode() {
         super.decode()
         mTime = readInt32()
-        mValue = readUInt8()
+        mValue = readUInt16()
     }
 
     companion object {
-        const val ITEM_LENGTH = 8
+        const val ITEM_LENGTH = 6
     }
 }

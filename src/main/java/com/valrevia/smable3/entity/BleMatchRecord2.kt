@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One match: start and end in seconds since 2000-01-01 local. */
+/**
+ * A match: start and end. Times are seconds since 2000-01-01, local time.
+ */
 data class BleMatchRecord2(
     var mStart: Int = 0,
     var mEnd: Int = 0

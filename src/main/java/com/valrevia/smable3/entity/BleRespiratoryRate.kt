@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One respiratory-rate reading: seconds since 2000-01-01 local, breaths per minute. */
+/**
+ * One respiratory-rate reading, breaths per minute. Times are seconds since 2000-01-01, local time.
+ */
 data class BleRespiratoryRate(
     var mTime: Int = 0,
     var mValue: Int = 0
@@ -14,7 +16,6 @@ data class BleRespiratoryRate(
         super.encode()
         writeInt32(mTime)
         writeInt8(mValue)
-        writeBytes(ByteArray(3))
     }
 
     override fun decode() {
@@ -24,6 +25,6 @@ data class BleRespiratoryRate(
     }
 
     companion object {
-        const val ITEM_LENGTH = 8
+        const val ITEM_LENGTH = 5
     }
 }
