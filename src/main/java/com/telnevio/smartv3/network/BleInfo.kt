@@ -19,8 +19,6 @@ data class BleInfo(
     var declareVersion: String = "",
     var language: String = "",
     var unionToken: String = "",
-    var declareVersion: String = "",
-    var language: String = "",
     var sn: String = "",
     var deviceType: Int = 0,
 ) {

@@ -1,0 +1,43 @@
+package com.telnevio.smartv3.ui.device
+
+import android.view.View
+import android.widget.ListView
+import androidx.annotation.CallSuper
+import com.android.mltcode.paycertificationapi.ItemInitializer
+import com.android.mltcode.paycertificationapi.LayoutListAdapter
+import com.android.mltcode.paycertificationapi.ListViewHolder
+import com.brinomex.androidbase.R
+import com.brinomex.androidbase.base.BaseActivity
+
+/**
+ * A screen built around one list of devices or results that the screen itself fills and clears:
+ * the layout holds a ListView with id list_view, each row uses itemLayoutId() and is bound by
+ * initItem().
+ */
+abstract class BaseListFunctionActivity<T> : BaseActivity(), ItemInitializer<T> {
+
+    lateinit var mList: MutableList<T>
+
+    lateinit var mListView: ListView
+
+    lateinit var mListAdapter: LayoutListAdapter<T>
+
+    /** The content view, where the screen's popups are shown. */
+    val rootView: View get() = findViewById(android.R.id.content)
+
+    @CallSuper
+    override fun initView() {
+        mListView = findViewById(R.id.list_view)
+        // The adapter shows this same list, so changes to mList show after notifyDataSetChanged
+        mList = initList().toMutableList()
+        val adapter = object : LayoutListAdapter<T>(mContext, itemLayoutId(), mList) {
+            override fun bindViewHolder(viewHolder: ListViewHolder, t: T, position: Int) {
+                initItem(viewHolder, t, position)
+            }
+
+            override fun getCount(): Int = mList.size
+        }
+        mListView.adapter = adapter
+        mListAdapter = adapter
+    }
+}
