@@ -11,6 +11,7 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.db.entity.HeartRate
 import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
@@ -149,6 +150,8 @@ class BleCoreTest {
         assertEquals(12, rows.size)
         assertTrue(rows.all { it.mBpm in 60..90 && it.mLocalTime.isNotEmpty() })
         assertTrue(StandInWatch.received.containsAll(listOf(BleKey.HEART_RATE to BleKeyFlag.READ, BleKey.SLEEP to BleKeyFlag.READ)))
+        // A new bind starts the measuring service
+        assertEquals(BindSuccessService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
     }
 
     @Test

@@ -6,12 +6,14 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.db.MyDb
+import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.component.ConnectorManage
+import com.valrevia.smable3.entity.BleDeviceInfo
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
 import java.text.SimpleDateFormat
@@ -65,7 +67,10 @@ object BleInitializer : ApplicationListener {
     /** The sync state, as the screens ask it. */
     val syncManager: BleInitializer get() = this
 
+    private lateinit var mApp: Application
+
     override fun init(@NonNull2 application: Application) {
+        mApp = application
         ConnectorManage.init(application)
         BleConnector.Builder(application)
             .supportRealtekDfu(false)
@@ -149,6 +154,11 @@ object BleInitializer : ApplicationListener {
                 mSyncing = false
                 mPendingSync.clear()
             }
+        }
+
+        override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {
+            // A new watch is bound: its first half hour of measurements
+            if (ok) BindSuccessService.start(mApp)
         }
 
         override fun onReadHeartRate(list: MutableList<BleHeartRate>?) {
