@@ -1,22 +1,27 @@
 package com.telnevio.smartv3.network
 
 /**
- * The bound device and the signed-in user as the backend's AI and translation services expect
- * them, sent as JSON (in a request header or body).
+ * The device description sent as the "BleInfo" header: the user's identity and the watch's name,
+ * firmware flag and version, the app version and the address without colons; a third-party
+ * device fills deviceName, assetVersion, unionToken, sn and deviceType instead.
  */
 data class BleInfo(
-    var unionToken: String = "",
-    var deviceName: String = "",
+    var identity: String = "",
+    var bleName: String = "",
     var firmwareFlag: String = "",
     var handlerName: String = "",
     var firmwareVersion: String = "",
     var appVersion: String = "",
+    var bleAddress: String = "",
+    var isLogging: Int = 0,
+    var deviceName: String = "",
     var assetVersion: String = "",
+    var unionToken: String = "",
+    var sn: String = "",
+    var deviceType: Int = 0,
     var declareVersion: String = "",
     var language: String = "",
-    var sn: String = "",
-    var mac: String = "",
-    var bleAddress: String = "",
-    var deviceType: Int = 0,
-    var isLogging: Int = 0
-)
+) {
+    val mac: String
+        get() = bleAddress
+}

@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One activity sample: seconds since 2000-01-01 local, the mode and state of the period and its step, calorie and distance counts. */
+/**
+ * One activity record: time, mode, state, steps, calories, distance. Times are seconds since 2000-01-01, local time.
+ */
 data class BleActivity(
     var mTime: Int = 0,
     var mMode: Int = 0,

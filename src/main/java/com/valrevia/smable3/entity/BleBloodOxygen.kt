@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One blood-oxygen reading: seconds since 2000-01-01 local, percent. */
+/**
+ * One blood-oxygen reading, percent. Times are seconds since 2000-01-01, local time.
+ */
 data class BleBloodOxygen(
     var mTime: Int = 0,
     var mValue: Int = 0
@@ -14,7 +16,6 @@ data class BleBloodOxygen(
         super.encode()
         writeInt32(mTime)
         writeInt8(mValue)
-        writeBytes(ByteArray(3))
     }
 
     override fun decode() {
@@ -24,6 +25,6 @@ data class BleBloodOxygen(
     }
 
     companion object {
-        const val ITEM_LENGTH = 8
+        const val ITEM_LENGTH = 5
     }
 }

@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One blood-pressure reading: seconds since 2000-01-01 local, systolic and diastolic mmHg. */
+/**
+ * One blood-pressure reading, mmHg. Times are seconds since 2000-01-01, local time.
+ */
 data class BleBloodPressure(
     var mTime: Int = 0,
     var mSystolic: Int = 0,
@@ -16,7 +18,6 @@ data class BleBloodPressure(
         writeInt32(mTime)
         writeInt8(mSystolic)
         writeInt8(mDiastolic)
-        writeBytes(ByteArray(2))
     }
 
     override fun decode() {
@@ -27,6 +28,6 @@ data class BleBloodPressure(
     }
 
     companion object {
-        const val ITEM_LENGTH = 8
+        const val ITEM_LENGTH = 6
     }
 }

@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One match: start and end in seconds since 2000-01-01 local and the counted playing time in seconds. */
+/**
+ * A match: start, end and the counted time in s. Times are seconds since 2000-01-01, local time.
+ */
 data class BleMatchRecord3(
     var mStart: Int = 0,
     var mEnd: Int = 0,

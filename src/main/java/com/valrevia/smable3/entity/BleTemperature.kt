@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One temperature reading: seconds since 2000-01-01 local, tenths of a degree Celsius. */
+/**
+ * One body-temperature reading, in 0.1 degrees Celsius. Times are seconds since 2000-01-01, local time.
+ */
 data class BleTemperature(
     var mTime: Int = 0,
     var mTemperature: Int = 0
@@ -14,7 +16,6 @@ data class BleTemperature(
         super.encode()
         writeInt32(mTime)
         writeInt16(mTemperature)
-        writeBytes(ByteArray(2))
     }
 
     override fun decode() {
@@ -24,6 +25,6 @@ data class BleTemperature(
     }
 
     companion object {
-        const val ITEM_LENGTH = 8
+        const val ITEM_LENGTH = 6
     }
 }

@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One day of vitality: seconds since 2000-01-01 local, the total and the time and value at low, medium and high intensity. */
+/**
+ * The day's vitality score with its low, medium and high intensity minutes and points. Times are seconds since 2000-01-01, local time.
+ */
 data class BleVitality(
     var mTime: Int = 0,
     var mAllVitality: Int = 0,
@@ -26,22 +28,21 @@ data class BleVitality(
         writeInt16(mMediumIntensityValue)
         writeInt16(mHighIntensityTime)
         writeInt16(mHighIntensityValue)
-        writeBytes(ByteArray(2))
     }
 
     override fun decode() {
         super.decode()
         mTime = readInt32()
-        mAllVitality = readUInt16()
-        mLowIntensityTime = readUInt16()
-        mLowIntensityValue = readUInt16()
-        mMediumIntensityTime = readUInt16()
-        mMediumIntensityValue = readUInt16()
-        mHighIntensityTime = readUInt16()
-        mHighIntensityValue = readUInt16()
+        mAllVitality = readInt16()
+        mLowIntensityTime = readInt16()
+        mLowIntensityValue = readInt16()
+        mMediumIntensityTime = readInt16()
+        mMediumIntensityValue = readInt16()
+        mHighIntensityTime = readInt16()
+        mHighIntensityValue = readInt16()
     }
 
     companion object {
-        const val ITEM_LENGTH = 20
+        const val ITEM_LENGTH = 18
     }
 }

@@ -2,7 +2,9 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-/** One workout: start and end in seconds since 2000-01-01 local, duration in seconds, altitude, air pressure, cadence, mode, steps, distance, calories, speed, pace and heart rate. */
+/**
+ * A workout summary: start and end, duration in s, altitude, air pressure, cadence, mode, steps, distance in m, calories, speed, pace, average and top heart rate. Times are seconds since 2000-01-01, local time.
+ */
 data class BleWorkout(
     var mStart: Int = 0,
     var mEnd: Int = 0,
@@ -38,7 +40,6 @@ data class BleWorkout(
         writeInt32(mPace)
         writeInt8(mAvgBpm)
         writeInt8(mMaxBpm)
-        writeBytes(ByteArray(2))
     }
 
     override fun decode() {
@@ -47,7 +48,7 @@ data class BleWorkout(
         mEnd = readInt32()
         mDuration = readInt32()
         mAltitude = readInt16()
-        mAirPressure = readUInt16()
+        mAirPressure = readInt16()
         mSpm = readUInt8()
         mMode = readUInt8()
         mStep = readInt32()
@@ -60,6 +61,6 @@ data class BleWorkout(
     }
 
     companion object {
-        const val ITEM_LENGTH = 42
+        const val ITEM_LENGTH = 40
     }
 }
