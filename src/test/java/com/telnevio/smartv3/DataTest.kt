@@ -11,6 +11,10 @@ import com.telnevio.smartv3.db.Migration46To47
 import com.telnevio.smartv3.db.Migration47To48
 import com.telnevio.smartv3.db.Migration48To49
 import com.telnevio.smartv3.db.MyDb
+import com.telnevio.smartv3.initializer.WorkInitializer
+import com.telnevio.smartv3.work.DataWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.telnevio.smartv3.model.AppUser
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
@@ -93,5 +97,15 @@ class DataTest {
         assertTrue(migrated.openHelper.readableDatabase.query("SELECT * FROM EnergyRating").use { it.columnCount == 6 })
         assertEquals(49, migrated.openHelper.readableDatabase.version)
         migrated.close()
+    }
+
+    @Test
+    fun workInitializerSchedulesTheUploadWorkOnce() {
+        WorkInitializer.init(app)
+        WorkInitializer.init(app)
+        val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(WorkInitializer.WORK_NAME).get()
+        assertEquals(1, infos.size)
+        assertTrue(DataWorker::class.java.name in infos.single().tags)
+        assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
     }
 }

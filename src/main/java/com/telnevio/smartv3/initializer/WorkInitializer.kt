@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.initializer
 
 import android.app.Application
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -19,6 +20,9 @@ object WorkInitializer : ApplicationListener {
     const val WORK_NAME = "DataWorker"
 
     override fun init(app: Application) {
+        // The library's own start-up provider normally sets WorkManager up before this runs; where
+        // no provider ran, it is set up here with the default configuration.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val request = PeriodicWorkRequestBuilder<DataWorker>(15, TimeUnit.MINUTES)
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
