@@ -21,8 +21,6 @@ data class BleInfo(
     var unionToken: String = "",
     var sn: String = "",
     var deviceType: Int = 0,
-    var declareVersion: String = "",
-    var language: String = "",
 ) {
     val mac: String
         get() = bleAddress
