@@ -27,6 +27,44 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.android.mltcode.paycertificationapi.DefaultSettings2
+import com.telnevio.smartv3.initializer.ActivityInsertTask
+import com.telnevio.smartv3.initializer.AlipayBindInfoInsertTask
+import com.telnevio.smartv3.initializer.BloodOxygenInsertTask
+import com.telnevio.smartv3.initializer.BloodPressureListInsertTask
+import com.telnevio.smartv3.initializer.EcgInsertTask
+import com.telnevio.smartv3.initializer.EnergyRatingInsertTask
+import com.telnevio.smartv3.initializer.MatchRecord2InsertTask
+import com.telnevio.smartv3.initializer.MatchRecord3InsertTask
+import com.telnevio.smartv3.initializer.SaveHeartRatesTask
+import com.telnevio.smartv3.initializer.SaveLocationsTask
+import com.telnevio.smartv3.initializer.SaveMatchRecordsTask
+import com.telnevio.smartv3.initializer.SavePressureTask
+import com.telnevio.smartv3.initializer.SaveRespiratoryRatesTask
+import com.telnevio.smartv3.initializer.SaveSingleHeartRateTask
+import com.telnevio.smartv3.initializer.SingleBloodPressureInsertTask
+import com.telnevio.smartv3.initializer.SleepSaveTask
+import com.telnevio.smartv3.initializer.TemperatureInsertTask
+import com.telnevio.smartv3.initializer.Workout3InsertTask
+import com.telnevio.smartv3.initializer.WorkoutInsertTask
+import com.valrevia.smable3.entity.BleActivity
+import com.valrevia.smable3.entity.BleAlipayBindInfo
+import com.valrevia.smable3.entity.BleBloodOxygen
+import com.valrevia.smable3.entity.BleBloodPressure
+import com.valrevia.smable3.entity.BleEcg
+import com.valrevia.smable3.entity.BleEnergyRating
+import com.valrevia.smable3.entity.BleHeartRate
+import com.valrevia.smable3.entity.BleLocation
+import com.valrevia.smable3.entity.BleMatchRecord
+import com.valrevia.smable3.entity.BleMatchRecord2
+import com.valrevia.smable3.entity.BleMatchRecord3
+import com.valrevia.smable3.entity.BlePressure
+import com.valrevia.smable3.entity.BleRespiratoryRate
+import com.valrevia.smable3.entity.BleSleep
+import com.valrevia.smable3.entity.BleTemperature
+import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout3
+import java.util.Date
 import java.io.File
 import java.lang.reflect.Proxy
 
@@ -107,5 +145,51 @@ class DataTest {
         assertEquals(1, infos.size)
         assertTrue(DataWorker::class.java.name in infos.single().tags)
         assertEquals(WorkInfo.State.ENQUEUED, infos.single().state)
+    }
+
+    @Test
+    fun eachSyncTaskSavesTheRecordsItIsHandedInItsTable() {
+        val format = DefaultSettings2.createDateFormat()
+        val date = Date()
+        val t = 800_000_000
+        val ms = (t + 946684800L) * 1000L
+        ActivityInsertTask(listOf(BleActivity(mTime = t, mMode = 1, mStep = 4321)), 0, date, format).doInBackground()
+        SaveHeartRatesTask(listOf(BleHeartRate(t, 71)), 0, date, format).doInBackground()
+        SaveSingleHeartRateTask(BleHeartRate(t + 60, 72), 0, date, format).doInBackground()
+        BloodPressureListInsertTask(listOf(BleBloodPressure(t, 121, 81)), 0, date, format).doInBackground()
+        SingleBloodPressureInsertTask(BleBloodPressure(t + 60, 122, 82), 0, date, format).doInBackground()
+        BloodOxygenInsertTask(listOf(BleBloodOxygen(t, 97)), 0, date, format).doInBackground()
+        TemperatureInsertTask(listOf(BleTemperature(t, 365)), 0, date, format).doInBackground()
+        SavePressureTask(listOf(BlePressure(t, 33)), 0, date, format).doInBackground()
+        SaveRespiratoryRatesTask(listOf(BleRespiratoryRate(t, 16)), 0, date, format).doInBackground()
+        SaveLocationsTask(listOf(BleLocation(mTime = t, mLongitude = 113.9f, mLatitude = 22.5f)), 0, date, format).doInBackground()
+        SleepSaveTask(listOf(BleSleep(t, 2, 1, 0)), 0, date, format, 9).doInBackground()
+        EnergyRatingInsertTask(listOf(BleEnergyRating(t, 88)), 0, date, format).doInBackground()
+        AlipayBindInfoInsertTask(listOf(BleAlipayBindInfo(t)), 0, date, format).doInBackground()
+        EcgInsertTask(listOf(BleEcg(t, 75), BleEcg(t + 1, 80))).doInBackground()
+        WorkoutInsertTask(listOf(BleWorkout(mStart = t, mEnd = t + 600, mMode = 7, mStep = 900)), 0, date, format).doInBackground()
+        Workout3InsertTask(listOf(BleWorkout3(mStart = t + 1000, mEnd = t + 1600, mMode = 8)), 0, date, format).doInBackground()
+        SaveMatchRecordsTask(listOf(BleMatchRecord(t, t + 60)), 0, date, format).doInBackground()
+        MatchRecord2InsertTask(listOf(BleMatchRecord2(t + 100, t + 160)), 0, date, format).doInBackground()
+        MatchRecord3InsertTask(listOf(BleMatchRecord3(t + 200, t + 260, 45)), 0, date, format).doInBackground()
+
+        val db = MyDb.mDatabase
+        val day = ms to ms + 3_600_000
+        assertEquals(4321, db.activityDao().getListASC(day.first, day.second).single().mStep)
+        assertEquals(format.format(ms), db.activityDao().getListASC(day.first, day.second).single().mLocalTime)
+        assertEquals(listOf(71, 72), db.heartRateDao().getHeartRates(day.first, day.second).map { it.mBpm })
+        assertEquals(listOf(121 to 81, 122 to 82), db.bloodPressureDao().getBloodPressures(day.first, day.second).map { it.mSystolic to it.mDiastolic })
+        assertEquals(97, db.bloodOxygenDao().getLastBloodOxygen()!!.mValue)
+        assertEquals(365, db.temperatureDao().getLastData().single().mTemperature)
+        assertEquals(33, db.pressureDao().getLastData().single().mValue)
+        assertEquals(16, db.respiratoryRateDao().getListASC().single { it.mTime == ms }.mValue)
+        assertEquals(113.9, db.locationDao().getLocation(day.first, day.second).single().mLongitude, 0.001)
+        assertEquals(9, db.sleepDao().getSleeps(day.first, day.second).single().mAlgorithmType)
+        assertEquals(88, db.energyRating().getEnergyRating(day.first, day.second).single().mScore)
+        assertEquals(ms, db.alipayBindInfoDao().getListASC().single().mTime)
+        assertTrue(db.electrocardiogramDao().getElectrocardiograms(day.first, day.second).map { it.mValue }.containsAll(listOf(75, 80)))
+        assertEquals(listOf(7, 8), db.workoutDao().getWorkouts(day.first, day.second).map { it.mMode })
+        assertEquals(900, db.workoutDao().getListByMode(7).single().mStep)
+        assertEquals(listOf(0, 0, 45), db.matchRecordDao().getMatchRecords(day.first, day.second).map { it.mCountingTime })
     }
 }

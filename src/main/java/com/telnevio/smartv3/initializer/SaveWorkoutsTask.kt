@@ -39,7 +39,7 @@ class SaveWorkoutsTask(
                     }
                 }
                 // The index is keyed by the workout's end time and mode.
-                val workoutIndex = WorkoutIndex(mType = 2, mEnd = it.mEnd, mMode = it.mMode)
+                val workoutIndex = WorkoutIndex(mType = 2, mTime = it.mEnd, mMode = it.mMode)
                 // Store the index only if it does not exist yet
                 WorkoutIndexUtil.checkExist(Utils.getApp(), workoutIndex) { exist ->
                     if (!exist) BleInitializer.workoutIndexDao.insert(workoutIndex)
