@@ -1,6 +1,6 @@
 package com.telnevio.smartv3.initializer
 
-import com.android.mltcode.paycertificationapi.EcgRecordBuilder
+import com.android.mltcode.paycertificationapi.buildEcgRecords
 import com.android.mltcode.paycertificationapi.EventKeys
 import com.blankj.utilcode.util.ThreadUtils
 import com.valrevia.smable3.entity.BleEcg
@@ -17,7 +17,7 @@ class EcgInsertTask(private val records: List<BleEcg>) : ThreadUtils.SimpleTask<
         // Read the last stored row before inserting, so the builder sees the previous record and
         // not one of the new ones.
         val record = BleInitializer.electrocardiogramDao.getLastElectrocardiogram()
-        BleInitializer.electrocardiogramDao.insert(EcgRecordBuilder.buildEcgRecords(records, record))
+        BleInitializer.electrocardiogramDao.insert(buildEcgRecords(records, record))
         EventKeys.postEvent("heart_rate_change")
         return null
     }
