@@ -39,6 +39,9 @@ object StandInWatch {
 
     var power = 87
 
+    /** The A-GPS type the watch reports in its device info (0: none). */
+    var agpsType = 0
+
     /** Keys that may be used before binding. */
     private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey)
 
@@ -217,7 +220,7 @@ object StandInWatch {
         text("Nordic", 16) // platform
         text("StandIn", 16) // prototype
         text("SI0000000001", 32) // serial number
-        buffer.put(0) // no A-GPS
+        buffer.put(agpsType.toByte()) // A-GPS type, 0: none
         buffer.putInt(4096) // IO buffer
         // Capabilities: the watch has every feature at its first level
         buffer.put(200.toByte())

@@ -56,7 +56,8 @@ object AGPSInitializer : ApplicationListener {
     override fun init(app: Application) {
         LLoXLIo.A8ALAL().XXXoIL(this)
         val filter = IntentFilter(Intent.ACTION_TIME_TICK)
-        ReceiverCompat.instance.register(app, TimeTickReceiver(), filter, 2)
+        // The package's TimeTickReceiver starts syncAGPS; the nested one here does nothing.
+        ReceiverCompat.instance.register(app, com.telnevio.smartv3.initializer.TimeTickReceiver(), filter, 2)
 
         BleConnector.addHandleCallback(CALLBACK)
     }
