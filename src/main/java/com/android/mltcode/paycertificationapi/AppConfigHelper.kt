@@ -14,6 +14,11 @@ object AppConfigHelper {
     fun openLoginPage(activity: Activity) = ProjectManager.toLoginActivity(activity)
     fun openServerSelect(activity: Activity) = ProjectManager.toServerSelectActivityInstockMarket(activity)
     fun isExternalSyncEnabled(): Boolean = ProjectManager.isSupportAIFunction()
+    fun isProfileEnabled(): Boolean = ProjectManager.isDeviceTimeSet24Hourly
+    fun isSyncOnStartEnabled(): Boolean = ProjectManager.isShowIncomingCallItem
+    fun isVoiceAssistantEnabled(): Boolean = ProjectManager.isShowShockSettingsItem
+    fun isHealthSyncSupported(): Boolean = ProjectManager.isShowTimeFormatItem
+    fun isUnitSettingEnabled(): Boolean = ProjectManager.isShowMeasureUnitItem
 
     fun setupLoginButtons(weChat: View?, qq: View?, weiBo: View?, faceBook: View?, twitter: View?, google: View?) =
         ProjectManager.setThirdPartyLoginSupport(weChat, qq, weiBo, faceBook, twitter, google)

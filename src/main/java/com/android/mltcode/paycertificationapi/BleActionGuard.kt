@@ -18,7 +18,7 @@ fun runIfEarphoneReady(action: (BleConnector) -> Unit): Boolean {
     val earphoneState = BleCache.getObject(BleKey.EARPHONE_STATE, BleEarphoneState::class.java)
     val connector = BleConnector
     // The connector must be available and at least one side must report state 1.
-    return if (connector.isAvailable &&
+    return if (connector.isAvailable() &&
         ((earphoneState != null && earphoneState.mLeftState == 1) ||
                 (earphoneState != null && earphoneState.mRightState == 1))
     ) {
@@ -40,12 +40,12 @@ fun runIfConnected(checkPowerSave: Boolean = true, action: (BleConnector) -> Uni
     val connector = BleConnector
     return when {
         // Bound is checked first, so an unbound device always gets the pairing tip.
-        !connector.isBound -> {
+        !connector.isBound() -> {
             ToastUtils.showLong(R.string.not_pair_tip)
             false
         }
 
-        connector.isAvailable -> {
+        connector.isAvailable() -> {
             // Power save is only checked once connected. Pass checkPowerSave = false to run
             // anyway.
             if (DeviceFeatures.isPowerSaveMode() && checkPowerSave) {
@@ -63,4 +63,10 @@ fun runIfConnected(checkPowerSave: Boolean = true, action: (BleConnector) -> Uni
             false
         }
     }
+}
+
+/** The guards above, under the name the screens call them by. */
+object BleActionGuard {
+    fun runIfConnected(checkPowerSave: Boolean = true, action: (BleConnector) -> Unit): Boolean =
+        com.android.mltcode.paycertificationapi.runIfConnected(checkPowerSave, action)
 }

@@ -212,7 +212,7 @@ object DeviceFeatures {
     fun supportsAlarmRead(): Boolean = ProductManager.mRequireReadAlarm
     fun isMedicationAlarmSupported(): Boolean = ProductManager.isSupportMedicationAlarm()
     fun supportsMedicationAlarms(): Boolean = ProductManager.isSupportMedicationReminder()
-    fun isNoDisturbSupported(): Boolean = ProductManager.isSupportNoDisturbSet()
+    fun isNoDisturbSupported(): Boolean = ProductManager.isSupportNoDisturbSet
     fun supportsNoDisturbRead(): Boolean = ProductManager.mRequireReadNoDisturb
     fun isNotificationSupported(): Boolean = ProductManager.isSupportNotificationBar()
     fun isRepeatFilterSupported(): Boolean = ProductManager.isSupportNotificationNewRule()

@@ -13,7 +13,11 @@ class TimeRangePopup(
     /**
      * Return false to keep the popup open, for example after rejecting the chosen range.
      */
-    var confirmListener: ((Int, Int, Int, Int) -> Boolean)? = null
+    private var confirmListener: ((Int, Int, Int, Int) -> Boolean)? = null
+
+    fun setConfirmListener(listener: (Int, Int, Int, Int) -> Boolean) {
+        confirmListener = listener
+    }
 
     private var startHour = 0
     private var startMinute = 0

@@ -18,21 +18,6 @@ import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.model.WatchFaceCategory
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.network.Api
-import com.telnevio.smartv3.ui.device.dial.DialActivity
-import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
-import com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity
-import com.telnevio.smartv3.ui.login.EmailBindActivity
-import com.telnevio.smartv3.ui.login.LoginActivity
-import com.telnevio.smartv3.ui.login.PersonalInformationActivity
-import com.telnevio.smartv3.ui.login.PrivacyActivity
-import com.telnevio.smartv3.ui.login.ServerSelectActivity
-import com.telnevio.smartv3.ui.login.StartActivity
-import com.telnevio.smartv3.ui.login.StartGoogleActivity
-import com.telnevio.smartv3.ui.main.MainActivity
-import com.telnevio.smartv3.ui.me.AboutActivity
-import com.telnevio.smartv3.ui.me.ContactUsActivity
-import com.telnevio.smartv3.ui.me.FeedbackActivity
-import com.telnevio.smartv3.ui.me.ResetPasswordActivity
 import com.telnevio.smartv3.ui.me.WebViewActivity
 import com.telnevio.smartv3.ui.me.WebViewV2Activity
 import com.telnevio.smartv3.util.DateTimeFormat
@@ -270,34 +255,34 @@ object ProjectManager {
     fun toStartLoginActivity(activity: Activity) {
         // With isGoogleFitVerify false, StartActivity is always used.
         if (isGoogleFitVerify) {
-            activity.startActivity(Intent(activity, StartGoogleActivity::class.java))
+            activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.StartGoogleActivity"))
         } else {
-            activity.startActivity(Intent(activity, StartActivity::class.java))
+            activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.StartActivity"))
         }
     }
 
     fun toLoginActivity(activity: Activity) {
-        activity.startActivity(Intent(activity, LoginActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.LoginActivity"))
     }
 
     fun loginSuccessToNextActivity(context: Activity) {
-        context.startActivity(Intent(context, MainActivity::class.java))
+        context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.main.MainActivity"))
     }
 
     fun toPrivacyActivity(activity: Activity) {
-        activity.startActivity(Intent(activity, PrivacyActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.PrivacyActivity"))
     }
 
     fun toAboutActivity(activity: Activity) {
-        activity.startActivity(Intent(activity, AboutActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.AboutActivity"))
     }
 
     fun toContactUs(context: Activity) {
-        context.startActivity(Intent(context, ContactUsActivity::class.java))
+        context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.me.ContactUsActivity"))
     }
 
     fun toPersonalInformationActivity(activity: Activity) {
-        activity.startActivity(Intent(activity, PersonalInformationActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.PersonalInformationActivity"))
     }
 
     fun toFeedbackActivity(activity: Activity) {
@@ -312,7 +297,7 @@ object ProjectManager {
                 putExtras(bundle)
             })
         } else {
-            activity.startActivity(Intent(activity, FeedbackActivity::class.java))
+            activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.FeedbackActivity"))
         }
     }
 
@@ -457,7 +442,7 @@ object ProjectManager {
         // checked only when this is false.
         if(ProductManager.isSupportWatchFaceFromServer()) {
             BleLog.d("Online WatchFace")
-            context.startActivity(Intent(context, WatchFaceActivity::class.java))
+            context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity"))
         } else {
             // categroy列表
             val categoryList: Array<WatchFaceCategory>? = Gson().fromJson(
@@ -477,16 +462,16 @@ object ProjectManager {
                         "WATCHFACE_LIST_" + Array<WatchFaceInfo>::class.java.name,
                         Gson().toJson(ProductManager.getOldWatchFaceInfo().toTypedArray())
                 )
-                context.startActivity(Intent(context, DialActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
             } else if(categoryList != null) {
                 BleLog.d("Category WatchFace")
-                context.startActivity(Intent(context, DialCategoryActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity"))
             } else {
                 // Reached when there are no categories but either the total key exists or the
                 // device is online-only. Nothing is written first, so any list already stored
                 // under the key is kept.
                 BleLog.d("List WatchFace")
-                context.startActivity(Intent(context, DialActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
             }
         }
     }
@@ -501,16 +486,16 @@ object ProjectManager {
         // 设置了跳过则不再提示
         val isSkipBindEmail = MyPreference.user.getBoolean("IS_SKIP_SET_EMAIL", false)
         // The skip flag defaults to false, so the screen opens unless the user chose to skip it.
-        if(!isSkipBindEmail) activity.startActivity(Intent(activity, EmailBindActivity::class.java))
+        if(!isSkipBindEmail) activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.EmailBindActivity"))
     }
 
     fun toResetPasswordActivity(activity: Activity) {
-        activity.startActivity(Intent(activity, ResetPasswordActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.ResetPasswordActivity"))
     }
 
     fun toServerSelectActivityInstockMarket(activity: Activity) {
         // Settings-ServerSelect
-        activity.startActivity(Intent(activity, ServerSelectActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.ServerSelectActivity"))
     }
 
     fun defaultBaseUrl() {
@@ -539,7 +524,7 @@ object ProjectManager {
         return if (user.gender == 1) {   //  男用户不显示女性健康
             false
         } else {
-            ProductManager.mSupportGirlCare
+            ProductManager.getMSupportGirlCare()
         }
     }
 

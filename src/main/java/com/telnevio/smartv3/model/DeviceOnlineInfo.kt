@@ -8,5 +8,6 @@ data class DeviceOnlineInfo(
     var name: String = "",
     var model: String = "",
     var type: String = "",
-    var image: String = ""
+    var image: String = "",
+    var supportAutoBinding: String? = null
 ) : JsonFieldContainer()

@@ -1,5 +1,30 @@
 package com.valrevia.smable3.entity
 
-import com.brinomex.baseble.data.BleReadable
+import com.brinomex.baseble.data.BleWritable
 
-class BleTemperatureDetecting : BleReadable()
+/**
+ * Timed temperature measuring: a daily time range with its switch, five bytes.
+ */
+data class BleTemperatureDetecting(
+    var mBleTimeRange: BleTimeRange = BleTimeRange()
+) : BleWritable() {
+
+    override val mLengthToWrite: Int get() = ITEM_LENGTH
+
+    override fun encode() {
+        super.encode()
+        writeObject(mBleTimeRange)
+    }
+
+    override fun decode() {
+        super.decode()
+        mBleTimeRange = BleTimeRange().also {
+            it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH)
+            it.decode()
+        }
+    }
+
+    companion object {
+        const val ITEM_LENGTH = 5
+    }
+}

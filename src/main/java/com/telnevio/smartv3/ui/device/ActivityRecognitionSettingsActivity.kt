@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.EventKeys
-import com.android.mltcode.paycertificationapi.orIfDisconnected
+import com.android.mltcode.paycertificationapi.runIfConnected
 import com.android.mltcode.paycertificationapi.toBoolean
 import com.android.mltcode.paycertificationapi.toInt
 import com.brinomex.androidbase.base.BaseActivity
@@ -55,7 +55,7 @@ class ActivityRecognitionSettingsActivity : BaseActivity() {
         // With no cached value, the default of 1 shows the switch as on.
         itemActivityRecognition.isChecked = BleCache.getInt(BleKey.ACTIVITY_RECOGNIYION, 1).toBoolean()
         itemActivityRecognition.mListener = { isOn: Boolean ->
-            orIfDisconnected { connector ->
+            runIfConnected { connector ->
                 connector.sendInt8(BleKey.ACTIVITY_RECOGNIYION, BleKeyFlag.UPDATE, isOn.toInt())
                 updateUI()
                 Handler(Looper.getMainLooper()).postDelayed({

@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.android.mltcode.paycertificationapi.AlarmTagUtil
+import com.android.mltcode.paycertificationapi.BoolConverter
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.EventKeys
-import com.android.mltcode.paycertificationapi.IntervalConverter
+import com.android.mltcode.paycertificationapi.IntervalIndex
 import com.android.mltcode.paycertificationapi.IntervalPopup
 import com.android.mltcode.paycertificationapi.PopupController
 import com.android.mltcode.paycertificationapi.TimeRangePopup
@@ -62,7 +62,7 @@ class BloodOxyGenSettingsActivity : BaseActivity() {
             if (!BleActionGuard.runIfConnected { connector ->
                     LogUtils.d(mBloodOxyGenSettings)
                     val bEnabled = isChecked
-                    mBloodOxyGenSettings.mBleTimeRange.mEnabled = AlarmTagUtil.toInt(bEnabled)
+                    mBloodOxyGenSettings.mBleTimeRange.mEnabled = BoolConverter.toInt(bEnabled)
                     connector.sendObject(BleKey.BLOOD_OXYGEN_SET, BleKeyFlag.UPDATE, mBloodOxyGenSettings)
 
                     // The change event fires on the main thread 150 ms after the update is sent.
@@ -110,7 +110,7 @@ class BloodOxyGenSettingsActivity : BaseActivity() {
         if (mIntervalPopup == null) {
             mIntervalPopup = IntervalPopup(this, strings).apply {
                 setTitle(R.string.interval)
-                setSelectListener { index ->
+                setConfirmListener { index ->
                     BleActionGuard.runIfConnected { connector ->
                         mBloodOxyGenSettings.mInterval = hour * 2.0.pow(index.toDouble()).toInt()
                         itemInterval.setMRightText(BoolTextFormatter.formatInterval(mBloodOxyGenSettings.mInterval))
@@ -126,7 +126,7 @@ class BloodOxyGenSettingsActivity : BaseActivity() {
         mIntervalPopup?.let {
             // Integer division gives the multiplier, e.g. 60 / 15 = 4. A stored value that is not
             // a multiple of hour truncates, e.g. 45 / 60 = 0.
-            it.setSelectedIndex(IntervalConverter.toIndex(mBloodOxyGenSettings.mInterval / hour))
+            it.setSelectedIndex(IntervalIndex.toIndex(mBloodOxyGenSettings.mInterval / hour))
             it.show(rootView)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.AppConfigHelper
 import com.android.mltcode.paycertificationapi.BleActionGuard
-import com.android.mltcode.paycertificationapi.BoolIntConverter
+import com.android.mltcode.paycertificationapi.BoolConverter
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.EventKeys
 import com.android.mltcode.paycertificationapi.IntervalIndex
@@ -64,11 +64,11 @@ class DrinkWaterSettingsActivity : BaseActivity() {
 
     private fun updateUI() {
         itemHeader.apply {
-            setChecked(BoolIntConverter.toBoolean(mDrinkWaterSettings.mEnabled))
+            setChecked(BoolConverter.toBoolean(mDrinkWaterSettings.mEnabled))
             // Each updateUI call assigns a new listener, replacing the previous one.
             mListener = { isChecked ->
                 if (!BleActionGuard.runIfConnected { connector ->
-                        mDrinkWaterSettings.mEnabled = BoolIntConverter.toInt(isChecked)
+                        mDrinkWaterSettings.mEnabled = BoolConverter.toInt(isChecked)
                         connector.sendObject(
                             BleKey.DRINK_WATER, BleKeyFlag.UPDATE, mDrinkWaterSettings
                         )

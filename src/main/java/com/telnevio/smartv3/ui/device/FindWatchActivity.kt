@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.android.mltcode.paycertificationapi.AlarmTagUtil
-import com.android.mltcode.paycertificationapi.AlarmTagUtil.toInt
+import com.android.mltcode.paycertificationapi.BoolConverter
+import com.android.mltcode.paycertificationapi.BoolConverter.toInt
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.LogUtils
@@ -76,7 +76,7 @@ class FindWatchActivity : BaseActivity() {
         // State reported by the device overwrites the local flag, so the icon follows the device
         // even when ringing stops there.
         override fun onFindWatchUpdate(value: Int) {
-            start = AlarmTagUtil.toBoolean(value = value)
+            start = BoolConverter.toBoolean(value = value)
             LogUtils.d("onReadFindWatch findWatch = $value  start = $start")
             showImage()
         }

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.android.mltcode.paycertificationapi.AppConfigHelper
 import com.android.mltcode.paycertificationapi.BleActionGuard
-import com.android.mltcode.paycertificationapi.BoolIntConverter
+import com.android.mltcode.paycertificationapi.BoolConverter
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.TimeRangePopup
 import com.android.mltcode.paycertificationapi.postEvent
@@ -61,13 +61,13 @@ class GestureWake2SettingsActivity : BaseActivity() {
         // The listener is cleared before setChecked so that showing a value from the device does
         // not fire the listener and send it straight back over BLE.
         itemAllHeader.mListener = null
-        itemAllHeader.setChecked(BoolIntConverter.toBoolean(mSettings.mEnabled))
+        itemAllHeader.setChecked(BoolConverter.toBoolean(mSettings.mEnabled))
         itemAllHeader.mListener = { checked ->
             if (!BleActionGuard.runIfConnected { connector ->
                     changeTimeRangeEnable(checked)
                     // The whole mSettings object is sent, so the master flag and time range 1
                     // always travel together in one UPDATE.
-                    mSettings.mEnabled = BoolIntConverter.toInt(checked)
+                    mSettings.mEnabled = BoolConverter.toInt(checked)
                     connector.sendObject(BleKey.GESTURE_WAKE2, BleKeyFlag.UPDATE, mSettings)
                     postEvent("sedentariness_change")
                     updateUI()
@@ -78,10 +78,10 @@ class GestureWake2SettingsActivity : BaseActivity() {
         }
 
         itemHeader.mListener = null
-        itemHeader.setChecked(BoolIntConverter.toBoolean(mSettings.mBleTimeRange1.mEnabled))
+        itemHeader.setChecked(BoolConverter.toBoolean(mSettings.mBleTimeRange1.mEnabled))
         itemHeader.mListener = { checked ->
             if (!BleActionGuard.runIfConnected { connector ->
-                    mSettings.mBleTimeRange1.mEnabled = BoolIntConverter.toInt(checked)
+                    mSettings.mBleTimeRange1.mEnabled = BoolConverter.toInt(checked)
                     connector.sendObject(BleKey.GESTURE_WAKE2, BleKeyFlag.UPDATE, mSettings)
                     postEvent("sedentariness_change")
                     updateUI()
@@ -101,7 +101,7 @@ class GestureWake2SettingsActivity : BaseActivity() {
             )
         // The item states are derived from the master flag on every render, so they follow both
         // local toggles and device updates.
-        changeTimeRangeEnable(BoolIntConverter.toBoolean(mSettings.mEnabled))
+        changeTimeRangeEnable(BoolConverter.toBoolean(mSettings.mEnabled))
     }
 
     override fun init(bundle: Bundle?) {
@@ -127,7 +127,7 @@ class GestureWake2SettingsActivity : BaseActivity() {
         // always edits the current object.
         if (mTimeRangePopup == null) {
             mTimeRangePopup = TimeRangePopup(this@GestureWake2SettingsActivity, AppConfigHelper.isProfileEnabled())
-            mTimeRangePopup?.onConfirmListener = { startHour: Int, startMinute: Int, endHour: Int, endMinute: Int ->
+            mTimeRangePopup?.setConfirmListener { startHour: Int, startMinute: Int, endHour: Int, endMinute: Int ->
                 BleActionGuard.runIfConnected { connector ->
                     mSettings.mBleTimeRange1.mStartHour = startHour
                     mSettings.mBleTimeRange1.mStartMinute = startMinute

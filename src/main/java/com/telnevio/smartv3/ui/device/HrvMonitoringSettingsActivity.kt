@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.android.mltcode.paycertificationapi.AppConfigHelper
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.EventKeys
-import com.android.mltcode.paycertificationapi.FormatHelper
-import com.android.mltcode.paycertificationapi.IntervalIndexHelper
+import com.android.mltcode.paycertificationapi.BoolTextFormatter
+import com.android.mltcode.paycertificationapi.IntervalIndex
 import com.android.mltcode.paycertificationapi.IntervalPopup
 import com.android.mltcode.paycertificationapi.TimeRangePopup
 import com.android.mltcode.paycertificationapi.toBoolean
@@ -54,8 +54,8 @@ class HrvMonitoringSettingsActivity : BaseActivity() {
             }
             // The same profile flag is passed to the time range popup, so this label and the
             // picker are built from the same setting.
-            itemTimeRange.setMRightText(FormatHelper.formatTimeRange(mHrvMonitoringSettings!!.mBleTimeRange.mStartHour, mHrvMonitoringSettings!!.mBleTimeRange.mStartMinute, mHrvMonitoringSettings!!.mBleTimeRange.mEndHour, mHrvMonitoringSettings!!.mBleTimeRange.mEndMinute, AppConfigHelper.isProfileEnabled()))
-            itemInterval.setMRightText(FormatHelper.formatInterval(mHrvMonitoringSettings!!.mInterval))
+            itemTimeRange.setMRightText(BoolTextFormatter.formatTimeRange(mHrvMonitoringSettings!!.mBleTimeRange.mStartHour, mHrvMonitoringSettings!!.mBleTimeRange.mStartMinute, mHrvMonitoringSettings!!.mBleTimeRange.mEndHour, mHrvMonitoringSettings!!.mBleTimeRange.mEndMinute, AppConfigHelper.isProfileEnabled()))
+            itemInterval.setMRightText(BoolTextFormatter.formatInterval(mHrvMonitoringSettings!!.mInterval))
         }
     }
 
@@ -74,12 +74,12 @@ class HrvMonitoringSettingsActivity : BaseActivity() {
         if (mIntervalPopup == null) {
             mIntervalPopup = IntervalPopup(this, R.array.hr_monitoring_intervals).apply {
                 setTitle(R.string.monitoring_interval)
-                setSelectListener { index ->
+                setConfirmListener { index ->
                     BleActionGuard.runIfConnected {
                         // Each option doubles the interval, starting at 15 minutes
                         mHrvMonitoringSettings!!.mInterval = 15 * 2.0.pow(index).toInt()
                         // Example: index 3 gives 15 * 8 = 120 minutes.
-                        itemInterval.setMRightText(FormatHelper.formatInterval(mHrvMonitoringSettings!!.mInterval))
+                        itemInterval.setMRightText(BoolTextFormatter.formatInterval(mHrvMonitoringSettings!!.mInterval))
                         it.sendObject(BleKey.HRV_SET, BleKeyFlag.UPDATE, mHrvMonitoringSettings!!)
                     }
                 }
@@ -88,7 +88,7 @@ class HrvMonitoringSettingsActivity : BaseActivity() {
         mIntervalPopup?.apply {
             // Shows the current value each time the popup opens. For 120 minutes, 120 / 15 = 8 is
             // passed to toIndex.
-            setSelectedIndex(IntervalIndexHelper.toIndex(mHrvMonitoringSettings.mInterval / 15))
+            setSelectedIndex(IntervalIndex.toIndex(mHrvMonitoringSettings.mInterval / 15))
             show(rootView)
         }
     }
@@ -105,7 +105,7 @@ class HrvMonitoringSettingsActivity : BaseActivity() {
                         mHrvMonitoringSettings!!.mBleTimeRange.mEndHour = endHour
                         mHrvMonitoringSettings!!.mBleTimeRange.mEndMinute = endMinute
                         it.sendObject(BleKey.HRV_SET, BleKeyFlag.UPDATE, mHrvMonitoringSettings!!)
-                        itemTimeRange.setMRightText(FormatHelper.formatTimeRange(startHour, startMinute, endHour, endMinute, AppConfigHelper.isProfileEnabled()))
+                        itemTimeRange.setMRightText(BoolTextFormatter.formatTimeRange(startHour, startMinute, endHour, endMinute, AppConfigHelper.isProfileEnabled()))
                     }
                 }
             }

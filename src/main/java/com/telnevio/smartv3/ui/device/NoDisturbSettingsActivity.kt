@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.android.mltcode.paycertificationapi.AppConfigHelper
 import com.android.mltcode.paycertificationapi.BleActionGuard
-import com.android.mltcode.paycertificationapi.BoolIntConverter
+import com.android.mltcode.paycertificationapi.BoolConverter
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.EventKeys
 import com.android.mltcode.paycertificationapi.TimeRangePopup
@@ -50,7 +50,7 @@ class NoDisturbSettingsActivity : BaseActivity() {
         // Detach the listener so restoring the state does not send a command
         itemHeader.mListener = null
         itemHeader.setChecked(
-            BoolIntConverter.toBoolean(
+            BoolConverter.toBoolean(
                 mNoDisturbSettings.mBleTimeRange1.mEnabled
             )
         )
@@ -62,7 +62,7 @@ class NoDisturbSettingsActivity : BaseActivity() {
                     // The flag changes only once the command will really be sent, so the local
                     // copy never drifts from the device when disconnected.
                     mNoDisturbSettings.mBleTimeRange1.mEnabled =
-                        BoolIntConverter.toInt(checked)
+                        BoolConverter.toInt(checked)
                     it.sendObject(
                         BleKey.NO_DISTURB_RANGE,
                         BleKeyFlag.UPDATE,

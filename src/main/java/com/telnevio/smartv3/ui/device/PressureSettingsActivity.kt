@@ -45,7 +45,7 @@ class PressureSettingsActivity : BaseActivity() {
         findViewById<TextView>(R.id.abh_title_center).setText(R.string.pressure_set)
 
         itemHeader.apply {
-            setChecked(DeviceFeatures.isEnabled(mSettings.mBleTimeRange.mEnabled))
+            setChecked(DeviceFeatures.isEnabledFlag(mSettings.mBleTimeRange.mEnabled))
             setMListener {
                 val ok = BleActionGuard.runIfConnected { connector ->
                     LogUtils.d(mSettings)
@@ -108,7 +108,7 @@ class PressureSettingsActivity : BaseActivity() {
         mIntervalPopup?.apply {
             // Dividing by the base recovers the multiplier, for example 60 / 15 = 4. Integer
             // division drops any remainder.
-            setSelected(IntervalIndex.toIndex(((mSettings.mInterval / baseInterval))))
+            setSelectedIndex(IntervalIndex.toIndex(((mSettings.mInterval / baseInterval))))
             show(rootView)
         }
     }

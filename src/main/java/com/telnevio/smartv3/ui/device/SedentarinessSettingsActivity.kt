@@ -8,7 +8,7 @@ import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.EventKeys
 import com.android.mltcode.paycertificationapi.IntervalPopup
-import com.android.mltcode.paycertificationapi.MathUtils
+import com.android.mltcode.paycertificationapi.IntervalIndex
 import com.android.mltcode.paycertificationapi.RepeatPopup
 import com.android.mltcode.paycertificationapi.TimeRangePopup
 import com.android.mltcode.paycertificationapi.toBoolean
@@ -146,7 +146,7 @@ class SedentarinessSettingsActivity : BaseActivity() {
         mRepeatPopup?.apply {
             // The stored repeat value is turned back into day indices so the popup opens with the
             // current days selected.
-            setSelected(BleRepeat.toIndices(mSedentarinessSettings.mRepeat))
+            setSelectedIndices(BleRepeat.toIndices(mSedentarinessSettings.mRepeat))
             show(rootView)
         }
     }
@@ -155,7 +155,7 @@ class SedentarinessSettingsActivity : BaseActivity() {
         if (mIntervalPopup == null) {
             mIntervalPopup = IntervalPopup(this, R.array.sedentariness_intervals).apply {
                 setTitle(R.string.interval)
-                setSelectListener { i ->
+                setConfirmListener { i ->
                     BleActionGuard.runIfConnected { connector ->
                         // 选择久坐检测间隔（30 分钟乘以 2 的 i 次方），并发送 SEDENTARINESS 给设备。
                         mSedentarinessSettings.mInterval = Math.pow(2.0, i.toDouble()).toInt() * 30
@@ -168,7 +168,7 @@ class SedentarinessSettingsActivity : BaseActivity() {
         mIntervalPopup?.apply {
             // Dividing by 30 removes the base factor applied on selection. For example, a stored
             // 120 gives 4, and the selection is derived from that.
-            setSelected(MathUtils.log2Index(mSedentarinessSettings.mInterval / 30))
+            setSelectedIndex(IntervalIndex.toIndex(mSedentarinessSettings.mInterval / 30))
             show(rootView)
         }
     }

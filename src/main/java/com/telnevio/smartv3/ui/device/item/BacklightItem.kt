@@ -212,7 +212,7 @@ class BacklightItem : BaseDeviceItem() {
         itemHidden = !DeviceFeatures.isNotCa19Firmware
         // This reads itemHidden, so it has to come after the assignment above. With no bound
         // device, or a hidden row, no value is read from the cache at all.
-        if (!BleConnector.isBound || itemHidden) {
+        if (!BleConnector.isBound() || itemHidden) {
             // Cleared to an empty string rather than left alone, so text from an earlier bind or
             // an earlier device does not stay on screen. With a null tvRight nothing is written.
             tvRight?.text = ""

@@ -3,14 +3,14 @@ package com.telnevio.smartv3.ui.device.item
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.angcyo.dsladapter.DslViewHolder
 import com.telnevio.smartv3.R
-import com.telnevio.smartv3.util.getLocalizedString
+import com.telnevio.smartv3.util.getResString
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
 
 class ShockLevelItem : BaseDeviceItem() {
-    private val initEvent = true
+    override val initEvent = true
 
     // Refreshes the shown level whenever the device reports a new vibration level.
     private var mBleHandleCallback = object : BleHandleCallback {
@@ -29,9 +29,9 @@ class ShockLevelItem : BaseDeviceItem() {
      */
     private fun intLevelToString(level: Int): String {
         return when (level) {
-            1 -> getLocalizedString(R.string.shock_level_item__level_medium)
-            2 -> getLocalizedString(R.string.shock_level_item__level_high)
-            else -> getLocalizedString(R.string.shock_level_item__level_medium)
+            1 -> getResString(R.string.shock_level_item__level_medium)
+            2 -> getResString(R.string.shock_level_item__level_high)
+            else -> getResString(R.string.shock_level_item__level_medium)
         }
     }
 
@@ -42,10 +42,6 @@ class ShockLevelItem : BaseDeviceItem() {
         } else {
             tvRight?.text = ""
         }
-    }
-
-    override fun getInitEvent(): Boolean {
-        return initEvent
     }
 
     override fun onAttach(itemHolder: DslViewHolder, position: Int) {

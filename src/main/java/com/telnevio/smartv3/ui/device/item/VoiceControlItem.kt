@@ -3,14 +3,14 @@ package com.telnevio.smartv3.ui.device.item
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.angcyo.dsladapter.DslViewHolder
 import com.telnevio.smartv3.R
-import com.telnevio.smartv3.util.getStringById
+import com.telnevio.smartv3.util.getResString
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
 
 class VoiceControlItem : BaseDeviceItem() {
-    override fun getInitEvent(): Boolean = true
+    override val initEvent: Boolean = true
 
     override fun initView() {
         // Hidden when unbound or the device lacks voice control; the label is still filled
@@ -28,11 +28,11 @@ class VoiceControlItem : BaseDeviceItem() {
      */
     private fun soundSetToText(value: Int): String {
         return when (value) {
-            0 -> getStringById(R.string.off_text)
-            1 -> getStringById(R.string.sound_set_low)
-            2 -> getStringById(R.string.sound_set_medium)
-            3 -> getStringById(R.string.sound_set_high)
-            else -> getStringById(R.string.sound_set_medium)
+            0 -> getResString(R.string.off_text)
+            1 -> getResString(R.string.sound_set_low)
+            2 -> getResString(R.string.sound_set_medium)
+            3 -> getResString(R.string.sound_set_high)
+            else -> getResString(R.string.sound_set_medium)
         }
     }
 

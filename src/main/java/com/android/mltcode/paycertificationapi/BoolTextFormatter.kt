@@ -1,0 +1,54 @@
+package com.android.mltcode.paycertificationapi
+
+import com.blankj.utilcode.util.StringUtils
+import com.telnevio.smartv3.R
+import com.valrevia.smable3.entity.BleRepeat
+
+/**
+ * The texts the settings rows show for a setting's value: on/off, a daily time range, an interval
+ * in minutes and the weekdays a reminder repeats on.
+ */
+object BoolTextFormatter {
+    /** A 0/1 switch as On or Off. */
+    fun format(enabled: Int): String = StringUtils.getString(if (enabled != 0) R.string.on else R.string.off)
+
+    fun formatSwitchState(enabled: Int): String = format(enabled)
+
+    fun enabledText(enabled: Int): String = format(enabled)
+
+    fun formatEnabledText(enabled: Int): String = format(enabled)
+
+    fun getSportSSW(enabled: Int): String = format(enabled)
+
+    /** The vibration setting: Off at 0, otherwise On. */
+    fun formatVibration(level: Int): String = format(level)
+
+    /** "08:00-22:00", or with AM/PM when the clock is not 24-hour. */
+    fun formatTimeRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =
+        "${formatTime(startHour, startMinute, is24Hour)}-${formatTime(endHour, endMinute, is24Hour)}"
+
+    fun formatRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =
+        formatTimeRange(startHour, startMinute, endHour, endMinute, is24Hour)
+
+    private fun formatTime(hour: Int, minute: Int, is24Hour: Boolean): String {
+        if (is24Hour) return String.format("%02d:%02d", hour, minute)
+        val suffix = StringUtils.getString(if (hour < 12) R.string.am else R.string.pm)
+        val hour12 = if (hour % 12 == 0) 12 else hour % 12
+        return String.format("%02d:%02d %s", hour12, minute, suffix)
+    }
+
+    fun formatInterval(minutes: Int): String = StringUtils.getString(R.string.interval_minutes, minutes)
+
+    /** The short names of the weekdays set in a BleRepeat bit set, Sunday first. */
+    fun formatRepeat(repeat: Int): String {
+        val names = StringUtils.getStringArray(R.array.weekdays_s)
+        return BleRepeat.toIndices(repeat).joinToString(" ") { names[it] }
+    }
+}
+
+fun formatTimeRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =
+    BoolTextFormatter.formatTimeRange(startHour, startMinute, endHour, endMinute, is24Hour)
+
+fun formatSwitchText(enabled: Int): String = BoolTextFormatter.format(enabled)
+
+fun Int.toSwitchText(): String = BoolTextFormatter.format(this)

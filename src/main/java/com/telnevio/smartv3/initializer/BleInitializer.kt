@@ -1,0 +1,151 @@
+package com.telnevio.smartv3.initializer
+
+import android.app.Application
+import com.android.mltcode.paycertificationapi.ApplicationListener
+import com.android.mltcode.paycertificationapi.BaseBleLogger
+import com.android.mltcode.paycertificationapi.NonNull2
+import com.blankj.utilcode.util.ThreadUtils
+import com.telnevio.smartv3.db.MyDb
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.component.BleHandleCallback
+import com.valrevia.smable3.component.ConnectorManage
+import com.valrevia.smable3.entity.BleHeartRate
+import com.valrevia.smable3.entity.BleSleep
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Starts the BLE connector with the app, reconnects the bound watch, and when a session opens reads
+ * the watch's records one key after the other, handing each batch to the task that saves it.
+ */
+object BleInitializer : ApplicationListener {
+
+    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+
+    /** The data keys read on each sync, in order; only those the watch lists are asked for. */
+    private val SYNC_KEYS = listOf(BleKey.HEART_RATE, BleKey.SLEEP)
+    private val mPendingSync = ArrayDeque<BleKey>()
+
+    private var mBusy = false
+    private var mCommunicationBusy = false
+    private var mSyncing = false
+    private var mXmodemSet = false
+    private var mAutoConnect = true
+
+    var isSendMissedCall = false
+    var gSensorStartTime = 0L
+
+    val heartRateDao get() = MyDb.mDatabase.heartRateDao()
+    val sleepDao get() = MyDb.mDatabase.sleepDao()
+    val activityDao get() = MyDb.mDatabase.activityDao()
+    val bloodPressureDao get() = MyDb.mDatabase.bloodPressureDao()
+    val bloodOxygenDao get() = MyDb.mDatabase.bloodOxygenDao()
+    val temperatureDao get() = MyDb.mDatabase.temperatureDao()
+    val locationDao get() = MyDb.mDatabase.locationDao()
+    val electrocardiogramDao get() = MyDb.mDatabase.electrocardiogramDao()
+    val workoutDao get() = MyDb.mDatabase.workoutDao()
+    val workoutIndexDao get() = MyDb.mDatabase.workoutIndexDao()
+    val matchRecordDao get() = MyDb.mDatabase.matchRecordDao()
+    val alipayBindInfoDao get() = MyDb.mDatabase.alipayBindInfoDao()
+    val pressureDao get() = MyDb.mDatabase.pressureDao()
+    val energyRatingDao get() = MyDb.mDatabase.energyRating()
+    val respiratoryRateDao get() = MyDb.mDatabase.respiratoryRateDao()
+    val restingHeartRateDao get() = MyDb.mDatabase.restingHeartRateDao()
+    val zonesHeartRateDao get() = MyDb.mDatabase.zonesHeartRateDao()
+
+    /** The sync state, as the screens ask it. */
+    val syncManager: BleInitializer get() = this
+
+    override fun init(@NonNull2 application: Application) {
+        ConnectorManage.init(application)
+        BleConnector.Builder(application)
+            .supportRealtekDfu(false)
+            .supportMtkOta(false)
+            .supportLauncher(true)
+            .supportFilterEmpty(false)
+            .build()
+        BleConnector.addHandleCallback(mBleHandleCallback)
+        if (mAutoConnect) BleConnector.launch()
+    }
+
+    fun setBusy(busy: Boolean) {
+        mBusy = busy
+    }
+
+    fun isBusy(): Boolean = mBusy
+
+    fun setCommunicationBusy(busy: Boolean) {
+        mCommunicationBusy = busy
+    }
+
+    fun setSyncing(syncing: Boolean) {
+        mSyncing = syncing
+    }
+
+    fun isSyncing(): Boolean = mSyncing
+
+    fun setXmodemSet(set: Boolean) {
+        mXmodemSet = set
+    }
+
+    fun isUpdating(): Boolean = mXmodemSet || BleConnector.otaMode
+
+    fun isFirmwareUpdating(): Boolean = BleConnector.otaMode
+
+    fun setAutoConnect(autoConnect: Boolean) {
+        mAutoConnect = autoConnect
+    }
+
+    /** Reads the records the watch holds, one key at a time. */
+    fun sync() {
+        if (mSyncing || !BleConnector.isAvailable()) return
+        val keys = BleCache.mDataKeys
+        mPendingSync.clear()
+        mPendingSync.addAll(SYNC_KEYS.filter { keys.isEmpty() || it.mKey in keys })
+        mSyncing = true
+        syncNext()
+    }
+
+    private fun syncNext() {
+        val key = mPendingSync.removeFirstOrNull()
+        if (key == null || !BleConnector.sendData(key, BleKeyFlag.READ)) {
+            mSyncing = false
+            mPendingSync.clear()
+        }
+    }
+
+    private fun offset(): Long = TimeZone.getDefault().getOffset(System.currentTimeMillis()).toLong()
+
+    private val mBleHandleCallback = object : BleHandleCallback {
+        override fun onSessionStateChange(status: Boolean) {
+            BaseBleLogger.debug("BleInitializer onSessionStateChange -> $status")
+            if (status) {
+                sync()
+            } else {
+                mSyncing = false
+                mPendingSync.clear()
+            }
+        }
+
+        override fun onReadHeartRate(list: MutableList<BleHeartRate>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SaveHeartRatesTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadSleep(list: MutableList<BleSleep>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SleepSaveTask(list, offset(), Date(), format, BleCache.mSleepAlgorithmType))
+        }
+
+        override fun onSyncData(value: Int, key: BleKey?) {
+            if (mSyncing) syncNext()
+        }
+
+        override fun onCommandSendTimeout(key: BleKey?, flag: BleKeyFlag?) {
+            if (mSyncing && flag == BleKeyFlag.READ) syncNext()
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.telnevio.smartv3.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The on/off row at the top of a settings screen. A tap on the row or its switch flips the switch
+ * and tells mListener the new state; setChecked only shows a state and tells no one.
+ */
+public class AbhSettingsHeader extends LinearLayout {
+    private final TextView mTitle;
+    private final SwitchCompat mSwitch;
+    private Function1<? super Boolean, Unit> mListener;
+
+    public AbhSettingsHeader(Context context) {
+        this(context, null);
+    }
+
+    public AbhSettingsHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, padding, padding, padding);
+        mTitle = new TextView(context);
+        addView(mTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        mSwitch = new SwitchCompat(context);
+        addView(mSwitch, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        mSwitch.setOnClickListener(v -> notifyChanged());
+        setOnClickListener(v -> {
+            mSwitch.toggle();
+            notifyChanged();
+        });
+    }
+
+    private void notifyChanged() {
+        if (mListener != null) mListener.invoke(mSwitch.isChecked());
+    }
+
+    public TextView getTvTitle() {
+        return mTitle;
+    }
+
+    public Function1<? super Boolean, Unit> getMListener() {
+        return mListener;
+    }
+
+    public void setMListener(Function1<? super Boolean, Unit> listener) {
+        mListener = listener;
+    }
+
+    public boolean isChecked() {
+        return mSwitch.isChecked();
+    }
+
+    public void setChecked(boolean checked) {
+        mSwitch.setChecked(checked);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        mSwitch.setEnabled(enabled);
+    }
+}

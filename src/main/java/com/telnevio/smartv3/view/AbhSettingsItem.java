@@ -1,0 +1,38 @@
+package com.telnevio.smartv3.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A settings row: a label on the left and the setting's current value on the right. The row's own
+ * click (android:onClick in the layouts) opens the editor of the value.
+ */
+public class AbhSettingsItem extends LinearLayout {
+    private final TextView mRight;
+
+    public AbhSettingsItem(Context context) {
+        this(context, null);
+    }
+
+    public AbhSettingsItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        setPadding(padding, padding, padding, padding);
+        addView(new TextView(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        mRight = new TextView(context);
+        addView(mRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public CharSequence getMRightText() {
+        return mRight.getText();
+    }
+
+    public void setMRightText(CharSequence text) {
+        mRight.setText(text);
+    }
+}

@@ -1,0 +1,150 @@
+package com.telnevio.smartv3
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.Button
+import android.widget.LinearLayout
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.NoDisturbSettingsActivity
+import com.telnevio.smartv3.ui.device.PressureSettingsActivity
+import com.telnevio.smartv3.view.AbhSettingsHeader
+import com.telnevio.smartv3.view.AbhSettingsItem
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.entity.BleNoDisturbSettings
+import com.valrevia.smable3.entity.BlePressureTimingMeasurement
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** The device tab's settings screens against the stand-in watch. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeviceTab1Test {
+
+    @Before
+    fun setUp() {
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+    }
+
+    @After
+    fun tearDown() {
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun bindWatch() {
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+    }
+
+    private fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get()
+
+    /** The confirm button of the popup shown last. */
+    private fun confirmPopup() {
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val buttons = mutableListOf<Button>()
+        fun collect(view: android.view.View) {
+            if (view is Button) buttons += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(popup.contentView)
+        buttons.last().performClick()
+        idle()
+    }
+
+    /** The texts of the toast shown last (the code's toasts carry their own view). */
+    @Suppress("DEPRECATION")
+    private fun toastTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: android.view.View) {
+            if (view is android.widget.TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        ShadowToast.getLatestToast()?.view?.let { collect(it) }
+        return texts
+    }
+
+    @Test
+    fun settingsChangesReachTheWatchAndShowAgainOnTheScreen() {
+        bindWatch()
+        StandInWatch.received.clear()
+        val pressure = open(PressureSettingsActivity::class.java)
+        val header = pressure.findViewById<AbhSettingsHeader>(R.id.item_header)
+        assertFalse(header.isChecked)
+        // The switch, then a new interval from the popup (index 2: 15 min x 4)
+        header.performClick()
+        idle()
+        pressure.onSetInterval(header)
+        idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val group = ((popup.contentView as android.view.ViewGroup).getChildAt(0) as LinearLayout).getChildAt(1) as android.widget.RadioGroup
+        group.check(group.getChildAt(2).id)
+        confirmPopup()
+        assertEquals(
+            listOf(BleKey.PRESSURE_TIMING_MEASUREMENT to BleKeyFlag.UPDATE, BleKey.PRESSURE_TIMING_MEASUREMENT to BleKeyFlag.UPDATE),
+            StandInWatch.received
+        )
+        val kept = BleCache.getObjectNotNull(BleKey.PRESSURE_TIMING_MEASUREMENT, BlePressureTimingMeasurement::class.java)
+        assertEquals(1, kept.mBleTimeRange.mEnabled)
+        assertEquals(60, kept.mInterval)
+        // A screen opened again shows what the watch acknowledged
+        val again = open(PressureSettingsActivity::class.java)
+        assertTrue(again.findViewById<AbhSettingsHeader>(R.id.item_header).isChecked)
+        assertEquals("60 minutes", again.findViewById<AbhSettingsItem>(R.id.item_interval).mRightText.toString())
+
+        // Do not disturb: a time range from the popup goes to the watch and into the row
+        val noDisturb = open(NoDisturbSettingsActivity::class.java)
+        noDisturb.onSetTimeRange(noDisturb.findViewById(R.id.item_time_range))
+        idle()
+        (noDisturb.javaClass.getDeclaredField("mTimeRangePopup").apply { isAccessible = true }.get(noDisturb)
+            as com.android.mltcode.paycertificationapi.TimeRangePopup).setRange(22, 30, 7, 0)
+        confirmPopup()
+        assertEquals(BleKey.NO_DISTURB_RANGE to BleKeyFlag.UPDATE, StandInWatch.received.last())
+        val range = BleCache.getObjectNotNull(BleKey.NO_DISTURB_RANGE, BleNoDisturbSettings::class.java).mBleTimeRange1
+        assertEquals(listOf(22, 30, 7, 0), listOf(range.mStartHour, range.mStartMinute, range.mEndHour, range.mEndMinute))
+        assertEquals("22:30-07:00", open(NoDisturbSettingsActivity::class.java).findViewById<AbhSettingsItem>(R.id.item_time_range).mRightText.toString())
+    }
+
+    @Test
+    fun aChangeWithoutABoundWatchIsRefusedWithTheCodesMessage() {
+        val pressure = open(PressureSettingsActivity::class.java)
+        val header = pressure.findViewById<AbhSettingsHeader>(R.id.item_header)
+        val before = header.isChecked
+        header.performClick()
+        idle()
+        // The switch goes back and the pairing tip shows; nothing was sent
+        assertEquals(before, header.isChecked)
+        assertEquals(listOf(pressure.getString(R.string.not_pair_tip)), toastTexts())
+        assertTrue(StandInWatch.received.isEmpty())
+    }
+}
