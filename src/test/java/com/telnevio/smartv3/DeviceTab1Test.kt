@@ -9,6 +9,7 @@ import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.FindWatchActivity
 import com.telnevio.smartv3.ui.device.NoDisturbSettingsActivity
 import com.telnevio.smartv3.ui.device.PressureSettingsActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
@@ -133,6 +134,21 @@ class DeviceTab1Test {
         val range = BleCache.getObjectNotNull(BleKey.NO_DISTURB_RANGE, BleNoDisturbSettings::class.java).mBleTimeRange1
         assertEquals(listOf(22, 30, 7, 0), listOf(range.mStartHour, range.mStartMinute, range.mEndHour, range.mEndMinute))
         assertEquals("22:30-07:00", open(NoDisturbSettingsActivity::class.java).findViewById<AbhSettingsItem>(R.id.item_time_range).mRightText.toString())
+    }
+
+    @Test
+    fun findWatchStartsAndStopsTheWatchsRinging() {
+        bindWatch()
+        StandInWatch.received.clear()
+        val controller = Robolectric.buildActivity(FindWatchActivity::class.java).setup()
+        controller.get().findViewById<android.view.View>(R.id.find_watch_img_button).performClick()
+        idle()
+        assertEquals(listOf(BleKey.FIND_WATCH to BleKeyFlag.UPDATE), StandInWatch.received)
+        assertEquals(1, BleCache.getInt(BleKey.FIND_WATCH))
+        // Leaving the screen stops the ringing
+        controller.destroy()
+        idle()
+        assertEquals(0, BleCache.getInt(BleKey.FIND_WATCH))
     }
 
     @Test

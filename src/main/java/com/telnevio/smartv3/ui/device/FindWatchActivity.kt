@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.BoolConverter
-import com.android.mltcode.paycertificationapi.BoolConverter.toInt
+import com.android.mltcode.paycertificationapi.toInt
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.LogUtils
