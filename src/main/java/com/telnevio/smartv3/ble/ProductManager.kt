@@ -3058,7 +3058,7 @@ object ProductManager {//产品管理类
         else -> false
     }
 
-    fun getLocalSupportPeriodicHeartRateMonitoring(): Boolean {
+    private fun getLocalSupportPeriodicHeartRateMonitoring(): Boolean {
         // Unlisted prototypes return false. Listed ones with empty branches fall through to true.
         // SMA-R5, SMA-R4, SMA-R7 and F6 are true only for the names listed in their branch, while
         // F7 is true for every name except the two in its branch.

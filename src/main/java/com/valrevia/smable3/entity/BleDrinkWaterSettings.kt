@@ -3,8 +3,7 @@ package com.valrevia.smable3.entity
 import com.brinomex.baseble.data.BleWritable
 
 /**
- * The drink-water reminder: on/off, the weekdays it repeats on (BleRepeat bits), a daily time range and the interval
- * in minutes, seven bytes.
+ * Drink-water reminder: switch, repeat days, the daily window, interval in minutes.
  */
 data class BleDrinkWaterSettings(
     var mEnabled: Int = 0,
@@ -13,15 +12,15 @@ data class BleDrinkWaterSettings(
     var mStartMinute: Int = 0,
     var mEndHour: Int = 0,
     var mEndMinute: Int = 0,
-    var mInterval: Int = 60
+    var mInterval: Int = 0
 ) : BleWritable() {
 
     override val mLengthToWrite: Int get() = ITEM_LENGTH
 
     override fun encode() {
         super.encode()
-        writeInt8(mEnabled)
-        writeInt8(mRepeat)
+        writeIntN(mEnabled, 1)
+        writeIntN(mRepeat, 7)
         writeInt8(mStartHour)
         writeInt8(mStartMinute)
         writeInt8(mEndHour)
@@ -31,8 +30,8 @@ data class BleDrinkWaterSettings(
 
     override fun decode() {
         super.decode()
-        mEnabled = readUInt8()
-        mRepeat = readUInt8()
+        mEnabled = readIntN(1)
+        mRepeat = readIntN(7)
         mStartHour = readUInt8()
         mStartMinute = readUInt8()
         mEndHour = readUInt8()
@@ -41,6 +40,6 @@ data class BleDrinkWaterSettings(
     }
 
     companion object {
-        const val ITEM_LENGTH = 7
+        const val ITEM_LENGTH = 6
     }
 }

@@ -3,7 +3,7 @@ package com.valrevia.smable3.entity
 import com.brinomex.baseble.data.BleWritable
 
 /**
- * Raise to wake within a daily time range, the range's switch turning it on, five bytes.
+ * Raise-to-wake: the window in which it works.
  */
 data class BleGestureWake(
     var mBleTimeRange: BleTimeRange = BleTimeRange()
@@ -18,10 +18,7 @@ data class BleGestureWake(
 
     override fun decode() {
         super.decode()
-        mBleTimeRange = BleTimeRange().also {
-            it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH)
-            it.decode()
-        }
+        mBleTimeRange = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
     }
 
     companion object {

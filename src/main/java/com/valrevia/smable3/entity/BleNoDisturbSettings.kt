@@ -3,11 +3,12 @@ package com.valrevia.smable3.entity
 import com.brinomex.baseble.data.BleWritable
 
 /**
- * Do not disturb: the all-day switch, and a daily time range with its own switch, six bytes.
+ * Do not disturb: the all-day switch and two windows.
  */
 data class BleNoDisturbSettings(
     var mEnabled: Int = 0,
-    var mBleTimeRange1: BleTimeRange = BleTimeRange()
+    var mBleTimeRange1: BleTimeRange = BleTimeRange(),
+    var mBleTimeRange2: BleTimeRange = BleTimeRange()
 ) : BleWritable() {
 
     override val mLengthToWrite: Int get() = ITEM_LENGTH
@@ -16,18 +17,17 @@ data class BleNoDisturbSettings(
         super.encode()
         writeInt8(mEnabled)
         writeObject(mBleTimeRange1)
+        writeObject(mBleTimeRange2)
     }
 
     override fun decode() {
         super.decode()
         mEnabled = readUInt8()
-        mBleTimeRange1 = BleTimeRange().also {
-            it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH)
-            it.decode()
-        }
+        mBleTimeRange1 = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
+        mBleTimeRange2 = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
     }
 
     companion object {
-        const val ITEM_LENGTH = 6
+        const val ITEM_LENGTH = 11
     }
 }

@@ -3,11 +3,11 @@ package com.valrevia.smable3.entity
 import com.brinomex.baseble.data.BleWritable
 
 /**
- * Timed stress measuring: a daily time range with its on/off switch, and the interval in minutes, six bytes.
+ * Timed stress measuring: the window and the interval in minutes.
  */
 data class BlePressureTimingMeasurement(
     var mBleTimeRange: BleTimeRange = BleTimeRange(),
-    var mInterval: Int = 60
+    var mInterval: Int = 0
 ) : BleWritable() {
 
     override val mLengthToWrite: Int get() = ITEM_LENGTH
@@ -20,10 +20,7 @@ data class BlePressureTimingMeasurement(
 
     override fun decode() {
         super.decode()
-        mBleTimeRange = BleTimeRange().also {
-            it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH)
-            it.decode()
-        }
+        mBleTimeRange = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
         mInterval = readUInt8()
     }
 

@@ -3,8 +3,7 @@ package com.valrevia.smable3.entity
 import com.brinomex.baseble.data.BleWritable
 
 /**
- * The standby watch face: its switch, whether it shows all day (mEnabled) or only within a daily
- * time range with its own switch, seven bytes.
+ * Always-on face: its switch, the timed switch and the window.
  */
 data class BleStandbyWatchFaceSet(
     var mStandbyEnable: Int = 0,
@@ -25,10 +24,7 @@ data class BleStandbyWatchFaceSet(
         super.decode()
         mStandbyEnable = readUInt8()
         mEnabled = readUInt8()
-        mBleTimeRange1 = BleTimeRange().also {
-            it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH)
-            it.decode()
-        }
+        mBleTimeRange1 = BleTimeRange().also { it.mBytes = readBytes(BleTimeRange.ITEM_LENGTH); it.decode() }
     }
 
     companion object {
