@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.github.mikephil.charting.charts.BarChart
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Activity
+import com.telnevio.smartv3.db.entity.BloodPressure
 import com.telnevio.smartv3.db.entity.EnergyRating
 import com.telnevio.smartv3.db.entity.HeartRate
 import com.telnevio.smartv3.db.entity.Hrv
@@ -16,6 +17,7 @@ import com.telnevio.smartv3.db.entity.Temperature
 import com.telnevio.smartv3.ui.status.EnergyRatingActivity
 import com.telnevio.smartv3.ui.status.EnergyRatingRecordActivity
 import com.telnevio.smartv3.ui.status.TemperatureActivity
+import com.telnevio.smartv3.ui.status.fragment.BloodPressureMonthFragment
 import com.telnevio.smartv3.ui.status.fragment.HeartRateWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.HrvWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.StepMonthFragment
@@ -131,6 +133,15 @@ class StatusScreensTest {
         assertEquals(1, bars(hr))
         repeat(2) { hr.findViewById<View>(R.id.beforeTime).performClick() }
         assertEquals(0, bars(hr))
+
+        MyDb.mDatabase.bloodPressureDao().insert(listOf(
+            BloodPressure(mTime = day(0, 8), mSystolic = 135, mDiastolic = 85),
+            BloodPressure(mTime = day(0, 9), mSystolic = 120, mDiastolic = 80)))
+        val bp = host(BloodPressureMonthFragment())
+        assertEquals("135 / 80", text(bp, R.id.nowValue))
+        assertEquals("Normal", text(bp, R.id.twoValue))
+        repeat(2) { bp.findViewById<View>(R.id.beforeTime).performClick() }
+        assertEquals(0, bars(bp))
 
         val hrv = host(HrvWeekFragment())
         assertEquals("50", text(hrv, R.id.nowValue))

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.android.mltcode.paycertificationapi.BarChartRenderer
-import com.android.mltcode.paycertificationapi.ChartDataSet
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.ThemeManager
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.db.MyDb
@@ -19,12 +19,12 @@ import com.telnevio.smartv3.util.TimePeriod
 import java.util.ArrayList
 import java.util.Calendar
 
-class BloodPressureMonthFragment : StatusBaseMonthFragment() {
+class BloodPressureMonthFragment : StatusBaseMonthFragment<BloodPressure>() {
     private val mBloodPressureDao: BloodPressureDao = MyDb.mDatabase.bloodPressureDao()
 
     private val bpDayDataList: MutableList<BPDayData> = ArrayList<BPDayData>()
 
-    override fun filterData(data: MutableList<*>) {
+    override fun filterData(data: List<BloodPressure>) {
         super.filterData(data)
         // Fills bpDayDataList and values from the raw records. updateItemData later reads the same
         // list by chart position.
@@ -49,7 +49,7 @@ class BloodPressureMonthFragment : StatusBaseMonthFragment() {
         this.twoUnit.setText("")
     }
 
-    override fun onDataChange(data: MutableList<*>) {
+    override fun onDataChange(data: List<BloodPressure>) {
         this.filterData(data)
     }
 
@@ -88,7 +88,7 @@ class BloodPressureMonthFragment : StatusBaseMonthFragment() {
         this.barChart.renderer = barChartRenderer
     }
 
-    override fun setColor(value: ChartDataSet) {
+    override fun setColor(value: BarDataSet) {
         // The first color is transparent and the second is the accent color, so the order of this
         // list matters.
         value.setColors(
