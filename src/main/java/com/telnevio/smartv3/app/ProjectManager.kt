@@ -18,6 +18,21 @@ import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.model.WatchFaceCategory
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.ui.device.dial.DialActivity
+import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
+import com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity
+import com.telnevio.smartv3.ui.login.EmailBindActivity
+import com.telnevio.smartv3.ui.login.LoginActivity
+import com.telnevio.smartv3.ui.login.PersonalInformationActivity
+import com.telnevio.smartv3.ui.login.PrivacyActivity
+import com.telnevio.smartv3.ui.login.ServerSelectActivity
+import com.telnevio.smartv3.ui.login.StartActivity
+import com.telnevio.smartv3.ui.login.StartGoogleActivity
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.me.AboutActivity
+import com.telnevio.smartv3.ui.me.ContactUsActivity
+import com.telnevio.smartv3.ui.me.FeedbackActivity
+import com.telnevio.smartv3.ui.me.ResetPasswordActivity
 import com.telnevio.smartv3.ui.me.WebViewActivity
 import com.telnevio.smartv3.ui.me.WebViewV2Activity
 import com.telnevio.smartv3.util.DateTimeFormat
@@ -255,34 +270,34 @@ object ProjectManager {
     fun toStartLoginActivity(activity: Activity) {
         // With isGoogleFitVerify false, StartActivity is always used.
         if (isGoogleFitVerify) {
-            activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.StartGoogleActivity"))
+            activity.startActivity(Intent(activity, StartGoogleActivity::class.java))
         } else {
-            activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.StartActivity"))
+            activity.startActivity(Intent(activity, StartActivity::class.java))
         }
     }
 
     fun toLoginActivity(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.LoginActivity"))
+        activity.startActivity(Intent(activity, LoginActivity::class.java))
     }
 
     fun loginSuccessToNextActivity(context: Activity) {
-        context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.main.MainActivity"))
+        context.startActivity(Intent(context, MainActivity::class.java))
     }
 
     fun toPrivacyActivity(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.PrivacyActivity"))
+        activity.startActivity(Intent(activity, PrivacyActivity::class.java))
     }
 
     fun toAboutActivity(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.AboutActivity"))
+        activity.startActivity(Intent(activity, AboutActivity::class.java))
     }
 
     fun toContactUs(context: Activity) {
-        context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.me.ContactUsActivity"))
+        context.startActivity(Intent(context, ContactUsActivity::class.java))
     }
 
     fun toPersonalInformationActivity(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.PersonalInformationActivity"))
+        activity.startActivity(Intent(activity, PersonalInformationActivity::class.java))
     }
 
     fun toFeedbackActivity(activity: Activity) {
@@ -297,7 +312,7 @@ object ProjectManager {
                 putExtras(bundle)
             })
         } else {
-            activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.FeedbackActivity"))
+            activity.startActivity(Intent(activity, FeedbackActivity::class.java))
         }
     }
 
@@ -433,7 +448,7 @@ object ProjectManager {
      */
     fun toWatchFaceActivity(context : Activity) {
         // 进入表盘界面
-        if(AIWatchFaceManager.isSyncAIWatchFace) {
+        if(AIWatchFaceManager.isGenerating) {
             ToastUtils.showLong(R.string.watchface_sycning_tip)
             return
         }
@@ -442,7 +457,7 @@ object ProjectManager {
         // checked only when this is false.
         if(ProductManager.isSupportWatchFaceFromServer()) {
             BleLog.d("Online WatchFace")
-            context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity"))
+            context.startActivity(Intent(context, WatchFaceActivity::class.java))
         } else {
             // categroy列表
             val categoryList: Array<WatchFaceCategory>? = Gson().fromJson(
@@ -462,16 +477,16 @@ object ProjectManager {
                         "WATCHFACE_LIST_" + Array<WatchFaceInfo>::class.java.name,
                         Gson().toJson(ProductManager.getOldWatchFaceInfo().toTypedArray())
                 )
-                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
+                context.startActivity(Intent(context, DialActivity::class.java))
             } else if(categoryList != null) {
                 BleLog.d("Category WatchFace")
-                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity"))
+                context.startActivity(Intent(context, DialCategoryActivity::class.java))
             } else {
                 // Reached when there are no categories but either the total key exists or the
                 // device is online-only. Nothing is written first, so any list already stored
                 // under the key is kept.
                 BleLog.d("List WatchFace")
-                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
+                context.startActivity(Intent(context, DialActivity::class.java))
             }
         }
     }
@@ -486,16 +501,16 @@ object ProjectManager {
         // 设置了跳过则不再提示
         val isSkipBindEmail = MyPreference.user.getBoolean("IS_SKIP_SET_EMAIL", false)
         // The skip flag defaults to false, so the screen opens unless the user chose to skip it.
-        if(!isSkipBindEmail) activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.EmailBindActivity"))
+        if(!isSkipBindEmail) activity.startActivity(Intent(activity, EmailBindActivity::class.java))
     }
 
     fun toResetPasswordActivity(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.ResetPasswordActivity"))
+        activity.startActivity(Intent(activity, ResetPasswordActivity::class.java))
     }
 
     fun toServerSelectActivityInstockMarket(activity: Activity) {
         // Settings-ServerSelect
-        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.login.ServerSelectActivity"))
+        activity.startActivity(Intent(activity, ServerSelectActivity::class.java))
     }
 
     fun defaultBaseUrl() {
@@ -524,7 +539,7 @@ object ProjectManager {
         return if (user.gender == 1) {   //  男用户不显示女性健康
             false
         } else {
-            ProductManager.getMSupportGirlCare()
+            ProductManager.mSupportGirlCare
         }
     }
 

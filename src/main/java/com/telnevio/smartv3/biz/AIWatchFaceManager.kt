@@ -397,7 +397,7 @@ object AIWatchFaceManager {
                 return
             }
             var bmp: Bitmap? = null
-            var b: ByteArray
+            var b = ByteArray(0)
             for (image in images) {
                 // Only the first non-null, non-empty entry is decoded. If decodeByteArray cannot
                 // decode it, bmp stays null and nothing is synced.
