@@ -19,6 +19,9 @@ import com.telnevio.smartv3.network.GetDeviceState
 import com.telnevio.smartv3.network.ChangeDeviceState
 import com.telnevio.smartv3.network.GetPayMacAddress
 import com.telnevio.smartv3.network.GetAIChat
+import com.telnevio.smartv3.network.AICreateJobV2
+import com.telnevio.smartv3.network.AigcCreateJob
+import com.telnevio.smartv3.network.AigcFindJob
 import com.telnevio.smartv3.network.ThirdPartyLogin
 import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
@@ -120,6 +123,7 @@ object StandInBackend {
     private val catalogs = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // path -> published items
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
+    private val aigcJobs = ConcurrentHashMap<String, MutableMap<String, Any?>>() // job id -> AIGC job
 
     /**
      * Starts the server once (later calls return the same URL) and points the app's
@@ -479,6 +483,31 @@ object StandInBackend {
             }
             GetAIChat.URL -> ok(mapOf("text" to answer(p["text"] ?: p["query"] ?: ""), "ended" to 1))
             ToTranslatorText.URL -> ok(mapOf("text" to (p["text"] ?: "")))
+            AigcCreateJob.URL -> {
+                val query = p[AigcCreateJob.QUERY]?.trim() ?: ""
+                if (query.isEmpty()) return ok(mapOf("errNo" to "1", "jobId" to ""))
+                val jobId = UUID.randomUUID().toString().replace("-", "")
+                aigcJobs[jobId] = mutableMapOf("query" to query, "style" to p[AigcCreateJob.STYLE], "polls" to 0)
+                ok(mapOf("errNo" to "0", "jobId" to jobId))
+            }
+            AigcFindJob.URL -> need(p, AigcFindJob.JOBID) {
+                val job = aigcJobs[p.getValue(AigcFindJob.JOBID)] ?: return@need ok(mapOf("errNo" to "1", "data" to null))
+                // The first look finds the job still running; the picture is drawn on the next one.
+                val polls = (job["polls"] as Int) + 1
+                job["polls"] = polls
+                if (polls < 2) return@need ok(mapOf("errNo" to "0", "data" to mapOf("errMsg" to "need wait")))
+                val path = job.getOrPut("path") { putAigcImage(p.getValue(AigcFindJob.JOBID), job["query"] as String) } as String
+                val token = job.getOrPut("token") { UUID.randomUUID().toString().replace("-", "") }
+                ok(mapOf("errNo" to "0", "data" to mapOf("errMsg" to "gen_pic success", "urlList" to listOf(baseUrl + path), "backgroundAccessToken" to token)))
+            }
+            AICreateJobV2.URL -> {
+                val query = p[AICreateJobV2.QUERY]?.trim() ?: ""
+                if (query.isEmpty()) return ok(mapOf("statusCode" to 1, "msg" to null))
+                val jobId = UUID.randomUUID().toString().replace("-", "")
+                val token = UUID.randomUUID().toString().replace("-", "")
+                aigcJobs[jobId] = mutableMapOf("query" to query, "model" to p[AICreateJobV2.AI_MODEL], "token" to token)
+                ok(mapOf("statusCode" to 0, "msg" to mapOf("url" to baseUrl + putAigcImage(jobId, query), "token" to token)))
+            }
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -489,6 +518,21 @@ object StandInBackend {
                 Answer(404, "application/json", gson.toJson(mapOf("code" to NOT_FOUND, "mesg" to "no endpoint $path")).toByteArray())
             }
         }
+    }
+
+    /** Draws the picture of an AIGC job (a gradient whose colours come from the query), keeps it as a PNG file and returns its path. */
+    private fun putAigcImage(jobId: String, query: String): String {
+        val seed = query.hashCode()
+        val size = 32
+        val image = java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+        for (y in 0 until size) for (x in 0 until size) {
+            val r = (seed shr 16 and 0xFF) * x / size
+            val g = (seed shr 8 and 0xFF) * y / size
+            image.setRGB(x, y, (0xFF shl 24) or (r shl 16) or (g shl 8) or (seed and 0xFF))
+        }
+        val out = java.io.ByteArrayOutputStream()
+        javax.imageio.ImageIO.write(image, "png", out)
+        return putFile("/files/aigc/$jobId.png", out.toByteArray()).removePrefix(baseUrl)
     }
 
     private fun watchFace(id: String) = synchronized(watchFaces) { watchFaces.firstOrNull { it["id"] == id } }

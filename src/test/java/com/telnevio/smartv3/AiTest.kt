@@ -1,0 +1,96 @@
+package com.telnevio.smartv3
+
+import android.app.Application
+import android.os.Looper
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ResponseHandler
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.biz.AIWatchFaceManager
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.standin.StandInWatch
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AiTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val errors = mutableListOf<String>()
+    private val handler = object : ResponseHandler<String> {
+        override fun handleResponse(response: String?) {}
+        override fun handleError(error: String) { errors += error }
+    }
+
+    @Before
+    fun setUp() {
+        StandInBackend.start()
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        AIWatchFaceManager.init(app)
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+    }
+
+    @After
+    fun tearDown() {
+        AIWatchFaceManager.release()
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (and its delayed posts) until [done] holds or 20 s pass. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aiWatchFaceIsMadeAtTheBackendAndStreamedToTheWatch() {
+        AIWatchFaceManager.start("a lighthouse at dusk", handler)
+        assertTrue(AIWatchFaceManager.isGenerating)
+        await { !AIWatchFaceManager.isGenerating }
+        assertFalse(AIWatchFaceManager.isGenerating)
+        assertEquals(emptyList<String>(), errors)
+        assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+        // the status messages went to the watch as spoken text too
+        assertTrue(StandInWatch.received.any { it.first == BleKey.AUDIO_TEXT })
+    }
+
+    @Test
+    fun anEmptyQueryEndsTheRunWithTheFailureMessage() {
+        AIWatchFaceManager.start(" ", handler)
+        await { errors.isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.generate_failed)), errors)
+        assertFalse(AIWatchFaceManager.isGenerating)
+        assertFalse(StandInWatch.received.any { it.first == BleKey.WATCH_FACE })
+    }
+}
