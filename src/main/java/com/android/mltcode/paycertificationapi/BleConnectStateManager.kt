@@ -86,8 +86,8 @@ object BleConnectStateManager {
                         putConnectionTimeoutTime()
                         connectTimeoutPopup = ConfirmDialog(activity).apply {
                             setMessage(R.string.there_problem)
-                            setCancel(null)
-                            setConfirm(R.string.confirm) { onPopupConfirmed(activity) }
+                            setNegativeButton(null as CharSequence?)
+                            setConfirmButton(R.string.confirm) { onPopupConfirmed(activity) }
                         }
                         connectTimeoutPopup?.show()
                     }
