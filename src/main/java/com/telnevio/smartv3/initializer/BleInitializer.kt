@@ -6,12 +6,14 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.db.MyDb
+import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.component.ConnectorManage
+import com.valrevia.smable3.entity.BleDeviceInfo
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
 import java.text.SimpleDateFormat
@@ -40,6 +42,10 @@ object BleInitializer : ApplicationListener {
     var isSendMissedCall = false
     var gSensorStartTime = 0L
 
+    /** The last SMS notification's time, and whether one came in shortly before. */
+    var lastSmsTime = 0L
+    var isSmsNotificationReceive = false
+
     val heartRateDao get() = MyDb.mDatabase.heartRateDao()
     val sleepDao get() = MyDb.mDatabase.sleepDao()
     val activityDao get() = MyDb.mDatabase.activityDao()
@@ -61,7 +67,10 @@ object BleInitializer : ApplicationListener {
     /** The sync state, as the screens ask it. */
     val syncManager: BleInitializer get() = this
 
+    private lateinit var mApp: Application
+
     override fun init(@NonNull2 application: Application) {
+        mApp = application
         ConnectorManage.init(application)
         BleConnector.Builder(application)
             .supportRealtekDfu(false)
@@ -101,6 +110,21 @@ object BleInitializer : ApplicationListener {
         mAutoConnect = autoConnect
     }
 
+    /** A timeout popup would only get in the way while the link is busy or being updated. */
+    fun shouldSuppressConnectTimeoutPopup(): Boolean = mBusy || mCommunicationBusy || isUpdating()
+
+    /** Turns reconnecting to the bound watch on or off. */
+    fun openScanAndAutoConnect(open: Boolean) {
+        mAutoConnect = open
+        if (open) BleConnector.launch()
+    }
+
+    /** The session's reads are queued: the records come next. */
+    fun onReadCommandsSent() = sync()
+
+    /** A newly bound watch has its settings: read its records. */
+    fun onInitialCommandsSent() = sync()
+
     /** Reads the records the watch holds, one key at a time. */
     fun sync() {
         if (mSyncing || !BleConnector.isAvailable()) return
@@ -130,6 +154,11 @@ object BleInitializer : ApplicationListener {
                 mSyncing = false
                 mPendingSync.clear()
             }
+        }
+
+        override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {
+            // A new watch is bound: its first half hour of measurements
+            if (ok) BindSuccessService.start(mApp)
         }
 
         override fun onReadHeartRate(list: MutableList<BleHeartRate>?) {
