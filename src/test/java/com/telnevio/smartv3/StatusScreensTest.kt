@@ -18,6 +18,8 @@ import com.telnevio.smartv3.ui.status.EnergyRatingActivity
 import com.telnevio.smartv3.ui.status.EnergyRatingRecordActivity
 import com.telnevio.smartv3.ui.status.TemperatureActivity
 import com.telnevio.smartv3.ui.status.fragment.BloodPressureMonthFragment
+import com.telnevio.smartv3.ui.status.fragment.CaloriesWeekFragment
+import com.telnevio.smartv3.ui.status.fragment.DistanceMonthFragment
 import com.telnevio.smartv3.ui.status.fragment.HeartRateWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.HrvWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.StepMonthFragment
@@ -100,7 +102,8 @@ class StatusScreensTest {
         // Running totals: today 1000 then 1500 (a day of 1500), yesterday 700 then 200 after a reset
         // then 900 (700 + 0 + 700 = 1400).
         MyDb.mDatabase.activityDao().insert(listOf(
-            Activity(mTime = day(0, 9), mStep = 1000), Activity(mTime = day(0, 10), mStep = 1500),
+            Activity(mTime = day(0, 9), mStep = 1000, mCalorie = 50000, mDistance = 10_000_000),
+            Activity(mTime = day(0, 10), mStep = 1500, mCalorie = 80000, mDistance = 25_000_000),
             Activity(mTime = day(1, 9), mStep = 700), Activity(mTime = day(1, 10), mStep = 200),
             Activity(mTime = day(1, 11), mStep = 900)))
         val inMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 1
@@ -111,6 +114,10 @@ class StatusScreensTest {
         assertEquals(7, bars(week))
         val weekTotal = text(week, R.id.oneValue)
         assertTrue(weekTotal == "2,900" || weekTotal == "1,500")
+        // Calories and distance count the day's increases too: 5 + 3 kcal, 1000 + 1500 m = 2.5 km.
+        assertEquals("8", text(host(CaloriesWeekFragment()), R.id.oneValue))
+        assertEquals("2.5", text(host(DistanceMonthFragment()), R.id.oneValue))
+
         // The week before this one holds at most yesterday; two weeks back holds nothing.
         week.findViewById<View>(R.id.beforeTime).performClick()
         week.findViewById<View>(R.id.beforeTime).performClick()

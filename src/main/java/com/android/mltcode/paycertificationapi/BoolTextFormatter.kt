@@ -1,6 +1,8 @@
 package com.android.mltcode.paycertificationapi
 
 import android.content.Context
+import com.blankj.utilcode.util.StringUtils
+import com.telnevio.smartv3.R
 
 /**
  * The texts the screens show for a stored value.
@@ -21,4 +23,7 @@ object BoolTextFormatter {
     /** "37.4℃" or "99.3℉". */
     fun formatTemperature(context: Context, celsius: Float, fahrenheit: Boolean): String =
         String.format("%.1f%s", toDisplayValue(celsius, fahrenheit), if (fahrenheit) "\u2109" else "\u2103")
+
+    /** The distance unit's name: miles for unit 1 (imperial), km otherwise. */
+    fun unitLabel(unit: Int): String = StringUtils.getString(if (unit == 1) R.string.mi else R.string.km)
 }

@@ -10,6 +10,9 @@ fun String.formatValue(): String = formatNumber()
 
 fun String.toDisplayText(): String = formatNumber()
 
+@JvmName("displayText")
+fun toDisplayText(text: String): String = text.toDisplayText()
+
 fun formatValue(value: Int): String = value.toString().formatNumber()
 
 /** A day's lowest and highest reading, "58-112". */

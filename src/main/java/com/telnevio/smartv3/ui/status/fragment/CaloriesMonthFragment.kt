@@ -2,7 +2,7 @@ package com.telnevio.smartv3.ui.status.fragment
 
 import androidx.core.content.ContextCompat
 import com.android.mltcode.paycertificationapi.DefaultSettings2
-import com.android.mltcode.paycertificationapi.GradientColorHolder
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.R
@@ -14,7 +14,7 @@ import com.telnevio.smartv3.util.TimePeriod
 import com.telnevio.smartv3.util.formatValue
 import java.util.Calendar
 
-class CaloriesMonthFragment : StatusBaseMonthFragment() {
+class CaloriesMonthFragment : StatusBaseMonthFragment<Activity>() {
 
     private val mActivityDao: ActivityDao = MyDb.mDatabase.activityDao()
 
@@ -28,8 +28,8 @@ class CaloriesMonthFragment : StatusBaseMonthFragment() {
         twoUnit.setText(R.string.kcal)
     }
 
-    override fun setColor(value: GradientColorHolder) {
-        value.setGradientColors(
+    override fun setColor(value: BarDataSet) {
+        value.setGradientColor(
             ContextCompat.getColor(mActivity, R.color.calories_show_1),
             ContextCompat.getColor(mActivity, R.color.calories_show_2)
         )

@@ -2,10 +2,10 @@ package com.telnevio.smartv3.ui.status.fragment
 
 import androidx.core.content.ContextCompat
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
-import com.android.mltcode.paycertificationapi.ColorSetter
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.google.gson.Gson
@@ -18,7 +18,7 @@ import com.telnevio.smartv3.util.toDisplayText
 import com.telnevio.smartv3.util.TimePeriod
 import java.util.Calendar
 
-class DistanceMonthFragment : StatusBaseMonthFragment() {
+class DistanceMonthFragment : StatusBaseMonthFragment<Activity>() {
 
     private val userProfile: AppUser
     private val mActivityDao = MyDb.mDatabase.activityDao()
@@ -30,11 +30,11 @@ class DistanceMonthFragment : StatusBaseMonthFragment() {
         } ?: AppUser()
     }
 
-    override fun filterData(data: List<*>) {
+    override fun filterData(data: List<Activity>) {
         super.filterData(data)
         var total = 0F
         var count = 0
-        for (item in data as List<Activity>) {
+        for (item in data) {
             val change = BoolTextFormatter.convertDistance(item.mDistance, userProfile.unit)
             // The x value is the day's position in the list, one bar per day.
             values.add(BarEntry(count.toFloat(), change))
@@ -58,7 +58,7 @@ class DistanceMonthFragment : StatusBaseMonthFragment() {
         twoUnit.text = BoolTextFormatter.unitLabel(userProfile.unit)
     }
 
-    override fun setColor(value: ColorSetter) {
+    override fun setColor(value: BarDataSet) {
         value.setColors(
             ContextCompat.getColor(mActivity, R.color.distance_show_1),
             ContextCompat.getColor(mActivity, R.color.distance_show_2)
@@ -71,7 +71,7 @@ class DistanceMonthFragment : StatusBaseMonthFragment() {
 
     override fun setDataLabel() = "Distance month Data"
 
-    override fun onDataChange(data: List<*>) {
+    override fun onDataChange(data: List<Activity>) {
         filterData(data)
     }
 
