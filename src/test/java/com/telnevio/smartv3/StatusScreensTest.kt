@@ -6,7 +6,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.github.mikephil.charting.charts.BarChart
+import com.google.gson.Gson
+import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Activity
 import com.telnevio.smartv3.db.entity.BloodPressure
@@ -116,6 +119,7 @@ class StatusScreensTest {
         assertTrue(weekTotal == "2,900" || weekTotal == "1,500")
         // Calories and distance count the day's increases too: 5 + 3 kcal, 1000 + 1500 m = 2.5 km.
         assertEquals("8", text(host(CaloriesWeekFragment()), R.id.oneValue))
+        AppPreferences.getSpUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(unit = 0)))
         assertEquals("2.5", text(host(DistanceMonthFragment()), R.id.oneValue))
 
         // The week before this one holds at most yesterday; two weeks back holds nothing.
