@@ -14,6 +14,7 @@ object AppConfigHelper {
     fun openLoginPage(activity: Activity) = ProjectManager.toLoginActivity(activity)
     fun openServerSelect(activity: Activity) = ProjectManager.toServerSelectActivityInstockMarket(activity)
     fun isExternalSyncEnabled(): Boolean = ProjectManager.isSupportAIFunction()
+    fun isWatchFacePayEnabled(): Boolean = ProjectManager.isUseNewSecondPage
     fun isProfileEnabled(): Boolean = ProjectManager.isDeviceTimeSet24Hourly
     fun isSyncOnStartEnabled(): Boolean = ProjectManager.isShowIncomingCallItem
     fun isVoiceAssistantEnabled(): Boolean = ProjectManager.isShowShockSettingsItem
