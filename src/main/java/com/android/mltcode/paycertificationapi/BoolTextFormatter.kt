@@ -15,6 +15,9 @@ object BoolTextFormatter {
         return if (unit == 1) km * 0.621371f else km
     }
 
+    /** The distance unit's name: miles for unit 1 (imperial), km otherwise. */
+    fun unitLabel(unit: Int): String = StringUtils.getString(if (unit == 1) R.string.mi else R.string.km)
+
     /** A reading in tenths of a degree Celsius as degrees, in Fahrenheit when [fahrenheit]. */
     fun scaleTemperature(tenths: Int, fahrenheit: Boolean): Float = toDisplayValue(tenths / 10f, fahrenheit)
 
