@@ -13,7 +13,16 @@ import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.component.ConnectorManage
+import com.valrevia.smable3.entity.BleBloodOxygen
+import com.valrevia.smable3.entity.BleBloodPressure
 import com.valrevia.smable3.entity.BleDeviceInfo
+import com.valrevia.smable3.entity.BleLocation
+import com.valrevia.smable3.entity.BleMatchRecord
+import com.valrevia.smable3.entity.BleMatchRecord2
+import com.valrevia.smable3.entity.BleMatchRecord3
+import com.valrevia.smable3.entity.BlePressure
+import com.valrevia.smable3.entity.BleRespiratoryRate
+import com.valrevia.smable3.entity.BleTemperature
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
 import java.text.SimpleDateFormat
@@ -30,7 +39,10 @@ object BleInitializer : ApplicationListener {
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
     /** The data keys read on each sync, in order; only those the watch lists are asked for. */
-    private val SYNC_KEYS = listOf(BleKey.HEART_RATE, BleKey.SLEEP)
+    private val SYNC_KEYS = listOf(
+        BleKey.HEART_RATE, BleKey.SLEEP, BleKey.BLOOD_PRESSURE, BleKey.BLOOD_OXYGEN, BleKey.TEMPERATURE, BleKey.PRESSURE,
+        BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3
+    )
     private val mPendingSync = ArrayDeque<BleKey>()
 
     private var mBusy = false
@@ -163,6 +175,50 @@ object BleInitializer : ApplicationListener {
 
         override fun onReadHeartRate(list: MutableList<BleHeartRate>?) {
             if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SaveHeartRatesTask(list, offset(), Date(), format))
+        }
+
+        override fun onUpdateHeartRate(rate: BleHeartRate?) {
+            if (rate != null) ThreadUtils.executeByIo(SaveSingleHeartRateTask(rate, offset(), Date(), format))
+        }
+
+        override fun onUpdateBloodPressure(pressure: BleBloodPressure?) {
+            if (pressure != null) ThreadUtils.executeByIo(SingleBloodPressureInsertTask(pressure, offset(), Date(), format))
+        }
+
+        override fun onReadBloodPressure(list: MutableList<BleBloodPressure>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(BloodPressureListInsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadBloodOxygen(list: MutableList<BleBloodOxygen>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(BloodOxygenInsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadTemperature(list: MutableList<BleTemperature>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(TemperatureInsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadPressure(list: MutableList<BlePressure>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SavePressureTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadRespiratoryRate(list: MutableList<BleRespiratoryRate>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SaveRespiratoryRatesTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadLocation(list: MutableList<BleLocation>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SaveLocationsTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadMatchRecord(list: MutableList<BleMatchRecord>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SaveMatchRecordsTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadMatchRecord2(list: MutableList<BleMatchRecord2>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(MatchRecord2InsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadMatchRecord3(list: MutableList<BleMatchRecord3>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(MatchRecord3InsertTask(list, offset(), Date(), format))
         }
 
         override fun onReadSleep(list: MutableList<BleSleep>?) {

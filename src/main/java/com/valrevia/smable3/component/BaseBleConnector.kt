@@ -21,7 +21,17 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleActivity
+import com.valrevia.smable3.entity.BleBloodOxygen
+import com.valrevia.smable3.entity.BleBloodPressure
 import com.valrevia.smable3.entity.BleDeviceInfo
+import com.valrevia.smable3.entity.BleLocation
+import com.valrevia.smable3.entity.BleMatchRecord
+import com.valrevia.smable3.entity.BleMatchRecord2
+import com.valrevia.smable3.entity.BleMatchRecord3
+import com.valrevia.smable3.entity.BlePressure
+import com.valrevia.smable3.entity.BleRespiratoryRate
+import com.valrevia.smable3.entity.BleTemperature
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
 import com.valrevia.smable3.entity.BleStreamPacket
@@ -603,21 +613,40 @@ open class BaseBleConnector {
             BleKey.INCOMING_CALL -> readInt(key, data).let { v -> notifyHandlers { it.onIncomingCallStatus(v) } }
             BleKey.HID -> readInt(key, data).let { v -> notifyHandlers { it.onHIDState(v) } }
             BleKey.TIME -> notifyHandlers { it.onTimeUpdate() }
-            BleKey.HEART_RATE -> {
-                val list = BleReadable.ofList(data, BleHeartRate.ITEM_LENGTH, BleHeartRate::class.java)
-                notifyHandlers { it.onReadHeartRate(list) }
-                notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+            BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
+                BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
+            } else {
+                records(key, data, BleHeartRate.ITEM_LENGTH, BleHeartRate::class.java) { h, l -> h.onReadHeartRate(l) }
             }
-            BleKey.SLEEP -> {
-                val list = BleReadable.ofList(data, BleSleep.ITEM_LENGTH, BleSleep::class.java)
-                notifyHandlers { it.onReadSleep(list) }
-                notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+            BleKey.BLOOD_PRESSURE -> if (flag == BleKeyFlag.UPDATE) {
+                BleReadable.ofObject(data, BleBloodPressure::class.java)?.let { v -> notifyHandlers { it.onUpdateBloodPressure(v) } }
+            } else {
+                records(key, data, BleBloodPressure.ITEM_LENGTH, BleBloodPressure::class.java) { h, l -> h.onReadBloodPressure(l) }
             }
+            BleKey.SLEEP -> records(key, data, BleSleep.ITEM_LENGTH, BleSleep::class.java) { h, l -> h.onReadSleep(l) }
+            BleKey.ACTIVITY -> records(key, data, BleActivity.ITEM_LENGTH, BleActivity::class.java) { h, l -> h.onReadActivity(l) }
+            BleKey.BLOOD_OXYGEN -> records(key, data, BleBloodOxygen.ITEM_LENGTH, BleBloodOxygen::class.java) { h, l -> h.onReadBloodOxygen(l) }
+            BleKey.TEMPERATURE -> records(key, data, BleTemperature.ITEM_LENGTH, BleTemperature::class.java) { h, l -> h.onReadTemperature(l) }
+            BleKey.PRESSURE -> records(key, data, BlePressure.ITEM_LENGTH, BlePressure::class.java) { h, l -> h.onReadPressure(l) }
+            BleKey.LOCATION -> records(key, data, BleLocation.ITEM_LENGTH, BleLocation::class.java) { h, l -> h.onReadLocation(l) }
+            BleKey.RESPIRATORY_RATE -> records(key, data, BleRespiratoryRate.ITEM_LENGTH, BleRespiratoryRate::class.java) { h, l -> h.onReadRespiratoryRate(l) }
+            BleKey.MATCH_RECORD -> records(key, data, BleMatchRecord.ITEM_LENGTH, BleMatchRecord::class.java) { h, l -> h.onReadMatchRecord(l) }
+            BleKey.MATCH_RECORD2 -> records(key, data, BleMatchRecord2.ITEM_LENGTH, BleMatchRecord2::class.java) { h, l -> h.onReadMatchRecord2(l) }
+            BleKey.MATCH_RECORD3 -> records(key, data, BleMatchRecord3.ITEM_LENGTH, BleMatchRecord3::class.java) { h, l -> h.onReadMatchRecord3(l) }
             else -> {
                 if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }
             }
         }
         if (flag != BleKeyFlag.READ) notifyHandlers { it.onCommandReply(key, flag, true) }
+    }
+
+    /** A key's records, packed one after the other, handed on; then the key's sync is done. */
+    private fun <T : BleReadable> records(
+        key: BleKey, data: ByteArray, itemLength: Int, clazz: Class<T>, deliver: (BleHandleCallback, MutableList<T>) -> Unit
+    ) {
+        val list = BleReadable.ofList(data, itemLength, clazz)
+        notifyHandlers { deliver(it, list) }
+        notifyHandlers { it.onSyncData(SYNC_DONE, key) }
     }
 
     private fun readString(key: BleKey, data: ByteArray): String {
