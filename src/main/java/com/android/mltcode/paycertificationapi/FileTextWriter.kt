@@ -3,12 +3,12 @@ package com.android.mltcode.paycertificationapi
 import java.io.File
 
 /**
- * Writes a text file whole, making its folder first.
+ * Appends text to a file, creating the file and its folders first.
  */
 object FileTextWriter {
-    @JvmStatic
-    fun writeText(file: File, text: String) {
+    fun writeText(file: File?, text: String) {
+        if (file == null) return
         file.parentFile?.mkdirs()
-        file.writeText(text)
+        file.appendText(text)
     }
 }

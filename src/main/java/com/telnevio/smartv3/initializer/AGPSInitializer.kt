@@ -56,7 +56,8 @@ object AGPSInitializer : ApplicationListener {
     override fun init(app: Application) {
         LLoXLIo.A8ALAL().XXXoIL(this)
         val filter = IntentFilter(Intent.ACTION_TIME_TICK)
-        ReceiverCompat.instance.register(app, TimeTickReceiver(), filter, 2)
+        // The package's TimeTickReceiver starts syncAGPS; the nested one here does nothing.
+        ReceiverCompat.instance.register(app, com.telnevio.smartv3.initializer.TimeTickReceiver(), filter, 2)
 
         BleConnector.addHandleCallback(CALLBACK)
     }
@@ -238,8 +239,11 @@ object AGPSInitializer : ApplicationListener {
                 onLocationPermissionResult(status)
             })
         } else {
+            // Where "AGPS_FILE_BASE_URL" is set (the stand-in backend sets it), the same file is
+            // fetched from that server's /agps/ folder.
+            val base = AppPreferences.instance.preferences().getString("AGPS_FILE_BASE_URL", "")
             NetWorkUtils.download(
-                BleCache.mAGpsFileUrl,
+                if (base.isEmpty()) BleCache.mAGpsFileUrl else base + "/agps/" + BleCache.mAGpsFileUrl.substringAfterLast('/'),
                 PathUtils2.getPath(PathType.AGPS_FILE),
                 "agps",
                 SyncAgpsDownloadCallback()
@@ -355,7 +359,7 @@ object AGPSInitializer : ApplicationListener {
 
     class SyncAgpsDownloadCallback : NetWorkUtils.DownloadCallback {
         override fun onSuccess(file: File?) {
-            BleConnector.sendStream(getSyncKey(), file)
+            BleConnector.sendStream(getSyncKey(), file ?: return)
         }
 
         override fun onFailure(e: Exception?) {
