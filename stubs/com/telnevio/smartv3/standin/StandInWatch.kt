@@ -54,6 +54,12 @@ object StandInWatch {
     var bound = false
         private set
 
+    /** Whether the watch is ringing because the phone looks for it. */
+    var ringing = false
+        private set
+
+    private var link: Link? = null
+
     /** Turns the radio on, makes the watch visible to scans and ready for connections. */
     @JvmStatic
     fun start(): BluetoothDevice {
@@ -72,6 +78,7 @@ object StandInWatch {
     /** Forgets the binding and everything kept, as after a factory reset. */
     @JvmStatic
     fun reset() {
+        ringing = false
         bound = false
         stored.clear()
         received.clear()
@@ -95,6 +102,7 @@ object StandInWatch {
         shadow.addDiscoverableService(service)
         shadow.allowCharacteristicNotification(notify)
         val link = Link(gatt, app, notify)
+        this.link = link
         shadow.setGattCallback(link)
         handler.post { shadow.notifyConnection(ADDRESS) }
     }
@@ -167,6 +175,14 @@ object StandInWatch {
         }
     }
 
+    /** The wearer stops the ringing on the watch; the watch tells the phone. */
+    @JvmStatic
+    fun stopRinging() {
+        if (!ringing) return
+        ringing = false
+        link?.send(BleKey.FIND_WATCH.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(0))
+    }
+
     /** What the watch answers with, or null when an acknowledgement is all. */
     private fun reply(key: Int, flag: Int, data: ByteArray): ByteArray? {
         val bleKey = BleKey.fromValue(key)
@@ -187,6 +203,10 @@ object StandInWatch {
             BleKey.DEVICE_INFO -> deviceInfo()
             BleKey.FIRMWARE_VERSION -> FIRMWARE_VERSION.toByteArray()
             BleKey.POWER -> byteArrayOf(power.toByte())
+            BleKey.FIND_WATCH -> {
+                ringing = data.isNotEmpty() && data[0].toInt() != 0
+                null
+            }
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             else -> when (bleFlag) {

@@ -12,6 +12,9 @@ import com.telnevio.smartv3.db.entity.HeartRate
 import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.BindSuccessService
+import com.telnevio.smartv3.ui.device.FindWatchActivity
+import android.widget.ImageView
+import org.robolectric.Robolectric
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
@@ -152,6 +155,23 @@ class BleCoreTest {
         assertTrue(StandInWatch.received.containsAll(listOf(BleKey.HEART_RATE to BleKeyFlag.READ, BleKey.SLEEP to BleKeyFlag.READ)))
         // A new bind starts the measuring service
         assertEquals(BindSuccessService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun findWatchScreenFollowsTheWatch() {
+        scanAndConnect()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        val screen = Robolectric.buildActivity(FindWatchActivity::class.java).setup().get()
+        val button = screen.findViewById<ImageView>(R.id.find_watch_img_button)
+        button.performClick()
+        idle()
+        assertTrue(StandInWatch.ringing && screen.start)
+        // Stopped on the watch: the screen shows it can start again
+        StandInWatch.stopRinging()
+        idle()
+        assertFalse(screen.start)
+        assertEquals(R.drawable.icon_find_watch_start, shadowOf(button.drawable).createdFromResId)
     }
 
     @Test
