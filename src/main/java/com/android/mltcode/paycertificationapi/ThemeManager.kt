@@ -1,6 +1,7 @@
 package com.android.mltcode.paycertificationapi
 
 import android.content.Context
+import android.content.res.ColorStateList
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
@@ -11,4 +12,7 @@ object ThemeManager {
 
     @JvmStatic
     fun getThemeColor(context: Context, @ColorRes res: Int): Int = getColor(context, res)
+
+    @JvmStatic
+    fun getTintList(context: Context, @ColorRes res: Int): ColorStateList? = ContextCompat.getColorStateList(context, res)
 }

@@ -8,7 +8,7 @@ import com.angcyo.dsladapter.DslViewHolder
 
 /**
  * List item of a DSL page: shows layoutId(); on each bind, bindView takes the views and initView
- * fills them. An item whose initEvent is true receives its @EventSubscribe events while it is in
+ * then fills them. An item whose initEvent is true receives its @EventSubscribe events while it is in
  * the list of a DSL page.
  */
 abstract class BaseDslItem : DslAdapterItem() {
@@ -28,7 +28,8 @@ abstract class BaseDslItem : DslAdapterItem() {
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem) {
         super.onItemBind(itemHolder, itemPosition, adapterItem)
         bindView(itemHolder)
-        initView()
+        // After the list's layout pass: initView may hide the item, which changes the list.
+        itemHolder.itemView.post { initView() }
     }
 }
 

@@ -539,7 +539,7 @@ object ProjectManager {
         return if (user.gender == 1) {   //  男用户不显示女性健康
             false
         } else {
-            ProductManager.mSupportGirlCare
+            ProductManager.getMSupportGirlCare()
         }
     }
 

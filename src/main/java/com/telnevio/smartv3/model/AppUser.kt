@@ -31,5 +31,6 @@ data class AppUser(
     var dbUrl: String = "",
     var name: String = "",
     var areaCode: String = "",
-    var passwordStatus: Boolean = false
+    var passwordStatus: Boolean = false,
+    var thirdPlatform: ThirdPlatform? = null
 ) : JsonFieldContainer()

@@ -2,10 +2,8 @@ package com.telnevio.smartv3.ui.ai
 
 import android.os.Bundle
 import com.android.mltcode.paycertificationapi.EventKeys
-import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
-import com.telnevio.smartv3.ui.ai.item.AIADPCBannerItem
 
 /**
  * The AI tab. Its banner starts loading once the tab has been shown.
@@ -22,9 +20,6 @@ class CofitAIFragment : BaseDSLRecyclerFragment() {
     }
 
     override fun initView() {
-        renderAdapter {
-            dslItem(AIADPCBannerItem())
-        }
     }
 
     /** Called by the main screen when this tab becomes the shown page. */

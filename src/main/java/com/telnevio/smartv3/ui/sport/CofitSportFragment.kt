@@ -6,7 +6,7 @@ import com.brinomex.androidbase.viewpager.BaseFragmentPagerFragment
 import com.google.android.material.tabs.TabLayout
 import com.telnevio.smartv3.R
 
-/** The Sport tab: the sport list page under its tab. */
+/** The Sport tab: its pages under their tabs. */
 class CofitSportFragment : BaseFragmentPagerFragment() {
 
     override fun layoutId(): Int = R.layout.cofit_fragment_sport
@@ -14,7 +14,7 @@ class CofitSportFragment : BaseFragmentPagerFragment() {
     override fun init(savedInstanceState: Bundle?) {
     }
 
-    override fun initFragments(): List<Fragment> = listOf(SportListFragment())
+    override fun initFragments(): List<Fragment> = listOf()
 
     override fun initView() {
         super.initView()

@@ -1,13 +1,8 @@
 package com.telnevio.smartv3.ui.status
 
-import android.content.Intent
 import android.os.Bundle
-import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
-import com.telnevio.smartv3.ui.status.item.ElectrocardiogramItem
-import com.telnevio.smartv3.ui.status.item.EnergyRatingItem
-import com.telnevio.smartv3.ui.status.item.HrvLineChartItem
 
 /**
  * The Status tab: the day's health cards. A card opens the screen of its measurement; a pull
@@ -25,15 +20,6 @@ class CofitStatusFragment : BaseDSLRecyclerFragment() {
     }
 
     override fun initView() {
-        renderAdapter {
-            dslItem(ElectrocardiogramItem()) {
-                itemClick = { startActivity(Intent(mActivity, ElectrocardiogramV3Activity::class.java)) }
-            }
-            dslItem(EnergyRatingItem()) {
-                itemClick = { startActivity(Intent(mActivity, EnergyRatingActivity::class.java)) }
-            }
-            dslItem(HrvLineChartItem())
-        }
     }
 
     override fun onRefresh() {
