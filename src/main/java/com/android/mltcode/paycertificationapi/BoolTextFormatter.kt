@@ -1,6 +1,9 @@
 package com.android.mltcode.paycertificationapi
 
 import android.content.Context
+import com.valrevia.smable3.entity.BleRepeat
+import com.telnevio.smartv3.R
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * The texts the screens show for a stored value.
@@ -12,6 +15,9 @@ object BoolTextFormatter {
         return if (unit == 1) km * 0.621371f else km
     }
 
+    /** The distance unit's name: miles for unit 1 (imperial), km otherwise. */
+    fun unitLabel(unit: Int): String = StringUtils.getString(if (unit == 1) R.string.mi else R.string.km)
+
     /** A reading in tenths of a degree Celsius as degrees, in Fahrenheit when [fahrenheit]. */
     fun scaleTemperature(tenths: Int, fahrenheit: Boolean): Float = toDisplayValue(tenths / 10f, fahrenheit)
 
@@ -21,4 +27,50 @@ object BoolTextFormatter {
     /** "37.4℃" or "99.3℉". */
     fun formatTemperature(context: Context, celsius: Float, fahrenheit: Boolean): String =
         String.format("%.1f%s", toDisplayValue(celsius, fahrenheit), if (fahrenheit) "\u2109" else "\u2103")
+
+    /** A 0/1 switch as On or Off. */
+    fun format(enabled: Int): String = StringUtils.getString(if (enabled != 0) R.string.on else R.string.off)
+
+    fun formatSwitchState(enabled: Int): String = format(enabled)
+
+    fun enabledText(enabled: Int): String = format(enabled)
+
+    fun formatEnabledText(enabled: Int): String = format(enabled)
+
+    fun getSportSSW(enabled: Int): String = format(enabled)
+
+    /** The vibration setting: Off at 0, otherwise On. */
+    fun formatVibration(level: Int): String = format(level)
+
+    /** A size the watch gives in KB, in GB. */
+    fun toGb(kb: Int): Double = kb / 1024.0 / 1024.0
+
+    /** "08:00-22:00", or with AM/PM when the clock is not 24-hour. */
+    fun formatTimeRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =
+        "${formatTime(startHour, startMinute, is24Hour)}-${formatTime(endHour, endMinute, is24Hour)}"
+
+    fun formatRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =
+        formatTimeRange(startHour, startMinute, endHour, endMinute, is24Hour)
+
+    private fun formatTime(hour: Int, minute: Int, is24Hour: Boolean): String {
+        if (is24Hour) return String.format("%02d:%02d", hour, minute)
+        val suffix = StringUtils.getString(if (hour < 12) R.string.am else R.string.pm)
+        val hour12 = if (hour % 12 == 0) 12 else hour % 12
+        return String.format("%02d:%02d %s", hour12, minute, suffix)
+    }
+
+    fun formatInterval(minutes: Int): String = StringUtils.getString(R.string.interval_minutes, minutes)
+
+    /** The short names of the weekdays set in a BleRepeat bit set, Sunday first. */
+    fun formatRepeat(repeat: Int): String {
+        val names = StringUtils.getStringArray(R.array.weekdays_s)
+        return BleRepeat.toIndices(repeat).joinToString(" ") { names[it] }
+    }
 }
+
+fun formatTimeRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =
+    BoolTextFormatter.formatTimeRange(startHour, startMinute, endHour, endMinute, is24Hour)
+
+fun formatSwitchText(enabled: Int): String = BoolTextFormatter.format(enabled)
+
+fun Int.toSwitchText(): String = BoolTextFormatter.format(this)
