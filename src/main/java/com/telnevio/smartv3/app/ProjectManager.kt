@@ -18,9 +18,6 @@ import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.model.WatchFaceCategory
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.network.Api
-import com.telnevio.smartv3.ui.device.dial.DialActivity
-import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
-import com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity
 import com.telnevio.smartv3.ui.login.EmailBindActivity
 import com.telnevio.smartv3.ui.login.LoginActivity
 import com.telnevio.smartv3.ui.login.PersonalInformationActivity
@@ -29,7 +26,6 @@ import com.telnevio.smartv3.ui.login.ServerSelectActivity
 import com.telnevio.smartv3.ui.login.StartActivity
 import com.telnevio.smartv3.ui.login.StartGoogleActivity
 import com.telnevio.smartv3.ui.main.MainActivity
-import com.telnevio.smartv3.ui.me.AboutActivity
 import com.telnevio.smartv3.ui.me.ContactUsActivity
 import com.telnevio.smartv3.ui.me.FeedbackActivity
 import com.telnevio.smartv3.ui.me.ResetPasswordActivity
@@ -289,7 +285,7 @@ object ProjectManager {
     }
 
     fun toAboutActivity(activity: Activity) {
-        activity.startActivity(Intent(activity, AboutActivity::class.java))
+        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.AboutActivity"))
     }
 
     fun toContactUs(context: Activity) {
@@ -457,7 +453,7 @@ object ProjectManager {
         // checked only when this is false.
         if(ProductManager.isSupportWatchFaceFromServer()) {
             BleLog.d("Online WatchFace")
-            context.startActivity(Intent(context, WatchFaceActivity::class.java))
+            context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity"))
         } else {
             // categroy列表
             val categoryList: Array<WatchFaceCategory>? = Gson().fromJson(
@@ -477,16 +473,16 @@ object ProjectManager {
                         "WATCHFACE_LIST_" + Array<WatchFaceInfo>::class.java.name,
                         Gson().toJson(ProductManager.getOldWatchFaceInfo().toTypedArray())
                 )
-                context.startActivity(Intent(context, DialActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
             } else if(categoryList != null) {
                 BleLog.d("Category WatchFace")
-                context.startActivity(Intent(context, DialCategoryActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity"))
             } else {
                 // Reached when there are no categories but either the total key exists or the
                 // device is online-only. Nothing is written first, so any list already stored
                 // under the key is kept.
                 BleLog.d("List WatchFace")
-                context.startActivity(Intent(context, DialActivity::class.java))
+                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
             }
         }
     }
@@ -539,7 +535,7 @@ object ProjectManager {
         return if (user.gender == 1) {   //  男用户不显示女性健康
             false
         } else {
-            ProductManager.mSupportGirlCare
+            ProductManager.getMSupportGirlCare()
         }
     }
 

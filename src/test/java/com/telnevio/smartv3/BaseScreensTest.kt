@@ -1,0 +1,77 @@
+package com.telnevio.smartv3
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.telnevio.smartv3.ui.login.StartActivity
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.main.NationServerSelectActivity
+import com.telnevio.smartv3.ui.me.CofitMeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen with its tabs, the login choice and the region choice. */
+@RunWith(RobolectricTestRunner::class)
+class BaseScreensTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun mainScreenTabsSwitchPagesAndMeRowOpensItsScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val menu = main.bottomNav.menu
+        assertEquals(main.mFragmentPagerAdapter.count, menu.size())
+        assertTrue(menu.findItem(R.id.item_bottom_status) != null && menu.findItem(R.id.item_bottom_me) != null)
+
+        main.bottomNav.selectedItemId = R.id.item_bottom_me
+        idle()
+        val mePosition = (0 until menu.size()).first { menu.getItem(it).itemId == R.id.item_bottom_me }
+        assertEquals(mePosition, main.mViewPager.currentItem)
+
+        val me = main.mFragmentPagerAdapter.fragments[mePosition] as CofitMeFragment
+        me.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        me.recyclerView.layout(0, 0, 1080, 4000)
+        me.recyclerView.findViewById<View>(R.id.btContactUs).performClick()
+        assertEquals("com.telnevio.smartv3.ui.me.ContactUsActivity", shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loginChoiceSkipOpensTheMainScreen() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        start.findViewById<View>(R.id.no_login).performClick()
+        assertFalse(AppPreferences.getPrefs().getBoolean("IS_SELECT_LOGIN", true))
+        assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity.component!!.className)
+        assertTrue(start.isFinishing)
+    }
+
+    @Test
+    fun regionChoiceSearchPickAndNextStoreTheServer() {
+        val select = Robolectric.buildActivity(NationServerSelectActivity::class.java).setup().get()
+        idle()
+        val next = select.findViewById<View>(R.id.btn_nextStep)
+        assertFalse(next.isEnabled)
+
+        select.findViewById<EditText>(R.id.nation_search_text).setText("Germany")
+        val list = select.findViewById<RecyclerView>(R.id.rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        assertTrue(next.isEnabled)
+
+        next.performClick()
+        assertEquals("https://api-eg.cloudhost.example/kotlinweb", AppPreferences.getPreferences().getString("API_BASE_URL"))
+        assertEquals(StartActivity::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
+    }
+}
