@@ -227,7 +227,7 @@ public class BodyCompositionCalc extends BodyMetrics {
 
         // The band edges are weight-based and rounded to one decimal. Example: a male aged 20
         // weighing 70 gives 0.184·70 = 12.88, which becomes 12.9.
-        return new double[]{0, MathUtil.round(lowend, 1), MathUtil.round(midEnd, 1), MathUtil.round(highEnd, 1), MathUtil.round(highEnd * 1.5, 1)};
+        return new double[]{0, CalcUtils.round(lowend, 1), CalcUtils.round(midEnd, 1), CalcUtils.round(highEnd, 1), CalcUtils.round(highEnd * 1.5, 1)};
     }
 
     @Override

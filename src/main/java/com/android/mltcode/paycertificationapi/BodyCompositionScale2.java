@@ -169,7 +169,7 @@ public class BodyCompositionScale2 extends BodyMetrics {
         double vf2;
         double k1 = 0.1f;
         double lbm = (1.0 - fatRate / 100) * weight;
-        switch(sex){
+        switch(userType){
             case 0: {
                 vf1 = (34.668 - lbm / calcBodySurfaceArea(weight, height)) / 0.1f;
                 vf2 = (fatRate - 10.74) / 0.2589;

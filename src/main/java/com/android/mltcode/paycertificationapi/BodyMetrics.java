@@ -21,62 +21,8 @@ public class BodyMetrics {
         Log.d("0000calc", "" + algorithm);
         BodyMetrics metrics;
         switch (algorithm) {
-            case 1000:
-                metrics = BodyMetrics1000.getInstance();
-                break;
-            case 1001:
-                metrics = BodyMetrics1001.getInstance();
-                break;
-            case 1002:
-                metrics = BodyMetrics1002.getInstance();
-                break;
             case 1003:
-                metrics = BodyMetrics1003.getInstance();
-                break;
-            case 1004:
-                metrics = BodyMetrics1004.getInstance();
-                break;
-            case 1005:
-                metrics = BodyMetrics1005.getInstance();
-                break;
-            case 1006:
-                metrics = BodyMetrics1006.getInstance();
-                break;
-            case 1007:
-                metrics = BodyMetrics1007.getInstance();
-                break;
-            case 1008:
-                metrics = BodyMetrics1008.getInstance();
-                break;
-            case 1009:
-                metrics = BodyMetrics1009.getInstance();
-                break;
-            case 1011:
-                metrics = BodyMetrics1011.getInstance();
-                break;
-            case 1012:
-                metrics = BodyMetrics1012.getInstance();
-                break;
-            case 1013:
-                metrics = BodyMetrics1013.getInstance();
-                break;
-            case 1014:
-                metrics = BodyMetrics1014.getInstance();
-                break;
-            case 1015:
-                metrics = BodyMetrics1015.getInstance();
-                break;
-            case 1016:
-                metrics = BodyMetrics1016.getInstance();
-                break;
-            case 1018:
-                metrics = BodyMetrics1018.getInstance();
-                break;
-            case 1019:
-                metrics = BodyMetrics1019.getInstance();
-                break;
-            case 1020:
-                metrics = BodyMetrics1020.getInstance();
+                metrics = BodyCompositionCalc.getInstance();
                 break;
             default:
                 // Any code not listed, including 1010 and 1017, reuses whichever calculator was
@@ -549,6 +495,87 @@ public class BodyMetrics {
 
     public double waterPercent() {
         return -10000;
+    }
+
+    // Figures that only some calculators compute; the base has none of them.
+    public double fatMassA() {
+        return -10000;
+    }
+
+    public double boneMass() {
+        return -10000;
+    }
+
+    public double calcWeightOfProtein() {
+        return -10000;
+    }
+
+    public double fatControl() {
+        return -10000;
+    }
+
+    public double fatDifference() {
+        return -10000;
+    }
+
+    public double fatFreeMass() {
+        return -10000;
+    }
+
+    public double fatMassDeviation() {
+        return -10000;
+    }
+
+    public double getFatRatio() {
+        return -10000;
+    }
+
+    public double getInvalidValue() {
+        return -10000;
+    }
+
+    public double getMassDifference() {
+        return -10000;
+    }
+
+    public double getNonFatMass() {
+        return -10000;
+    }
+
+    public double getWeightGap() {
+        return -10000;
+    }
+
+    public double nonFatMass() {
+        return -10000;
+    }
+
+    public double waterMassAdjusted() {
+        return -10000;
+    }
+
+    public double weightControl() {
+        return -10000;
+    }
+
+    public double[] getMuscleMassRange() {
+        return new double[]{-10000, -10000, -10000, -10000, -10000};
+    }
+
+    public double[] getProteinMassRange() {
+        return new double[]{-10000, -10000, -10000, -10000, -10000};
+    }
+
+    public boolean isMale() {
+        return !isFemale();
+    }
+
+    public double getAge() {
+        return age;
+    }
+
+    public double getFatMass() {
+        return fatMass();
     }
 
     /**

@@ -59,7 +59,7 @@ public class QuanolinScaleData extends BodyCompositionScale {
     }
 
     @Override
-    public int bodyScore() {
+    public double bodyScore() {
         int val = ((rawData[13] & 0xff) << 8) | (rawData[14] & 0xff);
         return val;
     }

@@ -1,0 +1,43 @@
+package com.telnevio.smartv3
+
+import android.app.Application
+import com.android.mltcode.paycertificationapi.BodyMetrics
+import com.quanolin.vtble.Scale.ScaleUserInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SdksTest {
+
+    private fun man() = ScaleUserInfo().L8I(175).XoAoIX(30.0).oAIXXL(1)
+
+    @Test
+    fun weightAndImpedanceGiveBodyFatFigures() {
+        BodyMetrics.clearInstance()
+        val info = BodyMetrics.getInstance(1003).calculateMetrics(man(), 70.0, 500.0, "fat12")
+        assertEquals(0, info.IXoXoAXII())
+        // 4.57e6 / (1174 - 70*100*500/175^2) - 4142 + 80, in tenths of a percent
+        val fat = (4.57e6 / (1174 - 70.0 * 100 * 500 / (175.0 * 175)) - 4142 + 80) / 10
+        assertEquals(fat, info.fatPercent, 1e-9)
+        assertEquals(70 * fat / 100, info.fatMass, 1e-9)
+        assertEquals(70 * 10000.0 / (175 * 175), info.bmi, 1e-9)
+        assertTrue(info.muscleMass > 0 && info.muscleMass < 70)
+    }
+
+    @Test
+    fun badReadingsAreRejected() {
+        BodyMetrics.clearInstance()
+        val calc = BodyMetrics.getInstance(1003)
+        // impedance outside 300..4000: error 4009, no composition
+        val low = calc.calculateMetrics(man(), 70.0, 100.0, "fat12")
+        assertEquals(4009, low.IXoXoAXII())
+        assertEquals(0.0, low.fatPercent, 0.0)
+        assertEquals(4013, calc.calculateMetrics(man(), 300.0, 500.0, "fat12").IXoXoAXII())
+        assertEquals(4004, calc.calculateMetrics(null, 70.0, 500.0, "fat12").IXoXoAXII())
+    }
+}
