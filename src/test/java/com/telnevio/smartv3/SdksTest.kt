@@ -3,6 +3,13 @@ package com.telnevio.smartv3
 import android.app.Application
 import com.android.mltcode.paycertificationapi.BodyMetrics
 import com.quanolin.vtble.Scale.ScaleUserInfo
+import com.smart.playlib.SmartGooglePlayUtil
+import android.os.Looper
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +46,25 @@ class SdksTest {
         assertEquals(0.0, low.fatPercent, 0.0)
         assertEquals(4013, calc.calculateMetrics(man(), 300.0, 500.0, "fat12").IXoXoAXII())
         assertEquals(4004, calc.calculateMetrics(null, 70.0, 500.0, "fat12").IXoXoAXII())
+    }
+
+    @Test
+    fun billingWithoutPlayStoreAnswersUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        com.blankj.utilcode.util.Utils.init(app)
+        val play = SmartGooglePlayUtil.getInstance()
+        val errors = mutableListOf<String>()
+        play.setGooglePlayCallBack(object : SmartGooglePlayUtil.GooglePlayCallback {
+            override fun onSuccess(purchaseToken: String?) = fail("paid without a store")
+            override fun onError(error: String) { errors += error }
+            override fun onQueryPurchasesAsync(purchaseToken: String?) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        play.queryProductDetails("vip_month") { fail("product offered without a store") }
+        play.queryExistingPurchases()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(play.getPurchases())
+        // the served billing library answered: no store, no product list
+        assertTrue(ShadowLog.getLogsForTag("Logger").any { "productDetailsList.size = 0" in it.msg })
     }
 }
