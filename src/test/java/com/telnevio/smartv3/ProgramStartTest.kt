@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import com.android.mltcode.paycertificationapi.AppStorage
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.standin.StandInWatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +45,9 @@ class ProgramStartTest {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // The stand-ins beside the program: the backend (API_BASE_URL points at it) and the watch.
+        StandInBackend.start()
+        StandInWatch.start()
         val name = System.getProperty("start.activity")
         val intent = if (name.isNullOrBlank()) launcherIntent() else Intent().setClassName(app, name)
         val shown = show(intent)
