@@ -82,6 +82,11 @@ open class DslAdapter(dataItems: List<DslAdapterItem>? = null) : RecyclerView.Ad
 
     fun isAdapterStatus() = dslAdapterStatusItem.isInStateLayout()
 
+    /** Whether the list asks for more rows at its end (the load-more row). */
+    var isLoadMoreEnable: Boolean
+        get() = dslLoadMoreItem.itemEnableLoadMore
+        @JvmName("setLoadMoreEnableValue") set(value) = setLoadMoreEnable(value)
+
     fun setLoadMoreEnable(enable: Boolean = true) {
         if (dslLoadMoreItem.itemEnableLoadMore == enable) return
         dslLoadMoreItem.itemEnableLoadMore = enable

@@ -20,6 +20,8 @@ object AppConfigHelper {
     fun isVoiceAssistantEnabled(): Boolean = ProjectManager.isShowShockSettingsItem
     fun isHealthSyncSupported(): Boolean = ProjectManager.isShowTimeFormatItem
     fun isUnitSettingEnabled(): Boolean = ProjectManager.isShowMeasureUnitItem
+    /** No project switch names moon phases: the sport tabs keep their fixed width. */
+    fun isMoonPhaseSupported(): Boolean = false
 
     fun setupLoginButtons(weChat: View?, qq: View?, weiBo: View?, faceBook: View?, twitter: View?, google: View?) =
         ProjectManager.setThirdPartyLoginSupport(weChat, qq, weiBo, faceBook, twitter, google)

@@ -66,6 +66,28 @@ object BoolTextFormatter {
         val names = StringUtils.getStringArray(R.array.weekdays_s)
         return BleRepeat.toIndices(repeat).joinToString(" ") { names[it] }
     }
+
+    /** Metres as km (unit 0) or miles (unit 1), two decimals. */
+    fun formatDistance(metres: Int, unit: Int): Float = (convertDistance(metres, unit) * 100).toInt() / 100f
+
+    /** Metres shown as metres (unit 0) or yards (unit 1). */
+    fun formatDistanceValue(metres: Int, unit: Int): String = if (unit == 1) (metres * 1.0936f).toInt().toString() else metres.toString()
+
+    /** A distance in metres in the unit's whole-number form, for the record rulers. */
+    fun rulerNumber(metres: Int, unit: Int): Float = convertDistance(metres, unit)
+
+    fun distanceUnitRes(unit: Int): Int = if (unit == 1) R.string.mi else R.string.km
+
+    fun distanceUnitName(unit: Int): Int = distanceUnitRes(unit)
+
+    /** A speed in km/h as km/h (unit 0) or mph (unit 1), one decimal. */
+    fun formatSpeed(kmh: Float, unit: Int): String = String.format(java.util.Locale.ENGLISH, "%.1f", if (unit == 1) kmh * 0.621371f else kmh)
+
+    /** A pace in seconds per km as m'ss" per km (unit 0) or per mile (unit 1). */
+    fun formatPace(secondsPerKm: Int, unit: Int): String {
+        val seconds = if (unit == 1) (secondsPerKm / 0.621371f).toInt() else secondsPerKm
+        return String.format(java.util.Locale.ENGLISH, "%d'%02d\"", seconds / 60, seconds % 60)
+    }
 }
 
 fun formatTimeRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =

@@ -42,6 +42,10 @@ abstract class BaseDSLRecyclerActivity : BaseActivity(), SwipeRefreshLayout.OnRe
         onInitBaseLayoutAfter()
     }
 
+    /** The list is set up by the time this runs; screens add their own views here. */
+    override fun initView() {
+    }
+
     open fun onInitBaseLayoutAfter() {
     }
 

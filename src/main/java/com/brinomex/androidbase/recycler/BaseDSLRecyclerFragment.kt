@@ -45,6 +45,10 @@ abstract class BaseDSLRecyclerFragment : BaseFragment(), SwipeRefreshLayout.OnRe
         super.onViewCreated(view, savedInstanceState)
     }
 
+    /** The list is set up by the time this runs; screens add their own views here. */
+    override fun initView() {
+    }
+
     open fun onInitBaseLayoutAfter() {
     }
 

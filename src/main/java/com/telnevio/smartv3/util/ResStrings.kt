@@ -8,3 +8,9 @@ fun getResString(@StringRes id: Int): String = Utils.getApp().getString(id)
 
 /** The app's string resource [id] in the current locale. */
 fun getString(@StringRes id: Int): String = Utils.getApp().getString(id)
+
+/** The app's string resource [id] in the current locale. */
+fun getStringById(@StringRes id: Int): String = Utils.getApp().getString(id)
+
+/** The app's string resource [id] in the current locale. */
+fun getStringRes(@StringRes id: Int): String = Utils.getApp().getString(id)

@@ -74,7 +74,7 @@ class NewSportButtonProgress @JvmOverloads constructor(
     private var pressRunnable: Runnable? = null
 
     fun dpToPx(dp: Int): Float {
-        return SizeUtils.dp2px(dp).toFloat()
+        return SizeUtils.dp2px(dp.toFloat()).toFloat()
     }
 
     //开始触发的 回调

@@ -133,6 +133,10 @@ data class Workout(
     @ColumnInfo(defaultValue = "0") var mSwimPoolLength: Int = 0,
     @ColumnInfo(defaultValue = "''") var mDeviceId: String? = ""
 ) {
+    /** Who recorded the workout: 0 the watch (whose name it keeps), 1 the phone. */
+    val mSource: Int
+        get() = if (mBleName.isEmpty()) 1 else 0
+
     /** Device times are seconds since 2000-01-01 local time; offset is the zone offset in ms. */
     constructor(bleWorkout: BleWorkout, offset: Long) : this(
         mStart = (bleWorkout.mStart + 946684800) * 1000L - offset,

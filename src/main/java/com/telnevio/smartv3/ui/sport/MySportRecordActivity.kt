@@ -34,10 +34,10 @@ class MySportRecordActivity : BaseFragmentPagerActivity() {
    * Adding, removing or reordering a fragment needs the same change in the titles array.
    */
   override fun initFragments() = arrayListOf<Fragment>().apply {
-    add(MySportRecordFragment().apply { setMSportMode(9) })
-    add(MySportRecordFragment().apply { setMSportMode(10) })
-    add(MySportRecordFragment().apply { setMSportMode(11) })
-    add(MySportRecordFragment().apply { setMSportMode(13) })
+    add(MySportRecordFragment().apply { mSportMode = 9 })
+    add(MySportRecordFragment().apply { mSportMode = 10 })
+    add(MySportRecordFragment().apply { mSportMode = 11 })
+    add(MySportRecordFragment().apply { mSportMode = 13 })
   }
 
   fun onTitleLeftClick(view: View) = finish()

@@ -18,7 +18,7 @@ public final class MyCollectCourseFragment extends MyHaveCourseFragment {
         Object fromJson;
         SPUtils spUtils = AppPreferences.INSTANCE.getSPUtils();
         // This default user is used when nothing is stored or the stored JSON parses to null.
-        AppUser appUser = new AppUser(0, null, null, null, null, null, null, 0, 0, 0.0F, 0.0F, null, null, null, null, null, null, 0.0F, 0.0F, 0, 0, null, null, null, null, null, false, 134217727, null);
+        AppUser appUser = new AppUser();
         // The preference key is the fully qualified AppUser class name.
         String string = spUtils.getString(AppUser.class.getName());
         if (string == null) {

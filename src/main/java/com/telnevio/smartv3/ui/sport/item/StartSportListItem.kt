@@ -72,10 +72,10 @@ class StartSportListItem : BaseDslItem() {
                     // Both branches set a background because recycled rows would otherwise keep
                     // the old colour.
                     if (mode.isOrangeIconMode()) {
-                        itemHolder.getView(R.id.start_list_icon_im)
+                        itemHolder.getView<View>(R.id.start_list_icon_im)
                             .setBackgroundResource(R.drawable.shape_sport_oval_orange_bg)
                     } else {
-                        itemHolder.getView(R.id.start_list_icon_im)
+                        itemHolder.getView<View>(R.id.start_list_icon_im)
                             .setBackgroundResource(R.drawable.shape_sport_oval_green_bg)
                     }
                     // Bound inside convert so a recycled row always starts the mode it currently

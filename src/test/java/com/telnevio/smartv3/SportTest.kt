@@ -1,0 +1,203 @@
+package com.telnevio.smartv3
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.android.mltcode.paycertificationapi.SportModeHelper
+import com.blankj.utilcode.util.Utils
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.db.MyDb
+import com.telnevio.smartv3.db.entity.Workout
+import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.sport.AppStartSportActivity
+import com.telnevio.smartv3.ui.sport.HeartRateZonesActivity
+import com.telnevio.smartv3.ui.sport.MySportRecordActivity
+import com.telnevio.smartv3.ui.sport.ShowProgressSportActivity
+import com.telnevio.smartv3.ui.sport.SportListActivity
+import com.telnevio.smartv3.ui.sport.SportOnGoingGpsActivity
+import com.telnevio.smartv3.ui.sport.SportTypeSelectionActivity
+import com.telnevio.smartv3.ui.sport.v2fragment.AppGpsStartSportFragment
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The sport tab's screens: a workout recorded from fed GPS fixes, the mode lists, records and zones. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SportTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Utils.init(app)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+    }
+
+    @After
+    fun tearDown() {
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+        MyDb.mDatabase.clearAllTables()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun toastTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        ShadowToast.getLatestToast()?.view?.let { collect(it) }
+        return texts
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun bindWatch() {
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+    }
+
+    private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun fix(i: Int) = android.location.Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 22.5 + i * 0.0001; longitude = 114.0; accuracy = 5f
+        time = 1_700_000_000_000L + i * 10_000L; elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+    }
+
+    /** Outdoor run from the start page to the workout screen, with [seconds] of fixes fed along a meridian. */
+    private fun runWorkout(seconds: Int): ShowProgressSportActivity {
+        bindWatch()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        DeviceFeatures.setFlag("progressSport", true)
+
+        val start = Robolectric.buildActivity(AppStartSportActivity::class.java, Intent().putExtra("mArg1", 9)).setup().get()
+        idle()
+        val page = start.supportFragmentManager.fragments.filterIsInstance<AppGpsStartSportFragment>().first { it.mSportMode == 9 }
+        page.root_view.performClick()
+        val onGoing = next(start, SportOnGoingGpsActivity::class.java)
+        val workout = next(onGoing, ShowProgressSportActivity::class.java)
+        // One fix every 10 s, about 11.1 m apart (0.0001 degree of latitude).
+        for (i in 0 until seconds / 10) {
+            shadowOf(locationManager).simulateLocation(fix(i))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        }
+        return workout
+    }
+
+    @Test
+    fun workoutFromFedFixesIsSavedAndShowsInMyRecords() {
+        val workout = runWorkout(120)
+        val duration = workout.sportData.mDuration
+        assertTrue("duration $duration", duration in 110..120)
+        workout.stopSport(true)
+        idle()
+
+        val saved = MyDb.mDatabase.workoutDao().getList()
+        assertEquals(1, saved.size)
+        assertEquals(9, saved[0].mMode)
+        assertEquals(duration, saved[0].mDuration)
+        // 12 fixes, 11 stretches of about 11.06 m each.
+        assertTrue("distance ${saved[0].mDistance}", saved[0].mDistance in 115..125)
+        assertEquals(1, saved[0].mSource)
+        assertEquals(12, MyDb.mDatabase.locationDao().getLocation(0, Long.MAX_VALUE).size)
+
+        val records = Robolectric.buildActivity(MySportRecordActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.sport_my_record_value)?.text.toString() }
+        // The farthest distance (km, two decimals) and the longest duration of the run.
+        assertTrue(texts.toString(), texts.any { it.startsWith("0.1") })
+    }
+
+    @Test
+    fun workoutUnderAMinuteIsNotSavedAndSaysSo() {
+        val workout = runWorkout(30)
+        workout.stopSport(true)
+        idle()
+        assertEquals(0, MyDb.mDatabase.workoutDao().getList().size)
+        assertEquals(listOf(app.getString(R.string.sport_time_too_short)), toastTexts())
+        assertTrue(workout.isFinishing)
+    }
+
+    @Test
+    fun sportListAddsAModeToTheTopGridAndSavesIt() {
+        val screen = Robolectric.buildActivity(SportListActivity::class.java).setup().get()
+        val all = screen.findViewById<RecyclerView>(R.id.all_recycler_view)
+        val top = screen.findViewById<RecyclerView>(R.id.top_recycler_view)
+        listOf(all, top).forEach { it.measure(0, 0); it.layout(0, 0, 1080, 1000) }
+        assertEquals(4, top.adapter!!.itemCount)
+        screen.findViewById<View>(R.id.change_data_type).performClick()
+        all.layout(0, 0, 1080, 1000)
+        all.getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.change_data_type).performClick()
+        assertEquals(5, SportModeHelper.getTopList().size)
+        assertEquals(0, all.adapter!!.itemCount)
+    }
+
+    @Test
+    fun sportTypeSelectionReturnsTheTappedMode() {
+        val screen = Robolectric.buildActivity(SportTypeSelectionActivity::class.java).setup().get()
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+        val grid = rv.getChildAt(0).findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1000)
+        grid.getChildAt(1).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(11, shadowOf(screen).resultIntent.getIntExtra(SportTypeSelectionActivity.getSportTypeExtra(), 0))
+    }
+
+    @Test
+    fun heartRateZonesShowTheZonesOfTheLatestWorkout() {
+        MyDb.mDatabase.workoutDao().insert(listOf(Workout(mStart = 1000, mMode = 9, mPersonalZone = listOf(0, 100, 120, 140, 160, 180, 200))))
+        val screen = Robolectric.buildActivity(HeartRateZonesActivity::class.java).setup().get()
+        idle()
+        assertEquals("181~200", screen.findViewById<TextView>(R.id.hr_value_1).text.toString())
+        assertEquals("100~120", screen.findViewById<TextView>(R.id.hr_value_5).text.toString())
+    }
+}
