@@ -209,6 +209,7 @@ object StandInWatch {
             }
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
+            BleKey.RRI -> rri()
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -228,7 +229,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(400)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -276,6 +277,19 @@ object StandInWatch {
             buffer.put((10 - i).toByte())
             buffer.put(i.toByte())
             buffer.put(0)
+        }
+        return buffer.array()
+    }
+
+    /** The last minute's RR intervals, one a second, in seconds since 1970-01-01 local time. */
+    private fun rri(): ByteArray {
+        val now = System.currentTimeMillis()
+        val buffer = ByteBuffer.allocate(60 * 8)
+        for (i in 60 downTo 1) {
+            val time = now - i * 1000L
+            buffer.putInt(((time + TimeZone.getDefault().getOffset(time)) / 1000).toInt())
+            buffer.putShort((800 + i % 7 * 10).toShort())
+            buffer.putShort((810 + i % 5 * 10).toShort())
         }
         return buffer.array()
     }

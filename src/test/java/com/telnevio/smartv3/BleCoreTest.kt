@@ -31,6 +31,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -153,6 +156,15 @@ class BleCoreTest {
         assertEquals(12, rows.size)
         assertTrue(rows.all { it.mBpm in 60..90 && it.mLocalTime.isNotEmpty() })
         assertTrue(StandInWatch.received.containsAll(listOf(BleKey.HEART_RATE to BleKeyFlag.READ, BleKey.SLEEP to BleKeyFlag.READ)))
+        // RR intervals go to the day's CSV file, one row a sample after the header
+        var rri = emptyList<String>()
+        while (rri.size < 60 && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+            rri = File(PathUtils2.getPath(PathType.RRI)).listFiles()!!.flatMap { it.readLines().drop(1) }
+        }
+        assertEquals(60, rri.size)
+        assertTrue(rri.all { it.split(",")[2].toInt() in 800..860 })
         // A new bind starts the measuring service
         assertEquals(BindSuccessService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
     }

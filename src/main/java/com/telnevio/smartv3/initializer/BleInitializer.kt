@@ -25,7 +25,11 @@ import com.valrevia.smable3.entity.BleRespiratoryRate
 import com.valrevia.smable3.entity.BleTemperature
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
+import com.valrevia.smable3.entity.BleRri
+import com.valrevia.smable3.entity.BleGSensorSHSY
+import com.valrevia.smable3.entity.BleGSensorMotion
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -37,11 +41,12 @@ import java.util.TimeZone
 object BleInitializer : ApplicationListener {
 
     private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    private val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     /** The data keys read on each sync, in order; only those the watch lists are asked for. */
     private val SYNC_KEYS = listOf(
         BleKey.HEART_RATE, BleKey.SLEEP, BleKey.BLOOD_PRESSURE, BleKey.BLOOD_OXYGEN, BleKey.TEMPERATURE, BleKey.PRESSURE,
-        BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3
+        BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3, BleKey.RRI
     )
     private val mPendingSync = ArrayDeque<BleKey>()
 
@@ -223,6 +228,18 @@ object BleInitializer : ApplicationListener {
 
         override fun onReadSleep(list: MutableList<BleSleep>?) {
             if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SleepSaveTask(list, offset(), Date(), format, BleCache.mSleepAlgorithmType))
+        }
+
+        override fun onReadRri(list: MutableList<BleRri>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(RriCsvWriteTask(list, Date(), offset(), dayFormat, format))
+        }
+
+        override fun onReceiveGSensorSHSY(list: MutableList<BleGSensorSHSY>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(GSensorCsvWriteTask(list, Calendar.getInstance(), dayFormat, format))
+        }
+
+        override fun onReceiveGSensorMotion(list: MutableList<BleGSensorMotion>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(ExportGSensorMotionTask(list, Date(), dayFormat, format))
         }
 
         override fun onSyncData(value: Int, key: BleKey?) {

@@ -33,6 +33,7 @@ import com.valrevia.smable3.entity.BlePressure
 import com.valrevia.smable3.entity.BleRespiratoryRate
 import com.valrevia.smable3.entity.BleTemperature
 import com.valrevia.smable3.entity.BleHeartRate
+import com.valrevia.smable3.entity.BleRri
 import com.valrevia.smable3.entity.BleSleep
 import com.valrevia.smable3.entity.BleStreamPacket
 import java.io.File
@@ -633,6 +634,7 @@ open class BaseBleConnector {
             BleKey.MATCH_RECORD -> records(key, data, BleMatchRecord.ITEM_LENGTH, BleMatchRecord::class.java) { h, l -> h.onReadMatchRecord(l) }
             BleKey.MATCH_RECORD2 -> records(key, data, BleMatchRecord2.ITEM_LENGTH, BleMatchRecord2::class.java) { h, l -> h.onReadMatchRecord2(l) }
             BleKey.MATCH_RECORD3 -> records(key, data, BleMatchRecord3.ITEM_LENGTH, BleMatchRecord3::class.java) { h, l -> h.onReadMatchRecord3(l) }
+            BleKey.RRI -> records(key, data, BleRri.ITEM_LENGTH, BleRri::class.java) { h, l -> h.onReadRri(l) }
             else -> {
                 if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }
             }
