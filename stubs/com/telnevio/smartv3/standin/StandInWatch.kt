@@ -183,6 +183,12 @@ object StandInWatch {
         link?.send(BleKey.FIND_WATCH.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(0))
     }
 
+    /** The wearer uses the watch's camera control: 2 takes a picture, 3 switches the camera, 0 leaves. */
+    @JvmStatic
+    fun cameraAction(state: Int) {
+        link?.send(BleKey.CAMERA.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(state.toByte()))
+    }
+
     /** What the watch answers with, or null when an acknowledgement is all. */
     private fun reply(key: Int, flag: Int, data: ByteArray): ByteArray? {
         val bleKey = BleKey.fromValue(key)

@@ -7,7 +7,20 @@ import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInWatch
+import android.Manifest
+import android.content.Intent
+import android.widget.ListView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.angcyo.dsladapter.DslAdapterItem
 import com.telnevio.smartv3.ui.device.ActivityRecognitionSettingsActivity
+import com.telnevio.smartv3.ui.device.CameraActivity
+import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.SOSSettingsActivity
+import com.telnevio.smartv3.ui.device.item.RemoteCameraItem
+import com.telnevio.smartv3.ui.device.item.SOSManagerItem
+import com.valrevia.smable3.entity.BleSOSSettings
+import me.galnetra.countrycodeselector.CountryCodeSelectorFragment
 import com.telnevio.smartv3.ui.device.FindWatchActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
 import com.valrevia.smable3.BleKey
@@ -64,6 +77,20 @@ class DeviceTab1Test {
 
     private fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get()
 
+    /** Taps the device tab's row of the given kind; the intent of the screen it starts. */
+    private fun tapDeviceTabRow(row: Class<out DslAdapterItem>): Intent {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = CofitDeviceFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        idle()
+        val position = tab.dslAdapter.adapterItems.indexOfFirst { row.isInstance(it) }
+        tab.recyclerView.scrollToPosition(position)
+        tab.recyclerView.measure(0, 0)
+        tab.recyclerView.layout(0, 0, 1080, 100000)
+        tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(host).nextStartedActivity
+    }
+
     /** The texts of the toast shown last (the code's toasts carry their own view). */
     @Suppress("DEPRECATION")
     private fun toastTexts(): List<String> {
@@ -116,6 +143,70 @@ class DeviceTab1Test {
         // The switch goes back and the pairing tip shows; nothing was sent
         assertEquals(before, header.isChecked)
         assertEquals(listOf(screen.getString(R.string.not_pair_tip)), toastTexts())
+        assertTrue(StandInWatch.received.isEmpty())
+    }
+
+    @Test
+    fun sosNumberFromTheDeviceTabReachesTheWatchAndShowsAgain() {
+        bindWatch()
+        StandInWatch.received.clear()
+        val intent = tapDeviceTabRow(SOSManagerItem::class.java)
+        assertEquals(SOSSettingsActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(SOSSettingsActivity::class.java, intent).setup().get()
+        assertEquals(listOf(BleKey.FALL_SET to BleKeyFlag.READ), StandInWatch.received)
+        // No number: the code's tip, nothing sent
+        screen.onSaveClick(screen.findViewById(R.id.save))
+        assertEquals(listOf(screen.getString(R.string.input_phone_num_tip)), toastTexts())
+        // A country code from the selector, a number, the switches on
+        screen.onCountryCode(screen.findViewById(R.id.tv_code))
+        idle()
+        val selector = screen.supportFragmentManager.findFragmentByTag("CountryCodeSelector") as CountryCodeSelectorFragment
+        val list = selector.requireDialog().findViewById<ListView>(android.R.id.list)
+        list.performItemClick(null, 1, 1) // China, +86
+        idle()
+        screen.findViewById<TextView>(R.id.et_phone_value).text = "13800000000"
+        screen.findViewById<AbhSettingsHeader>(R.id.item_header).performClick()
+        screen.findViewById<AbhSettingsHeader>(R.id.fall_detection_header).performClick()
+        screen.onSaveClick(screen.findViewById(R.id.save))
+        idle()
+        assertEquals(
+            listOf(BleKey.FALL_SET to BleKeyFlag.READ, BleKey.SOS_SET to BleKeyFlag.UPDATE, BleKey.FALL_SET to BleKeyFlag.UPDATE),
+            StandInWatch.received
+        )
+        assertEquals(BleSOSSettings(1, "+86-13800000000"), BleCache.getObjectNotNull(BleKey.SOS_SET, BleSOSSettings::class.java))
+        assertEquals(1, BleCache.getInt(BleKey.FALL_SET))
+        val again = open(SOSSettingsActivity::class.java)
+        idle()
+        assertEquals("+86", again.findViewById<TextView>(R.id.tv_code).text.toString())
+        assertEquals("13800000000", again.findViewById<TextView>(R.id.et_phone_value).text.toString())
+        assertTrue(again.findViewById<AbhSettingsHeader>(R.id.item_header).isChecked)
+        assertTrue(again.findViewById<AbhSettingsHeader>(R.id.fall_detection_header).isChecked)
+    }
+
+    @Test
+    fun remoteCameraFromTheDeviceTabEntersAndLeavesTheWatchsCameraMode() {
+        bindWatch()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        StandInWatch.received.clear()
+        val intent = tapDeviceTabRow(RemoteCameraItem::class.java)
+        val controller = Robolectric.buildActivity(CameraActivity::class.java, intent).setup()
+        idle()
+        assertEquals(listOf(BleKey.CAMERA to BleKeyFlag.UPDATE), StandInWatch.received)
+        assertEquals(1, BleCache.getInt(BleKey.CAMERA))
+        // Leaving the screen tells the watch
+        controller.pause()
+        idle()
+        assertEquals(0, BleCache.getInt(BleKey.CAMERA))
+        // Back again, then the wearer closes the camera on the watch: the screen closes and sends nothing back
+        controller.resume()
+        idle()
+        assertEquals(1, BleCache.getInt(BleKey.CAMERA))
+        StandInWatch.received.clear()
+        StandInWatch.cameraAction(0)
+        idle()
+        assertTrue(controller.get().isFinishing)
+        controller.pause()
+        idle()
         assertTrue(StandInWatch.received.isEmpty())
     }
 }

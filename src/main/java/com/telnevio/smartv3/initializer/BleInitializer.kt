@@ -76,6 +76,12 @@ object BleInitializer : ApplicationListener {
     val restingHeartRateDao get() = MyDb.mDatabase.restingHeartRateDao()
     val zonesHeartRateDao get() = MyDb.mDatabase.zonesHeartRateDao()
 
+    /** Whether the camera screen is open for the watch's shutter. */
+    var cameraMode = false
+
+    /** The connection state, as the screens ask it. */
+    val sdk: BleInitializer get() = this
+
     /** The sync state, as the screens ask it. */
     val syncManager: BleInitializer get() = this
 

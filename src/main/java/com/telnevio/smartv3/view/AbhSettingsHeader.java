@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class AbhSettingsHeader extends LinearLayout {
     private final TextView mTitle;
+    private final TextView mDescriptionView;
     private final SwitchCompat mSwitch;
     private Function1<? super Boolean, Unit> mListener;
 
@@ -30,8 +31,14 @@ public class AbhSettingsHeader extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
+        LinearLayout texts = new LinearLayout(context);
+        texts.setOrientation(VERTICAL);
         mTitle = new TextView(context);
-        addView(mTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        texts.addView(mTitle);
+        mDescriptionView = new TextView(context);
+        mDescriptionView.setVisibility(GONE);
+        texts.addView(mDescriptionView);
+        addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         mSwitch = new SwitchCompat(context);
         addView(mSwitch, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mSwitch.setOnClickListener(v -> notifyChanged());
@@ -47,6 +54,16 @@ public class AbhSettingsHeader extends LinearLayout {
 
     public TextView getTvTitle() {
         return mTitle;
+    }
+
+    /** The line under the title; hidden while empty. */
+    public String getMDescription() {
+        return mDescriptionView.getText().toString();
+    }
+
+    public void setMDescription(String description) {
+        mDescriptionView.setText(description);
+        mDescriptionView.setVisibility(description == null || description.isEmpty() ? GONE : VISIBLE);
     }
 
     public Function1<? super Boolean, Unit> getMListener() {

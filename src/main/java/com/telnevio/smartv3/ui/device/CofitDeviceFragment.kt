@@ -1,20 +1,47 @@
 package com.telnevio.smartv3.ui.device
 
+import android.content.Intent
 import android.os.Bundle
+import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.device.item.BacklightItem
+import com.telnevio.smartv3.ui.device.item.DoubleClickScreenItem
+import com.telnevio.smartv3.ui.device.item.DrinkWaterItem
+import com.telnevio.smartv3.ui.device.item.GestureWake2Item
+import com.telnevio.smartv3.ui.device.item.GestureWakeItem
+import com.telnevio.smartv3.ui.device.item.IncomingCallRingItem
+import com.telnevio.smartv3.ui.device.item.IncomingCallRingVibrationItem
+import com.telnevio.smartv3.ui.device.item.NoDisturbItem
+import com.telnevio.smartv3.ui.device.item.PowerSaveModeItem
+import com.telnevio.smartv3.ui.device.item.QiblaItem
+import com.telnevio.smartv3.ui.device.item.RelaxReminderItem
 import com.telnevio.smartv3.ui.device.item.RemoteCameraItem
 import com.telnevio.smartv3.ui.device.item.ResetItem
 import com.telnevio.smartv3.ui.device.item.SMSQuickReplyItem
+import com.telnevio.smartv3.ui.device.item.SOSManagerItem
 import com.telnevio.smartv3.ui.device.item.ScheduleItem
+import com.telnevio.smartv3.ui.device.item.ShockItem
+import com.telnevio.smartv3.ui.device.item.ShockLevelItem
+import com.telnevio.smartv3.ui.device.item.ShockSettingsItem
 import com.telnevio.smartv3.ui.device.item.ShutdownItem
+import com.telnevio.smartv3.ui.device.item.SleepSetItem
+import com.telnevio.smartv3.ui.device.item.StandbySetItem
+import com.telnevio.smartv3.ui.device.item.StandbyWatchFaceItem
+import com.telnevio.smartv3.ui.device.item.StockMarketItem
+import com.telnevio.smartv3.ui.device.item.TempMonitoringItem
+import com.telnevio.smartv3.ui.device.item.TimeFormatItem
 import com.telnevio.smartv3.ui.device.item.TouchSetItem
+import com.telnevio.smartv3.ui.device.item.VoiceControlItem
+import com.telnevio.smartv3.ui.device.item.WashItem
+import com.telnevio.smartv3.ui.device.item.WatchPasswordItem
 import com.telnevio.smartv3.ui.device.item.WearWayItem
+import com.telnevio.smartv3.ui.device.item.WorldClockItem
 
 /**
  * The Device tab: the watch's settings rows. Each row hides itself when the bound watch lacks its
- * function.
+ * function; a row whose settings screen exists opens it.
  */
 class CofitDeviceFragment : BaseDSLRecyclerFragment() {
 
@@ -29,13 +56,43 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
 
     override fun initView() {
         renderAdapter {
-            dslItem(RemoteCameraItem())
+            dslItem(NoDisturbItem()) { opens(NoDisturbSettingsActivity::class.java) }
+            dslItem(DrinkWaterItem()) { opens(DrinkWaterSettingsActivity::class.java) }
+            dslItem(GestureWakeItem()) { opens(GestureWakeSettingsActivity::class.java) }
+            dslItem(GestureWake2Item()) { opens(GestureWake2SettingsActivity::class.java) }
+            dslItem(DoubleClickScreenItem()) { opens(DoubleClickSettingsActivity::class.java) }
+            dslItem(StandbyWatchFaceItem()) { opens(StandbyWatchFaceSettingsActivity::class.java) }
+            dslItem(SOSManagerItem()) { opens(SOSSettingsActivity::class.java) }
+            dslItem(WorldClockItem())
+            dslItem(RemoteCameraItem()) { opens(CameraActivity::class.java, 1) }
+            dslItem(BacklightItem())
+            dslItem(IncomingCallRingItem())
+            dslItem(IncomingCallRingVibrationItem())
+            dslItem(PowerSaveModeItem())
+            dslItem(QiblaItem())
+            dslItem(RelaxReminderItem())
             dslItem(SMSQuickReplyItem())
             dslItem(ScheduleItem())
+            dslItem(ShockItem())
+            dslItem(ShockLevelItem())
+            dslItem(ShockSettingsItem())
+            dslItem(SleepSetItem())
+            dslItem(StandbySetItem())
+            dslItem(StockMarketItem())
+            dslItem(TempMonitoringItem())
+            dslItem(TimeFormatItem())
             dslItem(TouchSetItem())
+            dslItem(VoiceControlItem())
+            dslItem(WashItem())
+            dslItem(WatchPasswordItem())
             dslItem(WearWayItem())
             dslItem(ResetItem())
             dslItem(ShutdownItem())
         }
+    }
+
+    /** A tap opens the screen; mArg1 tells a screen that the app, not the watch, opened it. */
+    private fun DslAdapterItem.opens(screen: Class<*>, mArg1: Int = -1) {
+        itemClick = { startActivity(Intent(mActivity, screen).putExtra("mArg1", mArg1)) }
     }
 }

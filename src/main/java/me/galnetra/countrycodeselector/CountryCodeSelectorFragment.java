@@ -1,0 +1,85 @@
+package me.galnetra.countrycodeselector;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A dialog listing the countries (with a "clear" entry first) by name and dialling code; a tap
+ * hands the country to the select listener.
+ */
+public class CountryCodeSelectorFragment extends DialogFragment {
+
+    public interface OnCountrySelectListener {
+        void onCountrySelect(Country country);
+    }
+
+    private OnCountrySelectListener listener;
+
+    public static CountryCodeSelectorFragment newInstance(Intent intent) {
+        CountryCodeSelectorFragment fragment = new CountryCodeSelectorFragment();
+        fragment.setArguments(intent.getExtras());
+        return fragment;
+    }
+
+    public void setOnCountrySelectListener(OnCountrySelectListener listener) {
+        this.listener = listener;
+    }
+
+    /** The "clear" entry, then the rows of the country resource: code, name, dialling code, ... */
+    private List<Country> readCountries() {
+        List<Country> countries = new ArrayList<>();
+        Country clear = new Country();
+        clear.setName(getString(R.string.clear_country));
+        clear.setDialCode("");
+        countries.add(clear);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                getResources().openRawResource(R.raw.ccs_countries), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] fields = line.split(",", -1);
+                if (fields.length < 3) continue;
+                Country country = new Country();
+                country.setCountryCode(fields[0]);
+                country.setName(fields[1]);
+                country.setDialCode(fields[2].replace("+", ""));
+                countries.add(country);
+            }
+        } catch (IOException ignored) {
+        }
+        return countries;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        List<Country> countries = readCountries();
+        List<String> rows = new ArrayList<>();
+        for (Country country : countries) {
+            rows.add(country.getCode().isEmpty() ? country.getName() : country.getName() + "  +" + country.getCode());
+        }
+        ListView list = new ListView(requireContext());
+        list.setId(android.R.id.list);
+        list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows));
+        final List<Country> shown = countries;
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (listener != null) listener.onCountrySelect(shown.get(position));
+        });
+        Dialog dialog = new Dialog(requireContext());
+        dialog.setContentView(list);
+        return dialog;
+    }
+}
