@@ -19,6 +19,7 @@ import com.telnevio.smartv3.db.entity.Hrv
 import com.telnevio.smartv3.db.entity.Temperature
 import com.telnevio.smartv3.ui.status.EnergyRatingActivity
 import com.telnevio.smartv3.ui.status.EnergyRatingRecordActivity
+import com.telnevio.smartv3.ui.status.StepActivity
 import com.telnevio.smartv3.ui.status.TemperatureActivity
 import com.telnevio.smartv3.ui.status.fragment.BloodPressureMonthFragment
 import com.telnevio.smartv3.ui.status.fragment.CaloriesWeekFragment
@@ -190,5 +191,28 @@ class StatusScreensTest {
         assertEquals(View.GONE, score.visibility)
         assertEquals(screen.getString(R.string.energy_score_ll_suggestions_null),
             screen.findViewById<TextView>(R.id.energy_score_today_suggestions).text.toString())
+    }
+
+    @Test
+    fun stepScreenShowsEachDaysStepsAndTheWeek() {
+        MyDb.mDatabase.activityDao().insert(listOf(
+            Activity(mTime = day(0, 9), mStep = 1000), Activity(mTime = day(0, 10), mStep = 1500),
+            Activity(mTime = day(1, 9), mStep = 700)))
+        val screen = Robolectric.buildActivity(StepActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, screen.mFragmentPagerAdapter.count)
+        val dayPage = screen.dayFragment.requireView()
+        assertEquals("1,500", text(dayPage, R.id.oneValue))
+        assertEquals("1500", text(dayPage, R.id.twoValue))
+        // The day before holds one record; two days before holds none.
+        dayPage.findViewById<View>(R.id.beforeTime).performClick()
+        assertEquals("700", text(dayPage, R.id.oneValue))
+        dayPage.findViewById<View>(R.id.beforeTime).performClick()
+        assertEquals("0", text(dayPage, R.id.oneValue))
+
+        screen.mViewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val week = text(screen.weeFragment.requireView(), R.id.oneValue)
+        assertTrue(week == "2,200" || week == "1,500")
     }
 }
