@@ -2,7 +2,16 @@ package com.telnevio.smartv3.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import com.google.android.gms.maps.MapView
 
-/** The Google map of the map and workout screens. */
-class CustomGoogleMapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : MapView(context, attrs)
+/** A Google map that keeps its touches from the scrolling parent it sits in. */
+class CustomGoogleMapView : MapView {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        parent?.requestDisallowInterceptTouchEvent(ev.action != MotionEvent.ACTION_UP && ev.action != MotionEvent.ACTION_CANCEL)
+        return super.dispatchTouchEvent(ev)
+    }
+}
