@@ -166,6 +166,21 @@ class SportTest {
     }
 
     @Test
+    fun workoutStartsOnlyWithTheWatchThereAndLocationOn() {
+        val start = Robolectric.buildActivity(AppStartSportActivity::class.java, Intent().putExtra("mArg1", 10)).setup().get()
+        idle()
+        val page = start.supportFragmentManager.fragments.filterIsInstance<AppGpsStartSportFragment>().first { it.mSportMode == 10 }
+        page.root_view.performClick()
+        assertEquals(listOf(app.getString(R.string.app_start_sport_tip_v2)), toastTexts())
+        bindWatch()
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(false)
+        page.root_view.performClick()
+        assertEquals(listOf(app.getString(R.string.please_turn_on_location)), toastTexts())
+        assertEquals(null, shadowOf(start).nextStartedActivity)
+    }
+
+    @Test
     fun sportListAddsAModeToTheTopGridAndSavesIt() {
         val screen = Robolectric.buildActivity(SportListActivity::class.java).setup().get()
         val all = screen.findViewById<RecyclerView>(R.id.all_recycler_view)
