@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.android.mltcode.paycertificationapi.SportModeHelper
@@ -23,6 +24,7 @@ import com.telnevio.smartv3.ui.sport.AppStartSportActivity
 import com.telnevio.smartv3.ui.sport.HeartRateZonesActivity
 import com.telnevio.smartv3.ui.sport.MySportRecordActivity
 import com.telnevio.smartv3.ui.sport.ShowProgressSportActivity
+import com.telnevio.smartv3.ui.sport.SportDetailV2Activity
 import com.telnevio.smartv3.ui.sport.SportListActivity
 import com.telnevio.smartv3.ui.sport.SportOnGoingGpsActivity
 import com.telnevio.smartv3.ui.sport.SportTypeSelectionActivity
@@ -145,14 +147,24 @@ class SportTest {
         assertEquals(12, MyDb.mDatabase.locationDao().getLocation(0, Long.MAX_VALUE).size)
 
         val records = Robolectric.buildActivity(MySportRecordActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        idle()
         val list = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
+        // The records are worked out off the main thread.
+        for (i in 0 until 100) {
+            if (list.adapter!!.itemCount > 1) break
+            Thread.sleep(20)
+            idle()
+        }
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val texts = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.sport_my_record_value)?.text.toString() }
-        // The farthest distance (km, two decimals) and the longest duration of the run.
-        assertTrue(texts.toString(), texts.any { it.startsWith("0.1") })
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val texts = rows.map { it.findViewById<TextView>(R.id.sport_my_record_value)?.text.toString() }
+        // The farthest distance, in km with two decimals, leads the running records.
+        val farthest = rows[texts.indexOfFirst { it.startsWith("0.1") }]
+        farthest.findViewById<View>(R.id.root).performClick()
+        val detail = next(records, SportDetailV2Activity::class.java)
+        val panel = detail.findViewById<android.view.ViewGroup>(R.id.top_panel)
+        val shown = (0 until panel.childCount).map { (panel.getChildAt(it) as TextView).text.toString() }
+        assertTrue(shown.toString(), shown.contains(DefaultSettings2.formatDuration(duration * 1000)))
     }
 
     @Test
