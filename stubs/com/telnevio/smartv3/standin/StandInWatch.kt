@@ -48,6 +48,10 @@ object StandInWatch {
     private val handler = Handler(Looper.getMainLooper())
     private val stored = mutableMapOf<Int, ByteArray>()
 
+    /** Entities the watch keeps as lists addressed by id (the first byte of each entry). */
+    private val LIST_KEYS = setOf(BleKey.ALARM, BleKey.MEDICATION_ALARM, BleKey.WORLD_CLOCK, BleKey.COACHING, BleKey.SCHEDULE)
+    private val lists = mutableMapOf<BleKey, MutableList<ByteArray>>()
+
     /** Every command the watch received, in order: key and flag. */
     val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
 
@@ -81,6 +85,7 @@ object StandInWatch {
         ringing = false
         bound = false
         stored.clear()
+        lists.clear()
         received.clear()
     }
 
@@ -202,6 +207,7 @@ object StandInWatch {
                 BleKeyFlag.DELETE -> {
                     bound = false
                     stored.clear()
+                    lists.clear()
                     null
                 }
                 else -> null
@@ -211,6 +217,17 @@ object StandInWatch {
             BleKey.POWER -> byteArrayOf(power.toByte())
             BleKey.FIND_WATCH -> {
                 ringing = data.isNotEmpty() && data[0].toInt() != 0
+                null
+            }
+            in LIST_KEYS -> {
+                val list = lists.getOrPut(bleKey) { mutableListOf() }
+                when (bleFlag) {
+                    BleKeyFlag.READ -> return list.fold(ByteArray(0)) { all, entry -> all + entry }
+                    BleKeyFlag.CREATE -> list.add(data)
+                    BleKeyFlag.UPDATE -> list.replaceAll { if (it[0] == data[0]) data else it }
+                    BleKeyFlag.DELETE -> list.removeAll { data[0] == 0xFF.toByte() || it[0] == data[0] }
+                    else -> {}
+                }
                 null
             }
             BleKey.HEART_RATE -> heartRates()

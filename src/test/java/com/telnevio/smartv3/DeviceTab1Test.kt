@@ -21,6 +21,12 @@ import com.telnevio.smartv3.ui.device.item.RemoteCameraItem
 import com.telnevio.smartv3.ui.device.item.SOSManagerItem
 import com.valrevia.smable3.entity.BleSOSSettings
 import me.galnetra.countrycodeselector.CountryCodeSelectorFragment
+import android.widget.Button
+import android.widget.CheckBox
+import com.telnevio.smartv3.ui.device.AlarmEditActivity
+import com.telnevio.smartv3.ui.device.AlarmsActivity
+import com.valrevia.smable3.entity.BleAlarm
+import com.valrevia.smable3.entity.BleRepeat
 import com.telnevio.smartv3.ui.device.FindWatchActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
 import com.valrevia.smable3.BleKey
@@ -208,5 +214,51 @@ class DeviceTab1Test {
         controller.pause()
         idle()
         assertTrue(StandInWatch.received.isEmpty())
+    }
+
+    @Test
+    fun anAlarmMadeOnTheAlarmListIsKeptByTheWatchAndReadBack() {
+        bindWatch()
+        StandInWatch.received.clear()
+        val alarms = open(AlarmsActivity::class.java)
+        idle()
+        assertEquals(listOf(BleKey.ALARM to BleKeyFlag.READ), StandInWatch.received)
+        alarms.onBottomClick(alarms.findViewById(R.id.btn_bottom))
+        val edit = Robolectric.buildActivity(AlarmEditActivity::class.java, shadowOf(alarms).nextStartedActivity).setup().get()
+        // Monday and Wednesday from the repeat popup, a label
+        edit.onSetRepeat(edit.findViewById(R.id.item_repeat))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val boxes = mutableListOf<CheckBox>()
+        val buttons = mutableListOf<Button>()
+        fun collect(view: android.view.View) {
+            if (view is CheckBox) boxes += view else if (view is Button) buttons += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(popup.contentView)
+        boxes[0].isChecked = true
+        boxes[2].isChecked = true
+        buttons.last().performClick()
+        edit.findViewById<TextView>(R.id.et_tag).text = "Pills"
+        edit.onSaveClick(edit.findViewById(R.id.save))
+        idle()
+        assertTrue(edit.isFinishing)
+        shadowOf(alarms).receiveResult(shadowOf(alarms).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(BleKey.ALARM to BleKeyFlag.CREATE, StandInWatch.received.last())
+        assertEquals(1, alarms.mList.size)
+        // Opened again with nothing kept on the phone, the list comes from the watch
+        BleCache.remove(BleKey.ALARM)
+        val again = open(AlarmsActivity::class.java)
+        idle()
+        val alarm = again.mList.single()
+        assertEquals("Pills", alarm.mTag)
+        assertEquals(BleRepeat.indicesToRepeat(listOf(0, 2)), alarm.mRepeat)
+        assertEquals(1, alarm.mEnabled)
+        // Its switch turns it off on the watch
+        val row = again.findViewById<android.widget.ListView>(R.id.list_view).let { it.adapter.getView(0, null, it) }
+        row.findViewById<CheckBox>(R.id.check_enabled).performClick()
+        idle()
+        assertEquals(BleKey.ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())
+        BleCache.remove(BleKey.ALARM)
+        assertEquals(0, open(AlarmsActivity::class.java).also { idle() }.mList.single().mEnabled)
     }
 }

@@ -55,4 +55,9 @@ public class ListViewHolder {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
+
+    public ListViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
 }

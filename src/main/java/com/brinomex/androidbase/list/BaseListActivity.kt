@@ -11,7 +11,7 @@ import com.brinomex.androidbase.base.BaseActivity
 /** 列表基类 **/
 abstract class BaseListActivity<T> : BaseActivity(), ItemInitializer<T> {
 
-    lateinit var mList: List<T>
+    lateinit var mList: MutableList<T>
 
     lateinit var mListView: ListView
 

@@ -22,6 +22,9 @@ import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleActivity
+import com.valrevia.smable3.entity.BleAlarm
+import com.valrevia.smable3.entity.BleIdObject
+import com.valrevia.smable3.entity.BleMedicationAlarm
 import com.valrevia.smable3.entity.BleBloodOxygen
 import com.valrevia.smable3.entity.BleBloodPressure
 import com.valrevia.smable3.entity.BleDeviceInfo
@@ -299,8 +302,10 @@ open class BaseBleConnector {
     private val mPendingData = mutableMapOf<BleKey, Pair<BleKeyFlag, ByteArray?>>()
 
     @JvmOverloads
-    open fun sendInt8(bleKey: BleKey, bleKeyFlag: BleKeyFlag, value: Int, checkAck: Boolean = true, encrypt: Boolean = false): Boolean =
-        sendData(bleKey, bleKeyFlag, byteArrayOf(value.toByte()), checkAck, encrypt)
+    open fun sendInt8(bleKey: BleKey, bleKeyFlag: BleKeyFlag, value: Int, checkAck: Boolean = true, encrypt: Boolean = false): Boolean {
+        if (bleKey in ID_OBJECT_KEYS && bleKeyFlag == BleKeyFlag.DELETE && isAvailable()) editIdObjects(bleKey, bleKeyFlag, null, value and 0xFF)
+        return sendData(bleKey, bleKeyFlag, byteArrayOf(value.toByte()), checkAck, encrypt)
+    }
 
     @JvmOverloads
     open fun sendInt16(bleKey: BleKey, bleKeyFlag: BleKeyFlag, value: Int, checkAck: Boolean = true, encrypt: Boolean = false): Boolean =
@@ -316,8 +321,31 @@ open class BaseBleConnector {
 
     @JvmOverloads
     open fun sendObject(bleKey: BleKey, bleKeyFlag: BleKeyFlag, buffer: BleBuffer?, checkAck: Boolean = true, encrypt: Boolean = false): Boolean {
-        if (buffer != null) mSentObjects[bleKey] = buffer
+        if (buffer is BleIdObject && bleKey in ID_OBJECT_KEYS) {
+            if (!isAvailable()) return false
+            editIdObjects(bleKey, bleKeyFlag, buffer, buffer.mId)
+        } else if (buffer != null) mSentObjects[bleKey] = buffer
         return sendData(bleKey, bleKeyFlag, buffer?.toByteArray(), checkAck, encrypt)
+    }
+
+    /**
+     * The cached list of an id-keyed entity (alarms, world clocks, coachings, ...) follows each
+     * change as it is sent: CREATE gives the new entry the lowest free id and adds it, UPDATE
+     * replaces the entry with the same id, DELETE removes the id (0xFF: all).
+     */
+    private fun editIdObjects(bleKey: BleKey, bleKeyFlag: BleKeyFlag, item: BleIdObject?, id: Int) {
+        val list = mBleCache.getIdObjects(bleKey).toMutableList()
+        when (bleKeyFlag) {
+            BleKeyFlag.CREATE -> if (item != null) {
+                val used = list.map { it.mId }.toSet()
+                item.mId = (0 until 0xFF).first { it !in used }
+                list.add(item)
+            }
+            BleKeyFlag.UPDATE -> if (item != null) list.replaceAll { if (it.mId == id) item else it }
+            BleKeyFlag.DELETE -> list.removeAll { id == 0xFF || it.mId == id }
+            else -> return
+        }
+        mBleCache.putList(bleKey, list)
     }
 
     private val mSentObjects = mutableMapOf<BleKey, BleBuffer>()
@@ -526,7 +554,7 @@ open class BaseBleConnector {
         val key = packet.key
         val flag = packet.keyFlag
         val success = !packet.isError
-        if (success && sent != null && mBleCache.requireCache(key, flag)) {
+        if (success && sent != null && key !in ID_OBJECT_KEYS && mBleCache.requireCache(key, flag)) {
             val obj = mSentObjects.remove(key)
             val list = mSentLists.remove(key)
             val data = sent.second
@@ -635,6 +663,8 @@ open class BaseBleConnector {
             BleKey.MATCH_RECORD2 -> records(key, data, BleMatchRecord2.ITEM_LENGTH, BleMatchRecord2::class.java) { h, l -> h.onReadMatchRecord2(l) }
             BleKey.MATCH_RECORD3 -> records(key, data, BleMatchRecord3.ITEM_LENGTH, BleMatchRecord3::class.java) { h, l -> h.onReadMatchRecord3(l) }
             BleKey.RRI -> records(key, data, BleRri.ITEM_LENGTH, BleRri::class.java) { h, l -> h.onReadRri(l) }
+            BleKey.ALARM -> idObjects(key, data, BleAlarm.ITEM_LENGTH, BleAlarm::class.java) { h, l -> h.onReadAlarm(l) }
+            BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
             else -> {
                 if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }
             }
@@ -649,6 +679,15 @@ open class BaseBleConnector {
         val list = BleReadable.ofList(data, itemLength, clazz)
         notifyHandlers { deliver(it, list) }
         notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+    }
+
+    /** The watch's whole list of an id-keyed entity: it replaces the cached list and is handed on. */
+    private fun <T : BleReadable> idObjects(
+        key: BleKey, data: ByteArray, itemLength: Int, clazz: Class<T>, deliver: (BleHandleCallback, MutableList<T>) -> Unit
+    ) {
+        val list = BleReadable.ofList(data, itemLength, clazz)
+        mBleCache.putList(key, list)
+        notifyHandlers { deliver(it, list) }
     }
 
     private fun readString(key: BleKey, data: ByteArray): String {
@@ -680,5 +719,11 @@ open class BaseBleConnector {
     companion object {
         /** onSyncData's value when a key's records have all arrived. */
         const val SYNC_DONE = 100
+
+        /** Keys whose entities the watch keeps as a list addressed by id (those the cache lists by id). */
+        val ID_OBJECT_KEYS = setOf(
+            BleKey.ALARM, BleKey.SCHEDULE, BleKey.COACHING, BleKey.WORLD_CLOCK, BleKey.SMS_QUICK_REPLY_CONTENT,
+            BleKey.LOVE_TAP_USER, BleKey.MEDICATION_REMINDER, BleKey.MEDICATION_ALARM
+        )
     }
 }

@@ -53,7 +53,7 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
                     // The row is removed locally, and the delete command carries the alarm's id
                     // rather than its position.
                     val alarm = mList.removeAt(position)
-                    it.sendInt8(BleKey.ALARM, BleKeyFlag.DELETE, alarm.getMId())
+                    it.sendInt8(BleKey.ALARM, BleKeyFlag.DELETE, alarm.mId)
                     mListAdapter.notifyDataSetChanged()
                     checkAlarmCount()
                 }
@@ -125,40 +125,40 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
     fun onTitleLeftClick(view: View) = finish()
 
     override fun initItem(holder: ListViewHolder, item: BleAlarm, position: Int) {
-        val enabled = BoolConverter.toBoolean(item.getMEnabled())
+        val enabled = BoolConverter.toBoolean(item.mEnabled)
         (holder.getView(R.id.time_view) as TimeView).apply {
-            setTime(item.getMYear(), item.getMMonth(), item.getMDay(), item.getMHour(), item.getMMinute())
+            setTime(item.mYear, item.mMonth, item.mDay, item.mHour, item.mMinute)
             isEnabled = enabled
         }
-        holder.setText(R.id.tv_tag, item.getMTag())
-            .setVisible(R.id.tv_tag, !TextUtils.isEmpty(item.getMTag()))
+        holder.setText(R.id.tv_tag, item.mTag)
+            .setVisible(R.id.tv_tag, !TextUtils.isEmpty(item.mTag))
         (holder.getView(R.id.check_enabled) as CheckBox).apply {
             isChecked = enabled
             setOnCheckedChangeListener { buttonView, isChecked ->
                 if (mList.size > position) {
                     // Revert the switch when the command could not be sent
                     if (!BleActionGuard.runIfConnected(false) {
-                            mList[position].setMEnabled(BoolConverter.toInt(isChecked))
+                            mList[position].mEnabled = BoolConverter.toInt(isChecked)
                             mListAdapter.notifyDataSetChanged()
                             // A one-off alarm being switched on has its date moved forward before
                             // the update is sent, so the device receives a time that has not
                             // passed yet.
-                            if (mList[position].getMRepeat() == 0 && isChecked)
+                            if (mList[position].mRepeat == 0 && isChecked)
                                 mList[position].resetToTodayIfPast()
                             it.sendObject(BleKey.ALARM, BleKeyFlag.UPDATE, mList[position])
                         }) {
                         // Both the switch and the row highlight go back to their previous state so
                         // the view matches the unchanged alarm.
                         buttonView.isChecked = !isChecked
-                        holder.getView(R.id.item_panel).isSelected = !isChecked
+                        holder.getView<View>(R.id.item_panel).isSelected = !isChecked
                     }
                 } else mListAdapter.notifyDataSetChanged()
             }
         }
-        holder.getView(R.id.item_panel).isSelected =
+        holder.getView<View>(R.id.item_panel).isSelected =
             (holder.getView(R.id.check_enabled) as CheckBox).isChecked
         (holder.getView(R.id.tv_repeat) as TextView).apply {
-            text = BoolTextFormatter.formatRepeat(item.getMRepeat())
+            text = BoolTextFormatter.formatRepeat(item.mRepeat)
             isEnabled = enabled
         }
     }
@@ -184,11 +184,11 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         fun BleAlarm.resetToTodayIfPast(): Boolean {
             if (!isInFuture()) {
                 val now = Calendar.getInstance()
-                setMYear(CalendarFieldSetter.getYear(now))
-                setMMonth(CalendarFieldSetter.getMonth(now))
+                mYear = CalendarFieldSetter.getYear(now)
+                mMonth = CalendarFieldSetter.getMonth(now)
                 // Hour and minute are kept and the date becomes tomorrow. At 09:00, a one-off
                 // 08:00 alarm from an earlier day becomes tomorrow's 08:00.
-                setMDay(CalendarFieldSetter.getDay(now) + 1)
+                mDay = CalendarFieldSetter.getDay(now) + 1
                 return true
             }
             return false
@@ -197,13 +197,13 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         fun BleAlarm.isInFuture(): Boolean {
             val now = Calendar.getInstance()
             val selectedTime = Calendar.getInstance()
-            selectedTime.set(Calendar.YEAR, getMYear())
+            selectedTime.set(Calendar.YEAR, mYear)
             // Calendar months count from 0 while the alarm stores months from 1, so month 3 here
             // becomes index 2.
-            selectedTime.set(Calendar.MONTH, getMMonth() - 1)
-            selectedTime.set(Calendar.DAY_OF_MONTH, getMDay())
-            selectedTime.set(Calendar.HOUR_OF_DAY, getMHour())
-            selectedTime.set(Calendar.MINUTE, getMMinute())
+            selectedTime.set(Calendar.MONTH, mMonth - 1)
+            selectedTime.set(Calendar.DAY_OF_MONTH, mDay)
+            selectedTime.set(Calendar.HOUR_OF_DAY, mHour)
+            selectedTime.set(Calendar.MINUTE, mMinute)
             // Seconds and milliseconds come from the current time, so the check works at minute
             // precision and an alarm set to the current minute can still count as future.
             return now.before(selectedTime)
@@ -214,7 +214,7 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         override fun onAlarmAdd(alarm: BleAlarm) {
             // A one-off enabled alarm that has passed is moved to tomorrow and sent back to the
             // device before it is listed.
-            if (alarm.getMRepeat() == 0 && alarm.getMEnabled() == 1 && alarm.resetToTodayIfPast())
+            if (alarm.mRepeat == 0 && alarm.mEnabled == 1 && alarm.resetToTodayIfPast())
                 BleConnector.sendObject(BleKey.ALARM, BleKeyFlag.UPDATE, alarm)
             mList.add(alarm)
             mListAdapter.notifyDataSetChanged()
@@ -222,7 +222,7 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         }
 
         override fun onAlarmDelete(id: Int) {
-            val position = mList.indexOfFirst { it.getMId() == id }
+            val position = mList.indexOfFirst { it.mId == id }
             // An id that matches no entry gives -1, so nothing is removed, but the count is still
             // rechecked.
             if (position > -1 && position < mList.size) {
@@ -233,9 +233,9 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         }
 
         override fun onAlarmUpdate(alarm: BleAlarm) {
-            if (alarm.getMRepeat() == 0 && alarm.getMEnabled() == 1 && alarm.resetToTodayIfPast())
+            if (alarm.mRepeat == 0 && alarm.mEnabled == 1 && alarm.resetToTodayIfPast())
                 BleConnector.sendObject(BleKey.ALARM, BleKeyFlag.UPDATE, alarm)
-            val position = mList.indexOfFirst { it.getMId() == alarm.getMId() }
+            val position = mList.indexOfFirst { it.mId == alarm.mId }
             if (position > -1 && position < mList.size) {
                 mList[position] = alarm
                 mListAdapter.notifyDataSetChanged()
@@ -247,7 +247,7 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
             mList.clear()
             mList.addAll(alarms)
             mList.forEach { alarm ->
-                if (alarm.getMRepeat() == 0 && alarm.getMEnabled() == 1 && alarm.resetToTodayIfPast())
+                if (alarm.mRepeat == 0 && alarm.mEnabled == 1 && alarm.resetToTodayIfPast())
                     BleConnector.sendObject(BleKey.ALARM, BleKeyFlag.UPDATE, alarm)
             }
             mListAdapter.notifyDataSetChanged()
@@ -283,8 +283,8 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         // instance is returned.
         if (!BleConnector.isAvailable() || !DeviceFeatures.isAlarmSupported()) {
             alarms.forEach {
-                if (it.getMRepeat() == 0 && it.getMEnabled() == 1 && !it.isInFuture()) {
-                    it.setMEnabled(0)
+                if (it.mRepeat == 0 && it.mEnabled == 1 && !it.isInFuture()) {
+                    it.mEnabled = 0
                     BleConnector.sendObject(BleKey.ALARM, BleKeyFlag.UPDATE, it)
                 }
             }

@@ -143,12 +143,12 @@ class MedicationAlarmsActivity : BaseListActivity<BleMedicationAlarm>() {
                     // When runIfConnected returns false, the checkbox and the panel selection are
                     // set back to their previous state.
                     buttonView.isChecked = !isChecked
-                    holder.getView(R.id.item_panel).isSelected = !isChecked
+                    holder.getView<View>(R.id.item_panel).isSelected = !isChecked
                 }
             }
         }
         // The panel selection mirrors the checkbox.
-        holder.getView(R.id.item_panel).isSelected = (holder.getView(R.id.check_enabled) as CheckBox).isChecked
+        holder.getView<View>(R.id.item_panel).isSelected = (holder.getView(R.id.check_enabled) as CheckBox).isChecked
         (holder.getView(R.id.tv_repeat) as TextView).apply {
             text = BoolTextFormatter.format(item.mRepeat)
             setEnabled(enabled)
