@@ -222,7 +222,10 @@ object StandInWatch {
             in LIST_KEYS -> {
                 val list = lists.getOrPut(bleKey) { mutableListOf() }
                 when (bleFlag) {
-                    BleKeyFlag.READ -> return list.fold(ByteArray(0)) { all, entry -> all + entry }
+                    // Coachings are read as their ids: a count, then one byte each
+                    BleKeyFlag.READ -> return if (bleKey == BleKey.COACHING) {
+                        byteArrayOf(list.size.toByte()) + ByteArray(list.size) { list[it][0] }
+                    } else list.fold(ByteArray(0)) { all, entry -> all + entry }
                     BleKeyFlag.CREATE -> list.add(data)
                     BleKeyFlag.UPDATE -> list.replaceAll { if (it[0] == data[0]) data else it }
                     BleKeyFlag.DELETE -> list.removeAll { data[0] == 0xFF.toByte() || it[0] == data[0] }

@@ -24,6 +24,11 @@ import me.galnetra.countrycodeselector.CountryCodeSelectorFragment
 import android.widget.Button
 import android.widget.CheckBox
 import com.telnevio.smartv3.ui.device.AlarmEditActivity
+import com.telnevio.smartv3.ui.me.CoachingEditActivity
+import com.telnevio.smartv3.ui.me.CoachingsActivity
+import com.valrevia.smable3.entity.BleCoaching
+import com.valrevia.smable3.entity.BleCoachingIds
+import com.valrevia.smable3.component.BleHandleCallback
 import com.telnevio.smartv3.ui.device.AlarmsActivity
 import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleRepeat
@@ -260,5 +265,38 @@ class DeviceTab1Test {
         assertEquals(BleKey.ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())
         BleCache.remove(BleKey.ALARM)
         assertEquals(0, open(AlarmsActivity::class.java).also { idle() }.mList.single().mEnabled)
+    }
+
+    @Test
+    fun coachingsGoToAnEmptyWatchAndANewOneFollows() {
+        bindWatch()
+        StandInWatch.received.clear()
+        // The watch holds none: the three built-in coachings are sent to it
+        val coachings = open(CoachingsActivity::class.java)
+        idle()
+        assertEquals(
+            listOf(BleKey.COACHING to BleKeyFlag.READ) + List(3) { BleKey.COACHING to BleKeyFlag.CREATE },
+            StandInWatch.received
+        )
+        assertEquals(listOf(0, 1, 2), BleCache.getList(BleKey.COACHING, BleCoaching::class.java).map { it.mId })
+        // A new one from the edit screen
+        coachings.onBottomClick(coachings.findViewById(R.id.btn_bottom))
+        val edit = Robolectric.buildActivity(CoachingEditActivity::class.java, shadowOf(coachings).nextStartedActivity).setup().get()
+        edit.findViewById<TextView>(R.id.edt_name).text = "Intervals"
+        edit.onSaveClick(edit.findViewById(R.id.save))
+        shadowOf(coachings).receiveResult(shadowOf(coachings).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(BleKey.COACHING to BleKeyFlag.CREATE, StandInWatch.received.last())
+        assertEquals("Intervals", coachings.mList.last().mTitle)
+        // The watch now holds all four; opened again, the screen sends none of them again
+        StandInWatch.received.clear()
+        var held: BleCoachingIds? = null
+        BleConnector.addHandleCallback(object : BleHandleCallback {
+            override fun onReadCoachingIds(data: BleCoachingIds) { held = data }
+        })
+        open(CoachingsActivity::class.java)
+        idle()
+        assertEquals(listOf(0, 1, 2, 3), held!!.mIds)
+        assertEquals(listOf(BleKey.COACHING to BleKeyFlag.READ), StandInWatch.received)
     }
 }

@@ -60,4 +60,8 @@ public class ListViewHolder {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
+
+    public View findViewById(int viewId) {
+        return getView(viewId);
+    }
 }

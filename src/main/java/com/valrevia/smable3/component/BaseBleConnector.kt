@@ -23,6 +23,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleAlarm
+import com.valrevia.smable3.entity.BleCoachingIds
 import com.valrevia.smable3.entity.BleIdObject
 import com.valrevia.smable3.entity.BleMedicationAlarm
 import com.valrevia.smable3.entity.BleBloodOxygen
@@ -664,6 +665,7 @@ open class BaseBleConnector {
             BleKey.MATCH_RECORD3 -> records(key, data, BleMatchRecord3.ITEM_LENGTH, BleMatchRecord3::class.java) { h, l -> h.onReadMatchRecord3(l) }
             BleKey.RRI -> records(key, data, BleRri.ITEM_LENGTH, BleRri::class.java) { h, l -> h.onReadRri(l) }
             BleKey.ALARM -> idObjects(key, data, BleAlarm.ITEM_LENGTH, BleAlarm::class.java) { h, l -> h.onReadAlarm(l) }
+            BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
             BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
             else -> {
                 if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }
