@@ -93,6 +93,10 @@ open class ConfirmDialog @JvmOverloads constructor(
     fun setNegativeButton(text: CharSequence?, listener: (() -> Boolean)? = null) =
         bindButton(negativeView, text, listener)
 
+    /** No negative button when textRes is null. */
+    fun setNegativeButton(@StringRes textRes: Int?, listener: (() -> Boolean)? = null) =
+        setNegativeButton(textRes?.let { getString(it) }, listener)
+
     fun setConfirmButton(@StringRes textRes: Int, listener: (() -> Boolean)? = null) = setPositiveButton(textRes, listener)
 
     fun setRightButton(@StringRes textRes: Int, listener: (() -> Boolean)? = null) = setPositiveButton(textRes, listener)

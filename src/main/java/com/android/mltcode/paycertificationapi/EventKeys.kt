@@ -151,6 +151,14 @@ object EventKeys {
     fun postStickyEvent(tag: String, data: Any = EMPTY_EVENT_DATA) {
         LLoXLIo.A8ALAL().L8XXIL8IA(data, tag)
     }
+
+    /** Drops the sticky events kept under tag, whatever their type. */
+    @JvmStatic
+    fun removeStickyEvent(tag: String) {
+        val bus = EventBus.getDefault()
+        EventBus.getStickyEvents(bus).filterIsInstance<EventKey>().filter { it.tag == tag }.map { it.eventType }.distinct()
+            .forEach { bus.removeStickyEvent(it, tag) }
+    }
     /**
      * The value carries a prefix that the constant name lacks.
      */

@@ -5,6 +5,6 @@ import com.android.mltcode.paycertificationapi.ResponseHandler;
 /**
  * A ResponseHandler that also receives progress reports as a single int.
  */
-public interface HttpProgressCallback<T> extends ResponseHandler<T> {
-    void handleProgress(int current);
+public abstract class HttpProgressCallback<T> implements ResponseHandler<T> {
+    public abstract void handleProgress(int current);
 }

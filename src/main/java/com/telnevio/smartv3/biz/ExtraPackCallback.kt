@@ -23,11 +23,11 @@ class ExtraPackCallback(private val showLatestToast: Boolean, private val activi
         // A cached firmware version or any non-null pack version brings up the upgrade dialog. The
         // up-to-date path runs only when all of them are absent.
         if (versionBean != null
-            || result?.getUiPackVersion() != null
-            || result?.getLanguagePackVersion() != null
-            || result?.getFontPackVersion() != null
-            || result?.getGpsFirmwareVersion() != null
-            || result?.getNetworkFirmwareVersion() != null
+            || result?.uiPackVersion != null
+            || result?.languagePackVersion != null
+            || result?.fontPackVersion != null
+            || result?.gpsFirmwareVersion != null
+            || result?.networkFirmwareVersion != null
         ) {
             ConfirmDialog(activity).apply {
                 setCancelable(false)
@@ -36,14 +36,14 @@ class ExtraPackCallback(private val showLatestToast: Boolean, private val activi
                 // A pending GPS firmware passes null instead of the "later" label. With cancel
                 // disabled, the user is left with confirm.
                 setNegativeButton(
-                    if (result?.getGpsFirmwareVersion() != null) {
+                    if (result?.gpsFirmwareVersion != null) {
                         null
                     } else {
                         R.string.upgrade_later
                     }
                 )
                 setMessage(
-                    if (result?.getGpsFirmwareVersion() != null) {
+                    if (result?.gpsFirmwareVersion != null) {
                         R.string.new_gps_firmware_version_remind
                     } else {
                         R.string.new_version_remind

@@ -9,5 +9,6 @@ data class ExtraPackVersions(
     var languagePackVersion: FirmwareVersion? = null,
     var uiPackVersion: FirmwareVersion? = null,
     var networkFirmwareVersion: FirmwareVersion? = null,
-    var dialPackVersion: FirmwareVersion? = null
+    var dialPackVersion: FirmwareVersion? = null,
+    var fontPackVersion: FirmwareVersion? = null
 ) : JsonFieldContainer()

@@ -10,5 +10,10 @@ data class FirmwareVersion(
     var fileUrl: String = "",
     var version: String = "",
     var info: String = "",
-    var packageSize: Long = 0
+    var packageSize: Long = 0,
+    var updateDesc: String = "",
+    var flag: Int = 0,
+    var version2: String = "",
+    var fileUrl2: String = "",
+    var fileName2: String = ""
 ) : JsonFieldContainer()

@@ -118,7 +118,7 @@ object NetWorkUtils {
     }
 
     /** Downloads url into dir/fileName; callback gets the file path on the main thread. */
-    fun download(url: String?, dir: Any?, fileName: String?, callback: HttpProgressCallback<String>) {
+    fun download(url: String?, dir: Any?, fileName: String?, callback: HttpProgressCallback<in String>) {
         Thread {
             try {
                 val file = fetch(url, dir, fileName) { p -> mainHandler.post { callback.handleProgress(p) } }

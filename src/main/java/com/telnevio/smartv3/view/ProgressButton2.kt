@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.telnevio.smartv3.R
 
-class ProgressButton2 @JvmOverloads constructor(
+open class ProgressButton2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

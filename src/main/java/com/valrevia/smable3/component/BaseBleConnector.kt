@@ -21,6 +21,9 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleAlipaySettings
+import com.valrevia.smable3.entity.BleThirdPartyData
+import com.valrevia.smable3.entity.BleWechatPaySettings
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleBloodOxygen
 import com.valrevia.smable3.entity.BleBloodPressure
@@ -613,6 +616,12 @@ open class BaseBleConnector {
             BleKey.INCOMING_CALL -> readInt(key, data).let { v -> notifyHandlers { it.onIncomingCallStatus(v) } }
             BleKey.HID -> readInt(key, data).let { v -> notifyHandlers { it.onHIDState(v) } }
             BleKey.TIME -> notifyHandlers { it.onTimeUpdate() }
+            BleKey.ALIPAY_SET -> BleReadable.ofObject(data, BleAlipaySettings::class.java)?.let { v -> notifyHandlers { it.onReadAlipaySettings(v) } }
+            BleKey.WECHAT_PAY_SET -> BleReadable.ofObject(data, BleWechatPaySettings::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { it.onReadWechatPaySettings(v) }
+            }
+            BleKey.THIRD_PARTY_DATA -> BleReadable.ofObject(data, BleThirdPartyData::class.java)?.let { v -> notifyHandlers { it.onBleThirdPartyDataUpdate(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {

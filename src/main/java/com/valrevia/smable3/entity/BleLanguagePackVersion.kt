@@ -2,4 +2,11 @@ package com.valrevia.smable3.entity
 
 import com.brinomex.baseble.data.BleReadable
 
-class BleLanguagePackVersion : BleReadable()
+/** The version of the language pack on the device. */
+class BleLanguagePackVersion(var mVersion: String = "") : BleReadable() {
+
+    override fun decode() {
+        super.decode()
+        mVersion = readString(mRemaining)
+    }
+}

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.RemoteCameraItem
 import com.telnevio.smartv3.ui.device.item.ResetItem
 import com.telnevio.smartv3.ui.device.item.SMSQuickReplyItem
@@ -34,6 +35,7 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(ScheduleItem())
             dslItem(TouchSetItem())
             dslItem(WearWayItem())
+            dslItem(FirmwareItem())
             dslItem(ResetItem())
             dslItem(ShutdownItem())
         }

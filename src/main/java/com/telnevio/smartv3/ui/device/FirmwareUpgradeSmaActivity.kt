@@ -144,7 +144,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
             }
             FileType.UI_PACK -> {
                 BaseBleLogger.instance.debug("$TAG ui_file")
-                if (BleConnector.isAvailable) {
+                if (BleConnector.isAvailable()) {
                     BleConnector.sendStream(BleKey.UI_FILE, File(PathUtils2.dirFile(PathType.DOWNLOAD), mLatestUi!!.fileName))
                 } else {
                     Handler().postDelayed({
@@ -155,7 +155,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
             }
             FileType.LANGUAGE_PACK -> {
                 BaseBleLogger.instance.debug("$TAG language_file")
-                if (BleConnector.isAvailable) {
+                if (BleConnector.isAvailable()) {
                     BleConnector.sendStream(BleKey.LANGUAGE_FILE, File(PathUtils2.dirFile(PathType.DOWNLOAD), mLatestLanguage!!.fileName))
                 } else {
                     Handler().postDelayed({
@@ -165,7 +165,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
             }
             FileType.FONT_PACK -> {
                 BaseBleLogger.instance.debug("$TAG font_pack")
-                if (BleConnector.isAvailable) {
+                if (BleConnector.isAvailable()) {
                     BleConnector.sendStream(BleKey.FONT_FILE, File(PathUtils2.dirFile(PathType.DOWNLOAD), mLatestFont!!.fileName))
                 } else {
                     Handler().postDelayed({
@@ -176,7 +176,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
 
             FileType.OTA_PACK -> {
                 BaseBleLogger.instance.debug("$TAG ota_pack")
-                if (BleConnector.isAvailable) {
+                if (BleConnector.isAvailable()) {
                     BleConnector.sendStream(BleKey.OTA_FILE, File(PathUtils2.dirFile(PathType.DOWNLOAD), mLatestFirmware!!.fileName))
                 } else {
                     Handler().postDelayed({
@@ -186,7 +186,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
             }
             FileType.GPS_FIRMWARE -> {
                 BaseBleLogger.instance.debug("$TAG gps_firmware")
-                if (BleConnector.isAvailable) {
+                if (BleConnector.isAvailable()) {
                     BleConnector.sendStream(BleKey.GPS_FIRMWARE_FILE, File(PathUtils2.dirFile(PathType.DOWNLOAD), mLatestGpsFirmware!!.fileName))
                 } else {
                     Handler().postDelayed({

@@ -70,9 +70,9 @@ class WeChatPayActivity : BaseActivity() {
             // same key fall back to setView().
             if (mCheckingActivateState) {
                 mCheckingActivateState = false
-                BaseBleLogger.instance.debug("${TAG} isActivate=${wechatPaySetting.isActivate()}")
+                BaseBleLogger.instance.debug("${TAG} isActivate=${wechatPaySetting.isActivate}")
                 // 实际数据为未激活
-                if (wechatPaySetting.isActivate() == 0) {
+                if (wechatPaySetting.isActivate == 0) {
                     dismissLoadPopup()
                     ToastUtils.showLong(R.string.activation_fail_tip)
                     return
@@ -152,7 +152,7 @@ class WeChatPayActivity : BaseActivity() {
     private fun setView() {
         mWechatPaySettings?.let {
             // 微信支付 - 模块未激活状态
-            if (it.isActivate() == 0) {
+            if (it.isActivate == 0) {
                 btnActive.visibility = View.VISIBLE
                 btnActive.isEnabled = true
                 return
@@ -168,7 +168,7 @@ class WeChatPayActivity : BaseActivity() {
     private fun changeDeviceState() {
         val body = getChangeDeviceStateBody(2)
         // 上报激活状态，结果无需处理
-        val handler = object : ResponseHandler<DeviceState>() {
+        val handler = object : ResponseHandler<DeviceState> {
             override fun handleResponse(response: DeviceState?) {
             }
 
@@ -202,7 +202,7 @@ class WeChatPayActivity : BaseActivity() {
         BaseBleLogger.instance.debug("${TAG} getDeviceState")
         // 获取设备激活状态
         val body = getDeviceStateBody()
-        val handler = object : ResponseHandler<DeviceState>() {
+        val handler = object : ResponseHandler<DeviceState> {
             override fun handleResponse(response: DeviceState?) {
                 LogUtils.d("getDeviceState -> $response")
                 mDeviceState = response

@@ -6,7 +6,7 @@ import com.telnevio.androidnetworklib.method.HttpProgressCallback
 class DownloadDataCallback(
     private val popup: ProgressPopup,
     private val activity: BaseMainActivity
-) : HttpProgressCallback<String> {
+) : HttpProgressCallback<String>() {
     override fun handleResponse(response: String?) {
         activity.parseData(popup)
     }

@@ -1,0 +1,91 @@
+package com.telnevio.smartv3.biz
+
+import android.app.Activity
+import android.content.Intent
+import com.android.mltcode.paycertificationapi.ResponseHandler
+import com.android.mltcode.paycertificationapi.ResultCallback2
+import com.androidnetworking.AndroidNetworking
+import com.androidnetworking.common.Priority
+import com.blankj.utilcode.util.ActivityUtils
+import com.google.gson.reflect.TypeToken
+import com.telnevio.androidnetworklib.model.Response
+import com.telnevio.smartv3.model.ExtraPackVersions
+import com.telnevio.smartv3.model.FirmwareVersion
+import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.ExtraPackVersionLatest
+import com.telnevio.smartv3.network.NetWorkUtils
+import com.telnevio.smartv3.network.getCheckFirmwareVersionBody
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.component.BleCache
+
+/**
+ * Asks the server for a firmware newer than the watch's and for newer extra packages (UI,
+ * language, font, GPS, network), keeps the answers in the settings and leads to the upgrade screen
+ * of the watch's platform.
+ */
+object DeviceInfoChecker {
+
+    /** Whether a check that finds nothing says so even when its caller did not ask. */
+    private var showLatestToast = false
+
+    fun isShowLatestToastEnabled(): Boolean = showLatestToast
+
+    /**
+     * The newest firmware for the bound watch: cached under FirmwareVersion's name and handed to
+     * callback, or removed from the cache and reported as a failure.
+     */
+    fun checkFirmwareVersion(callback: ResultCallback2<out FirmwareVersion?>, valid: String, activity: Activity? = ActivityUtils.getTopActivity()) {
+        val url = NetWorkUtils.getBaseUrl(com.telnevio.smartv3.network.FirmwareVersionLatest.URL)
+        val body = getCheckFirmwareVersionBody(valid)
+        NetWorkUtils.printParam(url, body)
+        @Suppress("UNCHECKED_CAST")
+        val handler = FirmwareVersionCacheHandler(callback as ResultCallback2<FirmwareVersion?>) as ResponseHandler<Response<FirmwareVersion>?>
+        AndroidNetworking.post(url).addHeaders(NetWorkUtils.getHeadersMap()).addBodyParameter(body).setTag(url)
+            .setPriority(Priority.HIGH).build()
+            .getAsParsed(
+                object : TypeToken<Response<FirmwareVersion>>() {},
+                FirmwareVersionRequestListener(FirmwareVersionResponseHandler(activity ?: return, handler, null))
+            )
+    }
+
+    /**
+     * Checks the firmware, then the extra packages; when either is newer the upgrade reminder
+     * opens on activity, else the already-latest message shows.
+     */
+    @JvmOverloads
+    fun check(activity: Activity? = ActivityUtils.getTopActivity()) {
+        if (activity == null) return
+        checkFirmwareVersion(object : ResultCallback2<FirmwareVersion?> {
+            override fun onSuccess(response: FirmwareVersion?) = checkExtraPackVersion(activity)
+
+            override fun onFailure(message: String) = checkExtraPackVersion(activity)
+        }, "N", activity)
+    }
+
+    private fun checkExtraPackVersion(activity: Activity) {
+        val url = NetWorkUtils.getBaseUrl(ExtraPackVersionLatest.URL)
+        val body = mapOf(
+            "bleName" to BleCache.mBleName,
+            ExtraPackVersionLatest.FIRMWARE_VERSION to BleCache.getString(BleKey.FIRMWARE_VERSION),
+            ExtraPackVersionLatest.UI_PACK_VERSION to BleCache.getString(BleKey.UI_PACK_VERSION),
+            ExtraPackVersionLatest.GPS_PACK_VERSION to BleCache.getString(BleKey.GPS_FIRMWARE_VERSION),
+            ExtraPackVersionLatest.NETWORK_PACK_VERSION to BleCache.getString(BleKey.NETWORK_FIRMWARE_VERSION),
+        )
+        NetWorkUtils.printParam(url, body)
+        @Suppress("UNCHECKED_CAST")
+        val handler = ExtraPackCallback(true, activity) as ResponseHandler<Any?>
+        @Suppress("UNCHECKED_CAST")
+        AndroidNetworking.post(url).addHeaders(NetWorkUtils.getHeadersMap()).addBodyParameter(body).setTag(url)
+            .setPriority(Priority.HIGH).build()
+            .getAsParsed(
+                object : TypeToken<Response<ExtraPackVersions>>() {},
+                ExtraPackListener(ExtraPackResponseHandler(activity, handler, null) as ResponseHandler<Any?>)
+            )
+    }
+
+    /** Opens the upgrade screen that transfers the cached firmware and packages to the watch. */
+    fun startFirmwareUpgrade(activity: Activity, versionBean: FirmwareVersion?) {
+        activity.startActivity(Intent(activity, FirmwareUpgradeSmaActivity::class.java))
+    }
+}

@@ -1,0 +1,138 @@
+package com.telnevio.smartv3
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
+import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The device tab's second part: firmware, wallet, watch faces ... against the stand-in watch and backend. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceTab2Test {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StandInBackend.start()
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+    }
+
+    @After
+    fun tearDown() {
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (and its delayed posts) until [done] holds or 20 s pass. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun bindWatch() {
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        BleConnector.sendData(BleKey.FIRMWARE_VERSION, BleKeyFlag.READ)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+    }
+
+    /** The device tab of the main screen, laid out. */
+    private fun deviceTab(): Pair<MainActivity, CofitDeviceFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_device
+        idle()
+        val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
+        return main to tab
+    }
+
+    private fun latestPopup() = shadowOf(app).latestPopupWindow
+
+    /** The texts of the toast shown last (the code's toasts carry their own view). */
+    @Suppress("DEPRECATION")
+    private fun toastTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is android.widget.TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        ShadowToast.getLatestToast()?.view?.let { collect(it) }
+        return texts
+    }
+
+    @Test
+    fun newFirmwareFromTheServerIsStreamedToTheWatchWithItsProgress() {
+        bindWatch()
+        val firmware = ByteArray(5000) { (it * 7).toByte() }
+        StandInBackend.addFirmware(StandInWatch.NAME, "1.3.0", "fw-1.3.0.bin", firmware)
+        AppPreferences.devicePrefs().put("DEVICE_POWER", StandInWatch.power)
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
+        await { latestPopup() is ConfirmDialog && latestPopup()!!.isShowing }
+        (latestPopup() as ConfirmDialog).positiveView.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(FirmwareUpgradeSmaActivity::class.java.name, started.component!!.className)
+
+        StandInWatch.received.clear()
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeSmaActivity::class.java, started).setup().get()
+        upgrade.onBottomClick(upgrade.tvTip)
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        assertTrue(StandInWatch.received.count { it.first == BleKey.OTA_FILE } > 1)
+        assertEquals(listOf(app.getString(R.string.support_dual_backup_upgrade_successful)), toastTexts())
+        assertEquals("1.3.0", BleCache.getString(BleKey.FIRMWARE_VERSION))
+    }
+
+    @Test
+    fun aFirmwareCheckOnALowBatteryShowsTheCodesTip() {
+        bindWatch()
+        StandInBackend.addFirmware(StandInWatch.NAME, "1.3.0", "fw-1.3.0.bin", ByteArray(100))
+        AppPreferences.devicePrefs().put("DEVICE_POWER", 15)
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
+        await { latestPopup() is ConfirmDialog && latestPopup()!!.isShowing }
+        (latestPopup() as ConfirmDialog).positiveView.performClick()
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertEquals(listOf(app.getString(R.string.firmware_upgrade_tip_toast)), toastTexts())
+    }
+}
