@@ -11,9 +11,15 @@ import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.AlipaySetActivity
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
+import com.telnevio.smartv3.ui.device.VoiceSetActivity
+import com.telnevio.smartv3.ui.device.item.AlipaySetItem
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.device.item.VoiceSetItem
+import com.valrevia.smable3.component.BleHandleCallback
+import com.valrevia.smable3.entity.BleAlipaySettings
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -134,5 +140,42 @@ class DeviceTab2Test {
         (latestPopup() as ConfirmDialog).positiveView.performClick()
         assertEquals(null, shadowOf(main).nextStartedActivity)
         assertEquals(listOf(app.getString(R.string.firmware_upgrade_tip_toast)), toastTexts())
+    }
+
+    @Test
+    fun voiceRowWritesThePayAddressFromTheServerToTheWatch() {
+        bindWatch()
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<VoiceSetItem>().single().itemClick!!(tab.recyclerView)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(VoiceSetActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(VoiceSetActivity::class.java, started).setup().get()
+        StandInWatch.received.clear()
+        screen.findViewById<View>(R.id.btn_active).performClick()
+        await { StandInWatch.received.contains(BleKey.ALIPAY_SET to BleKeyFlag.UPDATE) }
+        assertTrue(StandInWatch.received.contains(BleKey.ALIPAY_SET to BleKeyFlag.UPDATE))
+        // The watch keeps the address: a read gives it back
+        var read: BleAlipaySettings? = null
+        BleConnector.addHandleCallback(object : BleHandleCallback {
+            override fun onReadAlipaySettings(settings: BleAlipaySettings) { read = settings }
+        })
+        BleConnector.sendData(BleKey.ALIPAY_SET, BleKeyFlag.READ)
+        idle()
+        assertEquals(6, read!!.mAddress.size)
+        assertTrue(read!!.mAddress.any { it.toInt() != 0 })
+    }
+
+    @Test
+    fun walletActivationWithoutThePaymentServiceShowsTheAgentsError() {
+        bindWatch()
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<AlipaySetItem>().single().itemClick!!(tab.recyclerView)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(AlipaySetActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(AlipaySetActivity::class.java, started).setup().get()
+        screen.findViewById<View>(R.id.btn_active).performClick()
+        await { ShadowToast.getLatestToast() != null }
+        assertTrue(StandInWatch.received.contains(BleKey.ALIPAY_SET to BleKeyFlag.READ))
+        assertEquals(listOf("Fgs check error, code = -1, msg = Payment service not available"), toastTexts())
     }
 }

@@ -31,3 +31,8 @@ enum class PathType(val dirName: String, val fileName: String) {
     DIAL_PREVIEW("dial_preview", "dial_preview.png"),
     CACHE("cache", "cache.bin"),
 }
+
+/** The folder of this storage place. */
+val PathType.dir: java.io.File get() = PathUtils2.dirFile(this)
+
+fun dirPath(type: PathType): String = PathUtils2.dirPath(type)

@@ -15,6 +15,8 @@ import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.network.ExtraPackVersionLatest
 import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.getCheckFirmwareVersionBody
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeATSActivity
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeJSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.component.BleCache
@@ -86,6 +88,11 @@ object DeviceInfoChecker {
 
     /** Opens the upgrade screen that transfers the cached firmware and packages to the watch. */
     fun startFirmwareUpgrade(activity: Activity, versionBean: FirmwareVersion?) {
-        activity.startActivity(Intent(activity, FirmwareUpgradeSmaActivity::class.java))
+        val screen = when (BleCache.mPlatform) {
+            "JL", "JL707", "JL707Lite" -> FirmwareUpgradeJSmaActivity::class.java
+            "ATS" -> FirmwareUpgradeATSActivity::class.java
+            else -> FirmwareUpgradeSmaActivity::class.java
+        }
+        activity.startActivity(Intent(activity, screen))
     }
 }

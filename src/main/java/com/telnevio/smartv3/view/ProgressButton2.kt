@@ -22,7 +22,7 @@ open class ProgressButton2 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private var progress = 0.0f // 进度
+    internal var progress = 0.0f // 进度
     private var viewHeight = 0
     private var viewWidth = 0
 

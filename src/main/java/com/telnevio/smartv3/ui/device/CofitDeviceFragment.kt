@@ -4,7 +4,9 @@ import android.os.Bundle
 import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.device.item.AlipaySetItem
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.telnevio.smartv3.ui.device.item.RemoteCameraItem
 import com.telnevio.smartv3.ui.device.item.ResetItem
 import com.telnevio.smartv3.ui.device.item.SMSQuickReplyItem
@@ -35,6 +37,8 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(ScheduleItem())
             dslItem(TouchSetItem())
             dslItem(WearWayItem())
+            dslItem(AlipaySetItem())
+            dslItem(VoiceSetItem())
             dslItem(FirmwareItem())
             dslItem(ResetItem())
             dslItem(ShutdownItem())

@@ -38,7 +38,7 @@ import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.entity.BleLanguagePackVersion
 import java.io.File
 
-class FirmwareUpgradeJSma2Activity : BaseFirmwareUpgradeActivity() {
+open class FirmwareUpgradeJSma2Activity : BaseFirmwareUpgradeActivity() {
     private val mBluetoothHelper = BluetoothHelper.getInstance(Utils.getApp())
 
     private val mBtEventListener = object : BluetoothEventListener {

@@ -422,7 +422,7 @@ class FirmwareUpgradeRSmaActivity : BaseFirmwareUpgradeActivity() {
 
             FileType.LANGUAGE_PACK -> {
                 // 已连接时直接发传，否则断开 DFU 连接，手机和设备重连
-                if (BleConnector.isAvailable) {
+                if (BleConnector.isAvailable()) {
                     BleConnector.sendStream(
                         BleKey.LANGUAGE_FILE,
                         File(PathUtils2.getDirectory(PathType.DOWNLOAD), mLatestLanguage!!.fileName)
