@@ -6,6 +6,9 @@ import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.device.item.AlipaySetItem
+import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.telnevio.smartv3.ui.device.item.BacklightItem
 import com.telnevio.smartv3.ui.device.item.DoubleClickScreenItem
 import com.telnevio.smartv3.ui.device.item.DrinkWaterItem
@@ -86,6 +89,9 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(WashItem())
             dslItem(WatchPasswordItem())
             dslItem(WearWayItem())
+            dslItem(AlipaySetItem()) { opens(AlipaySetActivity::class.java) }
+            dslItem(VoiceSetItem()) { opens(VoiceSetActivity::class.java) }
+            dslItem(FirmwareItem())
             dslItem(ResetItem())
             dslItem(ShutdownItem())
         }
