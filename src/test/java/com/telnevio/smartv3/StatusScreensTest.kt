@@ -20,6 +20,12 @@ import com.telnevio.smartv3.db.entity.Temperature
 import com.telnevio.smartv3.ui.status.EnergyRatingActivity
 import com.telnevio.smartv3.ui.status.EnergyRatingRecordActivity
 import com.telnevio.smartv3.ui.status.StepActivity
+import com.telnevio.smartv3.ui.status.CofitStatusFragment
+import com.telnevio.smartv3.db.entity.Electrocardiogram
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.entity.BleDeviceInfo
+import androidx.recyclerview.widget.RecyclerView
 import com.telnevio.smartv3.ui.status.TemperatureActivity
 import com.telnevio.smartv3.ui.status.fragment.BloodPressureMonthFragment
 import com.telnevio.smartv3.ui.status.fragment.CaloriesWeekFragment
@@ -46,6 +52,7 @@ class StatusScreensTest {
     @After
     fun tearDown() {
         MyDb.mDatabase.clearAllTables()
+        BleCache.mDeviceInfo = null
     }
 
     /** Midday of the day [daysAgo] days before today. */
@@ -57,6 +64,16 @@ class StatusScreensTest {
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
     private fun bars(root: View) = root.findViewById<BarChart>(R.id.barChart).data.getDataSetByIndex(0).entryCount
+
+    /** The list's rows, each scrolled to and laid out (a card fills the list's height). */
+    private fun rows(rv: RecyclerView): List<View> = (0 until rv.adapter!!.itemCount).map {
+        rv.scrollToPosition(it)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        shadowOf(Looper.getMainLooper()).idle()
+        rv.findViewHolderForAdapterPosition(it)!!.itemView
+    }
 
     private fun host(fragment: Fragment): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -214,5 +231,32 @@ class StatusScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         val week = text(screen.weeFragment.requireView(), R.id.oneValue)
         assertTrue(week == "2,200" || week == "1,500")
+    }
+
+    @Test
+    fun statusTabShowsTheWatchsCardsAndOpensTheirScreens() {
+        // A watch with ECG and energy rating, no HRV: two cards.
+        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey), mSupportEnergyRating = 1)
+        MyDb.mDatabase.electrocardiogramDao().insert(listOf(
+            Electrocardiogram(mTime = day(0, 8), mValue = 72), Electrocardiogram(mTime = day(0, 9), mValue = 80)))
+        MyDb.mDatabase.energyRating().insert(listOf(
+            EnergyRating(mTime = day(0, 8), mScore = 40), EnergyRating(mTime = day(0, 9), mScore = 75)))
+        val fragment = CofitStatusFragment()
+        val rv = host(fragment).findViewById<RecyclerView>(R.id.rv)
+        val (ecg, energy) = rows(rv)
+        assertEquals(2, rv.adapter!!.itemCount)
+        assertEquals("72", text(ecg, R.id.hrLastValue))
+        assertEquals("75", text(energy, R.id.tempLastValue))
+        energy.performClick()
+        assertEquals(EnergyRatingActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+
+        // A pull on an empty day: the cards show no data.
+        MyDb.mDatabase.clearAllTables()
+        fragment.onRefresh()
+        val (ecg2, energy2) = rows(rv)
+        val none = fragment.getString(R.string.data_none)
+        assertEquals(none, text(ecg2, R.id.hrLastValue))
+        assertEquals(none, text(energy2, R.id.tempLastValue))
     }
 }

@@ -1,8 +1,14 @@
 package com.telnevio.smartv3.ui.status
 
+import android.content.Intent
 import android.os.Bundle
+import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ble.ProductManager
+import com.telnevio.smartv3.ui.status.item.ElectrocardiogramItem
+import com.telnevio.smartv3.ui.status.item.EnergyRatingItem
+import com.telnevio.smartv3.ui.status.item.HrvLineChartItem
 
 /**
  * The Status tab: the day's health cards. A card opens the screen of its measurement; a pull
@@ -20,6 +26,19 @@ class CofitStatusFragment : BaseDSLRecyclerFragment() {
     }
 
     override fun initView() {
+        // The watch's measurements pick the cards; the energy card hides itself without the function.
+        val functions = ProductManager.mSupportStatusFunction.split(",")
+        renderAdapter {
+            if (functions.contains(ProductManager.ECG)) {
+                dslItem(ElectrocardiogramItem())
+            }
+            if (functions.contains("hrv")) {
+                dslItem(HrvLineChartItem())
+            }
+            dslItem(EnergyRatingItem()) {
+                itemClick = { startActivity(Intent(mActivity, EnergyRatingActivity::class.java)) }
+            }
+        }
     }
 
     override fun onRefresh() {

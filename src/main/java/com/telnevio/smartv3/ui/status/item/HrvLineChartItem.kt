@@ -3,7 +3,7 @@ package com.telnevio.smartv3.ui.status.item
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.android.mltcode.paycertificationapi.AppConfigHelper
+import com.android.mltcode.paycertificationapi.PopupController
 import com.github.mikephil.charting.data.LineData
 import com.android.mltcode.paycertificationapi.ChartStyleHelper
 import com.android.mltcode.paycertificationapi.DefaultSettings2
@@ -143,7 +143,7 @@ class HrvLineChartItem : BaseDslItem() {
             noData.visibility = View.VISIBLE
             // When this check passes, the chart stays visible and shows getTestHrv records for the
             // same range instead of the no-data text.
-            if (AppConfigHelper.isFindPhoneSupported()) {
+            if (PopupController.isFindPhoneSupported()) {
                 lineChart.xAxis.setDrawLabels(false)
                 lineChart.visibility = View.VISIBLE
                 noData.visibility = View.GONE
