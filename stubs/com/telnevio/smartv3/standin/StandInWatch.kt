@@ -37,6 +37,9 @@ object StandInWatch {
     const val NAME = "Stand-in Watch"
     const val FIRMWARE_VERSION = "1.2.0"
 
+    /** The heart rate the watch reads when the phone starts a measurement. */
+    const val LIVE_BPM = 76
+
     var power = 87
 
     /** The A-GPS type the watch reports in its device info (0: none). */
@@ -172,6 +175,7 @@ object StandInWatch {
             }
             val reply = reply(key, flag, data)
             if (reply == null) send(key, flag, ByteArray(0), 0x10) else send(key, flag, reply)
+            if (key == BleKey.REALTIME_MEASUREMENT.mKey) measure(data)
         }
     }
 
@@ -187,6 +191,19 @@ object StandInWatch {
     @JvmStatic
     fun cameraAction(state: Int) {
         link?.send(BleKey.CAMERA.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(state.toByte()))
+    }
+
+    /**
+     * A measurement started from the phone (state 2): a heart-rate measurement sends a live reading
+     * first; then the watch reports the measurement done (state 0) with the same switches.
+     */
+    private fun Link.measure(data: ByteArray) {
+        if (data.size < 7 || data[6].toInt() != 2) return
+        if (data[0].toInt() == 1) {
+            val reading = ByteBuffer.allocate(8).putInt(watchTime(System.currentTimeMillis())).put(LIVE_BPM.toByte())
+            send(BleKey.HEART_RATE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, reading.array())
+        }
+        send(BleKey.REALTIME_MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data.copyOf(6) + byteArrayOf(0))
     }
 
     /** What the watch answers with, or null when an acknowledgement is all. */

@@ -20,6 +20,15 @@ import com.telnevio.smartv3.db.entity.Temperature
 import com.telnevio.smartv3.ui.status.EnergyRatingActivity
 import com.telnevio.smartv3.ui.status.EnergyRatingRecordActivity
 import com.telnevio.smartv3.ui.status.StepActivity
+import com.telnevio.smartv3.ui.status.RealTimeMeasurementActivity
+import com.telnevio.smartv3.standin.StandInWatch
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleConnector
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
 import com.telnevio.smartv3.ui.status.CofitStatusFragment
 import com.telnevio.smartv3.db.entity.Electrocardiogram
 import com.valrevia.smable3.BleKey
@@ -258,5 +267,44 @@ class StatusScreensTest {
         val none = fragment.getString(R.string.data_none)
         assertEquals(none, text(ecg2, R.id.hrLastValue))
         assertEquals(none, text(energy2, R.id.tempLastValue))
+    }
+
+    @Test
+    fun realTimeHeartRateShowsTheWatchsReadingAndStopsIt() {
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        shadowOf(Looper.getMainLooper()).idle()
+        StandInWatch.received.clear()
+        try {
+            // Heart rate is kind 0; the measurement starts half a second after opening.
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), RealTimeMeasurementActivity::class.java)
+                .putExtra("mArg1", RealTimeMeasurementActivity.TYPE_HEARTRATE)
+            val screen = Robolectric.buildActivity(RealTimeMeasurementActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(StandInWatch.LIVE_BPM.toString(), screen.findViewById<TextView>(R.id.tv_value).text.toString())
+            assertEquals(screen.getString(R.string.measuring), screen.findViewById<TextView>(R.id.tv_info).text.toString())
+            // The watch reported the measurement done: the screen read its heart-rate records.
+            assertTrue(StandInWatch.received.contains(BleKey.HEART_RATE to BleKeyFlag.READ))
+            // The bottom button stops the measurement on the watch, then reads its records and leaves.
+            StandInWatch.received.clear()
+            screen.findViewById<View>(R.id.btn_bottom).performClick()
+            assertTrue(screen.isFinishing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(listOf(BleKey.REALTIME_MEASUREMENT to BleKeyFlag.UPDATE, BleKey.HEART_RATE to BleKeyFlag.READ),
+                StandInWatch.received)
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
     }
 }

@@ -39,6 +39,11 @@ open class ConfirmDialog @JvmOverloads constructor(
         contentView.addView(body)
     }
 
+    /** Lays the popup's body out with [params]; null keeps it as inflated. */
+    fun setupLayout(params: android.view.ViewGroup.LayoutParams?) {
+        params?.let { contentView.getChildAt(0).layoutParams = it }
+    }
+
     fun setTitle(@StringRes textRes: Int) = setTitle(getString(textRes))
 
     fun setTitle(text: CharSequence?) {

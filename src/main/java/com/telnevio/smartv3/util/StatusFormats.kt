@@ -17,3 +17,6 @@ fun formatValue(value: Int): String = value.toString().formatNumber()
 
 /** A day's lowest and highest reading, "58-112". */
 fun formatRange(min: Int, max: Int): String = "$min-$max"
+
+/** A heart rate in beats per minute. */
+fun formatBpm(bpm: Int): String = bpm.toString()

@@ -3,40 +3,40 @@ package com.valrevia.smable3.entity
 import com.brinomex.baseble.data.BleWritable
 
 /**
- * Starts or stops one measurement on the watch: a switch per kind (heart rate, blood pressure, blood oxygen, temperature, stress, blood glucose), then the mode (2 = measure once in the background).
+ * Starts or stops one measurement on the watch: a switch per kind (heart rate, blood pressure, blood oxygen, temperature, stress, HRV), then the state (2 = start, 1 = stop; from the watch: 0 = done, 1 = failed, 3 = not worn).
  */
 data class BleRealTimeMeasurement(
-    var mHeartRate: Int = 0,
-    var mBloodPressure: Int = 0,
-    var mBloodOxygen: Int = 0,
+    var mHRSwitch: Int = 0,
+    var mBPSwitch: Int = 0,
+    var mBOSwitch: Int = 0,
     var mTemperature: Int = 0,
-    var mPressure: Int = 0,
-    var mBloodGlucose: Int = 0,
-    var mMode: Int = 0
+    var mStressSwitch: Int = 0,
+    var mHrvSwitch: Int = 0,
+    var mState: Int = 0
 ) : BleWritable() {
 
     override val mLengthToWrite: Int get() = ITEM_LENGTH
 
     override fun encode() {
         super.encode()
-        writeInt8(mHeartRate)
-        writeInt8(mBloodPressure)
-        writeInt8(mBloodOxygen)
+        writeInt8(mHRSwitch)
+        writeInt8(mBPSwitch)
+        writeInt8(mBOSwitch)
         writeInt8(mTemperature)
-        writeInt8(mPressure)
-        writeInt8(mBloodGlucose)
-        writeInt8(mMode)
+        writeInt8(mStressSwitch)
+        writeInt8(mHrvSwitch)
+        writeInt8(mState)
     }
 
     override fun decode() {
         super.decode()
-        mHeartRate = readUInt8()
-        mBloodPressure = readUInt8()
-        mBloodOxygen = readUInt8()
+        mHRSwitch = readUInt8()
+        mBPSwitch = readUInt8()
+        mBOSwitch = readUInt8()
         mTemperature = readUInt8()
-        mPressure = readUInt8()
-        mBloodGlucose = readUInt8()
-        mMode = readUInt8()
+        mStressSwitch = readUInt8()
+        mHrvSwitch = readUInt8()
+        mState = readUInt8()
     }
 
     companion object {

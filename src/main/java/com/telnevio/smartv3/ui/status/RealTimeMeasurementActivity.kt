@@ -364,7 +364,7 @@ class RealTimeMeasurementActivity : BaseActivity() {
             mMeasurementCompletePopup = ConfirmDialog(mContext, R.layout.pop_measurement_complete).apply {
                 title = getString(R.string.measured)
                 setupLayout(null)
-                messageView.visibility = View.GONE
+                messageView?.visibility = View.GONE
                 setRightButton(R.string.confirm) {
                     true
                 }
