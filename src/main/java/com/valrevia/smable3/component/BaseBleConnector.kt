@@ -676,6 +676,9 @@ open class BaseBleConnector {
             BleKey.ALARM -> idObjects(key, data, BleAlarm.ITEM_LENGTH, BleAlarm::class.java) { h, l -> h.onReadAlarm(l) }
             BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
             BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
+            BleKey.REALTIME_MEASUREMENT -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, com.valrevia.smable3.entity.BleRealTimeMeasurement::class.java)?.let { v -> notifyHandlers { it.onRealTimeMeasurement(v) } }
+            }
             else -> {
                 if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }
             }
