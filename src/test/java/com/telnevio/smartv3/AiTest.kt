@@ -2,11 +2,14 @@ package com.telnevio.smartv3
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.biz.AIWatchFaceManager
+import com.telnevio.smartv3.ui.ai.CofitAIFragment
+import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.valrevia.smable3.BleKey
@@ -20,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,5 +96,27 @@ class AiTest {
         assertEquals(listOf(app.getString(R.string.generate_failed)), errors)
         assertFalse(AIWatchFaceManager.isGenerating)
         assertFalse(StandInWatch.received.any { it.first == BleKey.WATCH_FACE })
+    }
+
+    /** Shows the AI tab of the main screen and clicks its function item [index]; returns the screen it starts. */
+    private fun openFromAiTab(index: Int): String {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.bottomNav.selectedItemId = R.id.item_bottom_ai
+        idle()
+        val ai = main.mFragmentPagerAdapter.fragments[main.mViewPager.currentItem] as CofitAIFragment
+        // the banner stays out of the list: no ad network answers
+        val position = ai.dslAdapter.adapterItems.indexOfFirst { it.itemData == CofitAIFragment.functions[index] }
+        ai.recyclerView.scrollToPosition(position)
+        ai.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        ai.recyclerView.layout(0, 0, 1080, 4000)
+        ai.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(main).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun aiTabListsTheFunctionsAndOpensTheirScreens() {
+        assertEquals("com.telnevio.smartv3.ui.translate.SparkChainMultiDeviceActivity", openFromAiTab(3))
     }
 }

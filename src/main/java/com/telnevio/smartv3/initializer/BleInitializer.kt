@@ -5,6 +5,7 @@ import com.android.mltcode.paycertificationapi.ApplicationListener
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.blankj.utilcode.util.ThreadUtils
+import com.telnevio.smartv3.biz.AIWatchFaceManager
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
@@ -91,6 +92,7 @@ object BleInitializer : ApplicationListener {
             .supportFilterEmpty(false)
             .build()
         BleConnector.addHandleCallback(mBleHandleCallback)
+        AIWatchFaceManager.init(application)
         if (mAutoConnect) BleConnector.launch()
     }
 
