@@ -2,7 +2,9 @@ package com.android.mltcode.paycertificationapi
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 /** Colors of the app's theme, looked up by resource. */
@@ -15,4 +17,7 @@ object ThemeManager {
 
     @JvmStatic
     fun getTintList(context: Context, @ColorRes res: Int): ColorStateList? = ContextCompat.getColorStateList(context, res)
+
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(context, res)
 }

@@ -12,7 +12,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.telnevio.androidnetworklib.method.HttpProgressCallback
 import com.telnevio.androidnetworklib.model.Response
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -157,5 +160,28 @@ object NetWorkUtils {
             }
         }
         return target
+    }
+
+    /**
+     * Posts body (JSON) to the backend path and reads the answer as a stream: each line that
+     * arrives goes to callback.handleResponse on the main thread, a failed request to handleError.
+     */
+    fun postStreamRequest(path: String, body: String, callback: ResponseHandler<String>) {
+        val url = getBaseUrl(path)
+        printParam(url, mapOf("body" to body))
+        val request = Request.Builder().url(url).headers(getHeadersMap().toHeaders())
+            .post(body.toRequestBody("application/json; charset=utf-8".toMediaType())).build()
+        Thread {
+            try {
+                AndroidNetworking.client().newCall(request).execute().use { response ->
+                    if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
+                    response.body!!.charStream().buffered().forEachLine { line ->
+                        if (line.isNotBlank()) mainHandler.post { callback.handleResponse(line) }
+                    }
+                }
+            } catch (e: Exception) {
+                mainHandler.post { callback.handleError(e.message ?: e.toString()) }
+            }
+        }.start()
     }
 }

@@ -4,7 +4,7 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.ChatState
 import com.android.mltcode.paycertificationapi.MutableResultFlow
 import com.android.mltcode.paycertificationapi.MutableStateHolder
-import com.android.mltcode.paycertificationapi.ResponseCallback
+import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.ResultCollector
 import com.android.mltcode.paycertificationapi.ResultFlow
 import com.android.mltcode.paycertificationapi.SharedFlowFactory
@@ -106,7 +106,7 @@ class ChatWithQWManager {
         ttsManager
             .setStrategy(ttsStrategy)
             .setPlayer(mediaPlayer)
-            .play(ttsText)
+            .execute(ttsText)
     }
 
     /**
@@ -119,7 +119,7 @@ class ChatWithQWManager {
         val gson = Gson()
         val json = gson.toJson(chatQuestionData)
         mutableState.value = ChatState.Loading
-        NetWorkUtils.postStreamRequest("/ai/chat", body = json, callback = object : ResponseCallback<String> {
+        NetWorkUtils.postStreamRequest("/ai/chat", body = json, callback = object : ResponseHandler<String> {
             override fun handleResponse(originText: String?) {
                 try {
                     val type = TypeToken.getParameterized(Response::class.java, AiChatAnswerData::class.java)

@@ -35,7 +35,7 @@ class ChatVoiceAssistantAdapter  :
         // items.
         val count = dataList.lastIndex
         // 流式更新逻辑分流
-        if (dataList.isEmpty() || dataList.last().isEnded) {
+        if (dataList.isEmpty() || dataList.last().isEnded()) {
             // 新消息发送
             dataList.add(item)
             notifyItemInserted(dataList.lastIndex)
@@ -91,7 +91,6 @@ class ChatVoiceAssistantAdapter  :
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             ChatShowType.FROM.flag -> createViewBinding(
-                this,
                 parent,
                 ItemVoiceChatSendBinding::inflate
             )
@@ -100,7 +99,6 @@ class ChatVoiceAssistantAdapter  :
                 }
 
             ChatShowType.TO.flag -> createViewBinding(
-                this,
                 parent,
                 ItemVoiceChatReceiveBinding::inflate
             )
@@ -108,7 +106,7 @@ class ChatVoiceAssistantAdapter  :
                     ChatVoiceToViewHolder(it)
                 }
 
-            else -> createViewBinding(this, parent, ItemVoiceChatReceiveBinding::inflate)
+            else -> createViewBinding(parent, ItemVoiceChatReceiveBinding::inflate)
                 .let {
                     ChatVoiceToViewHolder(it)
                 }

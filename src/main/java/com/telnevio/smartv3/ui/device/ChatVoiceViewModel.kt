@@ -34,9 +34,9 @@ class ChatVoiceViewModel : ViewModel() {
 
     fun addChatVoice(item: ChatVoiceAssistantMessage) =
         CoroutineRunner.launch(viewModelScope, AppDispatchers.io()) {
-            BaseBleLogger.debug("AddChatVoice:$item isEnded:${item.isEnded}")
+            BaseBleLogger.debug("AddChatVoice:$item isEnded:${item.isEnded()}")
             // Only ended messages are stored, so partial stream chunks never reach the database.
-            if (item.isEnded) {
+            if (item.isEnded()) {
                 val result = repository.insertChat(item)
                 BaseBleLogger.info("AddChatVoice Result:$result")
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
-import com.android.mltcode.paycertificationapi.SendState
+import com.android.mltcode.paycertificationapi.ChatState
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.ThemeManager
 import com.android.mltcode.paycertificationapi.ListPopup
@@ -26,7 +26,7 @@ import com.telnevio.smartv3.R
 import com.telnevio.smartv3.db.entity.ChatVoiceAssistantMessage
 import com.telnevio.smartv3.dto.ChatEndType
 import com.telnevio.smartv3.dto.ChatShowType
-import com.telnevio.smartv3.dto.DeviceStore
+import com.telnevio.smartv3.dto.ThirdPartyDeviceInfo
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.ui.ai.SearchOnlineActivity
 import com.telnevio.smartv3.util.ChatWithQWManager
@@ -69,8 +69,8 @@ class ThirdPartyVoiceAssistantActivity : BaseActivity() {
      */
     private fun addSendTextToAdapter(text: String) {
         val message = chatMsg.copy(
-            content = text,
-            status = ChatEndType.Ended.flag
+            data = text,
+            ended = ChatEndType.Ended.flag
         )
         mAdapter.add(message)
         viewModel.addChatVoice(message)
@@ -78,8 +78,8 @@ class ThirdPartyVoiceAssistantActivity : BaseActivity() {
         // with the history.
         mAdapter.add(
             chatMsg.copy(
-                content = "\u8bf7\u7a0d\u7b49...",
-                status = ChatEndType.Sending.flag,
+                data = "\u8bf7\u7a0d\u7b49...",
+                ended = ChatEndType.Sending.flag,
                 showType = ChatShowType.TO
             )
         )
@@ -98,8 +98,8 @@ class ThirdPartyVoiceAssistantActivity : BaseActivity() {
             }
         }
 
-        collectInLifecycle(chatWithQWManager.sendStateFlow) {
-            if (it is SendState.Sending) {
+        collectInLifecycle(chatWithQWManager.state) {
+            if (it is ChatState.Loading) {
                 isSending = true
             } else {
                 isSending = false
@@ -107,10 +107,10 @@ class ThirdPartyVoiceAssistantActivity : BaseActivity() {
         }
         // Every streamed chunk is saved through viewModel with its own end status, not just the
         // finished answer.
-        collectInLifecycle(chatWithQWManager.answerFlow) {
+        collectInLifecycle(chatWithQWManager.answers) {
             val message = chatMsg.copy(
-                content = it.text,
-                status = it.ended,
+                data = it.text,
+                ended = it.ended,
                 showType = ChatShowType.TO
             )
             mAdapter.addOrUpdateStream(message)
@@ -142,8 +142,8 @@ class ThirdPartyVoiceAssistantActivity : BaseActivity() {
         abhTitleOtherRight.setOnClickListener {
             startActivity(Intent(this,SearchOnlineActivity::class.java))
         }
-       abhTitleRight.imageTintList = ThemeManager.getColorStateList(this, R.color.text_color)
-        val mDeviceStore = DeviceStore
+       abhTitleRight.imageTintList = ThemeManager.getTintList(this, R.color.text_color)
+        val mDeviceStore = ThirdPartyDeviceInfo
         // On either failed check the send button stays disabled and the method returns early. No
         // click or touch listener is set and no flows are collected, so the screen stays inert.
         if (!mDeviceStore.isCurrentDeviceUsable()) {
@@ -231,12 +231,12 @@ class ThirdPartyVoiceAssistantActivity : BaseActivity() {
         if (content.isEmpty()) return
         // A send made while a reply is still streaming is dropped before the input is cleared, so
         // the typed text stays in the box.
-        if (chatWithQWManager.sendStateFlow.value == SendState.Sending) return
+        if (chatWithQWManager.state.value == ChatState.Loading) return
         KeyboardUtils.hideSoftInput(this)
         // Sending turns auto-scroll back on after a drag on the list turned it off.
         mRecyclerViewAutoRefresh = true
         etContent.setText("")
         addSendTextToAdapter(content)
-        chatWithQWManager.send(content)
+        chatWithQWManager.sendText(content)
     }
 }

@@ -55,9 +55,9 @@ class ServerTTSStrategy : TTSStrategy {
             .build()
             .executeForOkHttpResponse()
         try {
-            response.okHttpResponse?.headers()
-            val code = response.okHttpResponse?.code()
-            val byteStream = response.okHttpResponse?.body()?.byteStream()
+            response.okHttpResponse?.headers
+            val code = response.okHttpResponse?.code
+            val byteStream = response.okHttpResponse?.body?.byteStream()
             // Any status other than 200, or a missing body, is reported as "Empty Response".
             if (code != 200 || byteStream == null) {
                 coroutine.resume(Result.failure(IOException("Empty Response")))

@@ -1,0 +1,31 @@
+package com.android.mltcode.paycertificationapi
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The dispatchers the screens and managers hand their work to. */
+object AppDispatchers {
+
+    val main: CoroutineDispatcher get() = Dispatchers.Main
+
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+
+    fun main(): CoroutineDispatcher = Dispatchers.Main
+
+    fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+
+    fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    fun background(): CoroutineDispatcher = Dispatchers.Default
+
+    fun worker(): CoroutineDispatcher = Dispatchers.Default
+
+    fun requestDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    fun searchDispatcher(): CoroutineDispatcher = Dispatchers.Default
+}
+
+/** The dispatcher for work that must stay off the main thread. */
+object TaskDispatchers {
+    fun background(): CoroutineDispatcher = Dispatchers.Default
+}
