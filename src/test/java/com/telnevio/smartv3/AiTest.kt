@@ -16,6 +16,16 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.ChatRepository
+import com.google.gson.Gson
+import com.telnevio.smartv3.dto.ChatShowType
+import com.telnevio.smartv3.dto.ThirdPartyDeviceInfo
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.ui.device.ChatVoiceAssistantAdapter
+import com.telnevio.smartv3.ui.device.ThirdPartyVoiceAssistantActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,5 +128,30 @@ class AiTest {
     @Test
     fun aiTabListsTheFunctionsAndOpensTheirScreens() {
         assertEquals("com.telnevio.smartv3.ui.translate.SparkChainMultiDeviceActivity", openFromAiTab(3))
+    }
+
+    @Test
+    fun voiceAssistantChatShowsTheBackendsAnswer() {
+        val name = openFromAiTab(0)
+        val intent = android.content.Intent().setClassName(app, name)
+        // no activated assistant device: the screen stays inert
+        var chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        assertFalse(chat.findViewById<View>(R.id.btn_chat_send).isEnabled)
+
+        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
+        AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = "u1", dbUrl = "db")))
+        chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.thirdPartyChatRv)
+        val send = chat.findViewById<View>(R.id.btn_chat_send)
+        send.performClick() // an empty question is not sent
+        assertEquals(0, list.adapter!!.itemCount)
+
+        chat.findViewById<EditText>(R.id.et_chat_content).setText("What is the tide at noon?")
+        send.performClick()
+        val adapter = list.adapter as ChatVoiceAssistantAdapter
+        await { adapter.dataList.any { it.showType == ChatShowType.TO && it.isEnded() } }
+        val answer = adapter.dataList.last()
+        assertEquals("You asked about: What is the tide at noon", answer.data)
+        assertEquals(listOf("What is the tide at noon?", answer.data), ChatRepository().getChatList().map { it.data })
     }
 }
