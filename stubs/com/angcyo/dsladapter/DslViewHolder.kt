@@ -15,7 +15,7 @@ open class DslViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val context: Context get() = itemView.context
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : View> v(id: Int): T? {
+    fun <T : View?> v(id: Int): T? {
         var view = views.get(id)
         if (view == null) {
             view = itemView.findViewById(id)

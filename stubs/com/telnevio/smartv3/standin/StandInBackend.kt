@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpServer
 import com.telnevio.smartv3.network.AddUserWatchDownloadRecord
 import com.telnevio.smartv3.network.AddWatchFaceClick
 import com.telnevio.smartv3.network.GetWatchFaceDetail
+import com.telnevio.smartv3.network.GetTempSignedPutUrl
 import com.telnevio.smartv3.network.GetWatchFaceDetailList
 import com.telnevio.smartv3.network.GetWatchFaceBanner
 import com.telnevio.smartv3.network.GetPurchaseHistoryList
@@ -123,6 +124,7 @@ object StandInBackend {
     private val catalogs = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // path -> published items
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
+    private val signedPuts = ConcurrentHashMap<String, String>() // file path -> token of its signed upload URL
     private val aigcJobs = ConcurrentHashMap<String, MutableMap<String, Any?>>() // job id -> AIGC job
 
     /**
@@ -258,6 +260,14 @@ object StandInBackend {
         return id
     }
 
+    /** Adds an order of [orderType] for [identity] (amount in cents; status 1 when paid) and returns its number. */
+    fun addOrder(identity: String, orderType: String, subject: String, amount: Int, paid: Boolean): String {
+        val number = "SO" + System.currentTimeMillis() + orders.size
+        orders[number] = mutableMapOf("orderNum" to number, "identity" to identity, "orderType" to orderType, "eleId" to subject,
+            "subject" to subject, "amount" to amount, "status" to if (paid) 1 else 0, "createTime" to System.currentTimeMillis())
+        return number
+    }
+
     /** Stores a file that GET [path] returns, e.g. an AGPS file under /agps/. */
     fun putFile(path: String, bytes: ByteArray): String {
         files[path] = bytes
@@ -283,7 +293,8 @@ object StandInBackend {
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
-            route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+            if (exchange.requestMethod == "PUT") putSigned(exchange.requestURI.path, exchange.requestURI.rawQuery, exchange.requestBody.readBytes())
+            else route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
         } catch (e: Exception) {
             Answer(500, "text/plain", (e.message ?: e.toString()).toByteArray())
         }
@@ -291,6 +302,15 @@ object StandInBackend {
         exchange.sendResponseHeaders(answer.status, if (answer.body.isEmpty()) -1 else answer.body.size.toLong())
         if (answer.body.isNotEmpty()) exchange.responseBody.use { it.write(answer.body) }
         exchange.close()
+    }
+
+    /** Stores an upload put to a URL that GetTempSignedPutUrl signed; the file is then served by GET. */
+    private fun putSigned(path: String, query: String?, bytes: ByteArray): Answer {
+        val token = query?.let { decodeForm(it)["token"] }
+        if (token == null || signedPuts[path] != token) return Answer(403, "text/plain", "not signed".toByteArray())
+        signedPuts.remove(path)
+        files[path] = bytes
+        return Answer(200, "text/plain", ByteArray(0))
     }
 
     private fun readParams(exchange: HttpExchange): Map<String, String> {
@@ -396,8 +416,17 @@ object StandInBackend {
                 ok(order)
             }
             GetAccountOrderList.URL -> need(p, GetAccountOrderList.IDENTITY) {
-                ok(orders.values.filter { it["identity"] == p[GetAccountOrderList.IDENTITY] && (p[GetAccountOrderList.ORDER_TYPE] == null || it["orderType"] == p[GetAccountOrderList.ORDER_TYPE]) }
-                    .sortedBy { it["orderNum"] as String })
+                val list = orders.values.filter { it["identity"] == p[GetAccountOrderList.IDENTITY] && (p[GetAccountOrderList.ORDER_TYPE] == null || it["orderType"] == p[GetAccountOrderList.ORDER_TYPE]) }
+                    .sortedBy { it["orderNum"] as String }
+                val pageNum = p[GetAccountOrderList.ORDER_PAGE_NUM]?.toIntOrNull()
+                if (pageNum == null) return@need ok(list)
+                // A page of the list (pageNum from 1), each order with its subject, amount, pay state and time.
+                val size = p["pageSize"]?.toIntOrNull() ?: 20
+                val page = list.drop((pageNum - 1).coerceAtLeast(0) * size).take(size).map {
+                    it + mapOf("subject" to (it["subject"] ?: it["eleId"]), "amount" to (it["amount"] ?: 0), "payStatus" to it["status"],
+                        "createdAt" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).format(java.util.Date(it["createTime"] as Long)))
+                }
+                ok(mapOf("content" to page, "pageNum" to pageNum, "total" to list.size))
             }
             GetOrderStatus.URL -> need(p, GetOrderStatus.IDENTITY, GetOrderStatus.ORDER_NUM) {
                 orders[p.getValue(GetOrderStatus.ORDER_NUM)]?.takeIf { it["identity"] == p[GetOrderStatus.IDENTITY] }?.let { ok(it) }
@@ -406,6 +435,12 @@ object StandInBackend {
             DeleteAccountOrderList.URL -> need(p, DeleteAccountOrderList.IDENTITY, DeleteAccountOrderList.ORDER_NUM) {
                 orders.remove(p.getValue(DeleteAccountOrderList.ORDER_NUM))
                 ok(null)
+            }
+            GetTempSignedPutUrl.URL -> need(p, GetTempSignedPutUrl.IDENTITY, GetTempSignedPutUrl.UPLOAD_OSSFILEPATH) {
+                val file = "/files/" + p.getValue(GetTempSignedPutUrl.UPLOAD_OSSFILEPATH).trimStart('/')
+                val token = UUID.randomUUID().toString().replace("-", "")
+                signedPuts[file] = token
+                ok("$baseUrl$file?token=$token")
             }
             Feedback.URL -> need(p, Feedback.CONTENT) {
                 feedback.add(HashMap(p))

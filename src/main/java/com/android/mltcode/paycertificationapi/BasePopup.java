@@ -48,7 +48,7 @@ public class BasePopup extends PopupWindow {
         return activity;
     }
 
-    public Context getContext() {
+    public Activity getContext() {
         return activity;
     }
 
@@ -81,7 +81,7 @@ public class BasePopup extends PopupWindow {
         return root;
     }
 
-    public ViewGroup getContentContainer() {
+    public FrameLayout getContentContainer() {
         return root;
     }
 

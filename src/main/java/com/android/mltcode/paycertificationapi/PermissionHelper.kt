@@ -1,13 +1,15 @@
 package com.android.mltcode.paycertificationapi
 
 import android.Manifest
+import android.app.Activity
+import android.os.Build
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-/** Checks and asks for the location permission. */
+/** Checks and asks for the location and storage permissions. */
 object PermissionHelper {
 
     private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -30,5 +32,28 @@ object PermissionHelper {
             result(granted.values.any { it })
         }
         launcher.launch(LOCATION)
+    }
+
+    /**
+     * Asks for writing to shared storage where the system still needs it (before Android 10);
+     * result gets whether the app may write there now.
+     */
+    fun requestStoragePermission(activity: Activity, result: (Boolean) -> Unit) {
+        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+        ) {
+            result(true)
+            return
+        }
+        val host = activity as? ComponentActivity ?: return result(false)
+        var launcher: androidx.activity.result.ActivityResultLauncher<String>? = null
+        launcher = host.activityResultRegistry.register(
+            "storage_permission", ActivityResultContracts.RequestPermission()
+        ) { granted ->
+            launcher?.unregister()
+            result(granted)
+        }
+        launcher.launch(permission)
     }
 }

@@ -8,7 +8,8 @@ import androidx.core.content.ContextCompat
 /** Colors of the app's theme, looked up by resource. */
 object ThemeManager {
     @JvmStatic
-    fun getColor(context: Context, @ColorRes res: Int): Int = ContextCompat.getColor(context, res)
+    fun getColor(context: Context?, @ColorRes res: Int): Int =
+        ContextCompat.getColor(context ?: com.blankj.utilcode.util.Utils.getApp(), res)
 
     @JvmStatic
     fun getThemeColor(context: Context, @ColorRes res: Int): Int = getColor(context, res)

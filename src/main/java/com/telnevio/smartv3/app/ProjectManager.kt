@@ -26,6 +26,7 @@ import com.telnevio.smartv3.ui.login.ServerSelectActivity
 import com.telnevio.smartv3.ui.login.StartActivity
 import com.telnevio.smartv3.ui.login.StartGoogleActivity
 import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.me.AboutActivity
 import com.telnevio.smartv3.ui.me.ContactUsActivity
 import com.telnevio.smartv3.ui.me.FeedbackActivity
 import com.telnevio.smartv3.ui.me.ResetPasswordActivity
@@ -285,7 +286,7 @@ object ProjectManager {
     }
 
     fun toAboutActivity(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.ui.me.AboutActivity"))
+        activity.startActivity(Intent(activity, AboutActivity::class.java))
     }
 
     fun toContactUs(context: Activity) {

@@ -115,8 +115,8 @@ open class AboutActivity : BaseActivity() {
                 val pop = InputPopup(mContext)
                 mEditPop = pop
                 pop.editText.hint = "?"
-                pop.setInputType(InputType.TYPE_CLASS_NUMBER)
-                pop.setTextValidator {
+                pop.inputType = InputType.TYPE_CLASS_NUMBER
+                pop.textValidator = {
                     // Returns true only on an exact match, and DeveloperActivity starts only then.
                     val valid = it == "837765"
                     if (valid) {

@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.ui.me
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.angcyo.dsladapter.DslViewHolder
@@ -7,10 +8,11 @@ import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.app.ProjectManager
+import com.telnevio.smartv3.ui.order.OrderDetailActivity
 
 /**
- * The Me tab: the help rows (contact us, FAQ, help, talk) and the account rows (user info,
- * feedback, about), each shown as the project's switches say and opening its screen.
+ * The Me tab: the help rows (contact us, FAQ, help, talk), the orders row and the account rows
+ * (user info, feedback, about), each shown as the project's switches say and opening its screen.
  */
 class CofitMeFragment : BaseDSLRecyclerFragment() {
 
@@ -31,6 +33,11 @@ class CofitMeFragment : BaseDSLRecyclerFragment() {
                     holder.row(R.id.btFAQ, ProjectManager.isShowFaq()) { ProjectManager.toFaqActivity(mActivity) }
                     holder.row(R.id.btHelp, ProjectManager.isShowHelp) { ProjectManager.toHelpActivity(mActivity) }
                     holder.row(R.id.btTalk, ProjectManager.isShowTalk) { ProjectManager.toTalkActivity(mActivity) }
+                }
+            }
+            dslItem(R.layout.co_fit_me_item_user_order) {
+                itemBindOverride = { holder, _, _, _ ->
+                    holder.row(R.id.btUserOrder, true) { startActivity(Intent(mActivity, OrderDetailActivity::class.java)) }
                 }
             }
             dslItem(R.layout.main_me_item_bottom) {

@@ -1,0 +1,36 @@
+package com.telnevio.smartv3.ui.me
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import com.blankj.utilcode.util.AppUtils
+import com.brinomex.androidbase.base.BaseActivity
+import com.telnevio.smartv3.R
+import com.telnevio.smartv3.databinding.ActivityDeveloperBinding
+
+/** The developer menu: the app version and one entry per developer screen. */
+class DeveloperActivity : BaseActivity() {
+
+    /** The developer screens that the menu opens. */
+    private val screens: List<Class<out Activity>> = listOf(
+    )
+
+    private lateinit var binding: ActivityDeveloperBinding
+
+    override fun layoutId() = R.layout.activity_developer
+
+    override fun init(savedInstanceState: Bundle?) {
+    }
+
+    override fun initView() {
+        binding = ActivityDeveloperBinding.bind(findViewById(R.id.rootView))
+        binding.tvVersion.text = AppUtils.getAppVersionName()
+        for (screen in screens) {
+            binding.rootView.addView(Button(this).apply {
+                text = screen.simpleName.removePrefix("Developer").removeSuffix("Activity")
+                setOnClickListener { startActivity(Intent(this@DeveloperActivity, screen)) }
+            })
+        }
+    }
+}
