@@ -13,7 +13,14 @@ import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.telnevio.smartv3.ui.device.FindWatchActivity
+import android.content.Intent
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import com.telnevio.smartv3.ui.device.AutoBindActivity
+import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.main.MainActivity
+import java.time.Duration
 import org.robolectric.Robolectric
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -218,5 +225,51 @@ class BleCoreTest {
         assertFalse(BleProtocol.Packet(packet.copyOf().also { it[10] = 9 }).valid)
         assertEquals(BleKey.NONE, BleKey.fromValue(0x7FFE))
         assertEquals(BleKeyFlag.READ_CONTINUE, BleKeyFlag.fromValue(0x11.toByte()))
+    }
+
+    /** Lays out the tab's rows from the first, or the last ones, as a screen would. */
+    private fun CofitDeviceFragment.rows(last: Boolean = false): View {
+        recyclerView.scrollToPosition(if (last) recyclerView.adapter!!.itemCount - 1 else 0)
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        recyclerView.layout(0, 0, 1080, 6000)
+        idle()
+        return recyclerView
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun deviceTabAddsTheWatchShowsItAndUnbindsIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.bottomNav.selectedItemId = R.id.item_bottom_device
+        idle()
+        val menu = main.bottomNav.menu
+        val tab = main.mFragmentPagerAdapter.fragments[(0 until menu.size()).first { menu.getItem(it).itemId == R.id.item_bottom_device }] as CofitDeviceFragment
+        tab.rows().findViewById<View>(R.id.view_unpaired).performClick()
+        assertEquals("com.telnevio.smartv3.ui.device.AddDeviceActivity", shadowOf(main).nextStartedActivity.component!!.className)
+
+        // The auto-bind screen (where the scan list sends a watch that binds by itself) binds it
+        val bind = Robolectric.buildActivity(AutoBindActivity::class.java, Intent().putExtra("mArg0", StandInWatch.ADDRESS)).setup().get()
+        idle()
+        assertTrue(StandInWatch.bound && BleConnector.isBound() && !bind.isFinishing)
+        var rows = tab.rows()
+        assertEquals(StandInWatch.NAME, rows.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("${StandInWatch.power}%", rows.findViewById<TextView>(R.id.tv_power).text.toString())
+        assertEquals(View.GONE, rows.findViewById<View>(R.id.view_unpaired).visibility)
+
+        // Unbinding: the row asks first; the watch forgets the phone and the tab offers to add one again
+        (tab.rows(last = true).withText(main.getString(R.string.delete_device))!!.parent as View).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.action2).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(StandInWatch.bound || BleConnector.isBound())
+        rows = tab.rows()
+        assertEquals(View.VISIBLE, rows.findViewById<View>(R.id.view_unpaired).visibility)
+        assertTrue(tab.rows(last = true).withText(main.getString(R.string.delete_device)) == null)
     }
 }

@@ -23,4 +23,25 @@ object AppConfigHelper {
 
     fun setupLoginButtons(weChat: View?, qq: View?, weiBo: View?, faceBook: View?, twitter: View?, google: View?) =
         ProjectManager.setThirdPartyLoginSupport(weChat, qq, weiBo, faceBook, twitter, google)
+
+    // The scan and bind screens' switches
+    val isSecureDisplayEnabled: Boolean get() = false // no project switch names it: the online list comes through DeviceInfoChecker
+    val isAutoDetectSupported: Boolean get() = ProjectManager.isSupportScanPair
+    val isLogEnabled: Boolean get() = ProjectManager.isSupportAccessBackgroundLocation
+    val isScheduleSupported: Boolean get() = ProjectManager.isSupportNewClassicPairGuide
+    val isHrvSupported: Boolean get() = ProjectManager.isSupportMutilDeviceManager
+    fun openHelp(activity: Activity) = ProjectManager.toBindHelpActivity(activity)
+    fun isBlockedPackage(name: String?): Boolean = ProjectManager.containThirdPartyDevice(name)
+    fun getThirdPartyTipRes(): Int = ProjectManager.getThirdPartContent
+    fun onCreateNoOp(activity: Activity) = ProjectManager.toThirdPartyActivity(activity)
+    fun isWidgetSupported(): Boolean = ProjectManager.isNotLimitSearchBleName
+    fun isSocialAppPackage(name: String?): Boolean = ProjectManager.isSupportShowThirdPartyPopup(name)
+
+    // The settings a newly bound watch gets
+    fun getDefaultDisplayMode(): Int = 1 // no project switch names it: the vibration default that DeviceConfigManager uses
+    fun isSplashEnabled(): Boolean = ProjectManager.isSupportUserLogin
+    fun isDefaultSessionCommandsEnabled(): Boolean = false // no project switch names it: the watch gets the app's commands
+    fun getDateFormat() = ProjectManager.currentDateFormat
+    fun clearSessionState() = ProjectManager.defaultSyncWeatherRealTimeInterval()
+    fun shouldHideFemaleContent(): Boolean = ProjectManager.isShowHealthCare()
 }

@@ -331,7 +331,7 @@ object DeviceConfigManager {
     }
 
     /** Push the cached configuration to the device. */
-    fun sendConfigCommands() {
+    fun sendInitialCommands() {
         // Returns before any send under the same condition as sendSessionCommands.
         if (AppConfigHelper.isDefaultSessionCommandsEnabled()) return
         with(BleConnector) {

@@ -28,6 +28,11 @@ internal class PairConfirmDialog(activity: Activity) : BasePopup(activity) {
         DeviceFeatures
     }
 
+    /** Back while the dialog shows: it closes where it may be cancelled, and the screen stays. */
+    fun onBackPressed() {
+        if (isCancelable) dismiss()
+    }
+
     fun notifyConfirm() {
         // If no callback has been set, the tap does nothing.
         onConfirm?.invoke()

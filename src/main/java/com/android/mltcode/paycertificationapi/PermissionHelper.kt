@@ -3,6 +3,7 @@ package com.android.mltcode.paycertificationapi
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -11,6 +12,29 @@ import androidx.core.content.ContextCompat
 object PermissionHelper {
 
     private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    private val SCAN = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+        arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else emptyArray()
+
+    /** Whether the Bluetooth scan and connect permissions (Android 12+) are held. */
+    fun hasScanPermission(context: Context): Boolean =
+        SCAN.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    /** Asks for the Bluetooth scan and connect permissions unless held; result gets whether they are held now. */
+    fun requestScanPermission(activity: ComponentActivity, result: (Boolean) -> Unit) {
+        if (hasScanPermission(activity)) {
+            result(true)
+            return
+        }
+        var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
+            "scan_permission", ActivityResultContracts.RequestMultiplePermissions()
+        ) { granted ->
+            launcher?.unregister()
+            result(granted.values.all { it })
+        }
+        launcher.launch(SCAN)
+    }
 
     /** Whether the location permission is held. */
     fun hasPermission(context: Context): Boolean =

@@ -52,6 +52,10 @@ abstract class BaseActivity : AppCompatActivity() {
         BarUtils.transparentNavBar(this)
     }
 
+    fun setNavBarVisibility(visible: Boolean) {
+        BarUtils.setNavBarVisibility(this, visible)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContext = this

@@ -1,5 +1,7 @@
 package com.telnevio.smartv3.model
 
+import com.valrevia.smable3.entity.BleUserProfile
+
 /**
  * The signed-in user as the server returns it and the settings keep it (as JSON under the class
  * name): identity, contact, body data, units (unit 0 metric, 1 imperial) and goals.
@@ -33,4 +35,10 @@ data class AppUser(
     var areaCode: String = "",
     var passwordStatus: Boolean = false,
     var thirdPlatform: ThirdPlatform? = null
-) : JsonFieldContainer()
+) : JsonFieldContainer() {
+    /** The watch settings kept with the user, as JSON (see DeviceSettings). */
+    var settings: String? = null
+
+    /** The user's profile as the watch takes it. */
+    val bleUserProfile: BleUserProfile get() = BleUserProfile()
+}

@@ -9,3 +9,4 @@ fun Context.isLocationServiceEnabled(): Boolean {
     val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
     return LocationManagerCompat.isLocationEnabled(manager)
 }
+fun Context.isLocationEnabled(): Boolean = isLocationServiceEnabled()

@@ -72,6 +72,7 @@ open class BaseBleConnector {
     /** 0 idle, 1 connecting, 2 connected, 3 ready to send, 4 session open. */
     private var mState = 0
     private var mReconnect = false
+    private var mBindOnReady = false
 
     var needBind: Boolean = true
     var otaMode: Boolean = false
@@ -217,7 +218,10 @@ open class BaseBleConnector {
 
     /** Drops the link; with stopReconnect the connector does not connect again by itself. */
     fun closeConnection(stopReconnect: Boolean) {
-        if (stopReconnect) mReconnect = false
+        if (stopReconnect) {
+            mReconnect = false
+            mBindOnReady = false
+        }
         val wasOpen = mState == 4
         mGatt?.let {
             it.disconnect()
@@ -243,6 +247,11 @@ open class BaseBleConnector {
 
     open fun connectHID() {
         sendData(BleKey.HID, BleKeyFlag.UPDATE)
+    }
+
+    /** Binds the device without asking the wearer: IDENTITY CREATE now, or once the link is ready. */
+    open fun bind() {
+        if (isConnected) sendData(BleKey.IDENTITY, BleKeyFlag.CREATE) else mBindOnReady = true
     }
 
     // ---- unbinding ----
@@ -392,6 +401,14 @@ open class BaseBleConnector {
 
     // ---- GATT ----
 
+    /** Asks the watch for the value of a characteristic outside the command channel. */
+    fun read(serviceUuid: String, characteristicUuid: String): Boolean {
+        val gatt = mGatt ?: return false
+        val characteristic = gatt.getService(java.util.UUID.fromString(serviceUuid))
+            ?.getCharacteristic(java.util.UUID.fromString(characteristicUuid)) ?: return false
+        return gatt.readCharacteristic(characteristic)
+    }
+
     private fun write(bytes: ByteArray): Boolean {
         val gatt = mGatt ?: return false
         val characteristic = mWriteCharacteristic ?: return false
@@ -494,6 +511,9 @@ open class BaseBleConnector {
             notifyHandlers { it.onSessionStateChange(true) }
         } else if (!needBind) {
             notifyHandlers { it.onSessionStateChange(true) }
+        } else if (mBindOnReady) {
+            mBindOnReady = false
+            sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
         }
     }
 

@@ -252,7 +252,7 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     fun onScanStarted() {
-        pagerIndicator.setRunning(true)
+        pagerIndicator.setAnimating(true)
         tv1.setText(R.string.searching)
         tv2.setText(R.string.close_device_to_your_phone)
         tvBottom2.visibility = View.GONE
@@ -266,7 +266,7 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     fun onScanStopped() {
-        pagerIndicator.setRunning(false)
+        pagerIndicator.setAnimating(false)
         tv1.setText(R.string.search_complete)
         tv2.text = ""
         tvBottom2.visibility = View.VISIBLE
@@ -494,7 +494,7 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
             // On confirm, IDENTITY UPDATE is sent first, and 200 ms later IDENTITY CREATE is sent
             // from a Timer thread by IdentityRequestTask. The result arrives in onIdentityCreate.
             mConfirmPopup = PairConfirmDialog(this).apply {
-                tipShown = DeviceFeatures.getConnectTipNames().contains(bleName)
+                isTipShown = DeviceFeatures.getConnectTipNames().contains(bleName)
                 onConfirm = {
                     dismiss()
                     BleConnector.sendInt8(BleKey.IDENTITY, BleKeyFlag.UPDATE, 16)
@@ -555,7 +555,7 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
     private fun bindDone() {
         BaseBleLogger.getInstance().debug("AddDeviceActivity bindDone")
         if (DeviceFeatures.needsAgpsSync()) {
-            AGPSInitializer.startSync(false)
+            AGPSInitializer.syncAGPS(false)
         }
         //将当前绑定的设备保存到本地
         val deviceSp = AppPreferences.getDeviceSp()
@@ -602,7 +602,7 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
             LocationBiz.getInstance().start()
             LocationBiz.getInstance().requestLocation(0, 0)
         }
-        HykyManager.getInstance().uploadDeviceInfo()
+        HykyManager.instance.uploadDeviceInfo()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -85,6 +85,8 @@ class AutoBindActivity : BaseActivity() {
         }
 
         BleConnector.setAddress(mArg0!!).connect(true)
+        // The watch binds without a confirmation on it
+        BleConnector.bind()
     }
 
     override fun onHandleBackPressed() {

@@ -1,8 +1,11 @@
 package com.telnevio.smartv3.ui.device
 
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.ListView
 import androidx.annotation.CallSuper
+import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.ItemInitializer
 import com.android.mltcode.paycertificationapi.LayoutListAdapter
 import com.android.mltcode.paycertificationapi.ListViewHolder
@@ -39,5 +42,22 @@ abstract class BaseListFunctionActivity<T> : BaseActivity(), ItemInitializer<T> 
         }
         mListView.adapter = adapter
         mListAdapter = adapter
+    }
+
+    private var mLocationServerPopup: ConfirmDialog? = null
+
+    /** Asks to switch the location service on (scans find nothing without it). */
+    fun locationServerRemind() {
+        if (mLocationServerPopup == null) {
+            mLocationServerPopup = ConfirmDialog(this).apply {
+                setTitle(com.telnevio.smartv3.R.string.location_server_notification)
+                setCancelButton(com.telnevio.smartv3.R.string.cancel)
+                setConfirmButton(com.telnevio.smartv3.R.string.settings) {
+                    startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 2)
+                    true
+                }
+            }
+        }
+        mLocationServerPopup?.showAtContent()
     }
 }

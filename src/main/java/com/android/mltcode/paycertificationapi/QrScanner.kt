@@ -1,0 +1,31 @@
+package com.android.mltcode.paycertificationapi
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+
+/**
+ * Reads a QR code through the phone's scanner app (the common SCAN intent); the result is the
+ * code's text, or null when it could not be read or no scanner is there.
+ */
+object QrScanner {
+    private const val ACTION_SCAN = "com.google.zxing.client.android.SCAN"
+
+    /** [fromGallery]: pick the code from a picture instead of the camera. */
+    @JvmStatic
+    fun scan(activity: ComponentActivity, fromGallery: Boolean, onResult: (String?) -> Unit) {
+        val intent = Intent(ACTION_SCAN).putExtra("SCAN_MODE", "QR_CODE_MODE").putExtra("SCAN_FROM_GALLERY", fromGallery)
+        if (intent.resolveActivity(activity.packageManager) == null) {
+            onResult(null)
+            return
+        }
+        var launcher: ActivityResultLauncher<Intent>? = null
+        launcher = activity.activityResultRegistry.register("qr_scan", ActivityResultContracts.StartActivityForResult()) { result ->
+            launcher?.unregister()
+            onResult(if (result.resultCode == Activity.RESULT_OK) result.data?.getStringExtra("SCAN_RESULT") else null)
+        }
+        launcher.launch(intent)
+    }
+}
