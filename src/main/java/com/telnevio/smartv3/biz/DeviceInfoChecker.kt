@@ -2,17 +2,21 @@ package com.telnevio.smartv3.biz
 
 import android.app.Activity
 import android.content.Intent
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.ResultCallback2
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.blankj.utilcode.util.ActivityUtils
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telnevio.androidnetworklib.model.Response
+import com.telnevio.smartv3.model.DeviceOnlineInfo
 import com.telnevio.smartv3.model.ExtraPackVersions
 import com.telnevio.smartv3.model.FirmwareVersion
 import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.network.ExtraPackVersionLatest
+import com.telnevio.smartv3.network.GetDeviceListObject
 import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.getCheckFirmwareVersionBody
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeATSActivity
@@ -94,5 +98,23 @@ object DeviceInfoChecker {
             else -> FirmwareUpgradeSmaActivity::class.java
         }
         activity.startActivity(Intent(activity, screen))
+    }
+
+    /**
+     * Fetches the device models the server lists into the settings, where DeviceFeatures reads
+     * them; [onEnd] gets true once the request is over (a failed one keeps the last list).
+     */
+    fun check(onEnd: (Boolean) -> Unit) {
+        val params = mapOf(GetDeviceListObject.PROJECT_ID to Api.DEFAULT_PROJECT_ID.toString())
+        NetWorkUtils.post(GetDeviceListObject.URL, params, object : ResponseHandler<List<DeviceOnlineInfo>> {
+            override fun handleResponse(data: List<DeviceOnlineInfo>?) {
+                AppPreferences.getSpUtils().put("ONLINE_DEVICE_LIST_OBJECT", Gson().toJson(data ?: emptyList<DeviceOnlineInfo>()))
+                onEnd(true)
+            }
+
+            override fun handleError(error: String) {
+                onEnd(true)
+            }
+        })
     }
 }
