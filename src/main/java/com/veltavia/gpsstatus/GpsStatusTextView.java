@@ -84,7 +84,7 @@ public class GpsStatusTextView extends TextView {
 
         // Called after addListener, because a refresh before registration could not reach this
         // listener.
-        statusManager.refreshStatus();
+        statusManager.updateListeners();
     }
 
     @Override

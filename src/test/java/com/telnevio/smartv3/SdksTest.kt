@@ -14,6 +14,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.content.Context
+import android.widget.FrameLayout
+import com.telnevio.smartv3.biz.ad.ADPAdBanner
+import com.telnevio.smartv3.biz.ad.ADPAdError
+import com.telnevio.smartv3.biz.ad.ADPAdListener
+import com.telnevio.smartv3.biz.ad.ADPAdManager
+import com.welnolor.sdk.ADP
+import org.robolectric.Robolectric
+import me.galnetra.countrycodeselector.CountryRepository
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -66,5 +76,45 @@ class SdksTest {
         assertNull(play.getPurchases())
         // the served billing library answered: no store, no product list
         assertTrue(ShadowLog.getLogsForTag("Logger").any { "productDetailsList.size = 0" in it.msg })
+    }
+
+    @Test
+    fun bannerRequestReachesTheAdNetworkAndAnswersTheListener() {
+        val app = RuntimeEnvironment.getApplication()
+        com.blankj.utilcode.util.Utils.init(app)
+        // the SDK's saved configuration: one banner unit served by one google source
+        app.getSharedPreferences("adp_sdk", Context.MODE_PRIVATE).edit().putString("ADINFOapp1",
+            """{"status":"0","adUnits":[{"adUnitId":"home_banner","type":"Banner","enable":true,
+               "adSource":[{"id":"ca-unit-1","source":"google"}]}]}""").commit()
+        ADPAdManager.initSdk(app, "app1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ADP.isInitSuccess())
+
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val answers = mutableListOf<String>()
+        val listener = object : ADPAdListener() {
+            override fun onAdLoaded(adUnitId: String) { answers += "loaded $adUnitId" }
+            override fun onAdFailed(error: ADPAdError, adUnitId: String) { answers += "failed $adUnitId ${error.code}" }
+        }
+        ADPAdBanner(activity, "home_banner", 0, listener).loadAd(FrameLayout(activity))
+        ADPAdBanner(activity, "other_banner", 0, listener).loadAd(FrameLayout(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the google stand-in has no ad ("0"); a unit the configuration lacks is refused (B003)
+        assertEquals(listOf("failed other_banner B003", "failed home_banner 0"), answers)
+    }
+
+    @Test
+    fun countryListIsReadFromTheTabSeparatedResource() {
+        val app = RuntimeEnvironment.getApplication()
+        val repo = CountryRepository.getInstance(app)
+        assertEquals("+1", repo.getDialCode("US"))
+        assertEquals("United States", repo.getCountryName("US"))
+        val us = repo.countries.first { it.countryCode == "US" }
+        assertEquals(listOf("USA", "America"), us.aliases)
+        assertEquals(listOf("United States of America"), us.altNames)
+        val list = repo.getCountriesWithClearOption(app)
+        assertEquals(app.getString(R.string.clear_country), list[0].name)
+        assertEquals(3, repo.getCountriesWithClearOption(app).size)
+        repo.clear()
     }
 }

@@ -68,7 +68,7 @@ public class LocationTracker {
                 case  3:
                     for (WeakReference<GpsStatusListener> l3 : LocationTracker.this.listeners) {
                         if (l3.get() != null) {
-                            l3.get().onFix();
+                            l3.get().onFixAcquired();
                         }
                     }
                     return;
@@ -105,7 +105,7 @@ public class LocationTracker {
                             Collections.sort(LocationTracker.this.satellites);
                             for (WeakReference<GpsStatusListener> l4 : LocationTracker.this.listeners) {
                                 if (l4.get() != null) {
-                                    l4.get().onSatelliteCount(inFix, count);
+                                    l4.get().onSatelliteStatus(inFix, count);
                                 }
                             }
                         }
@@ -193,13 +193,13 @@ public class LocationTracker {
         if (this.gpsFixed) {
             for (WeakReference<GpsStatusListener> l : this.listeners) {
                 if (l.get() != null) {
-                    l.get().onFix();
+                    l.get().onFixAcquired();
                 }
             }
         } else if (isGpsEnabled(this.context)) {
             for (WeakReference<GpsStatusListener> l2 : this.listeners) {
                 if (l2.get() != null) {
-                    l2.get().onSearching();
+                    l2.get().onFixLost();
                 }
             }
         } else {
@@ -242,7 +242,7 @@ public class LocationTracker {
                 }
                 for (WeakReference<GpsStatusListener> l : LocationTracker.this.listeners) {
                     if (l.get() != null) {
-                        l.get().onSatelliteCount(inFix, count);
+                        l.get().onSatelliteStatus(inFix, count);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import com.welnolor.sdk.ADP
 import com.welnolor.sdk.dto.AdError
-import com.android.mltcode.paycertificationapi.AppLog
+import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.blankj.utilcode.util.ToastUtils
 
 object ADPAdManager {
@@ -21,10 +21,10 @@ object ADPAdManager {
         googleMobileAdsConsentManager.gatherConsent(activity) { consentError ->
             if (consentError != null) {
                 // Consent not obtained in current session.
-                AppLog.instance.debug("gatherConsent error: $consentError")
+                BaseBleLogger.instance.debug("gatherConsent error: $consentError")
             }
 
-            AppLog.instance.debug("gatherConsent canRequestAds: ${googleMobileAdsConsentManager.canRequestAds}, isPrivacyOptionsRequired: ${googleMobileAdsConsentManager.isPrivacyOptionsRequired}")
+            BaseBleLogger.instance.debug("gatherConsent canRequestAds: ${googleMobileAdsConsentManager.canRequestAds}, isPrivacyOptionsRequired: ${googleMobileAdsConsentManager.isPrivacyOptionsRequired}")
             callback(googleMobileAdsConsentManager.canRequestAds, googleMobileAdsConsentManager.isPrivacyOptionsRequired)
         }
     }
@@ -33,16 +33,16 @@ object ADPAdManager {
      * The initialization result is only logged. Callers are not told whether it succeeded.
      */
     fun initSdk(context: Application, appid: String) {
-        val logger = AppLog.instance
+        val logger = BaseBleLogger.instance
         logger.debug("ADPAdManager initADPAd")
         logger.debug("ADPAdManager initADPAd -> appid: $appid")
         ADP.initialize(appid, context, object : ADP.InitCallback {
             override fun onError(adError: AdError?) {
-                AppLog.instance.debug("ADPAdManager initADPAd -> onError: ${adError?.code}, ${adError?.message}")
+                BaseBleLogger.instance.debug("ADPAdManager initADPAd -> onError: ${adError?.code}, ${adError?.message}")
             }
 
             override fun onSuccess() {
-                AppLog.instance.debug("ADPAdManager initADPAd -> onSuccess")
+                BaseBleLogger.instance.debug("ADPAdManager initADPAd -> onSuccess")
             }
         })
     }

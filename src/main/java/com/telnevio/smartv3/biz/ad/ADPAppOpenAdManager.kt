@@ -3,7 +3,7 @@ package com.telnevio.smartv3.biz.ad
 import android.app.Activity
 import android.view.ViewGroup
 import com.welnolor.sdk.ADPSplash
-import com.android.mltcode.paycertificationapi.AppLog
+import com.android.mltcode.paycertificationapi.BaseBleLogger
 
 /**
  * Process-wide state for a single splash ad. Every caller shares these flags.
@@ -36,7 +36,7 @@ object ADPAppOpenAdManager {
             return
         }
 
-        AppLog.instance.debug("ADPAppOpenAdManager loadAd -> id: $unitId")
+        BaseBleLogger.instance.debug("ADPAppOpenAdManager loadAd -> id: $unitId")
 
         // Built with the Application. The Activity is used only by loadAd below.
         splashAd = ADPSplash(context.application)
@@ -49,7 +49,7 @@ object ADPAppOpenAdManager {
              * 广告关闭时回调
              */
             override fun onAdClose() {
-                val logger = AppLog.instance
+                val logger = BaseBleLogger.instance
                 logger.debug("ADPAppOpenAdManager -> Ad State : Closed")
                 // Set before the isLeftActivity check, so the dismiss is recorded even when the
                 // rest of the handler is skipped.
@@ -69,7 +69,7 @@ object ADPAppOpenAdManager {
              * 广告加载成功回调
              */
             override fun onAdLoaded() {
-                AppLog.instance.debug("ADPAppOpenAdManager -> Ad State : Loaded")
+                BaseBleLogger.instance.debug("ADPAppOpenAdManager -> Ad State : Loaded")
                 listener?.onAdLoaded(unitId)
             }
 
@@ -77,7 +77,7 @@ object ADPAppOpenAdManager {
              * 广告被点击时回调
              */
             override fun onAdClicked() {
-                AppLog.instance.debug("ADPAppOpenAdManager -> Ad State : Clicked")
+                BaseBleLogger.instance.debug("ADPAppOpenAdManager -> Ad State : Clicked")
                 isClicked = true
                 listener?.onAdOpen(unitId)
             }
@@ -86,7 +86,7 @@ object ADPAppOpenAdManager {
              * 广告展示时回调
              */
             override fun onAdOpen() {
-                AppLog.instance.debug("ADPAppOpenAdManager -> Ad State : open")
+                BaseBleLogger.instance.debug("ADPAppOpenAdManager -> Ad State : open")
                 isShowingAd = true
                 listener?.onAdOpen(unitId)
             }
@@ -98,7 +98,7 @@ object ADPAppOpenAdManager {
                 // A failure also counts as a dismiss, so code waiting on isAdDismiss can move on.
                 isAdDismiss = true
 
-                val logger = AppLog.instance
+                val logger = BaseBleLogger.instance
                 logger.debug("ADPAppOpenAdManager -> Ad State : Error, Info: ${adError?.message}")
                 if (isLeftActivity) {
                     logger.debug("ADPAppOpenAdManager -> Ad State : onAdFailed. 广告失败了，忽略此回调")

@@ -2,7 +2,7 @@ package com.telnevio.smartv3.biz.ad
 
 import android.app.Activity
 import android.content.Context
-import com.android.mltcode.paycertificationapi.AppLog
+import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
@@ -39,7 +39,7 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
         val debugSettings = ConsentDebugSettings.Builder(activity).build()
         // The debug settings carry no forced geography and no test device IDs.
         val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build()
-        AppLog.instance.debug("requestConsentInfoUpdate")
+        BaseBleLogger.instance.debug("requestConsentInfoUpdate")
         // The listener is called exactly once per gatherConsent: after the form step on success,
         // or with the request error on failure.
         consentInformation.requestConsentInfoUpdate(
