@@ -23,6 +23,9 @@ import com.telnevio.smartv3.biz.ad.ADPAdListener
 import com.telnevio.smartv3.biz.ad.ADPAdManager
 import com.welnolor.sdk.ADP
 import org.robolectric.Robolectric
+import android.location.Location
+import com.android.mltcode.paycertificationapi.LocationTracker
+import com.veltavia.gpsstatus.GpsStatusTextView
 import me.galnetra.countrycodeselector.CountryRepository
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -116,5 +119,22 @@ class SdksTest {
         assertEquals(app.getString(R.string.clear_country), list[0].name)
         assertEquals(3, repo.getCountriesWithClearOption(app).size)
         repo.clear()
+    }
+
+    @Test
+    fun gpsStatusTextFollowsTheFix() {
+        val app = RuntimeEnvironment.getApplication()
+        val view = GpsStatusTextView(app, null)
+        val tracker = LocationTracker.getInstance(app)
+        tracker.onLocationChanged(Location("gps"))
+        assertEquals(view.colorFixed, view.currentTextColor)
+        // no GPS fix: searching while the GPS provider is on, closed when it is off
+        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        gps.setProviderEnabled("gps", true)
+        tracker.onLocationChanged(Location("network"))
+        assertEquals(view.colorUnFixed, view.currentTextColor)
+        gps.setProviderEnabled("gps", false)
+        tracker.onLocationChanged(Location("network"))
+        assertEquals(view.colorClosed, view.currentTextColor)
     }
 }
