@@ -21,6 +21,8 @@ import com.telnevio.smartv3.biz.ad.ADPAdBanner
 import com.telnevio.smartv3.biz.ad.ADPAdError
 import com.telnevio.smartv3.biz.ad.ADPAdListener
 import com.telnevio.smartv3.biz.ad.ADPAdManager
+import com.telnevio.smartv3.biz.ad.ADPAppOpenAdManager
+import com.telnevio.smartv3.biz.ad.OnShowADPAdCompleteListener
 import com.welnolor.sdk.ADP
 import org.robolectric.Robolectric
 import android.location.Location
@@ -82,13 +84,14 @@ class SdksTest {
     }
 
     @Test
-    fun bannerRequestReachesTheAdNetworkAndAnswersTheListener() {
+    fun adRequestsReachTheAdNetworkAndAnswerTheListener() {
         val app = RuntimeEnvironment.getApplication()
         com.blankj.utilcode.util.Utils.init(app)
         // the SDK's saved configuration: one banner unit served by one google source
         app.getSharedPreferences("adp_sdk", Context.MODE_PRIVATE).edit().putString("ADINFOapp1",
             """{"status":"0","adUnits":[{"adUnitId":"home_banner","type":"Banner","enable":true,
-               "adSource":[{"id":"ca-unit-1","source":"google"}]}]}""").commit()
+               "adSource":[{"id":"ca-unit-1","source":"google"}]},
+               {"adUnitId":"open","type":"Splash","enable":true,"adSource":[{"id":"ca-unit-2","source":"google"}]}]}""").commit()
         ADPAdManager.initSdk(app, "app1")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ADP.isInitSuccess())
@@ -104,6 +107,14 @@ class SdksTest {
         shadowOf(Looper.getMainLooper()).idle()
         // the google stand-in has no ad ("0"); a unit the configuration lacks is refused (B003)
         assertEquals(listOf("failed other_banner B003", "failed home_banner 0"), answers)
+
+        // the app-open ad: no fill, so the splash ends and the app goes on
+        answers.clear()
+        ADPAppOpenAdManager.showAdCompleteListener = OnShowADPAdCompleteListener { answers += "complete" }
+        ADPAppOpenAdManager.loadAd(activity, FrameLayout(activity), "open", listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("complete", "failed open 0"), answers)
+        assertTrue(ADPAppOpenAdManager.isAdDismiss && !ADPAppOpenAdManager.isShowingAd)
     }
 
     @Test
