@@ -10,10 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,28 +35,9 @@ public class CountryCodeSelectorFragment extends DialogFragment {
         this.listener = listener;
     }
 
-    /** The "clear" entry, then the rows of the country resource: code, name, dialling code, ... */
+    /** The "clear" entry, then the countries of the country resource. */
     private List<Country> readCountries() {
-        List<Country> countries = new ArrayList<>();
-        Country clear = new Country();
-        clear.setName(getString(R.string.clear_country));
-        clear.setDialCode("");
-        countries.add(clear);
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                getResources().openRawResource(R.raw.ccs_countries), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                String[] fields = line.split(",", -1);
-                if (fields.length < 3) continue;
-                Country country = new Country();
-                country.setCountryCode(fields[0]);
-                country.setName(fields[1]);
-                country.setDialCode(fields[2].replace("+", ""));
-                countries.add(country);
-            }
-        } catch (IOException ignored) {
-        }
-        return countries;
+        return CountryRepository.getInstance(requireContext()).getCountriesWithClearOption(requireContext());
     }
 
     @NonNull
