@@ -2,17 +2,30 @@ package com.telnevio.smartv3
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.biz.AIWatchFaceManager
+import com.telnevio.smartv3.ui.ai.CofitAIFragment
+import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.ChatRepository
+import com.google.gson.Gson
+import com.telnevio.smartv3.dto.ChatShowType
+import com.telnevio.smartv3.dto.ThirdPartyDeviceInfo
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.ui.device.ChatVoiceAssistantAdapter
+import com.telnevio.smartv3.ui.device.ThirdPartyVoiceAssistantActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,5 +106,52 @@ class AiTest {
         assertEquals(listOf(app.getString(R.string.generate_failed)), errors)
         assertFalse(AIWatchFaceManager.isGenerating)
         assertFalse(StandInWatch.received.any { it.first == BleKey.WATCH_FACE })
+    }
+
+    /** Shows the AI tab of the main screen and clicks its function item [index]; returns the screen it starts. */
+    private fun openFromAiTab(index: Int): String {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.bottomNav.selectedItemId = R.id.item_bottom_ai
+        idle()
+        val ai = main.mFragmentPagerAdapter.fragments[main.mViewPager.currentItem] as CofitAIFragment
+        // the banner stays out of the list: no ad network answers
+        val position = ai.dslAdapter.adapterItems.indexOfFirst { it.itemData == CofitAIFragment.functions[index] }
+        ai.recyclerView.scrollToPosition(position)
+        ai.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        ai.recyclerView.layout(0, 0, 1080, 4000)
+        ai.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return shadowOf(main).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun aiTabListsTheFunctionsAndOpensTheirScreens() {
+        assertEquals("com.telnevio.smartv3.ui.translate.SparkChainMultiDeviceActivity", openFromAiTab(3))
+    }
+
+    @Test
+    fun voiceAssistantChatShowsTheBackendsAnswer() {
+        val name = openFromAiTab(0)
+        val intent = android.content.Intent().setClassName(app, name)
+        // no activated assistant device: the screen stays inert
+        var chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        assertFalse(chat.findViewById<View>(R.id.btn_chat_send).isEnabled)
+
+        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
+        AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = "u1", dbUrl = "db")))
+        chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        val list = chat.findViewById<RecyclerView>(R.id.thirdPartyChatRv)
+        val send = chat.findViewById<View>(R.id.btn_chat_send)
+        send.performClick() // an empty question is not sent
+        assertEquals(0, list.adapter!!.itemCount)
+
+        chat.findViewById<EditText>(R.id.et_chat_content).setText("What is the tide at noon?")
+        send.performClick()
+        val adapter = list.adapter as ChatVoiceAssistantAdapter
+        await { adapter.dataList.any { it.showType == ChatShowType.TO && it.isEnded() } }
+        val answer = adapter.dataList.last()
+        assertEquals("You asked about: What is the tide at noon", answer.data)
+        assertEquals(listOf("What is the tide at noon?", answer.data), ChatRepository().getChatList().map { it.data })
     }
 }

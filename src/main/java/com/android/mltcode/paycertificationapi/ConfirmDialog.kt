@@ -39,6 +39,11 @@ open class ConfirmDialog @JvmOverloads constructor(
         contentView.addView(body)
     }
 
+    /** Lays the popup's body out with [params]; null keeps it as inflated. */
+    fun setupLayout(params: android.view.ViewGroup.LayoutParams?) {
+        params?.let { contentView.getChildAt(0).layoutParams = it }
+    }
+
     fun setTitle(@StringRes textRes: Int) = setTitle(getString(textRes))
 
     fun setTitle(text: CharSequence?) {
@@ -92,6 +97,10 @@ open class ConfirmDialog @JvmOverloads constructor(
 
     fun setNegativeButton(text: CharSequence?, listener: (() -> Boolean)? = null) =
         bindButton(negativeView, text, listener)
+
+    /** No negative button when textRes is null. */
+    fun setNegativeButton(@StringRes textRes: Int?, listener: (() -> Boolean)? = null) =
+        setNegativeButton(textRes?.let { getString(it) }, listener)
 
     fun setConfirmButton(@StringRes textRes: Int, listener: (() -> Boolean)? = null) = setPositiveButton(textRes, listener)
 
