@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.LocationTracker
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.android.mltcode.paycertificationapi.SportModeHelper
 import com.blankj.utilcode.util.Utils
@@ -66,6 +67,8 @@ class SportTest {
         BleConnector.closeConnection(true)
         BleCache.clear()
         MyDb.mDatabase.clearAllTables()
+        // The start page's GPS signal view made the tracker on this test's application.
+        LocationTracker.instance = null
     }
 
     @Suppress("DEPRECATION")
