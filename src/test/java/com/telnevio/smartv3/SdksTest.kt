@@ -135,6 +135,8 @@ class SdksTest {
     @Test
     fun gpsStatusTextFollowsTheFix() {
         val app = RuntimeEnvironment.getApplication()
+        // The tracker is a singleton: one left by an earlier test holds that test's application
+        LocationTracker.instance = null
         val view = GpsStatusTextView(app, null)
         val tracker = LocationTracker.getInstance(app)
         tracker.onLocationChanged(Location("gps"))

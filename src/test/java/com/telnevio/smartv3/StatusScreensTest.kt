@@ -47,6 +47,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.android.mltcode.paycertificationapi.EventKeys
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -285,6 +286,8 @@ class StatusScreensTest {
         BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
         shadowOf(Looper.getMainLooper()).idle()
         StandInWatch.received.clear()
+        // Sticky results that earlier tests' syncs left behind would end this measurement at once
+        listOf("heart_rate_change", "pressure_change", "temperature_change", "blood_pressure_change", "blood_oxygen_change", "hrv_change").forEach { EventKeys.removeStickyEvent(it) }
         try {
             // Heart rate is kind 0; the measurement starts half a second after opening.
             val intent = android.content.Intent(RuntimeEnvironment.getApplication(), RealTimeMeasurementActivity::class.java)
