@@ -17,13 +17,23 @@ import com.telnevio.smartv3.ui.device.ActivityRecognitionSettingsActivity
 import com.telnevio.smartv3.ui.device.CameraActivity
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.SOSSettingsActivity
+import com.telnevio.smartv3.ui.device.item.AlarmClockItem
+import com.telnevio.smartv3.ui.device.item.FindWatchItem
 import com.telnevio.smartv3.ui.device.item.RemoteCameraItem
+import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.SOSManagerItem
 import com.valrevia.smable3.entity.BleSOSSettings
 import me.galnetra.countrycodeselector.CountryCodeSelectorFragment
 import android.widget.Button
 import android.widget.CheckBox
 import com.telnevio.smartv3.ui.device.AlarmEditActivity
+import com.telnevio.smartv3.ui.device.ContactListActivity
+import com.telnevio.smartv3.ui.device.WorldClockActivity
+import com.telnevio.smartv3.ui.device.item.WorldClockItem
+import com.telnevio.smartv3.ui.timezonepicker.TimeZoneInfo
+import com.telnevio.smartv3.ui.timezonepicker.TimeZonePickerActivity
+import com.valrevia.smable3.entity.BleWorldClock
+import com.telnevio.smartv3.ui.contactpicker.ContactPickerActivity
 import com.telnevio.smartv3.ui.me.CoachingEditActivity
 import com.telnevio.smartv3.ui.me.CoachingsActivity
 import com.valrevia.smable3.entity.BleCoaching
@@ -133,7 +143,7 @@ class DeviceTab1Test {
     fun findWatchStartsAndStopsTheWatchsRinging() {
         bindWatch()
         StandInWatch.received.clear()
-        val controller = Robolectric.buildActivity(FindWatchActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(FindWatchActivity::class.java, tapDeviceTabRow(FindWatchItem::class.java)).setup()
         controller.get().findViewById<android.view.View>(R.id.find_watch_img_button).performClick()
         idle()
         assertEquals(listOf(BleKey.FIND_WATCH to BleKeyFlag.UPDATE), StandInWatch.received)
@@ -225,7 +235,7 @@ class DeviceTab1Test {
     fun anAlarmMadeOnTheAlarmListIsKeptByTheWatchAndReadBack() {
         bindWatch()
         StandInWatch.received.clear()
-        val alarms = open(AlarmsActivity::class.java)
+        val alarms = Robolectric.buildActivity(AlarmsActivity::class.java, tapDeviceTabRow(AlarmClockItem::class.java)).setup().get()
         idle()
         assertEquals(listOf(BleKey.ALARM to BleKeyFlag.READ), StandInWatch.received)
         alarms.onBottomClick(alarms.findViewById(R.id.btn_bottom))
@@ -298,5 +308,84 @@ class DeviceTab1Test {
         idle()
         assertEquals(listOf(0, 1, 2, 3), held!!.mIds)
         assertEquals(listOf(BleKey.COACHING to BleKeyFlag.READ), StandInWatch.received)
+    }
+
+    /** The phone's address book: two people, one with a number. */
+    class Contacts : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(p).apply {
+                if (uri.toString().contains("phones")) addRow(arrayOf("1", "13812345678"))
+                else { addRow(arrayOf("1", "Alice Smith")); addRow(arrayOf("2", "Bob")) }
+            }
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun contactsPickedFromThePhoneGoToTheWatchHidden() {
+        bindWatch()
+        Robolectric.setupContentProvider(Contacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        StandInWatch.received.clear()
+        val contacts = Robolectric.buildActivity(ContactListActivity::class.java, tapDeviceTabRow(SyncContactItem::class.java)).setup().get()
+        contacts.onTitleRightClick(contacts.findViewById(R.id.abh_title_right))
+        val pickerIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(ContactPickerActivity::class.java, pickerIntent).setup().get()
+        // Only the contact with a number is offered; pick it
+        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.findViewById<TextView>(R.id.tvSelect).performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(contacts).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idle()
+        assertTrue(StandInWatch.received.all { it.first == BleKey.CONTACT })
+        assertTrue(StandInWatch.received.isNotEmpty())
+        val shown = contacts.mList.single()
+        assertEquals("A**********", shown.displayName)
+        assertEquals("138****5678", shown.phoneNumbers[0].number)
+        // Kept on the phone: the list opens with it again
+        assertEquals("138****5678", open(ContactListActivity::class.java).mList.single().phoneNumbers[0].number)
+    }
+
+    @Test
+    fun worldClocksStartOnAnEmptyWatchAndACityPickedIsAdded() {
+        bindWatch()
+        StandInWatch.received.clear()
+        val clocks = Robolectric.buildActivity(WorldClockActivity::class.java, tapDeviceTabRow(WorldClockItem::class.java)).setup().get()
+        idle()
+        // The watch has none: the local clock, London and New York go to it
+        assertEquals(listOf(BleKey.WORLD_CLOCK to BleKeyFlag.READ) + List(3) { BleKey.WORLD_CLOCK to BleKeyFlag.CREATE }, StandInWatch.received)
+        assertEquals(listOf("London", "New york"), clocks.mList.map { it.mCityName })
+        // Tokyo from the city list
+        clocks.onBottomClick(clocks.findViewById(R.id.btn_bottom))
+        val pickerIntent = shadowOf(clocks).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(TimeZonePickerActivity::class.java, pickerIntent).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val zones = picker.javaClass.getDeclaredField("zones").apply { isAccessible = true }.get(picker) as List<TimeZoneInfo>
+        val tokyo = zones.indexOfFirst { it.timeZoneId == "Asia/Tokyo" }
+        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.scrollToPosition(tokyo)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(tokyo)!!.itemView.performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(clocks).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals(BleKey.WORLD_CLOCK to BleKeyFlag.CREATE, StandInWatch.received.last())
+        // Opened again with nothing kept on the phone, the watch's clocks show: Tokyo at UTC+9
+        BleCache.remove(BleKey.WORLD_CLOCK)
+        val again = open(WorldClockActivity::class.java)
+        idle()
+        assertEquals(listOf("London", "New york", "Tokyo"), again.mList.map { it.mCityName })
+        assertEquals(36, again.mList.last().mTimeZoneOffset)
+        // The watch's local clock is brought to the phone's zone
+        assertEquals(BleKey.WORLD_CLOCK to BleKeyFlag.UPDATE, StandInWatch.received.last())
+        assertEquals(4, BleCache.getList(BleKey.WORLD_CLOCK, BleWorldClock::class.java).size)
     }
 }

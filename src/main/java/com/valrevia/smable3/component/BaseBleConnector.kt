@@ -26,6 +26,7 @@ import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleCoachingIds
 import com.valrevia.smable3.entity.BleIdObject
 import com.valrevia.smable3.entity.BleMedicationAlarm
+import com.valrevia.smable3.entity.BleWorldClock
 import com.valrevia.smable3.entity.BleBloodOxygen
 import com.valrevia.smable3.entity.BleBloodPressure
 import com.valrevia.smable3.entity.BleDeviceInfo
@@ -666,6 +667,7 @@ open class BaseBleConnector {
             BleKey.RRI -> records(key, data, BleRri.ITEM_LENGTH, BleRri::class.java) { h, l -> h.onReadRri(l) }
             BleKey.ALARM -> idObjects(key, data, BleAlarm.ITEM_LENGTH, BleAlarm::class.java) { h, l -> h.onReadAlarm(l) }
             BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
+            BleKey.WORLD_CLOCK -> idObjects(key, data, BleWorldClock.ITEM_LENGTH, BleWorldClock::class.java) { h, l -> h.onReadWorldClock(l) }
             BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
             else -> {
                 if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }

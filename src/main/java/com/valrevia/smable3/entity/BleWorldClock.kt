@@ -4,7 +4,7 @@ package com.valrevia.smable3.entity
 
 /** A city clock: id, whether it is local, offset from UTC in quarter hours, city name. */
 data class BleWorldClock(
-    var mIsLocal: Int = 0,
+    var isLocal: Int = 0,
     var mTimeZoneOffset: Int = 0,
     var mReversed: Int = 0,
     var mCityName: String = ""
@@ -14,7 +14,7 @@ data class BleWorldClock(
     override fun encode() {
         super.encode()
         writeInt8(mId)
-        writeInt8(mIsLocal)
+        writeInt8(isLocal)
         writeInt16(mTimeZoneOffset)
         writeInt8(mReversed)
         writeStringWithFix(mCityName, NAME_LENGTH)
@@ -23,7 +23,7 @@ data class BleWorldClock(
     override fun decode() {
         super.decode()
         mId = readUInt8()
-        mIsLocal = readUInt8()
+        isLocal = readUInt8()
         mTimeZoneOffset = readInt16()
         mReversed = readUInt8()
         mCityName = readString(NAME_LENGTH)

@@ -58,7 +58,7 @@ class ContactPickerActivity : BaseActivity() {
         )?.use {
             while (it.moveToNext()) {
                 val id = it.getString(0)
-                byId[id] = ContactResult(id, it.getString(1))
+                byId[id] = ContactResult(id, it.getString(1) ?: "")
             }
         }
         contentResolver.query(
@@ -90,7 +90,7 @@ class ContactPickerActivity : BaseActivity() {
             val view = holder.itemView
             view.findViewById<TextView>(R.id.tvContactName).text = contact.displayName
             view.findViewById<TextView>(R.id.tvNumber).text = contact.phoneNumbers.firstOrNull()?.number ?: ""
-            view.findViewById<RoundLetterView>(R.id.vRoundLetterView).titleText = contact.displayName ?: ""
+            view.findViewById<RoundLetterView>(R.id.vRoundLetterView).titleText = contact.displayName
             val check = view.findViewById<CheckBox>(R.id.cbSelectedState)
             check.visibility = if (singleChoice) View.GONE else View.VISIBLE
             check.isChecked = contact in picked

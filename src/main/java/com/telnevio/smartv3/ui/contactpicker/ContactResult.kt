@@ -6,7 +6,7 @@ import android.os.Parcelable
 /** A picked contact: its name and phone numbers. */
 class ContactResult(
     var contactId: String = "",
-    var displayName: String? = null,
+    var displayName: String = "",
     var phoneNumbers: MutableList<PhoneNumber> = mutableListOf()
 ) : Parcelable {
 
@@ -23,7 +23,7 @@ class ContactResult(
     companion object CREATOR : Parcelable.Creator<ContactResult> {
         override fun createFromParcel(source: Parcel): ContactResult {
             val id = source.readString() ?: ""
-            val name = source.readString()
+            val name = source.readString() ?: ""
             val numbers = ArrayList<String>().also { source.readStringList(it) }
             return ContactResult(id, name, numbers.map { PhoneNumber(it) }.toMutableList())
         }

@@ -6,7 +6,10 @@ import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.device.item.AlarmClockItem
 import com.telnevio.smartv3.ui.device.item.BacklightItem
+import com.telnevio.smartv3.ui.device.item.FindWatchItem
+import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.DoubleClickScreenItem
 import com.telnevio.smartv3.ui.device.item.DrinkWaterItem
 import com.telnevio.smartv3.ui.device.item.GestureWake2Item
@@ -63,7 +66,10 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(DoubleClickScreenItem()) { opens(DoubleClickSettingsActivity::class.java) }
             dslItem(StandbyWatchFaceItem()) { opens(StandbyWatchFaceSettingsActivity::class.java) }
             dslItem(SOSManagerItem()) { opens(SOSSettingsActivity::class.java) }
-            dslItem(WorldClockItem())
+            dslItem(AlarmClockItem()) { opens(AlarmsActivity::class.java) }
+            dslItem(SyncContactItem()) { opens(ContactListActivity::class.java) }
+            dslItem(FindWatchItem()) { opens(FindWatchActivity::class.java) }
+            dslItem(WorldClockItem()) { opens(WorldClockActivity::class.java) }
             dslItem(RemoteCameraItem()) { opens(CameraActivity::class.java, 1) }
             dslItem(BacklightItem())
             dslItem(IncomingCallRingItem())

@@ -151,7 +151,7 @@ class ContactListActivity : BaseListActivity<ContactResult>() {
         abhTitleRight.visibility = View.VISIBLE
         abhTitleRight.setImageResource(R.drawable.ic_coaching_add)
         abhTitleRight.imageTintList =
-            ThemeManager.tintList(this@ContactListActivity, R.color.text_color)
+            ThemeManager.getTintList(this@ContactListActivity, R.color.text_color)
         mListView.emptyView = findViewById(R.id.empty)
         mListView.run {
             val mSwipeMenuListView = this as SwipeMenuListView

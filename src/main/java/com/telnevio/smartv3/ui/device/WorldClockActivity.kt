@@ -49,7 +49,7 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
     override fun initItem(holder: ListViewHolder, item: BleWorldClock, position: Int) {
         val diff = item.mTimeZoneOffset * DIFF
         val tvTime = holder.getView(R.id.tv_title) as MyDigitalClock
-        tvTime.setTextColor(ThemeManager.getColorStateList(mContext, R.drawable.selector_text_color_white_gray8a))
+        tvTime.setTextColor(ThemeManager.getTintList(mContext, R.drawable.selector_text_color_white_gray8a))
         // The calendar is fixed to GMT+0 and the entry's own offset is applied separately, so each
         // row shows its stored zone.
         tvTime.mCalendar?.timeZone = TimeZone.getTimeZone("GMT+0")
@@ -180,7 +180,7 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
     }
 
     private fun showLocalTime(model: BleWorldClock) {
-        mtvLocalTime.setTextColor(ThemeManager.getColorStateList(mContext, R.drawable.selector_text_color_white_gray8a))
+        mtvLocalTime.setTextColor(ThemeManager.getTintList(mContext, R.drawable.selector_text_color_white_gray8a))
         mtvLocalTime.mCalendar?.timeZone = TimeZone.getTimeZone("GMT+0")
         mtvLocalTime.setMOffset(model.mTimeZoneOffset * DIFF)
         mtvLocalTime.mFormat = "HH:mm:ss"
@@ -226,7 +226,7 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
         val diff = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / DIFF
         // Built here too, so the header can show local time before any device reply arrives.
         mLocalWorldClock = BleWorldClock(1, diff, mCityName = getString(R.string.local_time))
-        if (BleConnector.isAvailable) {
+        if (BleConnector.isAvailable()) {
             // Only sent when connected. The reply comes back through onReadWorldClock.
             BleConnector.sendInt8(BleKey.WORLD_CLOCK, BleKeyFlag.READ, 255)
         }
