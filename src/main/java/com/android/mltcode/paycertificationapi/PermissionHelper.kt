@@ -1,16 +1,42 @@
 package com.android.mltcode.paycertificationapi
 
 import android.Manifest
+import android.app.Activity
+import android.os.Build
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
-/** Checks and asks for the location permission. */
+/** Checks and asks for the location and storage permissions. */
 object PermissionHelper {
 
     private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    private val SCAN = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+        arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else emptyArray()
+
+    /** Whether the Bluetooth scan and connect permissions (Android 12+) are held. */
+    fun hasScanPermission(context: Context): Boolean =
+        SCAN.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+
+    /** Asks for the Bluetooth scan and connect permissions unless held; result gets whether they are held now. */
+    fun requestScanPermission(activity: ComponentActivity, result: (Boolean) -> Unit) {
+        if (hasScanPermission(activity)) {
+            result(true)
+            return
+        }
+        var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
+            "scan_permission", ActivityResultContracts.RequestMultiplePermissions()
+        ) { granted ->
+            launcher?.unregister()
+            result(granted.values.all { it })
+        }
+        launcher.launch(SCAN)
+    }
 
     /** Whether the location permission is held. */
     fun hasPermission(context: Context): Boolean =
@@ -30,5 +56,28 @@ object PermissionHelper {
             result(granted.values.any { it })
         }
         launcher.launch(LOCATION)
+    }
+
+    /**
+     * Asks for writing to shared storage where the system still needs it (before Android 10);
+     * result gets whether the app may write there now.
+     */
+    fun requestStoragePermission(activity: Activity, result: (Boolean) -> Unit) {
+        val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+            ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+        ) {
+            result(true)
+            return
+        }
+        val host = activity as? ComponentActivity ?: return result(false)
+        var launcher: androidx.activity.result.ActivityResultLauncher<String>? = null
+        launcher = host.activityResultRegistry.register(
+            "storage_permission", ActivityResultContracts.RequestPermission()
+        ) { granted ->
+            launcher?.unregister()
+            result(granted)
+        }
+        launcher.launch(permission)
     }
 }

@@ -21,6 +21,9 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleAlipaySettings
+import com.valrevia.smable3.entity.BleThirdPartyData
+import com.valrevia.smable3.entity.BleWechatPaySettings
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleCoachingIds
@@ -78,6 +81,7 @@ open class BaseBleConnector {
     /** 0 idle, 1 connecting, 2 connected, 3 ready to send, 4 session open. */
     private var mState = 0
     private var mReconnect = false
+    private var mBindOnReady = false
 
     var needBind: Boolean = true
     var otaMode: Boolean = false
@@ -223,7 +227,10 @@ open class BaseBleConnector {
 
     /** Drops the link; with stopReconnect the connector does not connect again by itself. */
     fun closeConnection(stopReconnect: Boolean) {
-        if (stopReconnect) mReconnect = false
+        if (stopReconnect) {
+            mReconnect = false
+            mBindOnReady = false
+        }
         val wasOpen = mState == 4
         mGatt?.let {
             it.disconnect()
@@ -249,6 +256,11 @@ open class BaseBleConnector {
 
     open fun connectHID() {
         sendData(BleKey.HID, BleKeyFlag.UPDATE)
+    }
+
+    /** Binds the device without asking the wearer: IDENTITY CREATE now, or once the link is ready. */
+    open fun bind() {
+        if (isConnected) sendData(BleKey.IDENTITY, BleKeyFlag.CREATE) else mBindOnReady = true
     }
 
     // ---- unbinding ----
@@ -423,6 +435,14 @@ open class BaseBleConnector {
 
     // ---- GATT ----
 
+    /** Asks the watch for the value of a characteristic outside the command channel. */
+    fun read(serviceUuid: String, characteristicUuid: String): Boolean {
+        val gatt = mGatt ?: return false
+        val characteristic = gatt.getService(java.util.UUID.fromString(serviceUuid))
+            ?.getCharacteristic(java.util.UUID.fromString(characteristicUuid)) ?: return false
+        return gatt.readCharacteristic(characteristic)
+    }
+
     private fun write(bytes: ByteArray): Boolean {
         val gatt = mGatt ?: return false
         val characteristic = mWriteCharacteristic ?: return false
@@ -525,6 +545,9 @@ open class BaseBleConnector {
             notifyHandlers { it.onSessionStateChange(true) }
         } else if (!needBind) {
             notifyHandlers { it.onSessionStateChange(true) }
+        } else if (mBindOnReady) {
+            mBindOnReady = false
+            sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
         }
     }
 
@@ -644,6 +667,12 @@ open class BaseBleConnector {
             BleKey.INCOMING_CALL -> readInt(key, data).let { v -> notifyHandlers { it.onIncomingCallStatus(v) } }
             BleKey.HID -> readInt(key, data).let { v -> notifyHandlers { it.onHIDState(v) } }
             BleKey.TIME -> notifyHandlers { it.onTimeUpdate() }
+            BleKey.ALIPAY_SET -> BleReadable.ofObject(data, BleAlipaySettings::class.java)?.let { v -> notifyHandlers { it.onReadAlipaySettings(v) } }
+            BleKey.WECHAT_PAY_SET -> BleReadable.ofObject(data, BleWechatPaySettings::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { it.onReadWechatPaySettings(v) }
+            }
+            BleKey.THIRD_PARTY_DATA -> BleReadable.ofObject(data, BleThirdPartyData::class.java)?.let { v -> notifyHandlers { it.onBleThirdPartyDataUpdate(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {
@@ -669,6 +698,9 @@ open class BaseBleConnector {
             BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
             BleKey.WORLD_CLOCK -> idObjects(key, data, BleWorldClock.ITEM_LENGTH, BleWorldClock::class.java) { h, l -> h.onReadWorldClock(l) }
             BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
+            BleKey.REALTIME_MEASUREMENT -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, com.valrevia.smable3.entity.BleRealTimeMeasurement::class.java)?.let { v -> notifyHandlers { it.onRealTimeMeasurement(v) } }
+            }
             else -> {
                 if (key.mBleCommand == BleCommand.DATA) notifyHandlers { it.onSyncData(SYNC_DONE, key) }
             }
