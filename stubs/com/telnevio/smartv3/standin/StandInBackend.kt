@@ -253,7 +253,7 @@ object StandInBackend {
         val path = "/files/watchface/$id.bin"
         files[path] = bytes
         synchronized(watchFaces) {
-            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "downloads" to 0))
+            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "binUrl" to baseUrl + path, "downloads" to 0))
         }
         return id
     }

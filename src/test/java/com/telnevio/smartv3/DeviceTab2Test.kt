@@ -15,7 +15,12 @@ import com.telnevio.smartv3.ui.device.AlipaySetActivity
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
 import com.telnevio.smartv3.ui.device.VoiceSetActivity
+import com.telnevio.smartv3.ui.device.dial.DialOnlineV2Fragment
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
+import com.telnevio.smartv3.ui.device.item.DialItem
+import com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity
+import com.telnevio.smartv3.model.DeviceConfigInfo
+import com.telnevio.smartv3.view.ProgressButton
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.valrevia.smable3.component.BleHandleCallback
@@ -177,5 +182,34 @@ class DeviceTab2Test {
         await { ShadowToast.getLatestToast() != null }
         assertTrue(StandInWatch.received.contains(BleKey.ALIPAY_SET to BleKeyFlag.READ))
         assertEquals(listOf("Fgs check error, code = -1, msg = Payment service not available"), toastTexts())
+    }
+
+    @Test
+    fun aWatchFaceFromTheMarketIsDownloadedAndInstalledOnTheWatch() {
+        bindWatch()
+        // A watch that keeps one face (no slots to pick), whose faces come from the server
+        BleCache.mDeviceInfo!!.mSupportWatchFaceId = 0
+        AppPreferences.getSpUtils().put(DeviceConfigInfo::class.java.name, com.google.gson.Gson().toJson(DeviceConfigInfo(supWf = "true")))
+        val face = ByteArray(4000) { (it % 251).toByte() }
+        val id = StandInBackend.addWatchFace(StandInWatch.NAME, "Ocean", face)
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<DialItem>().single().itemClick!!(tab.recyclerView)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(WatchFaceActivity::class.java.name, started.component!!.className)
+
+        val market = Robolectric.buildActivity(WatchFaceActivity::class.java, started).setup().get()
+        val page = market.mFragmentPagerAdapter.fragments[0] as DialOnlineV2Fragment
+        await { page.mList.isNotEmpty() }
+        val position = page.mList.indexOfFirst { it.id == id.toInt() }
+        assertTrue(position >= 0)
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        page.recyclerView.layout(0, 0, 1080, 2000)
+        StandInWatch.received.clear()
+        page.recyclerView.getChildAt(position).findViewById<ProgressButton>(R.id.pb).performClick()
+        await { AppPreferences.getPrefs().getInt("syncId", 0) == id.toInt() }
+        assertEquals(id.toInt(), AppPreferences.getPrefs().getInt("syncId", 0))
+        assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+        assertEquals(false, page.isSync())
     }
 }

@@ -9,6 +9,11 @@ import com.telnevio.smartv3.app.ProjectManager
  * ProjectManager's.
  */
 object AppConfigHelper {
+    /** The signed-in user's identity, or "" before a sign-in. */
+    val userIdentity: String
+        get() = (com.google.gson.Gson().fromJson(AppPreferences.userPrefs().getString(com.telnevio.smartv3.model.AppUser::class.java.name),
+            com.telnevio.smartv3.model.AppUser::class.java) ?: com.telnevio.smartv3.model.AppUser()).identity
+
     fun goToMain(activity: Activity) = ProjectManager.loginSuccessToNextActivity(activity)
     fun openStartPage(activity: Activity) = ProjectManager.toStartLoginActivity(activity)
     fun openLoginPage(activity: Activity) = ProjectManager.toLoginActivity(activity)

@@ -33,6 +33,11 @@ enum class PathType(val dirName: String, val fileName: String) {
 }
 
 /** The folder of this storage place. */
-val PathType.dir: java.io.File get() = PathUtils2.dirFile(this)
+val PathType.dir: java.io.File
+    @JvmName("dirOf") get() = PathUtils2.dirFile(this)
 
 fun dirPath(type: PathType): String = PathUtils2.dirPath(type)
+
+fun getDir(type: PathType): java.io.File = PathUtils2.getDir(type)
+
+fun getPath(type: PathType, fileName: String): String = PathUtils2.getPath(type, fileName)

@@ -18,6 +18,8 @@ import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.model.WatchFaceCategory
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.ui.device.dial.DialActivity
+import com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity
 import com.telnevio.smartv3.ui.login.EmailBindActivity
 import com.telnevio.smartv3.ui.login.LoginActivity
 import com.telnevio.smartv3.ui.login.PersonalInformationActivity
@@ -453,7 +455,7 @@ object ProjectManager {
         // checked only when this is false.
         if(ProductManager.isSupportWatchFaceFromServer()) {
             BleLog.d("Online WatchFace")
-            context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity"))
+            context.startActivity(Intent(context, WatchFaceActivity::class.java))
         } else {
             // categroy列表
             val categoryList: Array<WatchFaceCategory>? = Gson().fromJson(
@@ -473,7 +475,7 @@ object ProjectManager {
                         "WATCHFACE_LIST_" + Array<WatchFaceInfo>::class.java.name,
                         Gson().toJson(ProductManager.getOldWatchFaceInfo().toTypedArray())
                 )
-                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
+                context.startActivity(Intent(context, DialActivity::class.java))
             } else if(categoryList != null) {
                 BleLog.d("Category WatchFace")
                 context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity"))
@@ -482,7 +484,7 @@ object ProjectManager {
                 // device is online-only. Nothing is written first, so any list already stored
                 // under the key is kept.
                 BleLog.d("List WatchFace")
-                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.DialActivity"))
+                context.startActivity(Intent(context, DialActivity::class.java))
             }
         }
     }

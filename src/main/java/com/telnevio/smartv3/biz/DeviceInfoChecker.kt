@@ -19,7 +19,9 @@ import com.telnevio.smartv3.ui.device.FirmwareUpgradeATSActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeJSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
 import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
 
 /**
  * Asks the server for a firmware newer than the watch's and for newer extra packages (UI,
@@ -84,6 +86,11 @@ object DeviceInfoChecker {
                 object : TypeToken<Response<ExtraPackVersions>>() {},
                 ExtraPackListener(ExtraPackResponseHandler(activity, handler, null) as ResponseHandler<Any?>)
             )
+    }
+
+    /** Asks the watch for its device info again (its capabilities and watch-face type). */
+    fun checkDeviceInfo() {
+        BleConnector.sendData(BleKey.DEVICE_INFO, BleKeyFlag.READ)
     }
 
     /** Opens the upgrade screen that transfers the cached firmware and packages to the watch. */

@@ -23,6 +23,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleThirdPartyData
+import com.valrevia.smable3.entity.BleWatchFaceId
 import com.valrevia.smable3.entity.BleWechatPaySettings
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleBloodOxygen
@@ -549,6 +550,7 @@ open class BaseBleConnector {
                 }
                 else -> {}
             }
+            BleKey.WATCHFACE_ID -> if (flag == BleKeyFlag.UPDATE) notifyHandlers { it.onWatchFaceIdUpdate(success) }
             else -> {}
         }
         notifyHandlers { it.onCommandReply(key, flag, success) }
@@ -623,6 +625,7 @@ open class BaseBleConnector {
                 notifyHandlers { it.onReadWechatPaySettings(v) }
             }
             BleKey.THIRD_PARTY_DATA -> BleReadable.ofObject(data, BleThirdPartyData::class.java)?.let { v -> notifyHandlers { it.onBleThirdPartyDataUpdate(v) } }
+            BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {

@@ -7,6 +7,7 @@ import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
+import com.telnevio.smartv3.ui.device.item.DialItem
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.telnevio.smartv3.ui.device.item.BacklightItem
@@ -59,6 +60,7 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
 
     override fun initView() {
         renderAdapter {
+            dslItem(DialItem())
             dslItem(NoDisturbItem()) { opens(NoDisturbSettingsActivity::class.java) }
             dslItem(DrinkWaterItem()) { opens(DrinkWaterSettingsActivity::class.java) }
             dslItem(GestureWakeItem()) { opens(GestureWakeSettingsActivity::class.java) }

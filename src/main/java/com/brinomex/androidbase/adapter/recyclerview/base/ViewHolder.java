@@ -46,6 +46,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return mContext;
     }
 
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
     public ViewHolder setText(int viewId, CharSequence text) {
         TextView tv = getView(viewId);
         tv.setText(text);

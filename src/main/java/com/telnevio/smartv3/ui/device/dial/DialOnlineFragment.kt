@@ -107,7 +107,7 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
                         dialPickerPopup?.let { popup ->
                             if (popup.isShowing) return@runIfConnected
                         }
-                        dialPickerPopup = DialPickerPopup(mActivity, mDialIds, 0, DialPickerCallback(this, id, i, pb, item))
+                        dialPickerPopup = DialPickerPopup(mActivity, mDialIds, 0, DialSyncProgressCallback(this, id, i, pb, item))
                         dialPickerPopup?.show(recyclerView)
                     } else {
                         syncDial(id, i, 0, pb, item)
@@ -136,8 +136,8 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
         // The file name joins prototype, BLE name and dial id, so a downloaded bin is reused only
         // for the same device and dial.
         mBinFileName = "${BleCache.mPrototype}_${BleCache.mBleName}_${item.id}.bin"
-        val dialFile = File(getDir(PathType), mBinFileName)
-        val previewFile = File(getDir(PathType), "${BleCache.mPrototype}_${BleCache.mBleName}_${item.id}")
+        val dialFile = File(getDir(PathType.WATCH_FACE), mBinFileName)
+        val previewFile = File(getDir(PathType.WATCH_FACE), "${BleCache.mPrototype}_${BleCache.mBleName}_${item.id}")
         // The preview file stores the preview URL as text and is written only once.
         if (!FileUtils.isFileExists(previewFile)) {
             FileUtils.createOrExistsFile(previewFile)
@@ -150,7 +150,7 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
             sendDial()
         } else {
             pb.setButtonTextRes(R.string.downloading)
-            NetWorkUtils.download(item.binPath, getDir(PathType).absolutePath, mBinFileName, object : DialDownloadCallback(item, dialFile, pb, this) {
+            NetWorkUtils.download(item.binPath, getDir(PathType.WATCH_FACE).absolutePath, mBinFileName, object : SyncDialCallback(item, dialFile, pb, this) {
 
             })
         }
@@ -264,7 +264,7 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
         // the id update, and only while this fragment is resumed.
         override fun onWatchFaceIdUpdate(success: Boolean) {
             if (isResumed) {
-                BleConnector.sendStream(BleKey.WATCH_FACE, getPath(PathType, mBinFileName), mCurSyncDevicePosition)
+                BleConnector.sendStream(BleKey.WATCH_FACE, getPath(PathType.WATCH_FACE, mBinFileName), mCurSyncDevicePosition)
                 DeviceFeatures.resetDialFlag()
             }
         }
@@ -344,7 +344,7 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
             // onWatchFaceIdUpdate.
             BleConnector.sendInt32(BleKey.WATCHFACE_ID, BleKeyFlag.UPDATE, mCurSyncDialId)
         } else {
-            BleConnector.sendStream(BleKey.WATCH_FACE, getPath(PathType, mBinFileName), mCurSyncDevicePosition)
+            BleConnector.sendStream(BleKey.WATCH_FACE, getPath(PathType.WATCH_FACE, mBinFileName), mCurSyncDevicePosition)
             DeviceFeatures.resetDialFlag()
         }
     }

@@ -44,7 +44,7 @@ class DialOnlineV2Fragment : DialOnlineFragment() {
      */
     override fun initAdapterList() {
         showList()
-        WatchFaceManager.requestWatchFaces(
+        WatchFaceManager.getOnLineWatchFaceMoveList(
                 mArg1.toString(),
                 mActivity as AppCompatActivity
         ) { categories: Array<WatchFaceCategoryV2>? ->

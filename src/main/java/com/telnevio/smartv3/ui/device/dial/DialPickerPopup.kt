@@ -43,7 +43,7 @@ class DialPickerPopup(activity: Activity, ids: List<Int>, categoryType: Int = 0,
             Gson().fromJson(
                 AppPreferences.instance.spUtils.getString("WATCHFACE_CATEGORY_" + Array<WatchFaceCategory>::class.java.name),
                 Array<WatchFaceCategory>::class.java
-            )?.find { it.type == categoryType }?.list
+            )?.find { it.type == categoryType }?.list?.toTypedArray()
         }
 
         LayoutInflater.from(context).inflate(R.layout.pop_dial_picker, contentView)
@@ -77,7 +77,7 @@ class DialPickerPopup(activity: Activity, ids: List<Int>, categoryType: Int = 0,
                     }
                 }
                 holder.getView<ImageView>(R.id.iv).setOnClickListener {
-                    callback.onSelect(position)
+                    callback.onDialSelected(position)
                     dismiss()
                 }
             }

@@ -12,7 +12,7 @@ import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.view.ProgressButton
 import java.io.File
 
-class SyncDialCallback(private val info: WatchFaceInfo, val file: File, val button: ProgressButton, val fragment: DialOnlineFragment) : HttpProgressCallback<String> {
+open class SyncDialCallback(private val info: WatchFaceInfo, val file: File, val button: ProgressButton, val fragment: DialOnlineFragment) : HttpProgressCallback<String>() {
     override fun handleResponse(response: String?) {
         BaseBleLogger.debug("syncDial -> dial try get from net")
         // Records the size of the downloaded file before the dial is sent to the watch.
