@@ -212,4 +212,27 @@ class DeviceTab2Test {
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
         assertEquals(false, page.isSync())
     }
+
+    @Test
+    fun aWatchFaceSyncWhileTheWatchIsAwayShowsTheCodesTipAndSendsNothing() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mSupportWatchFaceId = 0
+        AppPreferences.getSpUtils().put(DeviceConfigInfo::class.java.name, com.google.gson.Gson().toJson(DeviceConfigInfo(supWf = "true")))
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<DialItem>().single().itemClick!!(tab.recyclerView)
+        val market = Robolectric.buildActivity(WatchFaceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = market.mFragmentPagerAdapter.fragments[0] as DialOnlineV2Fragment
+        await { page.mList.isNotEmpty() }
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        page.recyclerView.layout(0, 0, 1080, 2000)
+        BleConnector.closeConnection(true)
+        idle()
+        StandInWatch.received.clear()
+        page.recyclerView.getChildAt(0).findViewById<ProgressButton>(R.id.pb).performClick()
+        idle()
+        assertEquals(listOf(app.getString(R.string.not_connected)), toastTexts())
+        assertEquals(false, page.isSync())
+        assertTrue(StandInWatch.received.isEmpty())
+    }
 }
