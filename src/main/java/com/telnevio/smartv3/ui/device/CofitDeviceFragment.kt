@@ -10,6 +10,7 @@ import com.telnevio.smartv3.ui.device.item.AlarmClockItem
 import com.telnevio.smartv3.ui.device.item.FindWatchItem
 import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
+import com.telnevio.smartv3.ui.device.item.DialItem
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.telnevio.smartv3.ui.device.item.BacklightItem
@@ -73,6 +74,7 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
         renderAdapter {
             clearAllItems()
             dslItem(DeviceInfoItem())
+            dslItem(DialItem())
             dslItem(NoDisturbItem()) { opens(NoDisturbSettingsActivity::class.java) }
             dslItem(DrinkWaterItem()) { opens(DrinkWaterSettingsActivity::class.java) }
             dslItem(GestureWakeItem()) { opens(GestureWakeSettingsActivity::class.java) }
