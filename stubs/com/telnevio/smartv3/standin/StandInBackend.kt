@@ -59,6 +59,7 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -643,9 +644,21 @@ object StandInBackend {
         val hours = System.currentTimeMillis() / 3_600_000.0 + lon / 15.0
         val temperature = 28.0 - abs(lat) * 0.45 + 5.0 * sin((hours % 24 - 9) / 24.0 * 2 * Math.PI)
         val humidity = (60 + 30 * cos(lat + lon)).toInt()
+        // The coming days follow the same model, a little warmer or cooler each day.
+        val forecast = (0 until 7).map { day ->
+            val mean = 28.0 - abs(lat) * 0.45 + 2.0 * sin(day + lat)
+            val wet = (60 + 30 * cos(lat + lon + day)).toInt()
+            mapOf(
+                "minTemperature" to Math.round(mean - 5).toInt(), "maxTemperature" to Math.round(mean + 5).toInt(),
+                "weatherCode" to wet / 20, "uvi" to (10 - wet / 10).coerceAtLeast(0), "precipitation" to (wet - 60).coerceAtLeast(0),
+            )
+        }
         return mapOf(
-            "lat" to lat, "lon" to lon, "temperature" to Math.round(temperature * 10) / 10.0,
+            "name" to "%.2f, %.2f".format(Locale.ROOT, lat, lon), "lat" to lat, "lon" to lon,
+            "temperature" to Math.round(temperature * 10) / 10.0,
             "humidity" to humidity, "weatherCode" to humidity / 20, "time" to System.currentTimeMillis(),
+            "windSpeed" to (abs(lon) % 30).toInt(), "visibility" to (30 - humidity / 5).coerceAtLeast(1),
+            "forecast" to forecast,
         )
     }
 

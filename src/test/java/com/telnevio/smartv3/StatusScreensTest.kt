@@ -20,6 +20,12 @@ import com.telnevio.smartv3.db.entity.Temperature
 import com.telnevio.smartv3.ui.status.EnergyRatingActivity
 import com.telnevio.smartv3.ui.status.EnergyRatingRecordActivity
 import com.telnevio.smartv3.ui.status.StepActivity
+import com.telnevio.smartv3.ui.status.Weather2NewActivity
+import com.telnevio.smartv3.initializer.WeatherInitializer
+import com.telnevio.smartv3.standin.StandInBackend
+import android.location.Location
+import android.location.LocationManager
+import android.content.Context
 import com.telnevio.smartv3.ui.status.RealTimeMeasurementActivity
 import com.telnevio.smartv3.standin.StandInWatch
 import com.android.mltcode.paycertificationapi.BleListener
@@ -82,6 +88,24 @@ class StatusScreensTest {
         rv.layout(0, 0, 1080, 2000)
         shadowOf(Looper.getMainLooper()).idle()
         rv.findViewHolderForAdapterPosition(it)!!.itemView
+    }
+
+    /** Binds the stand-in watch; the caller closes the connection and clears the cache. */
+    private fun bindWatch() {
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        shadowOf(Looper.getMainLooper()).idle()
+        StandInWatch.received.clear()
     }
 
     private fun host(fragment: Fragment): View {
@@ -271,20 +295,7 @@ class StatusScreensTest {
 
     @Test
     fun realTimeHeartRateShowsTheWatchsReadingAndStopsIt() {
-        StandInWatch.reset()
-        StandInWatch.start()
-        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
-        val found = mutableListOf<BleDevice>()
-        ScanFactory.newScanner().setCallback(object : BleListener {
-            override fun onScanStateChanged(isScanning: Boolean) {}
-            override fun onDeviceFound(result: BleDevice) { found += result }
-            override fun onConnected() {}
-        }).setScanning(true)
-        BleConnector.setBleDevice(found[0]).connect(true)
-        shadowOf(Looper.getMainLooper()).idle()
-        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
-        shadowOf(Looper.getMainLooper()).idle()
-        StandInWatch.received.clear()
+        bindWatch()
         try {
             // Heart rate is kind 0; the measurement starts half a second after opening.
             val intent = android.content.Intent(RuntimeEnvironment.getApplication(), RealTimeMeasurementActivity::class.java)
@@ -302,6 +313,45 @@ class StatusScreensTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(listOf(BleKey.REALTIME_MEASUREMENT to BleKeyFlag.UPDATE, BleKey.HEART_RATE to BleKeyFlag.READ),
                 StandInWatch.received)
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
+    }
+
+    @Test
+    fun weatherFromTheBackendReachesTheWatchAndTheWeatherScreen() {
+        StandInBackend.start()
+        bindWatch()
+        try {
+            // Nothing synced yet: the screen hides the place.
+            val empty = Robolectric.buildActivity(Weather2NewActivity::class.java).setup().get()
+            assertEquals(View.GONE, empty.findViewById<View>(R.id.nowWeather_city).visibility)
+
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis()
+            })
+            WeatherInitializer.syncWeather()
+            val end = System.currentTimeMillis() + 10_000
+            while (BleKey.WEATHER_FORECAST2 to BleKeyFlag.UPDATE !in StandInWatch.received) {
+                check(System.currentTimeMillis() < end) { "no weather sent" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(BleKey.WEATHER_REALTIME2 to BleKeyFlag.UPDATE in StandInWatch.received)
+
+            val screen = Robolectric.buildActivity(Weather2NewActivity::class.java).setup().get()
+            assertEquals("31.23, 121.47", text(screen.window.decorView, R.id.nowWeather_city))
+            assertTrue(text(screen.window.decorView, R.id.nowWeather_temp).endsWith(screen.getString(R.string.degree)))
+            assertEquals(screen.getString(R.string.today), text(screen.window.decorView, R.id.weather1_date))
+            val inSixDays = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 6) }
+            assertEquals(java.text.SimpleDateFormat("MM/dd").format(inSixDays.time), text(screen.window.decorView, R.id.weather7_date))
+            assertTrue(text(screen.window.decorView, R.id.weather7_max_temp).endsWith("\u2103"))
         } finally {
             BleConnector.closeConnection(true)
             BleCache.clear()
