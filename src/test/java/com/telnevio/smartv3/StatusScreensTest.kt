@@ -50,6 +50,7 @@ import com.telnevio.smartv3.ui.status.fragment.HrvWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.StepMonthFragment
 import com.telnevio.smartv3.ui.status.fragment.StepWeekFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +64,12 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StatusScreensTest {
+
+    @Before
+    fun setUp() {
+        // Sticky events of earlier tests would reach the screens' subscribers.
+        com.android.mltcode.paycertificationapi.EventBus.getStickyEvents(com.android.mltcode.paycertificationapi.EventBus.getDefault()).clear()
+    }
 
     @After
     fun tearDown() {
@@ -329,6 +336,7 @@ class StatusScreensTest {
             assertEquals(View.GONE, empty.findViewById<View>(R.id.nowWeather_city).visibility)
 
             val app = RuntimeEnvironment.getApplication()
+            com.blankj.utilcode.util.Utils.init(app)
             shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
             val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
