@@ -17,6 +17,12 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import android.widget.EditText
+import android.widget.TextView
+import com.android.mltcode.paycertificationapi.SharedState
+import com.telnevio.smartv3.db.entity.AIRecords
+import com.telnevio.smartv3.model.AIFunctionType
+import com.telnevio.smartv3.ui.ai_note.AiNoteActivity
+import com.telnevio.smartv3.ui.ai_note.AiNoteDetailActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.ChatRepository
@@ -153,5 +159,30 @@ class AiTest {
         val answer = adapter.dataList.last()
         assertEquals("You asked about: What is the tide at noon", answer.data)
         assertEquals(listOf("What is the tide at noon?", answer.data), ChatRepository().getChatList().map { it.data })
+    }
+
+    @Test
+    fun aiNoteIsListedAndOpensWithItsAudio() {
+        // one second of 16 kHz mono 16-bit audio, kept as a note
+        val audio = java.io.File(app.filesDir, "note.pcm").apply { writeBytes(ByteArray(32000)) }
+        SharedState().insertRecord(AIRecords(mMainFunction = AIFunctionType.AI_NOTE.type, mAITitle = "Standup",
+            mContent = "Ship the build on Friday", mAudioPath = audio.path))
+        SharedState().insertRecord(AIRecords(mMainFunction = AIFunctionType.SIMULTANEOUS_INTERPRETATION.type, mContent = "Hola"))
+
+        val notes = Robolectric.buildActivity(AiNoteActivity::class.java,
+            android.content.Intent().setClassName(app, openFromAiTab(1))).setup().get()
+        await { notes.adapter.itemCount > 0 }
+        assertEquals(1, notes.adapter.itemCount)
+        val list = notes.findViewById<RecyclerView>(R.id.aiNoteRv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val detail = Robolectric.buildActivity(AiNoteDetailActivity::class.java, shadowOf(notes).nextStartedActivity).setup().get()
+        val content = detail.findViewById<TextView>(R.id.aiNoteDetailContentTv)
+        await { content.text.isNotEmpty() }
+        assertEquals("Ship the build on Friday", content.text.toString())
+        assertEquals("00:01", detail.findViewById<TextView>(R.id.tv_totalTime).text.toString())
     }
 }

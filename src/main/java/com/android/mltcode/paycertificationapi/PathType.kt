@@ -1,5 +1,11 @@
 package com.android.mltcode.paycertificationapi
 
+import android.net.Uri
+import androidx.core.content.FileProvider
+import com.blankj.utilcode.util.Utils
+import com.brinomex.androidbase.io.Location
+import java.io.File
+
 /**
  * The app's storage places: each is a folder under the app's files folder, and [fileName] is
  * the one file that getFile(type) names in it.
@@ -29,5 +35,17 @@ enum class PathType(val dirName: String, val fileName: String) {
     RECEIPT_CODE("receipt_code", "receipt_code.png"),
     OFFLINE_MAP("offline_map", "offline_map.bin"),
     DIAL_PREVIEW("dial_preview", "dial_preview.png"),
-    CACHE("cache", "cache.bin"),
+    CACHE("cache", "cache.bin");
+
+    companion object {
+        /** The file [name] in [folder] of the app's external or internal files. */
+        fun buildFile(location: Location, folder: String, name: String): File {
+            val app = Utils.getApp()
+            val root = if (location == Location.EXTERNAL) app.getExternalFilesDir(null) ?: app.filesDir else app.filesDir
+            return File(File(root, folder), name)
+        }
+
+        /** A content URI that other apps may read, through the app's file provider. */
+        fun getUri(file: File): Uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().packageName + ".fileprovider", file)
+    }
 }

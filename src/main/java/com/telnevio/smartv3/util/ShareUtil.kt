@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import com.android.mltcode.paycertificationapi.App
 import com.android.mltcode.paycertificationapi.AppDispatchers
-import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.PathType
@@ -15,6 +14,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
 import java.io.FileWriter
+import kotlinx.coroutines.CoroutineScope
 
 object ShareUtil {
 
@@ -59,7 +59,7 @@ object ShareUtil {
     /**
      * 分享
      */
-    fun exportText(textToExport: String, name: String = "record_detail.txt", context: Context, scope: BlockingScope) {
+    fun exportText(textToExport: String, name: String = "record_detail.txt", context: Context, scope: CoroutineScope) {
         // File work runs on the io dispatcher. Only the chooser launch switches back to main.
         CoroutineRunner.launch(scope, AppDispatchers.io) {
             val exportPath = PathType.buildFile(Location.EXTERNAL, App.getInstance().getCurrentDatabaseFolderPath("share"),

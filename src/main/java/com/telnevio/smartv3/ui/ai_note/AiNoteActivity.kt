@@ -69,7 +69,7 @@ class AiNoteActivity : BaseActivity() {
                     swipeRefreshLayout.isRefreshing = false
                 }
 
-                is UiState.LoadingState -> {
+                is UiState.Refreshing -> {
                     swipeRefreshLayout.isRefreshing = true
                 }
 

@@ -85,11 +85,11 @@ class AiNoteDetailActivity : BaseActivity() {
                 audioFile = pcmFile
 
                 val playerPcm: PcmPlayer = PcmPlayer(pcmFile)
-                audioTotalTime = ShareUtil.formatDuration(playerPcm.totalDuration())
+                audioTotalTime = ShareUtil.formatDuration(playerPcm.durationSeconds())
                 tvTotalTime?.text = audioTotalTime
                 // The bar's max uses the same unit as the player's duration, progress callback and
                 // seekTo, so values pass between them unchanged.
-                seekbar?.max = playerPcm.totalDuration()
+                seekbar?.max = playerPcm.durationSeconds()
                 pcmAudioPlayer = playerPcm
             } else {
                 ToastUtils.showLong("当前文件已损坏")
@@ -138,7 +138,7 @@ class AiNoteDetailActivity : BaseActivity() {
                     seekbar?.progress = progress
                     // Playback counts as finished only when progress exactly equals totalDuration.
                     // The UI is then reset to the start.
-                    if (pcmAudioPlayer?.totalDuration() == progress) {
+                    if (pcmAudioPlayer?.durationSeconds() == progress) {
                         isPlaying = false
                         imgRecordPlay?.setImageResource(R.drawable.ic_record_play)
                         tvCurrentTime?.text = ShareUtil.formatDuration(0)
@@ -176,7 +176,7 @@ class AiNoteDetailActivity : BaseActivity() {
                 pcmAudioPlayer?.setProgressListener { progress: Int ->
                     tvCurrentTime?.text = ShareUtil.formatDuration(progress)
                     seekbar?.progress = progress
-                    if (pcmAudioPlayer?.totalDuration() == progress) {
+                    if (pcmAudioPlayer?.durationSeconds() == progress) {
                         isPlaying = false
                         imgRecordPlay?.setImageResource(R.drawable.ic_record_play)
                         tvCurrentTime?.text = ShareUtil.formatDuration(0)
@@ -201,12 +201,12 @@ class AiNoteDetailActivity : BaseActivity() {
         // The popup is built once, so duration, size and word count are taken at the first show.
         if (mTranslationDetailPopup == null) {
             val popup = TranslationDetailPopup(this)
-            popup.setDuration(getString(R.string.action_details) + ": " + audioTotalTime)
-            popup.setFileSize(getString(R.string.file_size_title_tip) + ": " + FileUtils.getSize(file))
-            popup.setTextNumber(getString(R.string.number_of_words) + ": " + textContent.length)
-            popup.setTime(getString(R.string.create_time_tip) + ": ")
+            popup.duration = getString(R.string.action_details) + ": " + audioTotalTime
+            popup.fileSize = getString(R.string.file_size_title_tip) + ": " + FileUtils.getSize(file)
+            popup.textNumber = getString(R.string.number_of_words) + ": " + textContent.length
+            popup.time = getString(R.string.create_time_tip) + ": "
             // Popup action indexes: 1 copies the text, 2 shares it, 3 asks to delete the note.
-            popup.setOnActionListener { index: Int ->
+            popup.onActionListener = { index: Int ->
                 when (index) {
                     1 -> {
                         ShareUtil.copyToClipboard(textContent)
@@ -214,11 +214,11 @@ class AiNoteDetailActivity : BaseActivity() {
 
                     2 -> {
                         playerPause()
-                        ShareUtil.share(textContent, null, this, lifecycleScope)
+                        ShareUtil.exportText(textContent, context = this, scope = lifecycleScope)
                     }
 
                     3 -> {
-                        ShareUtil.confirm(this) {
+                        ShareUtil.showDeleteConfirm(this) {
                             viewModel.softDeleteAiNote()
                             ToastUtils.showLong(R.string.delete_success)
                             finish()
@@ -242,7 +242,7 @@ class AiNoteDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // After release the field is cleared, so any later pause call does nothing.
-        pcmAudioPlayer?.release()
+        pcmAudioPlayer?.stop()
         pcmAudioPlayer = null
     }
 

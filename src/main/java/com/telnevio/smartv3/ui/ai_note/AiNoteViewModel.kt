@@ -14,7 +14,7 @@ class AiNoteViewModel : ViewModel() {
     val repository = SharedState()
 
 
-    private val _stateFlow = StateFlowFactory.create(UiState.IdleState)
+    private val _stateFlow = StateFlowFactory.create<UiState>(UiState.IdleState)
     val stateFlow = FlowConverter.asStateHolder(_stateFlow)
 
     private val _aiNotesFlow = StateFlowFactory.create(
