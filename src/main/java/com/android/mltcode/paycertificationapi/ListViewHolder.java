@@ -55,4 +55,13 @@ public class ListViewHolder {
         getView(viewId).setOnClickListener(listener);
         return this;
     }
+
+    public ListViewHolder setVisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public View findViewById(int viewId) {
+        return getView(viewId);
+    }
 }

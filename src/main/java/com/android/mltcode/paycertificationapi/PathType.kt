@@ -49,3 +49,8 @@ enum class PathType(val dirName: String, val fileName: String) {
         fun getUri(file: File): Uri = FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().packageName + ".fileprovider", file)
     }
 }
+
+/** The folder of this storage place. */
+val PathType.dir: java.io.File get() = PathUtils2.dirFile(this)
+
+fun dirPath(type: PathType): String = PathUtils2.dirPath(type)
