@@ -17,6 +17,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.android.mltcode.paycertificationapi.DeviceConfigManager
 import com.telnevio.smartv3.ui.device.AutoBindActivity
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.main.MainActivity
@@ -283,5 +284,21 @@ class BleCoreTest {
         rows = tab.rows()
         assertEquals(View.VISIBLE, rows.findViewById<View>(R.id.view_unpaired).visibility)
         assertTrue(tab.rows(last = true).withText(main.getString(R.string.delete_device)) == null)
+    }
+
+    @Test
+    fun aNewlyBoundWatchGetsTheAppsSettingsAndTheyAreKept() {
+        scanAndConnect()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        events.clear()
+        DeviceConfigManager.sendInitialCommands()
+        idle()
+        assertTrue(StandInWatch.received.containsAll(listOf(BleKey.TIME to BleKeyFlag.UPDATE, BleKey.USER_PROFILE to BleKeyFlag.UPDATE,
+            BleKey.STEP_GOAL to BleKeyFlag.UPDATE, BleKey.ALARM to BleKeyFlag.RESET)))
+        // What the watch acknowledged is what the app shows next time; the firmware read ends the bind
+        assertEquals(10000, BleCache.getInt(BleKey.STEP_GOAL))
+        assertTrue(BleCache.getObject(BleKey.TIME, com.valrevia.smable3.entity.BleTime::class.java) != null)
+        assertTrue("firmware ${StandInWatch.FIRMWARE_VERSION}" in events && events.none { it.endsWith(" false") })
     }
 }

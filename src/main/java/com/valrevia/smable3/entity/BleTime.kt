@@ -14,7 +14,7 @@ data class BleTime(
     var mHour: Int = 0,
     var mMinute: Int = 0,
     var mSecond: Int = 0,
-    var mTimeZone: TimeZone = TimeZone.getDefault()
+    @Transient var mTimeZone: TimeZone = TimeZone.getDefault() // not kept in the cache: Gson cannot reflect it
 ) : BleWritable() {
 
     override val mLengthToWrite: Int get() = ITEM_LENGTH
