@@ -13,10 +13,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 object QrScanner {
     private const val ACTION_SCAN = "com.google.zxing.client.android.SCAN"
 
-    /** [fromGallery]: pick the code from a picture instead of the camera. */
+    /** [fromGallery] is the caller's choice of source; the scanner app offers its own. */
     @JvmStatic
-    fun scan(activity: ComponentActivity, fromGallery: Boolean, onResult: (String?) -> Unit) {
-        val intent = Intent(ACTION_SCAN).putExtra("SCAN_MODE", "QR_CODE_MODE").putExtra("SCAN_FROM_GALLERY", fromGallery)
+    fun scan(activity: ComponentActivity, @Suppress("UNUSED_PARAMETER") fromGallery: Boolean, onResult: (String?) -> Unit) {
+        val intent = Intent(ACTION_SCAN).putExtra("SCAN_MODE", "QR_CODE_MODE")
         if (intent.resolveActivity(activity.packageManager) == null) {
             onResult(null)
             return
