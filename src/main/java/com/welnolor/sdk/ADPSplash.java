@@ -30,7 +30,7 @@ import java.util.Date;
  * The app-open (splash) ad of one configured "Splash" unit. A load checks the configuration
  * (B001..B007, and the interval since the last splash), then tries the unit's sources in order;
  * a filled ad shows over the activity at once. A load that gets no answer within the timeout
- * fails. Follows the process going to the background and back.
+ * fails. While a load or show is under way it follows the process going to the background and back.
  */
 public class ADPSplash extends BaseAdLogger implements LifecycleObserver {
     private static long lastShowTime = 0;
@@ -58,7 +58,6 @@ public class ADPSplash extends BaseAdLogger implements LifecycleObserver {
 
     public ADPSplash(Context context) {
         this.context = context;
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -120,6 +119,7 @@ public class ADPSplash extends BaseAdLogger implements LifecycleObserver {
         source = AdSourceSelector.selectSource(splashId, 0, context);
         sourceQueue = AdSourceSelector.buildSourceQueue(splashId, source);
         loadState = 1;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         handler.postDelayed(timeout, timeoutTime * 1000L);
         loadSource();
     }
@@ -291,6 +291,7 @@ public class ADPSplash extends BaseAdLogger implements LifecycleObserver {
         splash.adLoaded = false;
         splash.loadState = 0;
         splash.sourceQueue.clear();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(splash);
     }
 
     /** Ends the load or show with an error for the listener. */
