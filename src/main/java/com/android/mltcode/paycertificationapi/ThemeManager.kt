@@ -2,17 +2,23 @@ package com.android.mltcode.paycertificationapi
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 /** Colors of the app's theme, looked up by resource. */
 object ThemeManager {
     @JvmStatic
-    fun getColor(context: Context, @ColorRes res: Int): Int = ContextCompat.getColor(context, res)
+    fun getColor(context: Context?, @ColorRes res: Int): Int =
+        ContextCompat.getColor(context ?: com.blankj.utilcode.util.Utils.getApp(), res)
 
     @JvmStatic
     fun getThemeColor(context: Context, @ColorRes res: Int): Int = getColor(context, res)
 
     @JvmStatic
     fun getTintList(context: Context, @ColorRes res: Int): ColorStateList? = ContextCompat.getColorStateList(context, res)
+
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(context, res)
 }
