@@ -52,6 +52,9 @@ object StandInWatch {
     val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
 
     var bound = false
+
+    /** A factory session (SESSION CREATE) lets an unbound watch take commands too. */
+    private var session = false
         private set
 
     /** Whether the watch is ringing because the phone looks for it. */
@@ -80,11 +83,13 @@ object StandInWatch {
     fun reset() {
         ringing = false
         bound = false
+        session = false
         stored.clear()
         received.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
+        session = false
         val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
         val app = shadow.gattCallback
         val service = BluetoothGattService(BleProtocol.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
@@ -166,7 +171,8 @@ object StandInWatch {
             val flag = content[2].toInt() and 0xFF
             val data = content.copyOfRange(3, content.size)
             received.add(BleKey.fromValue(key) to BleKeyFlag.fromValue(flag))
-            if (!bound && key !in OPEN_KEYS) {
+            if (key == BleKey.SESSION.mKey && flag == BleKeyFlag.CREATE.mBleKeyFlag) session = true
+            if (!bound && !session && key !in OPEN_KEYS) {
                 send(key, flag, ByteArray(0), 0x10 or 0x20)
                 return
             }

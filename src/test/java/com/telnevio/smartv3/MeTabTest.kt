@@ -14,11 +14,25 @@ import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.ui.me.AboutActivity
 import com.telnevio.smartv3.ui.me.CofitMeFragment
 import com.telnevio.smartv3.ui.me.DeveloperActivity
+import com.telnevio.smartv3.ui.me.HealthConnectActivity
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.telnevio.smartv3.ui.me.DeveloperBtNameStartActivity
+import com.android.mltcode.paycertificationapi.BtNameHistory
+import com.telnevio.smartv3.standin.StandInWatch
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import org.junit.After
+import android.Manifest
+import android.widget.Button
+import org.robolectric.shadows.ShadowToast
 import com.telnevio.smartv3.ui.me.WebViewActivity
 import com.telnevio.smartv3.ui.order.OrderDetailActivity
 import com.telnevio.smartv3.ui.order.fragment.BaseOrderListFragment
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -38,6 +52,13 @@ class MeTabTest {
     @Before
     fun setUp() {
         StandInBackend.start()
+    }
+
+    @After
+    fun tearDown() {
+        tools.forEach { it.pause().stop().destroy() }
+        BleConnector.closeConnection(true)
+        BleCache.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -63,6 +84,18 @@ class MeTabTest {
         me.recyclerView.layout(0, 0, 1080, 4000)
         me.recyclerView.findViewById<View>(rowId).performClick()
         return shadowOf(main).nextStartedActivity
+    }
+
+    /** The texts of the toast shown last (the code's toasts carry their own view). */
+    @Suppress("DEPRECATION")
+    private fun toastTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        ShadowToast.getLatestToast()?.view?.let { collect(it) }
+        return texts
     }
 
     private fun latestPopup() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -133,5 +166,74 @@ class MeTabTest {
         val pay = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, pay.component!!.className)
         assertTrue(pay.getStringExtra("mArg0")!!.contains("orderNum=$unpaid"))
+    }
+
+    /** The developer menu, reached from the Me tab through the about screen and its code. */
+    private fun openDeveloperMenu(): DeveloperActivity {
+        val about = Robolectric.buildActivity(AboutActivity::class.java, openFromMeTab(R.id.btAbout)).setup().get()
+        repeat(7) { about.findViewById<View>(R.id.to_developer).performClick() }
+        latestPopup().contentView.findViewById<EditText>(R.id.edt).setText("837765")
+        latestPopup().contentView.findViewById<View>(R.id.action2).performClick()
+        return Robolectric.buildActivity(DeveloperActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
+    }
+
+    /** Clicks the developer menu's entry [name] and opens the screen it starts. */
+    private fun <T : android.app.Activity> openTool(menu: DeveloperActivity, name: String, screen: Class<T>): T {
+        val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView)
+        (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text == name }.performClick()
+        return Robolectric.buildActivity(screen, shadowOf(menu).nextStartedActivity).setup().also { tools += it }.get()
+    }
+
+    /** The tool screens opened; closed after each test, so their settings of the connector are undone. */
+    private val tools = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @Test
+    fun btNameToolAsksForANameThenRenamesTheWatchItFinds() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        val tool = openTool(openDeveloperMenu(), "BtNameStart", DeveloperBtNameStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+
+        tool.findViewById<View>(R.id.bt_start_bt_name).performClick()
+        assertTrue(toastTexts().contains("Please enter the bt name"))
+
+        StandInWatch.received.clear()
+        tool.findViewById<EditText>(R.id.et_bt_name).setText("Factory 01")
+        tool.findViewById<View>(R.id.bt_start_bt_name).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(StandInWatch.received.toString(), (BleKey.BT_NAME to BleKeyFlag.UPDATE) in StandInWatch.received)
+        val history = Gson().fromJson(AppPreferences.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), history.getAddresses())
+    }
+
+    @Test
+    fun healthConnectShowsItIsAbsentAndAsksTheProviderForPermissionsOnceItIsThere() {
+        // Nothing in the program opens this screen yet; it is started directly.
+        val controller = Robolectric.buildActivity(HealthConnectActivity::class.java).setup()
+        idle()
+        val absent = controller.get()
+        val check = absent.findViewById<AppCompatCheckBox>(R.id.check_health_connect)
+        assertFalse(check.isChecked)
+        check.performClick()
+        idle()
+        assertFalse(check.isChecked)
+        assertNull(shadowOf(absent).nextStartedActivity)
+        controller.pause().stop().destroy()
+
+        // With the provider app installed the permission request goes to it, for the type asked.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = HealthConnectActivity.HEALTH_CONNECT
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = HealthConnectActivity.HEALTH_CONNECT; enabled = true }
+        })
+        val present = Robolectric.buildActivity(HealthConnectActivity::class.java).setup().also { tools += it }.get()
+        idle()
+        present.findViewById<View>(R.id.bt_sleep_sessions).performClick()
+        idle()
+        val request = shadowOf(present).nextStartedActivity
+        assertEquals("com.example.health.presentation.HealthConnectPermissionsActivity", request.component!!.className)
+        assertEquals(HealthConnectActivity.SLEEP_SESSION, request.getIntExtra("mArg1", -1))
     }
 }

@@ -16,8 +16,12 @@ interface BleScannerController {
     fun setTimeout(seconds: Int): BleScannerController
     fun setScanPeriod(seconds: Int): BleScannerController = setTimeout(seconds)
     fun setScanWindow(seconds: Int): BleScannerController = setTimeout(seconds)
+    fun setScanDuration(seconds: Int): BleScannerController = setTimeout(seconds)
 
     fun setScanning(scanning: Boolean)
+    fun scan(scanning: Boolean) = setScanning(scanning)
+    fun stopScan() = setScanning(false)
     fun isScanning(): Boolean
     fun release()
+    fun exit() = release()
 }

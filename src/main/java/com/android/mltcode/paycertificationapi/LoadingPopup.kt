@@ -70,4 +70,7 @@ class LoadingPopup(activity: Activity) : BasePopup(activity) {
                 contentView.setText(value)
             }
         }
+
+    /** Shows the popup over the screen's content. */
+    fun show() = showAtContent()
 }

@@ -94,8 +94,9 @@ class ScanRequestImpl(
         }
     }
 
+    /** Stops scanning without telling the callback, which is dropped: its screen is gone. */
     override fun release() {
-        setScanning(false)
         callback = null
+        setScanning(false)
     }
 }

@@ -1,13 +1,17 @@
 package com.telnevio.smartv3.ui.device
 
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.widget.ListView
 import androidx.annotation.CallSuper
+import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.ItemInitializer
 import com.android.mltcode.paycertificationapi.LayoutListAdapter
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.brinomex.androidbase.R
 import com.brinomex.androidbase.base.BaseActivity
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * A screen built around one list of devices or results that the screen itself fills and clears:
@@ -21,6 +25,44 @@ abstract class BaseListFunctionActivity<T> : BaseActivity(), ItemInitializer<T> 
     lateinit var mListView: ListView
 
     lateinit var mListAdapter: LayoutListAdapter<T>
+
+    /** The reminder that asks for background location (Android 10 on), built by the screen. */
+    var mPermissionBackgroundPopup: ConfirmDialog? = null
+
+    private var mPermissionPopup: ConfirmDialog? = null
+
+    private var mLocationServerPopup: ConfirmDialog? = null
+
+    /** Tells that a permission was refused and offers the app's system settings. */
+    fun permissionRemind() {
+        if (mPermissionPopup == null) {
+            mPermissionPopup = ConfirmDialog(this).apply {
+                setMessage(com.telnevio.smartv3.R.string.permission_set_remind)
+                setNegativeButton(com.telnevio.smartv3.R.string.cancel)
+                setPositiveButton(com.telnevio.smartv3.R.string.settings) {
+                    PermissionUtils.launchAppDetailsSettings()
+                    true
+                }
+            }
+        }
+        mPermissionPopup?.showAtContent()
+    }
+
+    /** Tells that the location service is off and offers its system settings. */
+    fun locationServerRemind() {
+        if (mLocationServerPopup == null) {
+            mLocationServerPopup = ConfirmDialog(this).apply {
+                setTitle(com.telnevio.smartv3.R.string.location_server_notification)
+                setCancelButton(com.telnevio.smartv3.R.string.cancel)
+                setConfirmButton(com.telnevio.smartv3.R.string.settings) {
+                    @Suppress("DEPRECATION")
+                    startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 2)
+                    true
+                }
+            }
+        }
+        mLocationServerPopup?.showAtContent()
+    }
 
     /** The content view, where the screen's popups are shown. */
     val rootView: View get() = findViewById(android.R.id.content)

@@ -2,9 +2,9 @@ package com.telnevio.smartv3.ui.me
 
 import android.annotation.SuppressLint
 import android.view.View
-import com.android.mltcode.paycertificationapi.AlreadyBleNameDeviceList
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.BtNameHistory
 import com.android.mltcode.paycertificationapi.ListSorter
 import com.brinomex.baseble.scanner.BleDevice
 import com.google.gson.Gson
@@ -33,12 +33,12 @@ internal class BtNameScanListener(private val activity: DeveloperBtNameStartActi
     override fun onDeviceFound(bleDevice: BleDevice) {
         // A device already in the list is neither re-added nor re-sorted.
         if (!activity.mList.contains(bleDevice)) {
-            val onceList = AppPreferences.sp().getString(AlreadyBleNameDeviceList::class.java.name)
+            val onceList = AppPreferences.sp().getString(BtNameHistory::class.java.name)
             // Gson returns null for a missing or empty stored string, so this falls back to an
             // empty list.
-            val alreadyUpdatedBleNameDeviceList = Gson().fromJson(onceList, AlreadyBleNameDeviceList::class.java)?: AlreadyBleNameDeviceList()
+            val alreadyUpdatedBleNameDeviceList = Gson().fromJson(onceList, BtNameHistory::class.java)?: BtNameHistory()
             // Addresses already recorded as renamed are never shown again.
-            if (!alreadyUpdatedBleNameDeviceList.deviceList.contains(bleDevice.mBluetoothDevice.address)) {
+            if (!alreadyUpdatedBleNameDeviceList.getAddresses().contains(bleDevice.mBluetoothDevice.address)) {
                 activity.mList.add(bleDevice)
                 val list = activity.mList
                 // A single entry needs no sort. Otherwise the list is re-sorted, strongest first,

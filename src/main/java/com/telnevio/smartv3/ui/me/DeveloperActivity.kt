@@ -14,6 +14,7 @@ class DeveloperActivity : BaseActivity() {
 
     /** The developer screens that the menu opens. */
     private val screens: List<Class<out Activity>> = listOf(
+        DeveloperBtNameStartActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

@@ -150,7 +150,7 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
         ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY)
             .setScanPeriod(10)
             .setBleScanFilter(BtNameDeviceFilter())
-            .setBleScanCallback(BtNameScanCallback(this))
+            .setBleScanCallback(BtNameScanListener(this))
     }
 
     private fun handleBtNameTimeout(activity: DeveloperBtNameStartActivity) {

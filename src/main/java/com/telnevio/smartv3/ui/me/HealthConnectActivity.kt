@@ -14,7 +14,6 @@ import com.android.mltcode.paycertificationapi.isPackageInstalledAndAvailable
 import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.LogUtils
 import com.example.health.data.HealthConnectManager
-import com.example.health.presentation.HealthConnectPermissionsActivity
 import com.example.health.presentation.screen.exercisesession.ExerciseSessionViewModel
 import com.example.health.presentation.screen.exercisesession.ExerciseSessionViewModelFactory
 import com.example.health.presentation.screen.inputreadings.InputReadingsViewModel
@@ -197,9 +196,9 @@ class HealthConnectActivity : BaseActivity() {
                 // When every permission for this type is already held, no screen is opened.
                 if (!hasAllPermissions) {
                     val bundle = Bundle().apply {
-                        putInt(mArg1.toString(), type)
+                        putInt("mArg1", type)
                     }
-                    val intent = Intent(this@HealthConnectActivity, HealthConnectPermissionsActivity::class.java)
+                    val intent = Intent().setClassName(this@HealthConnectActivity, "com.example.health.presentation.HealthConnectPermissionsActivity")
                     intent.putExtras(bundle)
                     // The type is reused as the request code so that onActivityResult can tell
                     // which screen returned.

@@ -126,9 +126,9 @@ class ExerciseSessionViewModel(
                 ExerciseSession(
                     startTime = ZonedTimeUtils.toZonedDateTime(session.startTime, session.startZoneOffset),
                     endTime = ZonedTimeUtils.toZonedDateTime(session.startTime, session.startZoneOffset),
-                    uid = session.metadata.id,
+                    id = session.metadata.id,
                     title = session.title,
-                    dataSource = healthConnectCompatibleApps[packageName]
+                    sourceAppInfo = healthConnectCompatibleApps[packageName]
                 )
             }
             .toList()
