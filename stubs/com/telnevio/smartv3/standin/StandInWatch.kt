@@ -37,6 +37,9 @@ object StandInWatch {
     const val NAME = "Stand-in Watch"
     const val FIRMWARE_VERSION = "1.2.0"
 
+    /** The heart rate the watch reads when the phone starts a measurement. */
+    const val LIVE_BPM = 76
+
     var power = 87
 
     /** The A-GPS type the watch reports in its device info (0: none). */
@@ -47,6 +50,10 @@ object StandInWatch {
 
     private val handler = Handler(Looper.getMainLooper())
     private val stored = mutableMapOf<Int, ByteArray>()
+
+    /** Entities the watch keeps as lists addressed by id (the first byte of each entry). */
+    private val LIST_KEYS = setOf(BleKey.ALARM, BleKey.MEDICATION_ALARM, BleKey.WORLD_CLOCK, BleKey.COACHING, BleKey.SCHEDULE)
+    private val lists = mutableMapOf<BleKey, MutableList<ByteArray>>()
 
     /** Every command the watch received, in order: key and flag. */
     val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
@@ -85,6 +92,7 @@ object StandInWatch {
         bound = false
         session = false
         stored.clear()
+        lists.clear()
         received.clear()
     }
 
@@ -178,6 +186,7 @@ object StandInWatch {
             }
             val reply = reply(key, flag, data)
             if (reply == null) send(key, flag, ByteArray(0), 0x10) else send(key, flag, reply)
+            if (key == BleKey.REALTIME_MEASUREMENT.mKey) measure(data)
         }
     }
 
@@ -195,6 +204,19 @@ object StandInWatch {
         link?.send(BleKey.CAMERA.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(state.toByte()))
     }
 
+    /**
+     * A measurement started from the phone (state 2): a heart-rate measurement sends a live reading
+     * first; then the watch reports the measurement done (state 0) with the same switches.
+     */
+    private fun Link.measure(data: ByteArray) {
+        if (data.size < 7 || data[6].toInt() != 2) return
+        if (data[0].toInt() == 1) {
+            val reading = ByteBuffer.allocate(8).putInt(watchTime(System.currentTimeMillis())).put(LIVE_BPM.toByte())
+            send(BleKey.HEART_RATE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, reading.array())
+        }
+        send(BleKey.REALTIME_MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data.copyOf(6) + byteArrayOf(0))
+    }
+
     /** What the watch answers with, or null when an acknowledgement is all. */
     private fun reply(key: Int, flag: Int, data: ByteArray): ByteArray? {
         val bleKey = BleKey.fromValue(key)
@@ -208,6 +230,7 @@ object StandInWatch {
                 BleKeyFlag.DELETE -> {
                     bound = false
                     stored.clear()
+                    lists.clear()
                     null
                 }
                 else -> null
@@ -217,6 +240,20 @@ object StandInWatch {
             BleKey.POWER -> byteArrayOf(power.toByte())
             BleKey.FIND_WATCH -> {
                 ringing = data.isNotEmpty() && data[0].toInt() != 0
+                null
+            }
+            in LIST_KEYS -> {
+                val list = lists.getOrPut(bleKey) { mutableListOf() }
+                when (bleFlag) {
+                    // Coachings are read as their ids: a count, then one byte each
+                    BleKeyFlag.READ -> return if (bleKey == BleKey.COACHING) {
+                        byteArrayOf(list.size.toByte()) + ByteArray(list.size) { list[it][0] }
+                    } else list.fold(ByteArray(0)) { all, entry -> all + entry }
+                    BleKeyFlag.CREATE -> list.add(data)
+                    BleKeyFlag.UPDATE -> list.replaceAll { if (it[0] == data[0]) data else it }
+                    BleKeyFlag.DELETE -> list.removeAll { data[0] == 0xFF.toByte() || it[0] == data[0] }
+                    else -> {}
+                }
                 null
             }
             BleKey.HEART_RATE -> heartRates()

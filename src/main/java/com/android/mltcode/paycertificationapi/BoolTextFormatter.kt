@@ -62,9 +62,38 @@ object BoolTextFormatter {
     fun formatInterval(minutes: Int): String = StringUtils.getString(R.string.interval_minutes, minutes)
 
     /** The short names of the weekdays set in a BleRepeat bit set, Sunday first. */
+    /** A phone number with its middle hidden: the first 3 and last 4 digits stay ("138****5678"). */
+    fun obscureNumber(number: String): String =
+        if (number.length <= 7) number else number.take(3) + "*".repeat(number.length - 7) + number.takeLast(4)
+
+    /** A name with all but its first character hidden ("A****"). */
+    fun obscureName(name: String): String = name.take(1) + "*".repeat((name.length - 1).coerceAtLeast(0))
+
     fun formatRepeat(repeat: Int): String {
         val names = StringUtils.getStringArray(R.array.weekdays_s)
         return BleRepeat.toIndices(repeat).joinToString(" ") { names[it] }
+    }
+
+    /** Metres as km (unit 0) or miles (unit 1), two decimals. */
+    fun formatDistance(metres: Int, unit: Int): Float = (convertDistance(metres, unit) * 100).toInt() / 100f
+
+    /** Metres shown as metres (unit 0) or yards (unit 1). */
+    fun formatDistanceValue(metres: Int, unit: Int): String = if (unit == 1) (metres * 1.0936f).toInt().toString() else metres.toString()
+
+    /** A distance in metres in the unit's whole-number form, for the record rulers. */
+    fun rulerNumber(metres: Int, unit: Int): Float = convertDistance(metres, unit)
+
+    fun distanceUnitRes(unit: Int): Int = if (unit == 1) R.string.mi else R.string.km
+
+    fun distanceUnitName(unit: Int): Int = distanceUnitRes(unit)
+
+    /** A speed in km/h as km/h (unit 0) or mph (unit 1), one decimal. */
+    fun formatSpeed(kmh: Float, unit: Int): String = String.format(java.util.Locale.ENGLISH, "%.1f", if (unit == 1) kmh * 0.621371f else kmh)
+
+    /** A pace in seconds per km as m'ss" per km (unit 0) or per mile (unit 1). */
+    fun formatPace(secondsPerKm: Int, unit: Int): String {
+        val seconds = if (unit == 1) (secondsPerKm / 0.621371f).toInt() else secondsPerKm
+        return String.format(java.util.Locale.ENGLISH, "%d'%02d\"", seconds / 60, seconds % 60)
     }
 }
 

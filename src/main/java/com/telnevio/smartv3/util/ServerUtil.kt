@@ -3,6 +3,11 @@ package com.telnevio.smartv3.util
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.telnevio.smartv3.network.Api
 
+/** The backend the app talks to now. */
+fun currentServer(): String = Api.BASE_URL
+
+fun getServerUrl(): String = currentServer()
+
 /** The base URL of the China mainland server, as the region choice stores it. */
 private const val CHINA_MAINLAND_BASE_URL = "https://api-c.cloudhost.example/kotlinweb"
 

@@ -17,12 +17,12 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.telnevio.smartv3.R
 
-class ProgressButton2 @JvmOverloads constructor(
+open class ProgressButton2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private var progress = 0.0f // 进度
+    internal var progress = 0.0f // 进度
     private var viewHeight = 0
     private var viewWidth = 0
 

@@ -82,4 +82,21 @@ abstract class BaseListFunctionActivity<T> : BaseActivity(), ItemInitializer<T> 
         mListView.adapter = adapter
         mListAdapter = adapter
     }
+
+    private var mLocationServerPopup: ConfirmDialog? = null
+
+    /** Asks to switch the location service on (scans find nothing without it). */
+    fun locationServerRemind() {
+        if (mLocationServerPopup == null) {
+            mLocationServerPopup = ConfirmDialog(this).apply {
+                setTitle(com.telnevio.smartv3.R.string.location_server_notification)
+                setCancelButton(com.telnevio.smartv3.R.string.cancel)
+                setConfirmButton(com.telnevio.smartv3.R.string.settings) {
+                    startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 2)
+                    true
+                }
+            }
+        }
+        mLocationServerPopup?.showAtContent()
+    }
 }

@@ -6,7 +6,15 @@ import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.device.item.AlarmClockItem
+import com.telnevio.smartv3.ui.device.item.FindWatchItem
+import com.telnevio.smartv3.ui.device.item.SyncContactItem
+import com.telnevio.smartv3.ui.device.item.AlipaySetItem
+import com.telnevio.smartv3.ui.device.item.DialItem
+import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.telnevio.smartv3.ui.device.item.BacklightItem
+import com.telnevio.smartv3.ui.device.item.DeviceInfoItem
 import com.telnevio.smartv3.ui.device.item.DoubleClickScreenItem
 import com.telnevio.smartv3.ui.device.item.DrinkWaterItem
 import com.telnevio.smartv3.ui.device.item.GestureWake2Item
@@ -33,15 +41,22 @@ import com.telnevio.smartv3.ui.device.item.StockMarketItem
 import com.telnevio.smartv3.ui.device.item.TempMonitoringItem
 import com.telnevio.smartv3.ui.device.item.TimeFormatItem
 import com.telnevio.smartv3.ui.device.item.TouchSetItem
+import com.telnevio.smartv3.ui.device.item.UnpairItem
 import com.telnevio.smartv3.ui.device.item.VoiceControlItem
 import com.telnevio.smartv3.ui.device.item.WashItem
 import com.telnevio.smartv3.ui.device.item.WatchPasswordItem
 import com.telnevio.smartv3.ui.device.item.WearWayItem
 import com.telnevio.smartv3.ui.device.item.WorldClockItem
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.component.BleHandleCallback
+import com.valrevia.smable3.entity.BleDeviceInfo
 
 /**
- * The Device tab: the watch's settings rows. Each row hides itself when the bound watch lacks its
- * function; a row whose settings screen exists opens it.
+ * The Device tab: the bound watch (or adding one) and the watch's settings rows. Each row hides
+ * itself when the bound watch lacks its function; a row whose settings screen exists opens it. The
+ * rows are built again when a watch is bound or unbound, or its link opens or drops.
  */
 class CofitDeviceFragment : BaseDSLRecyclerFragment() {
 
@@ -52,10 +67,14 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
     override fun refreshLayoutId(): Int = 0
 
     override fun init(savedInstanceState: Bundle?) {
+        BleConnector.addHandleCallback(mBleHandleCallback)
     }
 
     override fun initView() {
         renderAdapter {
+            clearAllItems()
+            dslItem(DeviceInfoItem())
+            dslItem(DialItem())
             dslItem(NoDisturbItem()) { opens(NoDisturbSettingsActivity::class.java) }
             dslItem(DrinkWaterItem()) { opens(DrinkWaterSettingsActivity::class.java) }
             dslItem(GestureWakeItem()) { opens(GestureWakeSettingsActivity::class.java) }
@@ -63,7 +82,10 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(DoubleClickScreenItem()) { opens(DoubleClickSettingsActivity::class.java) }
             dslItem(StandbyWatchFaceItem()) { opens(StandbyWatchFaceSettingsActivity::class.java) }
             dslItem(SOSManagerItem()) { opens(SOSSettingsActivity::class.java) }
-            dslItem(WorldClockItem())
+            dslItem(AlarmClockItem()) { opens(AlarmsActivity::class.java) }
+            dslItem(SyncContactItem()) { opens(ContactListActivity::class.java) }
+            dslItem(FindWatchItem()) { opens(FindWatchActivity::class.java) }
+            dslItem(WorldClockItem()) { opens(WorldClockActivity::class.java) }
             dslItem(RemoteCameraItem()) { opens(CameraActivity::class.java, 1) }
             dslItem(BacklightItem())
             dslItem(IncomingCallRingItem())
@@ -86,9 +108,38 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(WashItem())
             dslItem(WatchPasswordItem())
             dslItem(WearWayItem())
+            dslItem(AlipaySetItem()) { opens(AlipaySetActivity::class.java) }
+            dslItem(VoiceSetItem()) { opens(VoiceSetActivity::class.java) }
+            dslItem(FirmwareItem())
             dslItem(ResetItem())
             dslItem(ShutdownItem())
+            dslItem(UnpairItem())
         }
+    }
+
+    /** After the connector has done its part (an unbind forgets the watch after the link drops). */
+    private fun rebuild() {
+        view?.post { if (view != null) initView() }
+    }
+
+    private val mBleHandleCallback = object : BleHandleCallback {
+        override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) = rebuild()
+        override fun onIdentityDelete(ok: Boolean) = rebuild()
+        override fun onSessionStateChange(status: Boolean) {
+            // The head shows the battery of a connected watch
+            if (status) BleConnector.sendData(BleKey.POWER, BleKeyFlag.READ) else DeviceInfoItem.sPower = -1
+            rebuild()
+        }
+
+        override fun onReadPower(value: Int) {
+            DeviceInfoItem.sPower = value
+            rebuild()
+        }
+    }
+
+    override fun onDestroy() {
+        BleConnector.removeHandleCallback(mBleHandleCallback)
+        super.onDestroy()
     }
 
     /** A tap opens the screen; mArg1 tells a screen that the app, not the watch, opened it. */
