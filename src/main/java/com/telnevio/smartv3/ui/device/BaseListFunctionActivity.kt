@@ -31,8 +31,6 @@ abstract class BaseListFunctionActivity<T> : BaseActivity(), ItemInitializer<T> 
 
     private var mPermissionPopup: ConfirmDialog? = null
 
-    private var mLocationServerPopup: ConfirmDialog? = null
-
     /** Tells that a permission was refused and offers the app's system settings. */
     fun permissionRemind() {
         if (mPermissionPopup == null) {
@@ -46,22 +44,6 @@ abstract class BaseListFunctionActivity<T> : BaseActivity(), ItemInitializer<T> 
             }
         }
         mPermissionPopup?.showAtContent()
-    }
-
-    /** Tells that the location service is off and offers its system settings. */
-    fun locationServerRemind() {
-        if (mLocationServerPopup == null) {
-            mLocationServerPopup = ConfirmDialog(this).apply {
-                setTitle(com.telnevio.smartv3.R.string.location_server_notification)
-                setCancelButton(com.telnevio.smartv3.R.string.cancel)
-                setConfirmButton(com.telnevio.smartv3.R.string.settings) {
-                    @Suppress("DEPRECATION")
-                    startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 2)
-                    true
-                }
-            }
-        }
-        mLocationServerPopup?.showAtContent()
     }
 
     /** The content view, where the screen's popups are shown. */
