@@ -11,6 +11,7 @@ import com.android.mltcode.paycertificationapi.LayoutListAdapter
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.brinomex.androidbase.R
 import com.brinomex.androidbase.base.BaseActivity
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * A screen built around one list of devices or results that the screen itself fills and clears:
@@ -24,6 +25,26 @@ abstract class BaseListFunctionActivity<T> : BaseActivity(), ItemInitializer<T> 
     lateinit var mListView: ListView
 
     lateinit var mListAdapter: LayoutListAdapter<T>
+
+    /** The reminder that asks for background location (Android 10 on), built by the screen. */
+    var mPermissionBackgroundPopup: ConfirmDialog? = null
+
+    private var mPermissionPopup: ConfirmDialog? = null
+
+    /** Tells that a permission was refused and offers the app's system settings. */
+    fun permissionRemind() {
+        if (mPermissionPopup == null) {
+            mPermissionPopup = ConfirmDialog(this).apply {
+                setMessage(com.telnevio.smartv3.R.string.permission_set_remind)
+                setNegativeButton(com.telnevio.smartv3.R.string.cancel)
+                setPositiveButton(com.telnevio.smartv3.R.string.settings) {
+                    PermissionUtils.launchAppDetailsSettings()
+                    true
+                }
+            }
+        }
+        mPermissionPopup?.showAtContent()
+    }
 
     /** The content view, where the screen's popups are shown. */
     val rootView: View get() = findViewById(android.R.id.content)
