@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi
 
+import com.telnevio.smartv3.app.ProjectManager
+import com.telnevio.smartv3.util.DateTimeFormat
 import java.util.Calendar
 
 /** Reads and sets a Calendar's fields; months count from 1, as the watch's entities store them. */
@@ -44,4 +46,34 @@ object CalendarFieldSetter {
 
     @JvmStatic
     fun setMinute(c: Calendar, minute: Int) = c.set(Calendar.MINUTE, minute)
+
+    /** Years below the current one that a date picker allows at most. */
+    @JvmStatic
+    fun getDefaultCameraMode(): Int = 0
+
+    /** Whether a birth date follows the date order the watch shows. */
+    @JvmStatic
+    fun isHelpEnabled(): Boolean = ProjectManager.isSupportBirthDateFormat
+
+    @JvmStatic
+    fun getDateFormat(): DateTimeFormat = ProjectManager.currentDateFormat
 }
+
+fun Calendar.getYear(): Int = CalendarFieldSetter.getYear(this)
+
+/** The month from 1. */
+fun Calendar.getMonth(): Int = CalendarFieldSetter.getMonth(this)
+
+/** The month from 0, as Calendar counts. */
+fun Calendar.getMonthIndex(): Int = get(Calendar.MONTH)
+
+fun Calendar.getDayOfMonth(): Int = CalendarFieldSetter.getDayOfMonth(this)
+
+fun Calendar.getDaysInMonth(): Int = getActualMaximum(Calendar.DAY_OF_MONTH)
+
+fun Calendar.setYear(year: Int) = CalendarFieldSetter.setYear(this, year)
+
+/** [month] from 1. */
+fun Calendar.setMonth(month: Int) = CalendarFieldSetter.setMonth(this, month)
+
+fun Calendar.setDayOfMonth(day: Int) = CalendarFieldSetter.setDay(this, day)

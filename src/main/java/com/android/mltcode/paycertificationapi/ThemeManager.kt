@@ -9,6 +9,10 @@ import androidx.core.content.ContextCompat
 
 /** Colors of the app's theme, looked up by resource. */
 object ThemeManager {
+    /** Date pickers keep year-month-day order whatever the watch's date order. */
+    @JvmStatic
+    var ignoreDateFormat = false
+
     @JvmStatic
     fun getColor(context: Context?, @ColorRes res: Int): Int =
         ContextCompat.getColor(context ?: com.blankj.utilcode.util.Utils.getApp(), res)
