@@ -28,6 +28,9 @@ object AppConfigHelper {
     /** No project switch names moon phases: the sport tabs keep their fixed width. */
     fun isMoonPhaseSupported(): Boolean = false
 
+    /** Whether the height picker starts at its fixed lowest height rather than the project's. */
+    val useFixedMinHeight = false
+
     fun setupLoginButtons(weChat: View?, qq: View?, weiBo: View?, faceBook: View?, twitter: View?, google: View?) =
         ProjectManager.setThirdPartyLoginSupport(weChat, qq, weiBo, faceBook, twitter, google)
 

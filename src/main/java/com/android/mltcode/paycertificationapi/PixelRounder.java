@@ -15,6 +15,10 @@ public final class PixelRounder {
         return Math.round(value);
     }
 
+    public static int roundToInt(float value) {
+        return round(value);
+    }
+
     /** The value with its fraction dropped, towards zero. */
     public static double truncate(double value) {
         return value < 0 ? Math.ceil(value) : Math.floor(value);

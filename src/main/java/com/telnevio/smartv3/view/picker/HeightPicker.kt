@@ -10,8 +10,8 @@ import com.android.mltcode.paycertificationapi.AppConfigHelper
 import com.android.mltcode.paycertificationapi.HeightRangeConfig
 import com.android.mltcode.paycertificationapi.PixelRounder
 import com.android.mltcode.paycertificationapi.WheelValueListener
-import com.android.mltcode.paycertificationapi.feetInchesToMeters
-import com.android.mltcode.paycertificationapi.metersToFeetInches
+import com.android.mltcode.paycertificationapi.UnitConversionsKt.feetInchesToMeters
+import com.android.mltcode.paycertificationapi.UnitConversionsKt.metersToFeetInches
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.view.WheelView.WheelView
 

@@ -1,0 +1,60 @@
+package com.telnevio.smartv3
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcesTest {
+    @Test
+    fun everyBindingInflates() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dir = File("target/classes/com/telnevio/smartv3/databinding")
+        val bad = ArrayList<String>()
+        var n = 0
+        dir.listFiles()!!.filter { it.name.endsWith("Binding.class") }.forEach {
+            val cls = Class.forName("com.telnevio.smartv3.databinding." + it.name.removeSuffix(".class"))
+            n++
+            try {
+                val b = cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, activity.layoutInflater)
+                cls.getMethod("getRoot").invoke(b)
+            } catch (e: Throwable) {
+                val c = generateSequence(e) { it.cause }.last()
+                bad += "${cls.simpleName}: $c"
+            }
+        }
+        println("bindings: $n, failing ${bad.size}"); bad.forEach { println("  BAD $it") }
+        assertTrue(bad.joinToString("\n"), bad.isEmpty())
+    }
+
+    @Test
+    fun everyActivityOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = app.packageManager
+        val info = pm.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+        val bad = ArrayList<String>()
+        var n = 0
+        for (a in info.activities!!) {
+            val cls = try { Class.forName(a.name) } catch (e: Throwable) { continue }
+            n++
+            try {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildActivity(cls as Class<Activity>, Intent().setClassName(app, a.name)).setup()
+            } catch (e: Throwable) {
+                val c = generateSequence(e) { it.cause }.last()
+                bad += "${a.name}: $c @ ${c.stackTrace.take(3).joinToString(" < ")}"
+            }
+        }
+        println("activities: $n, failing ${bad.size}"); bad.forEach { println("  BAD $it") }
+        assertTrue(bad.joinToString("\n"), bad.isEmpty())
+    }
+}
