@@ -15,6 +15,8 @@ import android.os.Looper
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleNotification
+import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
@@ -58,6 +60,9 @@ object StandInWatch {
     /** Every command the watch received, in order: key and flag. */
     val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
 
+    /** The phone notifications the watch showed, in order. */
+    val notifications = mutableListOf<BleNotification>()
+
     var bound = false
         private set
 
@@ -90,6 +95,7 @@ object StandInWatch {
         stored.clear()
         lists.clear()
         received.clear()
+        notifications.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -248,6 +254,10 @@ object StandInWatch {
                     BleKeyFlag.DELETE -> list.removeAll { data[0] == 0xFF.toByte() || it[0] == data[0] }
                     else -> {}
                 }
+                null
+            }
+            BleKey.NOTIFICATION -> {
+                BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
             BleKey.HEART_RATE -> heartRates()

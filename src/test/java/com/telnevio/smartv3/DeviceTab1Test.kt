@@ -48,6 +48,11 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
+import android.app.Notification
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.telnevio.smartv3.ble.MyNotificationListenerService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -387,5 +392,29 @@ class DeviceTab1Test {
         // The watch's local clock is brought to the phone's zone
         assertEquals(BleKey.WORLD_CLOCK to BleKeyFlag.UPDATE, StandInWatch.received.last())
         assertEquals(4, BleCache.getList(BleKey.WORLD_CLOCK, BleWorldClock::class.java).size)
+    }
+
+    @Suppress("DEPRECATION")
+    private fun posted(app: String, title: String, text: String): StatusBarNotification {
+        val context = RuntimeEnvironment.getApplication()
+        val notification = Notification.Builder(context, "messages").setSmallIcon(android.R.drawable.ic_dialog_info)
+            .setContentTitle(title).setContentText(text).build()
+        return StatusBarNotification(app, app, 7, null, 10123, 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis())
+    }
+
+    @Test
+    fun postedNotificationReachesTheWatchUnlessItsAppIsBlocked() {
+        bindWatch()
+        AppPreferences.getInstance().put("notification_mirror_phone", true)
+        AppPreferences.getInstance().put("notification_org.telegram.messenger", true)
+        val listener = Robolectric.buildService(MyNotificationListenerService::class.java).create().get()
+        listener.onNotificationPosted(posted("com.example.chat", "Ann", "Lunch at noon?"))
+        // A listed app goes only by its own switch, even when every app is mirrored
+        listener.onNotificationPosted(posted("com.skype.raider", "Bob", "Call me"))
+        listener.onNotificationPosted(posted("org.telegram.messenger", "Cy", "On my way"))
+        idle()
+        assertEquals(
+            listOf(Triple("com.example.chat", "Ann", "Lunch at noon?"), Triple("org.telegram.messenger", "Cy", "On my way")),
+            StandInWatch.notifications.map { Triple(it.mPackage, it.mTitle, it.mContent) })
     }
 }

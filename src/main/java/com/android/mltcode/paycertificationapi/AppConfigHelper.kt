@@ -39,6 +39,8 @@ object AppConfigHelper {
     val isHrvSupported: Boolean get() = ProjectManager.isSupportMutilDeviceManager
     fun openHelp(activity: Activity) = ProjectManager.toBindHelpActivity(activity)
     fun isBlockedPackage(name: String?): Boolean = ProjectManager.containThirdPartyDevice(name)
+    /** The apps that forward to the watch only by their own switch, even when every app is mirrored. */
+    fun getBlockedPackages(): Array<String> = ProjectManager.defaultNotificationList
     fun getThirdPartyTipRes(): Int = ProjectManager.getThirdPartContent
     fun onCreateNoOp(activity: Activity) = ProjectManager.toThirdPartyActivity(activity)
     fun isWidgetSupported(): Boolean = ProjectManager.isNotLimitSearchBleName

@@ -28,6 +28,9 @@ object BoolTextFormatter {
     fun formatTemperature(context: Context, celsius: Float, fahrenheit: Boolean): String =
         String.format("%.1f%s", toDisplayValue(celsius, fahrenheit), if (fahrenheit) "\u2109" else "\u2103")
 
+    /** A styled text (a notification's line) as plain text, its styles dropped. */
+    fun toPlainText(text: CharSequence?): String = text?.toString() ?: ""
+
     /** A 0/1 switch as On or Off. */
     fun format(enabled: Int): String = StringUtils.getString(if (enabled != 0) R.string.on else R.string.off)
 

@@ -19,6 +19,7 @@ import com.valrevia.smable3.entity.BleBloodPressure
 import com.valrevia.smable3.entity.BleDeviceInfo
 import com.valrevia.smable3.entity.BleLocation
 import com.valrevia.smable3.entity.BleMatchRecord
+import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleMatchRecord2
 import com.valrevia.smable3.entity.BleMatchRecord3
 import com.valrevia.smable3.entity.BlePressure
@@ -63,6 +64,9 @@ object BleInitializer : ApplicationListener {
     /** The last SMS notification's time, and whether one came in shortly before. */
     var lastSmsTime = 0L
     var isSmsNotificationReceive = false
+
+    /** The incoming call last noted from a call app's notification. */
+    var incomingCallNotification: BleNotification? = null
 
     val heartRateDao get() = MyDb.mDatabase.heartRateDao()
     val sleepDao get() = MyDb.mDatabase.sleepDao()

@@ -156,6 +156,9 @@ object WxManager {
     }
 
 
+    /** Logged in once the gateway gave the profile, which stays cached until logout or a failed fetch. */
+    fun isLoggedIn(): Boolean = AppPreferences.instance.preferences().contains(WxProfile::class.java.name)
+
     /**
      * Blocks the calling thread until the status request finishes. Any failure, including a
      * network error, yields the Error state, so callers never get null.
