@@ -17,7 +17,9 @@ import org.junit.runner.RunWith
 import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
-import com.telnevio.smartv3.biz.ad.ADPAdBanner
+import com.telnevio.smartv3.biz.ad.ADPCAdError
+import com.telnevio.smartv3.biz.ad.ADPCAdListener
+import com.telnevio.smartv3.view.ad.ADPCAdContainerView
 import com.telnevio.smartv3.biz.ad.ADPAdError
 import com.telnevio.smartv3.biz.ad.ADPAdListener
 import com.telnevio.smartv3.biz.ad.ADPAdManager
@@ -102,11 +104,21 @@ class SdksTest {
             override fun onAdLoaded(adUnitId: String) { answers += "loaded $adUnitId" }
             override fun onAdFailed(error: ADPAdError, adUnitId: String) { answers += "failed $adUnitId ${error.code}" }
         }
-        ADPAdBanner(activity, "home_banner", 0, listener).loadAd(FrameLayout(activity))
-        ADPAdBanner(activity, "other_banner", 0, listener).loadAd(FrameLayout(activity))
+        // the banner container of the AI and me tabs
+        fun banner(unit: String) = ADPCAdContainerView(activity).apply {
+            adUnitId = unit
+            setAdListener(object : ADPCAdListener {
+                override fun onADReceive(adUnitId: String) { answers += "loaded $adUnitId" }
+                override fun onADError(error: ADPCAdError, adUnitId: String) { answers += "failed $adUnitId ${error.code}" }
+                override fun onADPresent(adUnitId: String) {}
+                override fun onADClosed(adUnitId: String) {}
+            })
+        }
+        banner("home_banner").loadAdView(width = 300)
+        banner("other_banner").loadAdView(width = 300)
         shadowOf(Looper.getMainLooper()).idle()
-        // the google stand-in has no ad ("0"); a unit the configuration lacks is refused (B003)
-        assertEquals(listOf("failed other_banner B003", "failed home_banner 0"), answers)
+        // the google stand-in has no ad (0); a unit the configuration lacks is refused (B003, not a number)
+        assertEquals(listOf("failed other_banner -1", "failed home_banner 0"), answers)
 
         // the app-open ad: no fill, so the splash ends and the app goes on
         answers.clear()
@@ -140,7 +152,7 @@ class SdksTest {
         tracker.onLocationChanged(Location("gps"))
         assertEquals(view.colorFixed, view.currentTextColor)
         // no GPS fix: searching while the GPS provider is on, closed when it is off
-        val gps = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        val gps = shadowOf(tracker.context.getSystemService(android.location.LocationManager::class.java))
         gps.setProviderEnabled("gps", true)
         tracker.onLocationChanged(Location("network"))
         assertEquals(view.colorUnFixed, view.currentTextColor)

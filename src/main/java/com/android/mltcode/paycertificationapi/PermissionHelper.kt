@@ -2,7 +2,6 @@ package com.android.mltcode.paycertificationapi
 
 import android.Manifest
 import android.app.Activity
-import android.os.Build
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
