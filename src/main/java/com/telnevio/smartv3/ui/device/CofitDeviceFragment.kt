@@ -6,7 +6,11 @@ import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ui.device.item.AlarmClockItem
+import com.telnevio.smartv3.ui.device.item.FindWatchItem
+import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
+import com.telnevio.smartv3.ui.device.item.DialItem
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.telnevio.smartv3.ui.device.item.BacklightItem
@@ -70,6 +74,7 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
         renderAdapter {
             clearAllItems()
             dslItem(DeviceInfoItem())
+            dslItem(DialItem())
             dslItem(NoDisturbItem()) { opens(NoDisturbSettingsActivity::class.java) }
             dslItem(DrinkWaterItem()) { opens(DrinkWaterSettingsActivity::class.java) }
             dslItem(GestureWakeItem()) { opens(GestureWakeSettingsActivity::class.java) }
@@ -77,7 +82,10 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(DoubleClickScreenItem()) { opens(DoubleClickSettingsActivity::class.java) }
             dslItem(StandbyWatchFaceItem()) { opens(StandbyWatchFaceSettingsActivity::class.java) }
             dslItem(SOSManagerItem()) { opens(SOSSettingsActivity::class.java) }
-            dslItem(WorldClockItem())
+            dslItem(AlarmClockItem()) { opens(AlarmsActivity::class.java) }
+            dslItem(SyncContactItem()) { opens(ContactListActivity::class.java) }
+            dslItem(FindWatchItem()) { opens(FindWatchActivity::class.java) }
+            dslItem(WorldClockItem()) { opens(WorldClockActivity::class.java) }
             dslItem(RemoteCameraItem()) { opens(CameraActivity::class.java, 1) }
             dslItem(BacklightItem())
             dslItem(IncomingCallRingItem())
