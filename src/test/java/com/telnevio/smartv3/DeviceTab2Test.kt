@@ -12,6 +12,10 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.AlipaySetActivity
+import com.telnevio.smartv3.ui.device.EarphoneKeySettingsActivity
+import com.telnevio.smartv3.view.AbhSettingsItem
+import com.valrevia.smable3.entity.BleEarphoneKey
+import com.android.mltcode.paycertificationapi.SingleChoicePopup
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
 import com.telnevio.smartv3.ui.device.VoiceSetActivity
@@ -234,5 +238,39 @@ class DeviceTab2Test {
         assertEquals(listOf(app.getString(R.string.not_connected)), toastTexts())
         assertEquals(false, page.isSync())
         assertTrue(StandInWatch.received.isEmpty())
+    }
+
+    @Test
+    fun anEarbudKeyChosenInItsListIsWrittenToTheEarbuds() {
+        bindWatch()
+        // Earbuds with key set 2 whose left single click plays or pauses
+        BleConnector.sendObject(BleKey.EARPHONE_KEY, BleKeyFlag.UPDATE, BleEarphoneKey(mType = 2, mLeftClick = 3))
+        idle()
+        val screen = Robolectric.buildActivity(EarphoneKeySettingsActivity::class.java).setup().get()
+        val leftClick = screen.findViewById<AbhSettingsItem>(R.id.item_left_click)
+        await { leftClick.mLeftText == app.getString(R.string.earphone_key_play_pause) }
+        assertEquals(app.getString(R.string.earphone_key_play_pause), leftClick.mLeftText)
+
+        screen.findViewById<View>(R.id.item_left_double_click).performClick()
+        val popup = latestPopup() as SingleChoicePopup
+        val views = mutableListOf<View>()
+        fun collect(v: View) {
+            views += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(popup.contentView)
+        // Position 9 of set 2 turns translation on (code 10)
+        views.filterIsInstance<android.widget.RadioButton>()[9].performClick()
+        views.filterIsInstance<android.widget.Button>().single { it.text == app.getString(R.string.confirm) }.performClick()
+        await { StandInWatch.received.count { it == (BleKey.EARPHONE_KEY to BleKeyFlag.UPDATE) } > 1 }
+        assertEquals(app.getString(R.string.earphone_key_turn_on_translation),
+            screen.findViewById<AbhSettingsItem>(R.id.item_left_double_click).mLeftText)
+        var read: BleEarphoneKey? = null
+        BleConnector.addHandleCallback(object : BleHandleCallback {
+            override fun onReadEarphoneKey(key: BleEarphoneKey) { read = key }
+        })
+        BleConnector.sendData(BleKey.EARPHONE_KEY, BleKeyFlag.READ)
+        idle()
+        assertEquals(BleEarphoneKey(mType = 2, mLeftClick = 3, mLeftDoubleClick = 10), read)
     }
 }

@@ -12,7 +12,7 @@ import com.telnevio.smartv3.R
  * Picks one option of a string array (the intervals a setting offers); confirm hands the chosen
  * index to the listener and closes, cancel only closes.
  */
-class IntervalPopup(activity: Activity, arrayRes: Int) : BasePopup(activity) {
+open class IntervalPopup(activity: Activity, arrayRes: Int) : BasePopup(activity) {
     private val title = TextView(activity)
     private val group = RadioGroup(activity)
     private var confirmListener: ((Int) -> Unit)? = null

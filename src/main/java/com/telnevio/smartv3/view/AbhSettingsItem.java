@@ -11,6 +11,7 @@ import android.widget.TextView;
  * click (android:onClick in the layouts) opens the editor of the value.
  */
 public class AbhSettingsItem extends LinearLayout {
+    private final TextView mLeft;
     private final TextView mRight;
 
     public AbhSettingsItem(Context context) {
@@ -23,7 +24,8 @@ public class AbhSettingsItem extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
-        addView(new TextView(context), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        mLeft = new TextView(context);
+        addView(mLeft, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         mRight = new TextView(context);
         addView(mRight, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
@@ -34,5 +36,13 @@ public class AbhSettingsItem extends LinearLayout {
 
     public void setMRightText(CharSequence text) {
         mRight.setText(text);
+    }
+
+    public CharSequence getMLeftText() {
+        return mLeft.getText();
+    }
+
+    public void setMLeftText(CharSequence text) {
+        mLeft.setText(text);
     }
 }
