@@ -28,6 +28,9 @@ object AppConfigHelper {
     /** No project switch names moon phases: the sport tabs keep their fixed width. */
     fun isMoonPhaseSupported(): Boolean = false
 
+    /** Whether the height picker starts at its fixed lowest height rather than the project's. */
+    val useFixedMinHeight = false
+
     fun setupLoginButtons(weChat: View?, qq: View?, weiBo: View?, faceBook: View?, twitter: View?, google: View?) =
         ProjectManager.setThirdPartyLoginSupport(weChat, qq, weiBo, faceBook, twitter, google)
 
@@ -39,6 +42,8 @@ object AppConfigHelper {
     val isHrvSupported: Boolean get() = ProjectManager.isSupportMutilDeviceManager
     fun openHelp(activity: Activity) = ProjectManager.toBindHelpActivity(activity)
     fun isBlockedPackage(name: String?): Boolean = ProjectManager.containThirdPartyDevice(name)
+    /** The apps that forward to the watch only by their own switch, even when every app is mirrored. */
+    fun getBlockedPackages(): Array<String> = ProjectManager.defaultNotificationList
     fun getThirdPartyTipRes(): Int = ProjectManager.getThirdPartContent
     fun onCreateNoOp(activity: Activity) = ProjectManager.toThirdPartyActivity(activity)
     fun isWidgetSupported(): Boolean = ProjectManager.isNotLimitSearchBleName
