@@ -22,6 +22,10 @@ import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Workout
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.sport.AppStartSportActivity
+import com.telnevio.smartv3.ui.sport.CofitSportFragment
+import com.telnevio.smartv3.ui.sport.SportListFragment
+import com.telnevio.smartv3.ui.status.SportRecordsV3Activity
+import androidx.fragment.app.FragmentActivity
 import com.telnevio.smartv3.ui.sport.HeartRateZonesActivity
 import com.telnevio.smartv3.ui.sport.MySportRecordActivity
 import com.telnevio.smartv3.ui.sport.ShowProgressSportActivity
@@ -229,5 +233,37 @@ class SportTest {
         idle()
         assertEquals("181~200", screen.findViewById<TextView>(R.id.hr_value_1).text.toString())
         assertEquals("100~120", screen.findViewById<TextView>(R.id.hr_value_5).text.toString())
+    }
+
+    @Test
+    fun sportTabShowsItsPageAndTheRecordsItemOpensTheRecords() {
+        MyDb.mDatabase.workoutDao().insert(listOf(
+            Workout(mStart = System.currentTimeMillis() - 60_000, mMode = 10, mDuration = 1200, mDistance = 8000, mCalorie = 200_000)))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = CofitSportFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        idle()
+        val page = tab.childFragmentManager.fragments.filterIsInstance<SportListFragment>().single()
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        // Start grid, latest workout, navigator, more sports; each item fills the list.
+        assertEquals(4, rv.adapter!!.itemCount)
+        rv.scrollToPosition(1)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        val record = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        idle()
+        assertEquals(app.getString(R.string.workout10), record.findViewById<TextView>(R.id.record_sports_title).text.toString())
+        assertEquals("8.0" + app.getString(R.string.km), record.findViewById<TextView>(R.id.record_sports_value).text.toString())
+        record.findViewById<View>(R.id.sport_records_more).performClick()
+        val records = next(host, SportRecordsV3Activity::class.java)
+        idle()
+        val list = records.mRecordsAllV3Fragment.requireView().findViewById<RecyclerView>(R.id.rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(app.getString(R.string.workout10),
+            list.getChildAt(0).findViewById<TextView>(R.id.record_sports_title).text.toString())
     }
 }

@@ -36,6 +36,9 @@ import com.valrevia.smable3.component.BleConnector
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import com.telnevio.smartv3.ui.status.CofitStatusFragment
+import com.telnevio.smartv3.ui.status.SportRecordsV3Activity
+import com.telnevio.smartv3.db.entity.Workout
+import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.telnevio.smartv3.db.entity.Electrocardiogram
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.component.BleCache
@@ -367,5 +370,61 @@ class StatusScreensTest {
             BleConnector.closeConnection(true)
             BleCache.clear()
         }
+    }
+
+    /** The rows of a records page's list, laid out after the page has settled. */
+    private fun records(page: View): List<View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val rv = page.findViewById<RecyclerView>(R.id.rv)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 2000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    @Test
+    fun sportRecordsListEachPeriodsWorkoutsAndStepBetweenPeriods() {
+        val now = System.currentTimeMillis()
+        val lastYear = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.timeInMillis
+        MyDb.mDatabase.workoutDao().insert(listOf(
+            Workout(mStart = now - 120_000, mMode = 11, mDuration = 600, mCalorie = 80_000),
+            Workout(mStart = now - 60_000, mMode = 9, mDuration = 1800, mDistance = 5000, mCalorie = 300_000, mBleName = "W"),
+            Workout(mStart = lastYear, mMode = 8, mDuration = 900, mDistance = 2000, mCalorie = 100_000)))
+        val screen = Robolectric.buildActivity(SportRecordsV3Activity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.sports_record), screen.abhTitleCenter.text.toString())
+
+        // The screen opens on all workouts, newest first.
+        val all = screen.mRecordsAllV3Fragment.requireView()
+        val allRows = records(all)
+        assertEquals(3, allRows.size)
+        assertEquals(screen.getString(R.string.all), text(all, R.id.nowTime))
+        assertEquals("3", text(all, R.id.sport_record_total_size))
+        assertEquals("480", text(all, R.id.sport_record_total_calorie))
+        val newest = allRows[0]
+        assertEquals(screen.getString(R.string.workout9), text(newest, R.id.record_sports_title))
+        assertEquals("5.0" + screen.getString(R.string.km), text(newest, R.id.record_sports_value))
+        assertEquals("300" + screen.getString(R.string.kcal) + " | " + DefaultSettings2.formatDuration(1_800_000),
+            text(newest, R.id.record_sports_duration))
+
+        // This year holds two, the year before one.
+        screen.table.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val year = screen.mRecordsYearV3Fragment.requireView()
+        assertEquals(2, records(year).size)
+        year.findViewById<View>(R.id.beforeTime).performClick()
+        val before = records(year)
+        assertEquals(1, before.size)
+        assertEquals(DefaultSettings2.getPeriodTitle(Calendar.getInstance(), -1, com.telnevio.smartv3.util.TimePeriod.YEAR), text(year, R.id.nowTime))
+
+        // The week before holds none: the list's empty state.
+        screen.table.getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val week = screen.mRecordsWeekV3Fragment.requireView()
+        assertEquals(2, records(week).size)
+        week.findViewById<View>(R.id.beforeTime).performClick()
+        val adapter = week.findViewById<RecyclerView>(R.id.rv).adapter as com.angcyo.dsladapter.DslAdapter
+        assertTrue(adapter.isAdapterStatus())
+        assertEquals("0", text(week, R.id.sport_record_total_size))
     }
 }

@@ -87,6 +87,8 @@ object BoolTextFormatter {
 
     fun distanceUnitName(unit: Int): Int = distanceUnitRes(unit)
 
+    fun getUnitNameRes(unit: Int): Int = distanceUnitRes(unit)
+
     /** A speed in km/h as km/h (unit 0) or mph (unit 1), one decimal. */
     fun formatSpeed(kmh: Float, unit: Int): String = String.format(java.util.Locale.ENGLISH, "%.1f", if (unit == 1) kmh * 0.621371f else kmh)
 

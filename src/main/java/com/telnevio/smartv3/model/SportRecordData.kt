@@ -30,3 +30,14 @@ fun getWorkoutImage(context: Context, data: SportRecordData): Int {
     val id = context.resources.getIdentifier("workout${data.mMode}", "drawable", context.packageName)
     return if (id == 0) R.drawable.sport_record_icon else id
 }
+
+/**
+ * The workouts that started in [start, end), newest first, as records; [mode] above -1 keeps only
+ * that mode's workouts.
+ */
+fun getSportRecordList(start: Long, end: Long, mode: Int = -1): MutableList<SportRecordData> =
+    com.telnevio.smartv3.db.MyDb.mDatabase.workoutDao().getWorkouts(start, end)
+        .filter { mode < 0 || it.mMode == mode }
+        .sortedByDescending { it.mStart }
+        .map { SportRecordData(it.mId, it.mStart, it.mMode, it.mDuration, it.mDistance, it.mCalorie, it.mSource) }
+        .toMutableList()

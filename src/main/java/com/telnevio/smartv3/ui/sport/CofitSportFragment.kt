@@ -14,7 +14,7 @@ class CofitSportFragment : BaseFragmentPagerFragment() {
     override fun init(savedInstanceState: Bundle?) {
     }
 
-    override fun initFragments(): List<Fragment> = listOf()
+    override fun initFragments(): List<Fragment> = listOf(SportListFragment())
 
     override fun initView() {
         super.initView()
