@@ -15,6 +15,8 @@ import android.os.Looper
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleNotification
+import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
 import org.robolectric.shadows.ShadowBluetoothDevice
@@ -58,7 +60,13 @@ object StandInWatch {
     /** Every command the watch received, in order: key and flag. */
     val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
 
+    /** The phone notifications the watch showed, in order. */
+    val notifications = mutableListOf<BleNotification>()
+
     var bound = false
+
+    /** A factory session (SESSION CREATE) lets an unbound watch take commands too. */
+    private var session = false
         private set
 
     /** Whether the watch is ringing because the phone looks for it. */
@@ -87,12 +95,15 @@ object StandInWatch {
     fun reset() {
         ringing = false
         bound = false
+        session = false
         stored.clear()
         lists.clear()
         received.clear()
+        notifications.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
+        session = false
         val shadow = Shadow.extract<ShadowBluetoothGatt>(gatt)
         val app = shadow.gattCallback
         val service = BluetoothGattService(BleProtocol.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
@@ -174,7 +185,8 @@ object StandInWatch {
             val flag = content[2].toInt() and 0xFF
             val data = content.copyOfRange(3, content.size)
             received.add(BleKey.fromValue(key) to BleKeyFlag.fromValue(flag))
-            if (!bound && key !in OPEN_KEYS) {
+            if (key == BleKey.SESSION.mKey && flag == BleKeyFlag.CREATE.mBleKeyFlag) session = true
+            if (!bound && !session && key !in OPEN_KEYS) {
                 send(key, flag, ByteArray(0), 0x10 or 0x20)
                 return
             }
@@ -248,6 +260,10 @@ object StandInWatch {
                     BleKeyFlag.DELETE -> list.removeAll { data[0] == 0xFF.toByte() || it[0] == data[0] }
                     else -> {}
                 }
+                null
+            }
+            BleKey.NOTIFICATION -> {
+                BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
             BleKey.HEART_RATE -> heartRates()
