@@ -18,7 +18,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.DeviceConfigManager
-import com.telnevio.smartv3.ui.device.AutoBindActivity
+import com.telnevio.smartv3.ui.device.AddDeviceActivity
+import android.Manifest
+import android.widget.ListView
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.google.gson.Gson
+import com.telnevio.smartv3.model.DeviceLaseRecord
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.main.MainActivity
 import java.time.Duration
@@ -258,6 +263,9 @@ class BleCoreTest {
 
     @Test
     fun deviceTabAddsTheWatchShowsItAndUnbindsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.bottomNav.selectedItemId = R.id.item_bottom_device
@@ -265,12 +273,27 @@ class BleCoreTest {
         val menu = main.bottomNav.menu
         val tab = main.mFragmentPagerAdapter.fragments[(0 until menu.size()).first { menu.getItem(it).itemId == R.id.item_bottom_device }] as CofitDeviceFragment
         tab.rows().findViewById<View>(R.id.view_unpaired).performClick()
-        assertEquals("com.telnevio.smartv3.ui.device.AddDeviceActivity", shadowOf(main).nextStartedActivity.component!!.className)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(AddDeviceActivity::class.java.name, intent.component!!.className)
 
-        // The auto-bind screen (where the scan list sends a watch that binds by itself) binds it
-        val bind = Robolectric.buildActivity(AutoBindActivity::class.java, Intent().putExtra("mArg0", StandInWatch.ADDRESS)).setup().get()
+        // The add screen's scan lists the watch; a tap asks to pair, and the confirm binds it
+        val addScreen = Robolectric.buildActivity(AddDeviceActivity::class.java, intent).setup().visible()
+        val add = addScreen.get()
         idle()
-        assertTrue(StandInWatch.bound && BleConnector.isBound() && !bind.isFinishing)
+        val list = add.findViewById<ListView>(R.id.list_view)
+        assertEquals(1, list.adapter.count)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        assertEquals(StandInWatch.NAME, list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        idle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv).performClick()
+        val deadline = System.currentTimeMillis() + 3000
+        while (!add.isFinishing && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
+        assertTrue(StandInWatch.bound && BleConnector.isBound() && add.isFinishing)
+        val stored = AppPreferences.getDeviceSp().getString("LAST_BIND_DEVICE_DATA_" + DeviceLaseRecord::class.java.name)
+        assertEquals(StandInWatch.ADDRESS, Gson().fromJson(stored, DeviceLaseRecord::class.java).mac)
+        addScreen.pause().stop().destroy()
         var rows = tab.rows()
         assertEquals(StandInWatch.NAME, rows.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("${StandInWatch.power}%", rows.findViewById<TextView>(R.id.tv_power).text.toString())

@@ -4,7 +4,7 @@ package com.android.mltcode.paycertificationapi
  * Fields are mutable, so hashCode changes after edits; avoid using instances as hash keys.
  */
 data class MinuteData(
-    var total: Int,
+    var totalValue: Int,
     var num: Int,
     var other: Any? = null
 )

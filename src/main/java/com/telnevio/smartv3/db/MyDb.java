@@ -29,6 +29,7 @@ import com.telnevio.smartv3.db.dao.RecordScheduleDao;
 import com.telnevio.smartv3.db.dao.RespiratoryRateDao;
 import com.telnevio.smartv3.db.dao.RestingHeartRateDao;
 import com.telnevio.smartv3.db.dao.SleepDao;
+import com.telnevio.smartv3.db.dao.SportDataDao;
 import com.telnevio.smartv3.db.dao.TemperatureDao;
 import com.telnevio.smartv3.db.dao.TranslateDao;
 import com.telnevio.smartv3.db.dao.TranslateSessionDao;
@@ -136,6 +137,13 @@ public abstract class MyDb extends RoomDatabase {
                         new Migration48To49())
                 .allowMainThreadQueries()
                 .build();
+    }
+
+    private final SportDataDao mSportDataDao = new SportDataDao();
+
+    /** The workouts' per-minute sport records. */
+    public SportDataDao sportDataDao() {
+        return mSportDataDao;
     }
 
     public abstract ActivityDao activityDao();

@@ -39,6 +39,9 @@ data class AppUser(
     /** The watch settings kept with the user, as JSON (see DeviceSettings). */
     var settings: String? = null
 
+    /** Signed in: the server has handed a token. */
+    val isLogin: Boolean get() = token.isNotEmpty()
+
     /** The user's profile as the watch takes it. */
     val bleUserProfile: BleUserProfile get() = BleUserProfile()
 }

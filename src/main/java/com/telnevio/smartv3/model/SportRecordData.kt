@@ -25,6 +25,9 @@ fun getWorkoutName(context: Context, data: SportRecordData): Int {
 
 fun SportRecordData.getWorkoutName(context: Context): Int = getWorkoutName(context, this)
 
+/** The mode's name as text. */
+fun Context.getWorkoutName(data: SportRecordData): String = getString(getWorkoutName(this, data))
+
 /** The drawable of the mode's icon (workout<mode>; the record icon where none is drawn). */
 fun getWorkoutImage(context: Context, data: SportRecordData): Int {
     val id = context.resources.getIdentifier("workout${data.mMode}", "drawable", context.packageName)

@@ -4,7 +4,7 @@ package com.telnevio.smartv3.network
  * 根据 mac 获取设备的 mac、cmei、sn
  *
  */
-internal object GetSNCodeHYKY {
+object GetSNCodeHYKY {
 
     internal const val URL = "/kangyang/get/3code"
 

@@ -19,7 +19,7 @@ public final class HykyAPI {
 
     // Base URL with "/kotlinweb" replaced by "/ky-api"
     @NonNull2
-    private static final String BASE_URL_HYKY = StringExt.replace(Api.INSTANCE.getBASE_URL(), "/kotlinweb", "/ky-api",
+    public static final String BASE_URL_HYKY = StringExt.replace(Api.INSTANCE.getBASE_URL(), "/kotlinweb", "/ky-api",
             false, 4, null);
     @NonNull2
     public final String getBASE_URL_HYKY() {

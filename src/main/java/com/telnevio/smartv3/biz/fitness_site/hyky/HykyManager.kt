@@ -4,9 +4,9 @@ import android.app.Activity
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.DeviceFeatures
-import com.android.mltcode.paycertificationapi.LoAoLo
+import com.android.mltcode.paycertificationapi.coroutineDispatcher
 import com.android.mltcode.paycertificationapi.getDayFormat
-import com.android.mltcode.paycertificationapi.pw4
+import com.android.mltcode.paycertificationapi.newJob
 import com.google.gson.Gson
 import com.telnevio.smartv3.db.entity.Weight
 import com.telnevio.smartv3.model.AppUser
@@ -33,7 +33,7 @@ class HykyManager private constructor() {
     }
 
     private val TAG = "HykyManager"
-    val scope = CoroutineScope(LoAoLo.L8I8I() + pw4.L8I8I())
+    val scope = CoroutineScope(coroutineDispatcher() + newJob())
     var mAppUser: AppUser
     var token: GetTokenHYKY.HykyTokenData
     var mDeviceCode: GetSNCodeHYKY.Response?
@@ -76,7 +76,7 @@ class HykyManager private constructor() {
             scope.launch {
                 val list = mutableListOf<com.telnevio.smartv3.db.entity.Activity>()
                 activities.forEach {
-                    val mActivity = com.telnevio.smartv3.db.entity.Activity(it, offset)
+                    val mActivity = com.telnevio.smartv3.db.entity.Activity(it, offset.toLong())
                     // One Date and one formatter are reused for every record, so each record gets
                     // its local time string from its own mTime.
                     date.time = mActivity.mTime
@@ -97,7 +97,7 @@ class HykyManager private constructor() {
         val mDeviceCode = mDeviceCode
         val isDeviceCodeExists = mDeviceCode != null && mDeviceCode.deviceInfoExists()
         val hykyEnable = DeviceFeatures.isHykySupported() &&
-                mUser.noAreaCodePhone().isNotEmpty() &&
+                mUser.noAreaCodePhone.isNotEmpty() &&
                 isDeviceCodeExists &&
                 mHykyAuthState
         // The cached user is replaced only when every condition holds, so a failed check leaves
@@ -123,7 +123,7 @@ class HykyManager private constructor() {
         scope.launch {
             val bindSuccess = mHykyModel.bindDeviceToHyky(
                 isBind,
-                mAppUser.noAreaCodePhone(),
+                mAppUser.noAreaCodePhone,
                 HykyUtils.getDeviceMac(false),
                 HykyUtils.deviceCode?.sn ?: "",
                 HykyUtils.deviceCode?.cmei ?: ""
@@ -158,7 +158,7 @@ class HykyManager private constructor() {
             return
         }
 
-        if (mAppUser.noAreaCodePhone().isEmpty()) {
+        if (mAppUser.noAreaCodePhone.isEmpty()) {
             return
         }
 
@@ -186,7 +186,7 @@ class HykyManager private constructor() {
                 BaseBleLogger.debug("$TAG checkAuthStatus scope.launch :mDeviceCode = $mDeviceCode")
                 val bindSuccess = mHykyModel.bindDeviceToHyky(
                     true,
-                    mAppUser.noAreaCodePhone(),
+                    mAppUser.noAreaCodePhone,
                     deviceMac,
                     HykyUtils.deviceCode?.sn ?: "",
                     HykyUtils.deviceCode?.cmei ?: ""

@@ -54,10 +54,10 @@ class HykyModel {
             if (refreshToken == true) {
                 val deviceMac = HykyUtils.getDeviceMac(false)
                 val bodyData = UploadDeviceHYKY.BodyData(
-                    dcode = deviceId,
-                    dimei = response.cmei,
-                    dicode = response.sn,
-                    dmac = deviceMac
+                    deviceId = deviceId,
+                    cmei = response.cmei,
+                    sn = response.sn,
+                    mac = deviceMac
                 )
                 val responseHandler = object : ResponseHandler<String> {
                     override fun handleResponse(value: String?) {
@@ -245,11 +245,11 @@ class HykyModel {
         val deviceID = HykyUtils.getDeviceID(deviceId) ?: return@suspendCoroutine continuation.resume(false)
         val bodyData = BindDeviceHYKY.BodyData(
             phone= phone,
-            dcode = deviceID,
-            dicode= sn,
-            dimei= cmei,
-            dmac= deviceId,
-            operate= if (isBind) 1 else 2,
+            deviceId = deviceID,
+            sn= sn,
+            cmei= cmei,
+            mac= deviceId,
+            operateType= if (isBind) 1 else 2,
         )
         val responseHandler = object : ResponseHandler<String> {
             override fun handleResponse(value: String?) {
@@ -297,7 +297,7 @@ class HykyModel {
             )
     }
 
-    suspend fun checkAuthStatus(phone: String): Boolean? {
+    suspend fun checkAuthStatus(phone: String): Boolean {
         val param = hashMapOf<String, String>(
             "projectId" to "8",
             "phone" to phone
@@ -314,8 +314,8 @@ class HykyModel {
                     if (value != null) {
                         // A fresh status is cached under HYKY_AUTH_STATE before it is returned, so
                         // later failures can fall back to it.
-                        AppPreferences.instance.prefs.put("HYKY_AUTH_STATE", value.isAuth)
-                        continuation.resume(value.isAuth)
+                        AppPreferences.instance.prefs.put("HYKY_AUTH_STATE", value.isAuth())
+                        continuation.resume(value.isAuth())
                     } else {
                         // With no status in the response, the last cached value is returned, or
                         // false if nothing was ever stored.

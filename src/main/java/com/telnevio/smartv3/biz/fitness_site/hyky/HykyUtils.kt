@@ -172,7 +172,7 @@ object HykyUtils {
         return date.replace("/", "-")
     }
 
-    fun getDeviceCode(): GetSNCodeHYKY.Response? = HykyManager.getInstance().mDeviceCode
+    val deviceCode: GetSNCodeHYKY.Response? get() = HykyManager.instance.mDeviceCode
 
     //心率图
     fun getHrData(workout: Workout, sportData: UploadSportDataHYKY.SportData): UploadSportDataHYKY.SportData? {
