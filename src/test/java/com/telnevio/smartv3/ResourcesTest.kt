@@ -1,0 +1,73 @@
+package com.telnevio.smartv3
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ResourcesTest {
+    @Test
+    fun everyBindingInflates() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        val dir = File("target/classes/com/telnevio/smartv3/databinding")
+        val bad = ArrayList<String>()
+        var n = 0
+        dir.listFiles()!!.filter { it.name.endsWith("Binding.class") }.forEach {
+            val cls = Class.forName("com.telnevio.smartv3.databinding." + it.name.removeSuffix(".class"))
+            n++
+            try {
+                // A binding of a <merge> layout inflates into a parent
+                val b = try {
+                    cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, activity.layoutInflater)
+                } catch (e: NoSuchMethodException) {
+                    cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                        .invoke(null, activity.layoutInflater, FrameLayout(activity))
+                }
+                cls.getMethod("getRoot").invoke(b)
+            } catch (e: Throwable) {
+                val c = generateSequence(e) { it.cause }.last()
+                bad += "${cls.simpleName}: $c"
+            }
+        }
+        println("bindings: $n, failing ${bad.size}"); bad.forEach { println("  BAD $it") }
+        assertTrue(bad.joinToString("\n"), bad.isEmpty())
+    }
+
+    /** Screens that open only with an argument, and the one they get. */
+    private val ARGUMENTS = mapOf("com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity" to "")
+
+    @Test
+    fun everyActivityOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        val pm = app.packageManager
+        val info = pm.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
+        val bad = ArrayList<String>()
+        var n = 0
+        for (a in info.activities!!) {
+            val cls = try { Class.forName(a.name) } catch (e: Throwable) { continue }
+            n++
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val intent = Intent().setClassName(app, a.name)
+                ARGUMENTS[a.name]?.let { intent.putExtra("mArg0", it) }
+                Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
+            } catch (e: Throwable) {
+                val c = generateSequence(e) { it.cause }.last()
+                bad += "${a.name}: $c @ ${c.stackTrace.take(3).joinToString(" < ")}"
+            }
+        }
+        println("activities: $n, failing ${bad.size}"); bad.forEach { println("  BAD $it") }
+        assertTrue(bad.joinToString("\n"), bad.isEmpty())
+    }
+}
