@@ -261,6 +261,18 @@ class BleCoreTest {
         else -> null
     }
 
+    /** With foreground location only, the add screen asks for the whole location group before it scans. */
+    @Test
+    fun addScreenAsksForBackgroundLocationBeforeScanning() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val add = Robolectric.buildActivity(AddDeviceActivity::class.java).setup()
+        idle()
+        val asked = shadowOf(add.get()).lastRequestedPermission.requestedPermissions
+        assertTrue(Manifest.permission.ACCESS_BACKGROUND_LOCATION in asked)
+        add.pause().stop().destroy()
+    }
+
     @Test
     fun deviceTabAddsTheWatchShowsItAndUnbindsIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

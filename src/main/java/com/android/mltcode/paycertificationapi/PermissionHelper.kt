@@ -14,6 +14,10 @@ object PermissionHelper {
 
     private val LOCATION = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
+    /** The location group as the scan checks it: background location too from Android 10, which the manifest asks for. */
+    private val LOCATION_GROUP = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+        LOCATION + Manifest.permission.ACCESS_BACKGROUND_LOCATION else LOCATION
+
     private val SCAN = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT) else emptyArray()
 
@@ -41,9 +45,9 @@ object PermissionHelper {
     fun hasPermission(context: Context): Boolean =
         LOCATION.any { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
 
-    /** Asks for the location permission unless it is held; result gets whether it is held now. */
+    /** Asks for the location group unless all of it is held; result gets whether all of it is held now. */
     fun requestPermission(activity: ComponentActivity, result: (Boolean) -> Unit) {
-        if (hasPermission(activity)) {
+        if (LOCATION_GROUP.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
             result(true)
             return
         }
@@ -52,9 +56,9 @@ object PermissionHelper {
             "location_permission", ActivityResultContracts.RequestMultiplePermissions()
         ) { granted ->
             launcher?.unregister()
-            result(granted.values.any { it })
+            result(granted.values.all { it })
         }
-        launcher.launch(LOCATION)
+        launcher.launch(LOCATION_GROUP)
     }
 
     /**
