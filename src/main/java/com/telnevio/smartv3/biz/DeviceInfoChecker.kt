@@ -61,8 +61,7 @@ object DeviceInfoChecker {
      * Checks the firmware, then the extra packages; when either is newer the upgrade reminder
      * opens on activity, else the already-latest message shows.
      */
-    @JvmOverloads
-    fun check(activity: Activity? = ActivityUtils.getTopActivity()) {
+    fun check(activity: Activity?) {
         if (activity == null) return
         checkFirmwareVersion(object : ResultCallback2<FirmwareVersion?> {
             override fun onSuccess(response: FirmwareVersion?) = checkExtraPackVersion(activity)
@@ -93,6 +92,9 @@ object DeviceInfoChecker {
     }
 
     /** Asks the watch for its device info again (its capabilities and watch-face type). */
+    /** Without a screen to show a reminder on, the check reads the watch's info again. */
+    fun check() = checkDeviceInfo()
+
     fun checkDeviceInfo() {
         BleConnector.sendData(BleKey.DEVICE_INFO, BleKeyFlag.READ)
     }

@@ -2,11 +2,8 @@ package com.telnevio.smartv3.db.dao
 
 import com.telnevio.smartv3.db.entity.SportData
 
-/** The per-minute sport records of workouts, kept in memory (no table of the database holds them). */
+/** The per-minute sport records of workouts: no table of the database holds them and nothing writes them. */
 class SportDataDao {
-    private val records = mutableListOf<SportData>()
-
-    /** The records from [start] to [end] (ms), oldest first. */
-    fun getSportDataASC(start: Long, end: Long): List<SportData> =
-        synchronized(records) { records.filter { it.mTime in start..end }.sortedBy { it.mTime } }
+    /** The records from [start] to [end] (ms), oldest first: none are kept. */
+    fun getSportDataASC(start: Long, end: Long): List<SportData> = emptyList()
 }
