@@ -251,12 +251,12 @@ object StandInBackend {
         synchronized(firmwares) { (if (extraPack) extraPacks else firmwares).add(entry) }
     }
 
-    fun addWatchFace(bleName: String, name: String, bytes: ByteArray): String {
+    fun addWatchFace(bleName: String, name: String, bytes: ByteArray, type: Int = 1): String {
         val id = (watchFaces.size + 1).toString()
         val path = "/files/watchface/$id.bin"
         files[path] = bytes
         synchronized(watchFaces) {
-            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "binUrl" to baseUrl + path, "downloads" to 0))
+            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "binUrl" to baseUrl + path, "downloads" to 0, "type" to type))
         }
         return id
     }
@@ -403,9 +403,17 @@ object StandInBackend {
             FirmwareVersionLatest.URL -> latest(firmwares, p[FirmwareVersionLatest.BLE_NAME], p[FirmwareVersionLatest.VERSION])
             ExtraPackVersionLatest.URL, BleExtraPackVersionGPSFirmware.URL ->
                 latest(extraPacks, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
-            GetOnLinWatchFaceList.URL, GetOnLinWatchFaceListV2.URL -> {
+            GetOnLinWatchFaceListV2.URL -> {
                 val bleName = p["bleName"]
                 ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } })
+            }
+            // The faces grouped by category type, as the category screen reads them.
+            GetOnLinWatchFaceList.URL -> {
+                val bleName = p["bleName"]
+                val faces = synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } }
+                ok(mapOf("total" to faces.size, "time" to "", "categorys" to faces.groupBy { it["type"] ?: 1 }.map { (type, list) ->
+                    mapOf("type" to type, "list" to list.map { mapOf("id" to it["id"], "previewPath" to (it["previewUrl"] ?: ""), "binPath" to it["binUrl"]) })
+                }))
             }
             CreateOrder.URL -> need(p, CreateOrder.IDENTITY, CreateOrder.ORDER_TYPE, CreateOrder.ORDER_ELE_ID) {
                 val number = "SO" + System.currentTimeMillis() + orders.size

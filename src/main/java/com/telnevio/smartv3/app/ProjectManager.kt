@@ -19,6 +19,7 @@ import com.telnevio.smartv3.model.WatchFaceCategory
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.ui.device.dial.DialActivity
+import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
 import com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity
 import com.telnevio.smartv3.ui.login.EmailBindActivity
 import com.telnevio.smartv3.ui.login.LoginActivity
@@ -479,7 +480,7 @@ object ProjectManager {
                 context.startActivity(Intent(context, DialActivity::class.java))
             } else if(categoryList != null) {
                 BleLog.d("Category WatchFace")
-                context.startActivity(Intent().setClassName(context, "com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity"))
+                context.startActivity(Intent(context, DialCategoryActivity::class.java))
             } else {
                 // Reached when there are no categories but either the total key exists or the
                 // device is online-only. Nothing is written first, so any list already stored

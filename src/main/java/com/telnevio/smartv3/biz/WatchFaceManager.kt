@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.android.mltcode.paycertificationapi.AppConfigHelper
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.androidnetworking.AndroidNetworking
@@ -11,14 +12,19 @@ import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
 import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telnevio.androidnetworklib.model.Response
+import com.telnevio.smartv3.model.OnlineWatchFace
+import com.telnevio.smartv3.model.WatchFaceCategory
 import com.telnevio.smartv3.model.WatchFaceCategoryV2
 import com.telnevio.smartv3.model.WatchFaceDetail
 import com.telnevio.smartv3.model.WatchFaceInstallRecord
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.GetOnLinWatchFaceList
 import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.getAddUserWatchDownloadRecordBody
+import com.telnevio.smartv3.network.getOnLinWatchFace
 import com.telnevio.smartv3.network.getOnLinWatchFaceMoveV2
 import com.telnevio.smartv3.network.getOnLinWatchFaceV2
 import com.telnevio.smartv3.network.getPurchaseHistoryWatchFace
@@ -477,6 +483,26 @@ object WatchFaceManager {
                     }
                 )
         }
+    }
+
+    /**
+     * The bound watch's online faces by category: cached under WATCHFACE_CATEGORY_, with their count
+     * under WATCHFACE_TOTAL, where the watch-face route and screens read them; [listener] gets
+     * whether they came.
+     */
+    fun getOnLineWatchFaceCategoryList(listener: ((Boolean) -> Unit)? = null) {
+        NetWorkUtils.post(GetOnLinWatchFaceList.URL, getOnLinWatchFace(), object : ResponseHandler<OnlineWatchFace> {
+            override fun handleResponse(response: OnlineWatchFace) {
+                val prefs = AppPreferences.getSpUtils()
+                prefs.put("WATCHFACE_CATEGORY_" + Array<WatchFaceCategory>::class.java.name, Gson().toJson(response.categorys ?: emptyArray<WatchFaceCategory>()))
+                prefs.put("WATCHFACE_TOTAL", response.total)
+                listener?.invoke(true)
+            }
+
+            override fun handleError(error: String) {
+                listener?.invoke(false)
+            }
+        })
     }
 
     /**

@@ -1,5 +1,27 @@
 package com.telnevio.smartv3.ble
 
+import com.telnevio.smartv3.ui.device.dial.DialCustomize172_320Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize240_280Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize240_286Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize240_296Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize320Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize320_386Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize336_480Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize360_400Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize368_448Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize390Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize390_450Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize410_502Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize466Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize10Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize12Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize17Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize18Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize21Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize2Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize3Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize6Activity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -4519,56 +4541,56 @@ object ProductManager {//产品管理类
         // A null intent happens only for type 99 with an unlisted prototype. Every other unlisted
         // type, including 2 and 13, falls through to DialCustomize2Activity.
         val intent: Intent? = when (BleCache.mWatchFaceType) {
-            3 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize3Activity")
-            6 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize6Activity")
+            3 -> Intent(activity, DialCustomize3Activity::class.java)
+            6 -> Intent(activity, DialCustomize6Activity::class.java)
             7 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity")
             9 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity")
             // Types 10, 16, 19 and 20 share one editor.
-            10, 16, 19, 20 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize10Activity")
+            10, 16, 19, 20 -> Intent(activity, DialCustomize10Activity::class.java)
             11 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize11Activity")
-            12 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize12Activity")
+            12 -> Intent(activity, DialCustomize12Activity::class.java)
             15 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
-            17 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize17Activity")
-            18 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize18Activity")
-            21 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize21Activity")
+            17 -> Intent(activity, DialCustomize17Activity::class.java)
+            18 -> Intent(activity, DialCustomize18Activity::class.java)
+            21 -> Intent(activity, DialCustomize21Activity::class.java)
             99 -> when (BleCache.mPrototype) {
-                "JX621D" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240_296Activity")
+                "JX621D" -> Intent(activity, DialCustomize240_296Activity::class.java)
                 "SF15GUC" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.watchface.WatchFaceCustomActivity")
-                "A8_Ultra_Pro" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize320_386Activity")
-                "A7" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240_286Activity")
-                "A8" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240_286Activity")
-                "B9" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize172_320Activity")
-                "F1" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity")
+                "A8_Ultra_Pro" -> Intent(activity, DialCustomize320_386Activity::class.java)
+                "A7" -> Intent(activity, DialCustomize240_286Activity::class.java)
+                "A8" -> Intent(activity, DialCustomize240_286Activity::class.java)
+                "B9" -> Intent(activity, DialCustomize172_320Activity::class.java)
+                "F1" -> Intent(activity, DialCustomize240Activity::class.java)
                 "S2" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize128Activity")
-                "S4" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240_280Activity")
-                "V2" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize360_400Activity")
-                "W9" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity")
-                "F12" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize368_448Activity")
-                "F17" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize360_400Activity")
+                "S4" -> Intent(activity, DialCustomize240_280Activity::class.java)
+                "V2" -> Intent(activity, DialCustomize360_400Activity::class.java)
+                "W9" -> Intent(activity, DialCustomize240Activity::class.java)
+                "F12" -> Intent(activity, DialCustomize368_448Activity::class.java)
+                "F17" -> Intent(activity, DialCustomize360_400Activity::class.java)
                 "F2K" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize128Activity")
-                "F2R" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity")
-                "FC1" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize18Activity")
+                "F2R" -> Intent(activity, DialCustomize240Activity::class.java)
+                "FC1" -> Intent(activity, DialCustomize18Activity::class.java)
                 "FC2" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
-                "FT5" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240_286Activity")
-                "K18" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize320Activity")
+                "FT5" -> Intent(activity, DialCustomize240_286Activity::class.java)
+                "K18" -> Intent(activity, DialCustomize320Activity::class.java)
                 "R16" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize412Activity")
                 "V61" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
-                "AM01" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize368_448Activity")
-                "AM05" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize466Activity")
-                "AM08" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize410_502Activity")
-                "AM11" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize336_480Activity")
-                "AM22" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize466Activity")
-                "AM25" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize390Activity")
-                "AW37" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity")
-                "F13A" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240_286Activity")
-                "F13B" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240_286Activity")
+                "AM01" -> Intent(activity, DialCustomize368_448Activity::class.java)
+                "AM05" -> Intent(activity, DialCustomize466Activity::class.java)
+                "AM08" -> Intent(activity, DialCustomize410_502Activity::class.java)
+                "AM11" -> Intent(activity, DialCustomize336_480Activity::class.java)
+                "AM22" -> Intent(activity, DialCustomize466Activity::class.java)
+                "AM25" -> Intent(activity, DialCustomize390Activity::class.java)
+                "AW37" -> Intent(activity, DialCustomize240Activity::class.java)
+                "F13A" -> Intent(activity, DialCustomize240_286Activity::class.java)
+                "F13B" -> Intent(activity, DialCustomize240_286Activity::class.java)
                 "HW01" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
-                "NY58" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity")
-                "AM01J" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize368_448Activity")
-                "AM02J" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize368_448Activity")
-                "A9mini" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize390_450Activity")
-                "F12Pro" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize320_386Activity")
-                "B9C_JL" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize172_320Activity")
+                "NY58" -> Intent(activity, DialCustomize240Activity::class.java)
+                "AM01J" -> Intent(activity, DialCustomize368_448Activity::class.java)
+                "AM02J" -> Intent(activity, DialCustomize368_448Activity::class.java)
+                "A9mini" -> Intent(activity, DialCustomize390_450Activity::class.java)
+                "F12Pro" -> Intent(activity, DialCustomize320_386Activity::class.java)
+                "B9C_JL" -> Intent(activity, DialCustomize172_320Activity::class.java)
 
                 else -> {
                     // The toast is shown here, and returning null means no activity is started.
@@ -4576,7 +4598,7 @@ object ProductManager {//产品管理类
                     null
                 }
             }
-            else -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize2Activity")
+            else -> Intent(activity, DialCustomize2Activity::class.java)
         }
         // Extras are copied only when a bundle was passed. A null bundle still starts the activity
         // without extras.

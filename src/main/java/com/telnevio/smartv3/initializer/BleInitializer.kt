@@ -6,6 +6,7 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.biz.AIWatchFaceManager
+import com.telnevio.smartv3.biz.WatchFaceManager
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
@@ -183,6 +184,11 @@ object BleInitializer : ApplicationListener {
                 mSyncing = false
                 mPendingSync.clear()
             }
+        }
+
+        override fun onReadDeviceInfo(info: BleDeviceInfo?) {
+            // The watch's online faces by category, which the watch-face row's route reads
+            if (info != null) WatchFaceManager.getOnLineWatchFaceCategoryList()
         }
 
         override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {

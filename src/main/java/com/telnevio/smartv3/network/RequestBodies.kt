@@ -85,6 +85,13 @@ private fun watchFaceListBody(extra: Pair<String, String>): Map<String, String> 
     extra,
 )
 
+fun getOnLinWatchFace(): Map<String, String> = mapOf(
+    GetOnLinWatchFaceList.IDENTITY to userIdentity(),
+    GetOnLinWatchFaceList.BLE_NAME to BleCache.mBleName,
+    GetOnLinWatchFaceList.FLAG to BleCache.mFirmwareFlag,
+    GetOnLinWatchFaceList.TYP_GROUP_FLAG to "1",
+)
+
 fun getOnLinWatchFaceV2(retails: Boolean): Map<String, String> =
     watchFaceListBody(GetOnLinWatchFaceListV2.TYP_GROUP_FLAG to if (retails) "1" else "0")
 

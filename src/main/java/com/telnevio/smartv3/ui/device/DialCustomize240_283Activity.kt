@@ -68,27 +68,27 @@ class DialCustomize240_283Activity : BaseDialCustomizeActivity() {
      * dial_customize_10_n.
      */
     override fun CustomizeDialog.customizeDialBgItemClick() {
-        item0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_0)
             dismiss()
         }
-        item1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_1)
             dismiss()
         }
-        item2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_2)
             dismiss()
         }
-        item3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_3)
             dismiss()
         }
-        item4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_4)
             dismiss()
         }
-        item5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_5)
             dismiss()
         }

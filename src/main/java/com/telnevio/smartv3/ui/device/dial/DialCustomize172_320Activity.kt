@@ -52,30 +52,30 @@ class DialCustomize172_320Activity : BaseDialCustomizeActivity() {
         )
     }
 
-    override fun customizeDialBgItemClick(pop: CustomizeDialog) {
-        pop.item1.setOnClickListener {
+    override fun CustomizeDialog.customizeDialBgItemClick() {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_172_0)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item2.setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_172_1)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item3.setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_172_2)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item4.setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_172_3)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item5.setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_172_4)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item6.setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_172_5)
-            pop.dismiss()
+            dismiss()
         }
     }
 

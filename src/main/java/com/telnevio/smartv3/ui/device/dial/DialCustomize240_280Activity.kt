@@ -40,30 +40,30 @@ class DialCustomize240_280Activity : BaseDialCustomizeActivity() {
         )
     }
 
-    override fun customizeDialBgItemClick(pop: CustomizeDialog) {
-        pop.item1.setOnClickListener {
+    override fun CustomizeDialog.customizeDialBgItemClick() {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_0)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item2.setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_1)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item3.setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_2)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item4.setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_3)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item5.setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_4)
-            pop.dismiss()
+            dismiss()
         }
-        pop.item6.setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_5)
-            pop.dismiss()
+            dismiss()
         }
     }
 

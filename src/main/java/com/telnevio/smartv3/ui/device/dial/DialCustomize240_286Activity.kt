@@ -51,27 +51,27 @@ class DialCustomize240_286Activity : BaseDialCustomizeActivity() {
     }
 
     override fun CustomizeDialog.customizeDialBgItemClick() {
-        bgButton0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_0)
             dismiss()
         }
-        bgButton1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_1)
             dismiss()
         }
-        bgButton2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_2)
             dismiss()
         }
-        bgButton3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_3)
             dismiss()
         }
-        bgButton4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_4)
             dismiss()
         }
-        bgButton5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_10_5)
             dismiss()
         }

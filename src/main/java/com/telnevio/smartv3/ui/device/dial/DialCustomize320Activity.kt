@@ -51,27 +51,27 @@ class DialCustomize320Activity : BaseDialCustomizeActivity() {
     }
 
     override fun CustomizeDialog.customizeDialBgItemClick() {
-        bgButton0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_0)
             dismiss()
         }
-        bgButton1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_1)
             dismiss()
         }
-        bgButton2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_2)
             dismiss()
         }
-        bgButton3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_3)
             dismiss()
         }
-        bgButton4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_4)
             dismiss()
         }
-        bgButton5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_5)
             dismiss()
         }

@@ -26,27 +26,27 @@ class DialCustomize360_400Activity : BaseDialCustomizeActivity() {
      * Each of the six options shows its matching drawable, _0 through _5, then closes the dialog.
      */
     override fun CustomizeDialog.customizeDialBgItemClick() {
-        bgOption0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_0)
             dismiss()
         }
-        bgOption1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_1)
             dismiss()
         }
-        bgOption2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_2)
             dismiss()
         }
-        bgOption3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_3)
             dismiss()
         }
-        bgOption4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_4)
             dismiss()
         }
-        bgOption5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_5)
             dismiss()
         }
@@ -82,11 +82,11 @@ class DialCustomize360_400Activity : BaseDialCustomizeActivity() {
         controlValueInterval = 1
         controlValueRange = 10
         // Round only when mArg1 is exactly 1.
-        round = mArg1 == 1
+        isRound = mArg1 == 1
 
         imageFormat = 2
-        x_CENTER = 2
-        y_CENTER = 16
+        X_CENTER = 2
+        Y_CENTER = 16
 
         // Fields are set before super.initView(), so it runs with these values.
         super.initView()

@@ -23,27 +23,27 @@ class DialCustomize368_448Activity : BaseDialCustomizeActivity() {
     }
 
     override fun CustomizeDialog.customizeDialBgItemClick() {
-        bgOption0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_0)
             dismiss()
         }
-        bgOption1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_1)
             dismiss()
         }
-        bgOption2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_2)
             dismiss()
         }
-        bgOption3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_3)
             dismiss()
         }
-        bgOption4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_4)
             dismiss()
         }
-        bgOption5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_5)
             dismiss()
         }
@@ -81,11 +81,11 @@ class DialCustomize368_448Activity : BaseDialCustomizeActivity() {
         // Corner radius is set in this class only, alongside the mArg1-driven round flag below.
         roundCornerRadius = 40F
         // Round only when mArg1 is exactly 1.
-        round = mArg1 == 1
+        isRound = mArg1 == 1
 
         imageFormat = 2
-        x_CENTER = 2
-        y_CENTER = 16
+        X_CENTER = 2
+        Y_CENTER = 16
 
         // Fields are set before super.initView(), so it runs with these values.
         super.initView()

@@ -27,27 +27,27 @@ class DialCustomize390Activity : BaseDialCustomizeActivity() {
      * dialog.
      */
     override fun CustomizeDialog.customizeDialBgItemClick() {
-        bgOption0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_0)
             dismiss()
         }
-        bgOption1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_1)
             dismiss()
         }
-        bgOption2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_2)
             dismiss()
         }
-        bgOption3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_3)
             dismiss()
         }
-        bgOption4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_4)
             dismiss()
         }
-        bgOption5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_5)
             dismiss()
         }
@@ -83,11 +83,11 @@ class DialCustomize390Activity : BaseDialCustomizeActivity() {
         controlValueInterval = 1
         controlValueRange = 10
         // Always round here, whatever mArg1 holds.
-        round = true
+        isRound = true
 
         imageFormat = 2
-        x_CENTER = 2
-        y_CENTER = 16
+        X_CENTER = 2
+        Y_CENTER = 16
 
         // Fields are set before super.initView(), so it runs with these values.
         super.initView()

@@ -89,27 +89,27 @@ class DialCustomize410_502Activity :BaseDialCustomizeActivity()  {
 
     override fun CustomizeDialog.customizeDialBgItemClick() {
         // Thumbnail n sets background dial_customize_3_n and then closes the dialog.
-        thumbnail0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_0)
             dismiss()
         }
-        thumbnail1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_1)
             dismiss()
         }
-        thumbnail2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_2)
             dismiss()
         }
-        thumbnail3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_3)
             dismiss()
         }
-        thumbnail4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_4)
             dismiss()
         }
-        thumbnail5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_3_5)
             dismiss()
         }

@@ -52,30 +52,30 @@ class DialCustomize466Activity : BaseDialCustomizeActivity() {
     /**
      * Each of the six background items sets its matching drawable and closes the dialog.
      */
-    override fun customizeDialBgItemClick(dialog: CustomizeDialog) {
-        dialog.bgItem0().setOnClickListener {
+    override fun CustomizeDialog.customizeDialBgItemClick() {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_0)
-            dialog.dismiss()
+            dismiss()
         }
-        dialog.bgItem1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_1)
-            dialog.dismiss()
+            dismiss()
         }
-        dialog.bgItem2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_2)
-            dialog.dismiss()
+            dismiss()
         }
-        dialog.bgItem3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_3)
-            dialog.dismiss()
+            dismiss()
         }
-        dialog.bgItem4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_4)
-            dialog.dismiss()
+            dismiss()
         }
-        dialog.bgItem5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_5)
-            dialog.dismiss()
+            dismiss()
         }
     }
 

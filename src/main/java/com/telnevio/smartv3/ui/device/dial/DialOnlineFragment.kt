@@ -52,15 +52,15 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
      * Holds one synced dial id per device slot, with 0 for none; slot 0 is present from the start
      * for watches without face-id support.
      */
-    private val mDialIds = mutableListOf(0)
-    private lateinit var mBinFileName: String
-    private var mCurSyncPosition = 0
-    private var mCurSyncDialId = 0
-    private var mCurSyncDevicePosition = 0
+    protected val mDialIds = mutableListOf(0)
+    protected lateinit var mBinFileName: String
+    protected var mCurSyncPosition = 0
+    protected var mCurSyncDialId = 0
+    protected var mCurSyncDevicePosition = 0
     private var mCurSyncTotal = 0
     private var mCurSyncCompleted = 0
     var mCurSyncStatus: SyncStatus = SyncStatus.NO_SYNC
-    private var dialPickerPopup: DialPickerPopup? = null
+    protected var dialPickerPopup: DialPickerPopup? = null
 
     override fun init(savedInstanceState: Bundle?) {
         // Registered for the fragment's whole life and removed in onDestroy.

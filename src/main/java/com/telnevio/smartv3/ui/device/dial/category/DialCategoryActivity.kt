@@ -94,7 +94,8 @@ class DialCategoryActivity : BaseFragmentPagerActivity() {
                 getString(R.string.history_record)
             ) else arrayOf(getString(R.string.dial_online), getString(R.string.dial_customize), getString(R.string.history_record))
         )
-        abhTitleCenter.text = getWatchFaceCategoryName(mContext, 0)
+        abhTitleCenter.setText(getWatchFaceCategoryName(mContext, 0))
+        findViewById<View>(R.id.abh_title_left).setOnClickListener { onTitleLeftClick(it) }
         table.setupWithViewPager(mViewPager)
         table.visibility = if (DeviceFeatures.isWatchFaceTypeSupported()) View.VISIBLE else View.GONE
         table.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

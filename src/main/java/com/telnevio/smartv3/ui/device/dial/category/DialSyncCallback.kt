@@ -17,7 +17,7 @@ class DialSyncCallback(
      * The picked popup position arrives as value and is passed on with this dial's position, type,
      * button and category type.
      */
-    override fun onSelect(value: Int) {
+    override fun onDialSelected(value: Int) {
         fragment.syncDial(position, dialType, value, button, info, category.type)
     }
 }

@@ -1,6 +1,6 @@
 package com.telnevio.smartv3.ui.device.dial.category
 
-import com.android.mltcode.paycertificationapi.AppStrings
+import com.android.mltcode.paycertificationapi.ErrorMessages
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -19,7 +19,7 @@ class DialSyncProgressCallback(
     private val button: ProgressButton,
     private val fragment: DialCategoryFragment,
     private val tempFile: File
-) : HttpProgressCallback<String> {
+) : HttpProgressCallback<String>() {
 
     /**
      * On success the sync is recorded with the downloaded file's size, then the button switches to
@@ -41,7 +41,7 @@ class DialSyncProgressCallback(
 
         fragment.mCurSyncStatus = SyncStatus.FAILED
         button.setButtonTextRes(R.string.sync_failed)
-        ToastUtils.showLong(AppStrings.getString(1))
+        ToastUtils.showLong(ErrorMessages.getMessage(1))
     }
 
     /**

@@ -49,8 +49,8 @@ class DialCustomize10Activity : BaseDialCustomizeActivity() {
         roundCornerRadius = 40f
         isRound = false
         imageFormat = 2
-        x_CENTER = 2
-        y_CENTER = 16
+        X_CENTER = 2
+        Y_CENTER = 16
         // Every field is assigned before super.initView() so the values are in place when the base
         // setup runs.
         super.initView()
@@ -106,7 +106,7 @@ class DialCustomize10Activity : BaseDialCustomizeActivity() {
         finalBgBitMap.copyPixelsToBuffer(buffer)
         // Only the width is passed; the whole backing array, extra row included, goes to the
         // encoder.
-        return ImageEncoder.encodeImage(
+        return ImageEncoder.encode(
             fileFormat,
             buffer.array(),
             finalBgBitMap.width,

@@ -37,7 +37,7 @@ class DialCustomize17Activity:BaseDialCustomizeActivity() {
         controlValueInterval = 1
         controlValueRange = 10
 
-        round = true
+        isRound = true
         imageFormat = 2
         X_CENTER = 2
         Y_CENTER = 16
@@ -49,27 +49,27 @@ class DialCustomize17Activity:BaseDialCustomizeActivity() {
     override fun CustomizeDialog.customizeDialBgItemClick() {
         // The six items map in order to backgrounds 2_0 to 2_5; each closes the dialog once
         // chosen.
-        firstItem().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_0)
             dismiss()
         }
-        secondItem().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_1)
             dismiss()
         }
-        thirdItem().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_2)
             dismiss()
         }
-        fourthItem().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_3)
             dismiss()
         }
-        fifthItem().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_4)
             dismiss()
         }
-        sixthItem().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(R.drawable.dial_customize_2_5)
             dismiss()
         }

@@ -22,8 +22,8 @@ class DialCustomize6Activity : BaseDialCustomizeActivity()  {
         screenReservedBoundary = 22
         controlValueInterval = 16
         controlValueRange = 10
-        round = false
-        roundCornerRadius = SizeUtils.dp2px(10f)
+        isRound = false
+        roundCornerRadius = SizeUtils.dp2px(10f).toFloat()
         // These fields are assigned before super.initView(), so that call sees this dial's values
         // rather than the defaults.
         super.initView()
@@ -38,7 +38,7 @@ class DialCustomize6Activity : BaseDialCustomizeActivity()  {
     }
 
     override fun CustomizeDialog.customizeDialBgItemClick() {
-        // The position in this array is the option number, so option0() through option5() depend
+        // The position in this array is the option number, so bgItem0() through bgItem5() depend
         // on this order.
         val drawableId = intArrayOf(
             R.drawable.dial_customize_6_0,
@@ -49,31 +49,31 @@ class DialCustomize6Activity : BaseDialCustomizeActivity()  {
             R.drawable.dial_customize_6_5,
         )
 
-        option0().setOnClickListener {
+        bgItem0().setOnClickListener {
             customizeDialBg.setImageResource(drawableId[0])
             dismiss()
         }
 
-        option1().setOnClickListener {
+        bgItem1().setOnClickListener {
             customizeDialBg.setImageResource(drawableId[1])
             dismiss()
         }
-        option2().setOnClickListener {
+        bgItem2().setOnClickListener {
             customizeDialBg.setImageResource(drawableId[2])
             dismiss()
         }
 
-        option3().setOnClickListener {
+        bgItem3().setOnClickListener {
             customizeDialBg.setImageResource(drawableId[3])
             dismiss()
         }
 
-        option4().setOnClickListener {
+        bgItem4().setOnClickListener {
             customizeDialBg.setImageResource(drawableId[4])
             dismiss()
         }
 
-        option5().setOnClickListener {
+        bgItem5().setOnClickListener {
             customizeDialBg.setImageResource(drawableId[5])
             dismiss()
         }

@@ -1,0 +1,24 @@
+package com.telnevio.smartv3.ui.device.dial
+
+import android.os.Bundle
+import android.view.View
+import com.brinomex.androidbase.base.BaseFragment
+import com.telnevio.smartv3.R
+import com.telnevio.smartv3.ble.ProductManager
+
+/** The customize page of the watch-face categories: opens the face editor of the bound watch. */
+class DialCustomizeFragment : BaseFragment() {
+
+    override fun layoutId() = R.layout.fragment_dial_customize
+
+    override fun init(savedInstanceState: Bundle?) {
+    }
+
+    override fun initView() {
+        mView.findViewById<View>(R.id.item_customize).setOnClickListener {
+            ProductManager.toCustomizeDialActivity(mActivity)
+        }
+        // The video face editor is not in the build (see README).
+        mView.findViewById<View>(R.id.item_video).visibility = View.GONE
+    }
+}

@@ -1,0 +1,152 @@
+package com.telnevio.smartv3
+
+import android.os.Looper
+import android.view.View
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.CustomizeDialog
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.initializer.BleInitializer
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomizeFragment
+import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
+import com.telnevio.smartv3.ui.device.dial.category.DialCategoryFragment
+import com.telnevio.smartv3.ui.device.item.DialItem
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.view.ProgressButton
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.component.BleHandleCallback
+import com.valrevia.smable3.entity.BleDeviceInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The watch-face categories and the custom face editor, against the stand-in watch and backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the editors draw RGB565 pictures
+class WatchFaceTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StandInBackend.start()
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        // The app's BLE handlers, as the app's start registers them
+        BleInitializer.init(app)
+    }
+
+    @After
+    fun tearDown() {
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Binds the stand-in watch, read as one of [prototype] with watch-face categories (type 99) that keeps one face. */
+    private fun bindWatch(prototype: String) {
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+        // The watch's info, however often it is read
+        BleConnector.addHandleCallback(object : BleHandleCallback {
+            override fun onReadDeviceInfo(info: BleDeviceInfo?) {
+                info?.apply {
+                    mWatchFaceType = 99
+                    mPrototype = prototype
+                    mSupportWatchFaceId = 0
+                }
+            }
+        })
+        // Reading the watch's info fetches its faces by category
+        BleConnector.sendData(BleKey.DEVICE_INFO, BleKeyFlag.READ)
+        await { AppPreferences.getSpUtils().contains("WATCHFACE_TOTAL") }
+    }
+
+    /** The category screen, as the device tab's watch-face item opens it. */
+    private fun categoryScreen(): DialCategoryActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_device
+        idle()
+        val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
+        tab.dslAdapter.dataItems.filterIsInstance<DialItem>().single().itemClick!!(tab.recyclerView)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DialCategoryActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(DialCategoryActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun aFaceOfTheServersCategoriesIsListedAndInstalledOnTheWatch() {
+        val id = StandInBackend.addWatchFace(StandInWatch.NAME, "Ocean", ByteArray(3000) { (it % 249).toByte() }, type = 2)
+        bindWatch("F1")
+        val screen = categoryScreen()
+        val page = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCategoryFragment>().single()
+        await { page.mList.any { it.id == id.toInt() } }
+        val position = page.mList.indexOfFirst { it.id == id.toInt() }
+        assertTrue(position >= 0)
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        page.recyclerView.layout(0, 0, 1080, 4000)
+        StandInWatch.received.clear()
+        page.recyclerView.getChildAt(position).findViewById<ProgressButton>(R.id.pb).performClick()
+        await { AppPreferences.getPrefs().getInt("syncId", 0) == id.toInt() }
+        assertEquals(id.toInt(), AppPreferences.getPrefs().getInt("syncId", 0))
+        assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+    }
+
+    @Test
+    fun aCustomFaceMadeInTheEditorOfTheWatchIsSentToTheWatch() {
+        bindWatch("F1")
+        val screen = categoryScreen()
+        val customize = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single()
+        customize.mView.findViewById<View>(R.id.item_customize).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(DialCustomize240Activity::class.java.name, started.component!!.className)
+
+        val editor = Robolectric.buildActivity(DialCustomize240Activity::class.java, started).setup().get()
+        editor.customizeDialBg.performClick()
+        (shadowOf(app).latestPopupWindow as CustomizeDialog).bgItem2().performClick()
+        StandInWatch.received.clear()
+        editor.findViewById<View>(R.id.saveDial).performClick()
+        await { editor.findViewById<android.widget.Button>(R.id.saveDial).text == app.getString(R.string.synced) }
+        assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+        val face = File(File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "dial_customize_240"), PathType.CUSTOM_WATCH_FACE.fileName)
+        assertEquals("WFB", String(face.readBytes().copyOf(3)))
+    }
+}
