@@ -13,7 +13,7 @@ import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.CurrencySymbol
 import com.android.mltcode.paycertificationapi.EventKeys
 import com.android.mltcode.paycertificationapi.ProgressPopup
-import com.android.mltcode.paycertificationapi.SyncErrorMessages
+import com.android.mltcode.paycertificationapi.ErrorMessages
 import com.brinomex.androidbase.adapter.recyclerview.CommonAdapter
 import com.brinomex.androidbase.adapter.recyclerview.base.ViewHolder
 import com.brinomex.androidbase.base.BaseActivity
@@ -88,7 +88,7 @@ class DialRecordActivity : BaseActivity() {
     private fun notifyData() {
         mRecyclerView.layoutManager = GridLayoutManager(this, mRecyclerSpanCount)
         val adapter = object : CommonAdapter<InfoImage>(
-            this, if (mArg1 == 4) R.layout.item_dial_f4_v2 else R.layout.item_dial_f3_v2, initList(mArg0)
+            this, if (mArg1 == 4) R.layout.item_dial_f4_v2 else R.layout.item_dial_f3_v2, initList(mArg0 ?: "")
         ) {
             override fun convert(viewHolder: ViewHolder, item: InfoImage, position: Int) {
                 mContext?.apply {
@@ -170,7 +170,7 @@ class DialRecordActivity : BaseActivity() {
                 }
                 // Float division keeps partial progress from truncating to zero. For example,
                 // index 30 of length 120 gives 25.
-                mProgressPop?.progress = (index.toFloat() / length * 100).toInt()
+                mProgressPop?.setProgress((index.toFloat() / length * 100).toInt())
                 // Clearing the popup here resets the guard in syncDial, so a later sync can start
                 // a new transfer.
                 if (length == index) {
@@ -191,7 +191,7 @@ class DialRecordActivity : BaseActivity() {
     fun syncDialPopup() {
          mSyncDialPopup = ConfirmDialog(mContext).apply {
             setTitleRes(R.string.edit)
-            addFirstButton(R.string.delete) {
+            setNegativeButton(R.string.delete) {
                 FileUtils.delete(mCurInfoImage.mImgPath)
                 FileUtils.delete(mCurInfoImage.mBinPath)
                 mChange = true
@@ -199,7 +199,7 @@ class DialRecordActivity : BaseActivity() {
                 notifyData()
                 true
             }
-            addSecondButton(R.string.sync) {
+            setPositiveButton(R.string.sync) {
                 syncDial()
                 true
             }
@@ -213,9 +213,9 @@ class DialRecordActivity : BaseActivity() {
         if (mProgressPop == null) {
             mProgressPop = ProgressPopup(mContext).apply {
                 setTitleRes(R.string.dial_generated_start)
-                progress = 0
+                setProgress(0)
             }
-            mProgressPop?.show()
+            mProgressPop?.showAtContent()
             mProgressPop?.setTitleRes(R.string.dial_generated_sync)
             BleConnector.sendStream(BleKey.WATCH_FACE, mCurSendBytes, 0)
         }
@@ -227,6 +227,6 @@ class DialRecordActivity : BaseActivity() {
             it.dismiss()
             mProgressPop = null
         }
-        ToastUtils.showLong(SyncErrorMessages.getMessage(code))
+        ToastUtils.showLong(ErrorMessages.getStreamMessage(code))
     }
 }
