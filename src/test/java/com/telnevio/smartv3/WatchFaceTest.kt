@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The watch-face categories and the custom face editor, against the stand-in watch and backend. */
@@ -69,6 +70,17 @@ class WatchFaceTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             Thread.sleep(20)
         }
+    }
+
+    /** The text of the toast shown last (the code's toasts carry their own view). */
+    @Suppress("DEPRECATION")
+    private fun toastText(): String? {
+        fun find(view: View?): String? = when (view) {
+            is android.widget.TextView -> view.text.toString()
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(ShadowToast.getLatestToast()?.view)
     }
 
     /** Binds the stand-in watch, read as one of [prototype] with watch-face categories (type 99) that keeps one face. */
@@ -125,6 +137,10 @@ class WatchFaceTest {
         page.recyclerView.layout(0, 0, 1080, 4000)
         StandInWatch.received.clear()
         page.recyclerView.getChildAt(position).findViewById<ProgressButton>(R.id.pb).performClick()
+        // Leaving while the face is on its way is refused with the code's message
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals(false, screen.isFinishing)
+        assertEquals(app.getString(R.string.syncing), toastText())
         await { AppPreferences.getPrefs().getInt("syncId", 0) == id.toInt() }
         assertEquals(id.toInt(), AppPreferences.getPrefs().getInt("syncId", 0))
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
