@@ -65,6 +65,24 @@ object StandInWatch {
 
     var bound = false
 
+    /** The QR codes the watch shows, by stream type (1 receipt codes, 2 card codes): name and text. */
+    val qrcodes = mutableMapOf<Int, List<Pair<String, String>>>()
+
+    /** The single QR code the watch shows (QRCODE), as the phone sent it. */
+    var qrcode: ByteArray? = null
+
+    /** The recordings made on the watch: when (epoch millis, whole seconds) and the audio file. */
+    val recordings = mutableListOf<Pair<Long, ByteArray>>()
+
+    /** The watch's storage in KB; what is free is what the recordings leave. */
+    var storageKb = 4 * 1024 * 1024
+
+    /** The stream coming in: its key, type and bytes so far. */
+    private var stream: Triple<BleKey, Int, ByteArray>? = null
+
+    /** Which recording and where in it the next DEVICE_FILE read goes on from. */
+    private var fileCursor = 0 to 0
+
     /** A factory session (SESSION CREATE) lets an unbound watch take commands too. */
     private var session = false
         private set
@@ -100,6 +118,10 @@ object StandInWatch {
         lists.clear()
         received.clear()
         notifications.clear()
+        qrcodes.clear()
+        qrcode = null
+        recordings.clear()
+        stream = null
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -266,6 +288,14 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
+            BleKey.QRCODE, BleKey.QRCODE2 -> {
+                if (bleFlag == BleKeyFlag.DELETE) qrcodes.remove(data.firstOrNull()?.toInt() ?: 0)
+                if (bleFlag == BleKeyFlag.UPDATE) receiveStream(bleKey, data)
+                null
+            }
+            BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
+            BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
+                .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
@@ -283,6 +313,44 @@ object StandInWatch {
                 }
             }
         }
+    }
+
+    /** A stream packet: key (2), type (1), total size (4), offset (4), the bytes; a whole stream is taken in. */
+    private fun receiveStream(key: BleKey, packet: ByteArray) {
+        val buffer = ByteBuffer.wrap(packet)
+        buffer.short
+        val type = buffer.get().toInt()
+        val size = buffer.int
+        val offset = buffer.int
+        val bytes = packet.copyOfRange(11, packet.size)
+        val sofar = if (offset == 0) ByteArray(0) else stream?.takeIf { it.first == key }?.third ?: return
+        if (sofar.size != offset) return
+        val all = sofar + bytes
+        stream = Triple(key, type, all)
+        if (all.size < size) return
+        stream = null
+        if (key == BleKey.QRCODE) {
+            qrcode = all
+            return
+        }
+        // QRCODE2: a count, then each code's name and text, each a 2-byte length and UTF-8
+        val list = ByteBuffer.wrap(all)
+        fun text() = ByteArray(list.short.toInt() and 0xFFFF).also { list.get(it) }.toString(Charsets.UTF_8)
+        qrcodes[type] = List(list.get().toInt() and 0xFF) { text() to text() }
+    }
+
+    /**
+     * The next piece of the recordings: READ starts again at the first. A piece is the recording's
+     * time (seconds since 2000-01-01, local), its size, the piece's offset, then up to 1 KB of it;
+     * after the last one a piece of size 0.
+     */
+    private fun nextFilePiece(flag: BleKeyFlag): ByteArray {
+        if (flag == BleKeyFlag.READ) fileCursor = 0 to 0
+        val (index, offset) = fileCursor
+        val (time, file) = recordings.getOrNull(index) ?: return ByteArray(12)
+        val piece = file.copyOfRange(offset, minOf(offset + 1024, file.size))
+        fileCursor = if (offset + piece.size >= file.size) index + 1 to 0 else index to offset + piece.size
+        return ByteBuffer.allocate(12).putInt(watchTime(time)).putInt(file.size).putInt(offset).array() + piece
     }
 
     private fun deviceInfo(): ByteArray {

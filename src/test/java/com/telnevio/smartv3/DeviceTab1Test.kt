@@ -65,6 +65,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.graphics.Bitmap
+import android.widget.EditText
+import com.android.mltcode.paycertificationapi.QrcodeUtils
+import com.telnevio.smartv3.ui.device.AddQrcodeActivity
+import com.telnevio.smartv3.ui.device.MyCardCodeActivity
+import com.telnevio.smartv3.ui.device.RecordingListActivity
 import org.robolectric.shadows.ShadowToast
 
 /** The device tab's settings screens against the stand-in watch. */
@@ -416,5 +422,51 @@ class DeviceTab1Test {
         assertEquals(
             listOf(Triple("com.example.chat", "Ann", "Lunch at noon?"), Triple("org.telegram.messenger", "Cy", "On my way")),
             StandInWatch.notifications.map { Triple(it.mPackage, it.mTitle, it.mContent) })
+    }
+    @Test
+    fun aCardCodeReadFromAPictureIsSavedAndSentToTheWatch() {
+        bindWatch()
+        val app = RuntimeEnvironment.getApplication()
+        val cards = open(MyCardCodeActivity::class.java)
+        cards.onBottomClick(cards.findViewById(R.id.btn_bottom))
+        val namePopup = shadowOf(app).latestPopupWindow.contentView
+        namePopup.findViewById<EditText>(R.id.edt).setText("Bus pass")
+        namePopup.findViewById<android.view.View>(R.id.action2).performClick()
+        val addIntent = shadowOf(cards).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddQrcodeActivity::class.java, addIntent).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        fun takePicture(picture: Bitmap) {
+            add.onSelect(add.findViewById(R.id.rootView))
+            shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_camera).performClick()
+            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        }
+        // A picture without a code keeps the screen open with the code's message
+        takePicture(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) })
+        assertFalse(add.isFinishing)
+        assertEquals(listOf(add.getString(R.string.qrcode_failed)), toastTexts())
+        takePicture(QrcodeUtils.createQrcode("https://example.org/card/42", 300))
+        assertTrue(add.isFinishing)
+        shadowOf(cards).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        idle()
+        assertEquals(listOf("Bus pass" to "https://example.org/card/42"), StandInWatch.qrcodes[2])
+        assertEquals(listOf("Bus pass"), cards.mList.map { it.name })
+        // Kept on the phone: the list opens with it again
+        assertEquals("https://example.org/card/42", open(MyCardCodeActivity::class.java).mList.single().content)
+    }
+
+    @Test
+    fun recordingsOnTheWatchAreReadIntoTheRecordingList() {
+        bindWatch()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val time = (System.currentTimeMillis() / 1000 - 3600) * 1000
+        val audio = ByteArray(2500) { it.toByte() }
+        StandInWatch.recordings += time to audio
+        val list = open(RecordingListActivity::class.java)
+        idle()
+        // Three pieces, then the end: the file is whole and the list shows it
+        val file = list.mList.single()
+        assertEquals("$time.wav", file.name)
+        assertTrue(audio.contentEquals(file.readBytes()))
+        assertFalse(list.isSync())
     }
 }

@@ -47,6 +47,9 @@ class ResourcesTest {
     /** Screens that open only with an argument, and the one they get. */
     private val ARGUMENTS = mapOf("com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity" to "")
 
+    /** Screens that open only for a QR code kind (their mArg3). */
+    private val QRCODE_SCREENS = setOf("com.telnevio.smartv3.ui.device.AddQrcodeActivity", "com.telnevio.smartv3.ui.device.QrcodeSyncActivity")
+
     @Test
     fun everyActivityOpens() {
         val app = RuntimeEnvironment.getApplication()
@@ -61,6 +64,7 @@ class ResourcesTest {
                 @Suppress("UNCHECKED_CAST")
                 val intent = Intent().setClassName(app, a.name)
                 ARGUMENTS[a.name]?.let { intent.putExtra("mArg0", it) }
+                if (a.name in QRCODE_SCREENS) intent.putExtra("mArg3", com.telnevio.smartv3.model.QrcodeTypeInfo(2, 2, 0, "WeChat"))
                 Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             } catch (e: Throwable) {
                 val c = generateSequence(e) { it.cause }.last()

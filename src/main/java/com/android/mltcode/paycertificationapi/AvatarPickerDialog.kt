@@ -6,8 +6,18 @@ import android.view.View
 import com.telnevio.smartv3.R
 
 class AvatarPickerDialog(activity: Activity) : BasePopup(activity) {
+    @set:JvmName("onCameraClickValue")
     var onCameraClick: (() -> Unit)? = null
+    @set:JvmName("onAlbumClickValue")
     var onAlbumClick: (() -> Unit)? = null
+
+    fun setOnCameraClick(action: () -> Unit) {
+        onCameraClick = action
+    }
+
+    fun setOnAlbumClick(action: () -> Unit) {
+        onAlbumClick = action
+    }
     //构造方法
     init {
         // The button lookups below find their views only because this layout is inflated into

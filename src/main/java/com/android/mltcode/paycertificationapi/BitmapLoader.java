@@ -1,6 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import androidx.annotation.Nullable;
 
@@ -13,4 +14,10 @@ public interface BitmapLoader {
      */
     @Nullable
     Bitmap loadBitmap(ImageResource imageResource);
+
+    /** The picture in the file at path, or null when it can't be read. */
+    @Nullable
+    static Bitmap load(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
 }

@@ -28,6 +28,9 @@ object DefaultSettings2 {
     fun getDateFormat(): SimpleDateFormat = createDateFormat()
     fun dateTimeFormat(): SimpleDateFormat = createDateFormat()
 
+    /** Date and time as a list row shows them, in the phone's language. */
+    fun displayDateFormat(): SimpleDateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault())
+
     @get:JvmName("dateFormatValue")
     val dateFormat: SimpleDateFormat
         get() = createDateFormat()

@@ -15,6 +15,7 @@ class InputPopup @JvmOverloads constructor(activity: Activity, layout: Int = R.l
     /**
      * title and titleResId drive the same view, so the last one set wins; 0 hides it.
      */
+    @set:JvmName("titleResIdValue")
     var titleResId: Int = 0
         set(value) {
             field = value
@@ -72,6 +73,10 @@ class InputPopup @JvmOverloads constructor(activity: Activity, layout: Int = R.l
         contentLayout.findViewById<View>(R.id.action2).setOnClickListener { confirm() }
     }
 
+    fun setTitleResId(resId: Int) {
+        titleResId = resId
+    }
+
     fun confirm() {
         // A null Editable is checked as an empty string.
         val content = editText.text?.toString() ?: ""
@@ -88,3 +93,6 @@ class InputPopup @JvmOverloads constructor(activity: Activity, layout: Int = R.l
         dismiss()
     }
 }
+
+/** The name the receipt codes' screen gives [InputPopup]. */
+typealias EditTextPopup = InputPopup

@@ -18,6 +18,9 @@ object ThemeManager {
         ContextCompat.getColor(context ?: com.blankj.utilcode.util.Utils.getApp(), res)
 
     @JvmStatic
+    fun themeColor(context: Context, @ColorRes res: Int): Int = getColor(context, res)
+
+    @JvmStatic
     fun getThemeColor(context: Context, @ColorRes res: Int): Int = getColor(context, res)
 
     @JvmStatic

@@ -21,6 +21,8 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleDeviceFile
+import com.valrevia.smable3.entity.BleSDCardInfo
 import com.valrevia.smable3.entity.BleEarphoneKey
 import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleThirdPartyData
@@ -377,27 +379,28 @@ open class BaseBleConnector {
 
     // ---- streams ----
 
+    /** [type] tells the device what the data is for where one key carries several kinds (0 for most). */
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, bytes: ByteArray, offset: Int = 0): Boolean {
+    open fun sendStream(bleKey: BleKey, bytes: ByteArray, type: Int = 0): Boolean {
         if (!isAvailable() || mBleStream != null) return false
-        val stream = BleStream(bleKey, bytes, offset.coerceIn(0, bytes.size), (mMtu - 3 - BleProtocol.HEADER_LENGTH - 3 - BleStreamPacket.HEADER_LENGTH).coerceAtLeast(16))
+        val stream = BleStream(bleKey, bytes, 0, (mMtu - 3 - BleProtocol.HEADER_LENGTH - 3 - BleStreamPacket.HEADER_LENGTH).coerceAtLeast(16), type)
         mBleStream = stream
-        if (!disableStreamLog) BaseBleLogger.debug("$TAG sendStream $bleKey size=${bytes.size} offset=$offset")
+        if (!disableStreamLog) BaseBleLogger.debug("$TAG sendStream $bleKey size=${bytes.size} type=$type")
         sendNextStreamPacket(stream)
         return true
     }
 
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, file: File, offset: Int = 0): Boolean =
-        if (file.isFile) sendStream(bleKey, file.readBytes(), offset) else false
+    open fun sendStream(bleKey: BleKey, file: File, type: Int = 0): Boolean =
+        if (file.isFile) sendStream(bleKey, file.readBytes(), type) else false
 
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, path: String, offset: Int = 0): Boolean =
-        sendStream(bleKey, FileInputStream(path), offset)
+    open fun sendStream(bleKey: BleKey, path: String, type: Int = 0): Boolean =
+        sendStream(bleKey, FileInputStream(path), type)
 
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, inputStream: InputStream, offset: Int = 0): Boolean =
-        sendStream(bleKey, inputStream.use { it.readBytes() }, offset)
+    open fun sendStream(bleKey: BleKey, inputStream: InputStream, type: Int = 0): Boolean =
+        sendStream(bleKey, inputStream.use { it.readBytes() }, type)
 
     /** Sends length bytes of the stream already set, from offset: a resend asked for by the device. */
     open fun sendStream(bleKey: BleKey, offset: Int, length: Int): Boolean {
@@ -413,7 +416,7 @@ open class BaseBleConnector {
     }
 
     private fun sendNextStreamPacket(stream: BleStream) {
-        val packet = BleStreamPacket(stream.mBleKey, stream.mBytes.size, stream.mOffset, stream.nextPacket())
+        val packet = BleStreamPacket(stream.mBleKey, stream.mBytes.size, stream.mOffset, stream.nextPacket(), stream.mType)
         mBleMessenger.enqueue(WriteMessage(BleProtocol.build(stream.mBleKey, BleKeyFlag.UPDATE, packet.toByteArray()), true))
     }
 
@@ -561,7 +564,8 @@ open class BaseBleConnector {
             return
         }
         val replied = mBleMessenger.onReply(packet.key.mKey)
-        if (packet.key.isStream && mBleStream?.mBleKey == packet.key) {
+        // While a stream is sent, its key's replies are the stream's (QRCODE2 streams outside the IO keys)
+        if (mBleStream?.mBleKey == packet.key) {
             onStreamReply(packet)
             return
         }
@@ -681,6 +685,13 @@ open class BaseBleConnector {
                 notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneKey(v) else it.onEarphoneKeyUpdate(v) }
             }
             BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
+            BleKey.DEVICE_FILE -> BleReadable.ofObject(data, BleDeviceFile::class.java)?.let { v ->
+                notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onDeviceFileUpdate(v) else it.onReadDeviceFile(v) }
+            }
+            BleKey.SDCARD_INFO -> BleReadable.ofObject(data, BleSDCardInfo::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onSDCardInfoUpdate(v) else it.onReadSDCardInfo(v) }
+            }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {

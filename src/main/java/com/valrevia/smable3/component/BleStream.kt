@@ -9,7 +9,8 @@ internal class BleStream(
     val mBleKey: BleKey,
     val mBytes: ByteArray,
     var mOffset: Int,
-    val mPacketSize: Int
+    val mPacketSize: Int,
+    val mType: Int = 0
 ) {
     val mStart = System.currentTimeMillis()
 

@@ -4,14 +4,16 @@ import com.brinomex.baseble.data.BleWritable
 import com.valrevia.smable3.BleKey
 
 /**
- * One packet of a stream (a file sent to the device): the key, the total size, this packet's offset,
+ * One packet of a stream (a file sent to the device): the key, the stream's type (what the data is
+ * for, where one key carries several kinds; 0 for most), the total size, this packet's offset,
  * then the bytes.
  */
 class BleStreamPacket(
     var mBleKey: BleKey = BleKey.NONE,
     var mSize: Int = 0,
     var mIndex: Int = 0,
-    var mPacket: ByteArray = ByteArray(0)
+    var mPacket: ByteArray = ByteArray(0),
+    var mType: Int = 0
 ) : BleWritable() {
 
     override val mLengthToWrite: Int get() = HEADER_LENGTH + mPacket.size
@@ -19,6 +21,7 @@ class BleStreamPacket(
     override fun encode() {
         super.encode()
         writeInt16(mBleKey.mKey)
+        writeInt8(mType)
         writeInt32(mSize)
         writeInt32(mIndex)
         writeBytes(mPacket)
@@ -27,13 +30,14 @@ class BleStreamPacket(
     override fun decode() {
         super.decode()
         mBleKey = BleKey.fromValue(readUInt16())
+        mType = readUInt8()
         mSize = readInt32()
         mIndex = readInt32()
         mPacket = readBytes(mRemaining)
     }
 
     companion object {
-        const val HEADER_LENGTH = 10
+        const val HEADER_LENGTH = 11
         const val BUFFER_MAX_SIZE = 4096L
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.android.mltcode.paycertificationapi.BasePopup
+import com.android.mltcode.paycertificationapi.InputPopup
 import com.baoyz.swipemenulistview.SwipeMenuItem
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
@@ -211,7 +212,7 @@ class MyCardCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
     private fun addQrcode() {
         // The popup is built once and reused on later clicks.
         if (mEditPop == null) {
-            mEditPop = BasePopup(mContext).apply {
+            mEditPop = InputPopup(mContext).apply {
                 editText.addTextChangedListener(MaxLengthWatcher(30))
                 editText.setTextColor(ThemeManager.themeColor(mContext, R.color.line_color))
                 setTitleResId(R.string.title)

@@ -9,10 +9,10 @@ import android.widget.TextView
 
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.baoyz.swipemenulistview.SwipeMenuItem
-import com.android.mltcode.paycertificationapi.DefaultSettings
+import com.android.mltcode.paycertificationapi.DefaultSettings2 as DefaultSettings
 import com.android.mltcode.paycertificationapi.ItemHolder
 import com.android.mltcode.paycertificationapi.PathType
-import com.android.mltcode.paycertificationapi.PathUtils
+import com.android.mltcode.paycertificationapi.PathUtils2 as PathUtils
 import com.android.mltcode.paycertificationapi.request
 import com.baoyz.swipemenulistview.SwipeMenuListView
 import com.brinomex.androidbase.extension.PermissionStatus
