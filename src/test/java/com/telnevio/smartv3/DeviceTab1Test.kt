@@ -70,6 +70,7 @@ import android.widget.EditText
 import com.android.mltcode.paycertificationapi.QrcodeUtils
 import com.telnevio.smartv3.ui.device.AddQrcodeActivity
 import com.telnevio.smartv3.ui.device.MyCardCodeActivity
+import com.telnevio.smartv3.ui.device.MemoryManagerActivity
 import com.telnevio.smartv3.ui.device.RecordingListActivity
 import org.robolectric.shadows.ShadowToast
 
@@ -455,7 +456,7 @@ class DeviceTab1Test {
     }
 
     @Test
-    fun recordingsOnTheWatchAreReadIntoTheRecordingList() {
+    fun recordingsOnTheWatchAreReadIntoTheRecordingListAndTakeUpItsStorage() {
         bindWatch()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val time = (System.currentTimeMillis() / 1000 - 3600) * 1000
@@ -468,5 +469,10 @@ class DeviceTab1Test {
         assertEquals("$time.wav", file.name)
         assertTrue(audio.contentEquals(file.readBytes()))
         assertFalse(list.isSync())
+        // The watch's storage screen shows what the recording takes up
+        val memory = open(MemoryManagerActivity::class.java)
+        idle()
+        assertEquals(StandInWatch.storageKb, memory.mProgressBar.max)
+        assertEquals(2, memory.mProgressBar.progress)
     }
 }
