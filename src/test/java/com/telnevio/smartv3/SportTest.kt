@@ -28,6 +28,7 @@ import com.telnevio.smartv3.ui.status.SportRecordsV3Activity
 import androidx.fragment.app.FragmentActivity
 import com.telnevio.smartv3.ui.sport.HeartRateZonesActivity
 import com.telnevio.smartv3.ui.sport.MySportRecordActivity
+import com.telnevio.smartv3.ui.sport.NavigatorActivity
 import com.telnevio.smartv3.ui.sport.ShowProgressSportActivity
 import com.telnevio.smartv3.ui.sport.SportDetailV2Activity
 import com.telnevio.smartv3.ui.sport.SportListActivity
@@ -265,5 +266,31 @@ class SportTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.workout10),
             list.getChildAt(0).findViewById<TextView>(R.id.record_sports_title).text.toString())
+    }
+
+    @Test
+    fun navigatorRecordsCountTheNavigatedRunsOfTheLast31Days() {
+        val day = 24 * 3600 * 1000L
+        val now = System.currentTimeMillis()
+        fun run(daysAgo: Int, status: Int, actual: Int) = Workout(mStart = now - daysAgo * day, mEnd = now - daysAgo * day + 1_800_000,
+            mMode = 9, mNavigatorTargetTime = 1800, mNavigatorActualTime = actual, mNavigatorStatusTime = status)
+        MyDb.mDatabase.workoutDao().insert(listOf(run(2, 1, 1700), run(1, 2, 1800), run(40, 0, 1900),
+            Workout(mStart = now - 3 * day, mEnd = now - 3 * day + 600_000, mMode = 9)))
+        val screen = Robolectric.buildActivity(NavigatorActivity::class.java).setup().get()
+        val rv = screen.findViewById<RecyclerView>(R.id.rv)
+        // The records are read off the main thread.
+        for (i in 0 until 100) {
+            idle()
+            rv.measure(0, 0); rv.layout(0, 0, 1080, 4000)
+            if (rv.getChildAt(0)?.findViewById<View>(R.id.item_mode_name) != null) break
+            Thread.sleep(20)
+        }
+        val row = rv.getChildAt(0)
+        fun text(id: Int) = row.findViewById<TextView>(id).text.toString()
+        assertEquals(app.getString(R.string.workout9), text(R.id.item_mode_name))
+        // All three navigated runs, then the two of the 31-day window.
+        assertEquals(listOf("1", "1", "1"), listOf(text(R.id.item_leading_num), text(R.id.item_flat_num), text(R.id.item_backward_num)))
+        assertEquals(listOf("1", "1", "0"), listOf(text(R.id.item_leading_mon), text(R.id.item_flat_mon), text(R.id.item_backward_mon)))
+        assertEquals(1, rv.adapter!!.itemCount)
     }
 }

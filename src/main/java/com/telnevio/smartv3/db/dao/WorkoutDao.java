@@ -10,6 +10,8 @@ import com.android.mltcode.paycertificationapi.NonNull2;
 import com.android.mltcode.paycertificationapi.Nullable2;
 import com.telnevio.smartv3.db.entity.Workout;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @Dao
@@ -47,4 +49,34 @@ public interface WorkoutDao {
     @Query("SELECT * FROM Workout WHERE mStart >= :start AND mStart < :end ORDER BY mStart ASC")
     @NonNull2
     List<Workout> getWorkouts(long start, long end);
+
+    /**
+     * The workouts of [mode] done with the navigator (a time, distance, pace or speed status set)
+     * that start in [start, end), newest first.
+     */
+    @NonNull2
+    default List<Workout> getNavigatorListModeDESC(long start, long end, int mode) {
+        List<Workout> list = new ArrayList<>();
+        for (Workout workout : getWorkouts(start, end)) {
+            if (workout.getMMode() == mode && isNavigated(workout)) list.add(workout);
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    /** All workouts of [mode] done with the navigator, oldest first. */
+    @NonNull2
+    default List<Workout> getNavigatorListByMode(int mode) {
+        List<Workout> list = new ArrayList<>();
+        for (Workout workout : getListByMode(mode)) {
+            if (isNavigated(workout)) list.add(workout);
+        }
+        Collections.reverse(list);
+        return list;
+    }
+
+    private static boolean isNavigated(Workout workout) {
+        return workout.getMNavigatorStatusTime() != -1 || workout.getMNavigatorStatusDistance() != -1
+                || workout.getMNavigatorStatusPace() != -1 || workout.getMNavigatorStatusSpeed() != -1;
+    }
 }

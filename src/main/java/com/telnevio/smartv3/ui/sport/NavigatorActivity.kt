@@ -13,7 +13,6 @@ import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.github.mikephil.charting.data.LineData
 import com.android.mltcode.paycertificationapi.LineChartHelper
-import com.android.mltcode.paycertificationapi.launch
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslViewHolder
 import com.angcyo.dsladapter.dslItem
@@ -33,6 +32,7 @@ import com.telnevio.smartv3.model.getWorkoutImage
 import com.telnevio.smartv3.util.DeviceItemDecoration
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * description ：导航记录
