@@ -34,6 +34,12 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
+import android.widget.CheckBox
+import com.telnevio.smartv3.ble.ProductManager
+import com.telnevio.smartv3.model.ExtraPackageData
+import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
+import com.telnevio.smartv3.otherdevice.charge.SoundEffectsSampleActivity
+import com.telnevio.smartv3.ui.device.UiRepairSmaActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -272,5 +278,49 @@ class DeviceTab2Test {
         BleConnector.sendData(BleKey.EARPHONE_KEY, BleKeyFlag.READ)
         idle()
         assertEquals(BleEarphoneKey(mType = 2, mLeftClick = 3, mLeftDoubleClick = 10), read)
+    }
+
+    @Test
+    fun earbudsWithAChargingCaseOpenTheirOwnMainScreenWithTheCasesBattery() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mPrototype = "X3"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ProductManager.toOtherDeviceActivity(main)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ChargeMainActivity::class.java.name, started.component!!.className)
+        assertTrue(main.isFinishing)
+        val screen = Robolectric.buildActivity(ChargeMainActivity::class.java, started).setup().get()
+        await { screen.binding.tvPower.text.toString() == "${StandInWatch.power}%" }
+        assertEquals("${StandInWatch.power}%", screen.binding.tvPower.text.toString())
+        assertEquals(StandInWatch.power, screen.binding.pbPower.progress)
+    }
+
+    @Test
+    fun anEqualizerModeTappedIsKeptByTheEarbuds() {
+        bindWatch()
+        val screen = Robolectric.buildActivity(SoundEffectsSampleActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.ll_eq_jazz).performClick()
+        assertTrue(screen.findViewById<CheckBox>(R.id.cb_eq_jazz).isChecked)
+        await { StandInWatch.received.contains(BleKey.EARPHONE_SOUND_EFFECTS_SET to BleKeyFlag.UPDATE) }
+        // Opened again with nothing cached, the screen shows what the earbuds read back
+        BleCache.remove(BleKey.EARPHONE_SOUND_EFFECTS_SET)
+        val again = Robolectric.buildActivity(SoundEffectsSampleActivity::class.java).setup().get()
+        await { again.findViewById<CheckBox>(R.id.cb_eq_jazz).isChecked }
+        assertTrue(again.findViewById<CheckBox>(R.id.cb_eq_jazz).isChecked)
+        assertEquals(false, again.findViewById<CheckBox>(R.id.cb_eq_normal).isChecked)
+    }
+
+    @Test
+    fun aUiRepairDownloadsItsPackageAndStreamsItToTheWatch() {
+        bindWatch()
+        val url = StandInBackend.putFile("/files/ui-2.0.bin", ByteArray(3000) { (it % 13).toByte() })
+        AppPreferences.prefs().put(ExtraPackageData::class.java.name,
+            com.google.gson.Gson().toJson(ExtraPackageData(version = "2.0", fileName = "ui-2.0.bin", fileSize = 3000, fileUrl = url)))
+        StandInWatch.received.clear()
+        val screen = Robolectric.buildActivity(UiRepairSmaActivity::class.java).setup().get()
+        await { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertTrue(StandInWatch.received.count { it.first == BleKey.UI_FILE } > 1)
+        assertEquals(listOf(app.getString(R.string.repair_successful)), toastTexts())
     }
 }

@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.ble
 
+import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -5039,7 +5040,7 @@ object ProductManager {//产品管理类
     // 去其它设备的页面
     fun toOtherDeviceActivity(activity: Activity) {
         if (BleCache.mPrototype == "X3" || BleCache.mPrototype == "X6") {
-            activity.startActivity(Intent().setClassName(activity, "com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity"))
+            activity.startActivity(Intent(activity, ChargeMainActivity::class.java))
             // The caller is finished only after switching screens. For other prototypes nothing
             // happens and the caller stays open.
             activity.finish()

@@ -8,6 +8,8 @@ fun currentServer(): String = Api.BASE_URL
 
 fun getServerUrl(): String = currentServer()
 
+fun serverAddress(): String = currentServer()
+
 /** The base URL of the China mainland server, as the region choice stores it. */
 private const val CHINA_MAINLAND_BASE_URL = "https://api-c.cloudhost.example/kotlinweb"
 

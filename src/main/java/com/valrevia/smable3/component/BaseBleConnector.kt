@@ -22,6 +22,7 @@ import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleEarphoneKey
+import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
 import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
@@ -679,6 +680,10 @@ open class BaseBleConnector {
             BleKey.EARPHONE_KEY -> BleReadable.ofObject(data, BleEarphoneKey::class.java)?.let { v ->
                 mBleCache.putObject(key, v)
                 notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneKey(v) else it.onEarphoneKeyUpdate(v) }
+            }
+            BleKey.EARPHONE_SOUND_EFFECTS_SET -> BleReadable.ofObject(data, BleEarphoneSoundEffectsSettings::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneSoundEffectsSettings(v) else it.onEarphoneSoundEffectsSettingsUpdate(v) }
             }
             BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {

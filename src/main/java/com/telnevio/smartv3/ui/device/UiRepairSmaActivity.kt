@@ -68,7 +68,7 @@ class UiRepairSmaActivity : BaseFirmwareRepairActivity() {
         tvTip.setText(R.string.starting)
         BleActionGuard.runIfConnected {
             // The file name must match the name passed to the download.
-            val upFile: File = File(PathUtils2.getFilePath(PathType.UI_DIR), mUiData.fileName)
+            val upFile: File = File(PathUtils2.getDirPath(PathType.UI_DIR), mUiData.fileName)
             BleConnector.sendStream(BleKey.UI_FILE, upFile)
         }
 

@@ -1,0 +1,12 @@
+package com.telnevio.smartv3.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatSeekBar
+
+/** The seek bar of the charging case's settings (its lightness levels). */
+class ScaleSeekBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle
+) : AppCompatSeekBar(context, attrs, defStyleAttr)
