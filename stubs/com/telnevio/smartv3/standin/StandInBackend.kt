@@ -28,6 +28,8 @@ import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.BGEMAnalysis
+import com.telnevio.smartv3.network.BGEMeasurementById
 import com.telnevio.smartv3.network.Feedback
 import com.telnevio.smartv3.network.SetEmail
 import com.telnevio.smartv3.network.SetReceivePhone
@@ -127,6 +129,7 @@ object StandInBackend {
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
     private val signedPuts = ConcurrentHashMap<String, String>() // file path -> token of its signed upload URL
     private val aigcJobs = ConcurrentHashMap<String, MutableMap<String, Any?>>() // job id -> AIGC job
+    private val glucose = ConcurrentHashMap<String, Map<String, Any?>>() // measurement id -> glucose measurement
 
     /**
      * Starts the server once (later calls return the same URL) and points the app's
@@ -289,6 +292,9 @@ object StandInBackend {
     /** The records that the app has uploaded to [path] (e.g. /ble_heart_rate/upload). */
     fun uploaded(path: String): List<Map<String, Any?>> = records[path]?.toList() ?: emptyList()
 
+    /** The glucose measurements sent for analysis, by measurement id. */
+    fun glucoseMeasurements(): Map<String, Map<String, Any?>> = HashMap(glucose)
+
     // ---- HTTP ----
     private class Answer(val status: Int, val type: String, val body: ByteArray)
 
@@ -355,7 +361,13 @@ object StandInBackend {
             val bytes = files[path] ?: return Answer(404, "text/plain", "no file $path".toByteArray())
             return Answer(200, "application/octet-stream", bytes)
         }
+        if (method == "GET" && path.startsWith(BGEMeasurementById.URL + "/")) {
+            val measurement = glucose[path.removePrefix(BGEMeasurementById.URL + "/")]
+                ?: return glucoseAnswer(NOT_FOUND, "no such measurement", null)
+            return glucoseAnswer(OK, "success", measurement)
+        }
         return when (path) {
+            BGEMAnalysis.URL -> analyseGlucose(p)
             Signin.URL -> signIn(p)
             SignInByVerificationCode.URL -> signInByCode(p)
             RegisterVerificationCode.URL -> register(p)
@@ -557,6 +569,25 @@ object StandInBackend {
     }
 
     /** Draws the picture of an AIGC job (a gradient whose colours come from the query), keeps it as a PNG file and returns its path. */
+    /** The glucose service answers its own way: a status (code, message) and the data. */
+    private fun glucoseAnswer(code: Int, message: String, data: Any?) = Answer(200, "application/json; charset=utf-8",
+        gson.toJson(mapOf("status" to mapOf("code" to code, "message" to message), "data" to data)).toByteArray())
+
+    /** Keeps a measurement's PPG packets under a new id, which the answer names. */
+    private fun analyseGlucose(p: Map<String, String>): Answer {
+        val packets = p["ppgData"]?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonArray }?.asJsonArray
+        if (packets == null || packets.size() == 0 || p["start"].isNullOrEmpty() || p["end"].isNullOrEmpty()) {
+            return glucoseAnswer(MISSING_PARAMETER, "start, end and ppgData are needed", null)
+        }
+        val id = UUID.randomUUID().toString()
+        glucose[id] = mapOf(
+            "measurement_id" to id, "start" to p["start"], "end" to p["end"], "fasting" to (p["fasting"] == "true"),
+            "nBit" to p["nBit"]?.toIntOrNull(), "packets" to packets.size(),
+            "samples" to packets.sumOf { it.asJsonObject.getAsJsonArray("ppg").size() }
+        )
+        return glucoseAnswer(OK, "success", mapOf("measurement_id" to id))
+    }
+
     private fun putAigcImage(jobId: String, query: String): String {
         val seed = query.hashCode()
         val size = 32

@@ -44,6 +44,13 @@ object StandInWatch {
 
     var power = 87
 
+    /** The heart rate of the watch's ECG, and its samples a second. */
+    const val ECG_BPM = 72
+    private const val ECG_RATE = 180
+
+    /** The data packets of a PPG measurement. */
+    const val PPG_PACKETS = 30
+
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
 
@@ -193,6 +200,8 @@ object StandInWatch {
             val reply = reply(key, flag, data)
             if (reply == null) send(key, flag, ByteArray(0), 0x10) else send(key, flag, reply)
             if (key == BleKey.REALTIME_MEASUREMENT.mKey) measure(data)
+            if (key == BleKey.ECG_REALTIME.mKey && data.isNotEmpty() && data[0].toInt() == 0) ecgLive()
+            if (key == BleKey.MEASUREMENT.mKey && data.size >= 2 && data[1].toInt() == 0) ppgMeasure(data[0].toInt())
         }
     }
 
@@ -221,6 +230,58 @@ object StandInWatch {
             send(BleKey.HEART_RATE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, reading.array())
         }
         send(BleKey.REALTIME_MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data.copyOf(6) + byteArrayOf(0))
+    }
+
+    /**
+     * A live ECG started from the phone: five one-second packets of a regular trace at [ECG_BPM]
+     * (read as a sinus rhythm, type 0), the last one reporting the measurement done.
+     */
+    private fun Link.ecgLive() {
+        val perBeat = ECG_RATE * 60 / ECG_BPM
+        for (second in 0 until 5) {
+            val buffer = ByteBuffer.allocate(4 + 2 + 3 + ECG_RATE * 4 + 8)
+            buffer.putInt(watchTime(System.currentTimeMillis()))
+            buffer.putShort((ECG_RATE + 1).toShort())
+            buffer.put(ECG_BPM.toByte()).put(0).put((if (second == 4) 1 else 0).toByte())
+            buffer.order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            for (i in 0 until ECG_RATE) {
+                // P wave, QRS spike and T wave of each beat, around a resting level
+                val phase = ((second * ECG_RATE + i) % perBeat).toDouble()
+                fun bump(at: Double, width: Double, height: Double) = height * Math.exp(-(phase - at) * (phase - at) / (2 * width * width))
+                buffer.putInt((2000 + bump(20.0, 6.0, 120.0) + bump(50.0, 2.5, 1500.0) - bump(56.0, 2.0, 300.0) + bump(95.0, 10.0, 300.0)).toInt())
+            }
+            send(BleKey.ECG_REALTIME.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, buffer.array())
+        }
+    }
+
+    /**
+     * A PPG measurement started from the phone: [PPG_PACKETS] packets of 50 samples of a pulse
+     * wave (state 1, with the time of each), then the measurement done (state 2).
+     */
+    private fun Link.ppgMeasure(type: Int) {
+        val start = java.util.Calendar.getInstance()
+        for (n in 0 until PPG_PACKETS) {
+            val at = (start.clone() as java.util.Calendar).apply { add(java.util.Calendar.MILLISECOND, n * 200) }
+            val buffer = ByteBuffer.allocate(7 + 50 * 2)
+            buffer.put(type.toByte()).put(1)
+            buffer.put(at.get(java.util.Calendar.HOUR_OF_DAY).toByte()).put(at.get(java.util.Calendar.MINUTE).toByte())
+                .put(at.get(java.util.Calendar.SECOND).toByte()).putShort(at.get(java.util.Calendar.MILLISECOND).toShort())
+            for (i in 0 until 50) buffer.putShort((1000 * Math.sin((n * 50 + i) * 2 * Math.PI / 60)).toInt().toShort())
+            send(BleKey.MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, buffer.array())
+        }
+        send(BleKey.MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(type.toByte(), 2))
+    }
+
+    /** The last hour's ECG heart rates, one each ten minutes. */
+    private fun ecgPoints(): ByteArray {
+        val now = System.currentTimeMillis()
+        val buffer = ByteBuffer.allocate(6 * 6)
+        for (i in 6 downTo 1) {
+            buffer.putInt(watchTime(now - i * 10 * 60_000L))
+            buffer.put((ECG_BPM - 3 + i).toByte())
+            buffer.put(0)
+        }
+        return buffer.array()
     }
 
     /** What the watch answers with, or null when an acknowledgement is all. */
@@ -269,6 +330,7 @@ object StandInWatch {
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
+            BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -288,7 +350,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(400)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))

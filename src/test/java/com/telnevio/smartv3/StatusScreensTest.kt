@@ -64,6 +64,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Calendar
+import android.widget.LinearLayout
+import com.telnevio.smartv3.initializer.BleInitializer
+import com.telnevio.smartv3.ui.status.ElectrocardiogramDetailsActivity
+import com.telnevio.smartv3.ui.status.ElectrocardiogramV3Activity
+import com.telnevio.smartv3.ui.status.EleMeasurementActivity
+import com.telnevio.smartv3.ui.status.EleRecordListActivity
+import com.telnevio.smartv3.ui.status.bg.BloodGlucoseMeasurementActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -426,5 +433,103 @@ class StatusScreensTest {
         val adapter = week.findViewById<RecyclerView>(R.id.rv).adapter as com.angcyo.dsladapter.DslAdapter
         assertTrue(adapter.isAdapterStatus())
         assertEquals("0", text(week, R.id.sport_record_total_size))
+    }
+
+    /** Idles the main looper until [done] holds (background work and the stand-ins answer meanwhile). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun ecgFromTheWatchShowsFromTheCardAndAMeasurementIsListedAndDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        BleInitializer.init(app)
+        bindWatch()
+        try {
+            // The sync saved the watch's ECG heart rates: the card shows one and opens the ECG screen
+            val dao = MyDb.mDatabase.electrocardiogramDao()
+            waitFor("ECG sync") { dao.getAllElectrocardiograms().isNotEmpty() }
+            val fragment = CofitStatusFragment()
+            val card = rows(host(fragment).findViewById(R.id.rv))[0]
+            assertTrue(text(card, R.id.hrLastValue).toInt() in 60..90)
+            card.performClick()
+            val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+            val screen = Robolectric.buildActivity(ElectrocardiogramV3Activity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Heart-rate points are no measurement: the day has no record yet
+            val day = screen.mEcgV3DayFragment.requireView()
+            assertEquals(View.VISIBLE, day.findViewById<View>(R.id.ecg_record_empty).visibility)
+
+            // A measurement on the watch: its live trace and heart rate, then "done"
+            day.findViewById<View>(R.id.btn_measure).performClick()
+            AppPreferences.getPreferences().put("ele_measure_no_tip", true)
+            val measure = Robolectric.buildActivity(EleMeasurementActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            measure.findViewById<View>(R.id.ele_start_btn).performClick()
+            waitFor("ECG measurement") { measure.findViewById<View>(R.id.ele_result_mask).visibility == View.VISIBLE }
+            assertEquals(StandInWatch.ECG_BPM.toString(), text(measure.window.decorView, R.id.ele_hr_value))
+            assertEquals(measure.getString(R.string.ele_measure_success), text(measure.window.decorView, R.id.ele_result_title))
+            waitFor("saved measurement") { dao.getAllElectrocardiograms().count { it.mECGData != null } == 5 }
+
+            // The day page now shows it; the record list lists it and its detail opens from the row
+            val again = Robolectric.buildActivity(ElectrocardiogramV3Activity::class.java, opened).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dayAgain = again.mEcgV3DayFragment.requireView()
+            assertEquals(StandInWatch.ECG_BPM.toString(), text(dayAgain, R.id.tv_ecg_record_value))
+            assertEquals(again.getString(R.string.ecg_count_format, 1), text(dayAgain, R.id.tv_ecg_count_sinus))
+            again.onTitleRightClick(again.findViewById(R.id.abh_title_right))
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ele_synchronous_recording).performClick()
+            val list = Robolectric.buildActivity(EleRecordListActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+            val cards = list.findViewById<LinearLayout>(R.id.ele_record_card_container)
+            waitFor("record list") { cards.childCount == 1 }
+            val row = cards.findViewById<View>(R.id.ele_record_item_name).parent as View
+            row.performClick()
+            val details = Robolectric.buildActivity(ElectrocardiogramDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            assertEquals(details.getString(R.string.ecg_detail_avg_hr_format, StandInWatch.ECG_BPM), text(details.window.decorView, R.id.tv_ecg_detail_avg_hr))
+
+            // Select mode, the record picked and deleted: all its rows go, the list shows its empty state
+            list.onTitleRightClick(row)
+            list.findViewById<View>(R.id.ele_record_select_all_btn).performClick()
+            list.findViewById<View>(R.id.ele_record_delete_btn).performClick()
+            list.findViewById<View>(R.id.ele_record_delete_dialog_confirm).performClick()
+            assertTrue(dao.getAllElectrocardiograms().none { it.mECGData != null })
+            assertTrue(dao.getAllElectrocardiograms().isNotEmpty())
+            assertEquals(View.VISIBLE, list.findViewById<View>(R.id.ele_record_empty).visibility)
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
+    }
+
+    @Test
+    fun glucoseMeasurementFromTheWatchGoesToTheBackendForAnalysis() {
+        StandInBackend.start()
+        bindWatch()
+        try {
+            val before = StandInBackend.glucoseMeasurements().keys
+            val screen = Robolectric.buildActivity(BloodGlucoseMeasurementActivity::class.java).setup().get()
+            val root = screen.window.decorView
+            waitFor("glucose measurement") { text(root, R.id.tv_info) == screen.getString(R.string.measured) }
+            assertEquals("100", text(root, R.id.tv_value))
+            // The PPG packets went up for analysis, the backend keeps them under a new id
+            waitFor("analysis") { StandInBackend.glucoseMeasurements().size > before.size }
+            val kept = StandInBackend.glucoseMeasurements().filterKeys { it !in before }.values.single()
+            assertEquals(StandInWatch.PPG_PACKETS, kept["packets"])
+            assertEquals(StandInWatch.PPG_PACKETS * 50, kept["samples"])
+            // Twenty seconds later the result is read back by that id and the loading closes
+            val loading = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue(loading.isShowing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+            waitFor("result") { !loading.isShowing }
+            screen.finish()
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
     }
 }

@@ -30,6 +30,10 @@ import com.valrevia.smable3.entity.BleSleep
 import com.valrevia.smable3.entity.BleRri
 import com.valrevia.smable3.entity.BleGSensorSHSY
 import com.valrevia.smable3.entity.BleGSensorMotion
+import com.valrevia.smable3.entity.BleECGRealtime
+import com.valrevia.smable3.entity.BleEcg
+import com.telnevio.smartv3.db.entity.Electrocardiogram
+import com.telnevio.smartv3.model.EcgMeasurement
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -48,7 +52,8 @@ object BleInitializer : ApplicationListener {
     /** The data keys read on each sync, in order; only those the watch lists are asked for. */
     private val SYNC_KEYS = listOf(
         BleKey.HEART_RATE, BleKey.SLEEP, BleKey.BLOOD_PRESSURE, BleKey.BLOOD_OXYGEN, BleKey.TEMPERATURE, BleKey.PRESSURE,
-        BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3, BleKey.RRI
+        BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3, BleKey.RRI,
+        BleKey.ECG
     )
     private val mPendingSync = ArrayDeque<BleKey>()
 
@@ -172,6 +177,15 @@ object BleInitializer : ApplicationListener {
         }
     }
 
+    /** Whether a live ECG measurement has saved its first packet; the next packet otherwise starts one. */
+    private var mEcgRoundStarted = false
+    private var mLastEcgTime = 0L
+
+    /** The next live ECG packet starts a new measurement. */
+    fun refreshEcgRealtimeState() {
+        mEcgRoundStarted = false
+    }
+
     private fun offset(): Long = TimeZone.getDefault().getOffset(System.currentTimeMillis()).toLong()
 
     private val mBleHandleCallback = object : BleHandleCallback {
@@ -244,6 +258,27 @@ object BleInitializer : ApplicationListener {
 
         override fun onReadRri(list: MutableList<BleRri>?) {
             if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(RriCsvWriteTask(list, Date(), offset(), dayFormat, format))
+        }
+
+        override fun onReadEcg(list: MutableList<BleEcg>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(EcgInsertTask(list))
+        }
+
+        /** Each live ECG packet is a row of its measurement: the first starts it, the watch's "done" ends it. */
+        override fun onReadECGRealtime(data: BleECGRealtime?) {
+            if (data == null) return
+            val time = maxOf(System.currentTimeMillis(), mLastEcgTime + 1)
+            mLastEcgTime = time
+            val done = data.mDeviceState == EcgMeasurement.DEVICE_STATE_FINAL
+            val state = when {
+                done -> EcgMeasurement.STATE_END
+                mEcgRoundStarted -> EcgMeasurement.STATE_MEASURING
+                else -> EcgMeasurement.STATE_START
+            }
+            mEcgRoundStarted = !done
+            val row = Electrocardiogram(mTime = time, mLocalTime = format.format(Date(time)), mValue = data.mHeartRate,
+                mECGType = data.mECGType, mECGData = data.mECGData, mState = state, mDeviceState = data.mDeviceState)
+            ThreadUtils.executeByIo(ElectrocardiogramInsertTask(listOf(row)))
         }
 
         override fun onReceiveGSensorSHSY(list: MutableList<BleGSensorSHSY>?) {

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.mltcode.paycertificationapi.ColorResources;
-import com.android.mltcode.paycertificationapi.Functions;
+import com.android.mltcode.paycertificationapi.CZXingLog;
 import com.android.mltcode.paycertificationapi.SkinResources;
+import com.android.mltcode.paycertificationapi.ThemeManager;
 import com.telnevio.smartv3.R;
 
 import java.util.Calendar;
@@ -70,16 +70,16 @@ public class CalendarView extends SkinCompatView {
         weekdays = res.getStringArray(R.array.weekdays_s);
         paint.setAntiAlias(true);
         paint.setDither(true);
-        paint.setTextSize(Functions.sp2px(context, 14));
+        paint.setTextSize(CZXingLog.spToPx(context, 14));
         paint.setTextAlign(Paint.Align.CENTER);
         // Only the first character is measured. Its height sets the row height (three times it)
         // and the vertically centred baseline.
         paint.getTextBounds("日日日", 0, 1, textBounds);
-        paint.setStrokeWidth(Functions.dp2px(this.context, 1));
+        paint.setStrokeWidth(CZXingLog.dpToPx(this.context, 1));
         rowHeight = (int) (textBounds.height() * 3);
         textBaseline = rowHeight / 2 + textBounds.height() / 2;
         accentColor = ContextCompat.getColor(context, resolveResourceId(R.color.colorAccent));
-        setBackgroundColor(ColorResources.getColor(this.context, R.color.view_page_secondary_bg));
+        setBackgroundColor(ThemeManager.getColor(this.context, R.color.view_page_secondary_bg));
         // The maximum defaults to today when the view is created.
         setMax(Calendar.getInstance());
         applySkin();
@@ -275,7 +275,7 @@ public class CalendarView extends SkinCompatView {
         layoutParams.height = totalHeight;
         setLayoutParams(layoutParams);
 
-        paint.setColor(ColorResources.getColor(context, R.color.text_color));
+        paint.setColor(ThemeManager.getColor(context, R.color.text_color));
         for (int i = 0; i < 7; i++) {
             String weekday = weekdays[i];
             canvas.drawText(weekday, i * cellWidth + cellWidth / 2, textBaseline, paint);
@@ -310,7 +310,7 @@ public class CalendarView extends SkinCompatView {
                 long plus1 = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
                 long plus2 = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
                 if (plus1 < plus2) {
-                    paint.setColor(ColorResources.getColor(context, R.color.text_color));
+                    paint.setColor(ThemeManager.getColor(context, R.color.text_color));
                 } else {
                     paint.setColor(Color.GRAY);
                 }

@@ -26,6 +26,9 @@ import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
 import com.valrevia.smable3.entity.BleWechatPaySettings
+import com.valrevia.smable3.entity.BleEcg
+import com.valrevia.smable3.entity.BleECGRealtime
+import com.valrevia.smable3.entity.BleMeasurement
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleCoachingIds
@@ -706,6 +709,13 @@ open class BaseBleConnector {
             BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
             BleKey.WORLD_CLOCK -> idObjects(key, data, BleWorldClock.ITEM_LENGTH, BleWorldClock::class.java) { h, l -> h.onReadWorldClock(l) }
             BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
+            BleKey.ECG -> records(key, data, BleEcg.ITEM_LENGTH, BleEcg::class.java) { h, l -> h.onReadEcg(l) }
+            BleKey.ECG_REALTIME -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, BleECGRealtime::class.java)?.let { v -> notifyHandlers { it.onReadECGRealtime(v) } }
+            }
+            BleKey.MEASUREMENT -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, BleMeasurement::class.java)?.let { v -> notifyHandlers { it.onMeasurementUpdate(v) } }
+            }
             BleKey.REALTIME_MEASUREMENT -> if (data.isNotEmpty()) {
                 BleReadable.ofObject(data, com.valrevia.smable3.entity.BleRealTimeMeasurement::class.java)?.let { v -> notifyHandlers { it.onRealTimeMeasurement(v) } }
             }

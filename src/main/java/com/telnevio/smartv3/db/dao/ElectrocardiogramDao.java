@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.db.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -21,6 +22,18 @@ public interface ElectrocardiogramDao {
 
     @Update
     int update(@NonNull2 List<Electrocardiogram> list);
+
+    @Update
+    int update(@NonNull2 Electrocardiogram row);
+
+    @Delete
+    void delete(@NonNull2 Electrocardiogram row);
+
+    /**
+     * Deletes the rows at the given times.
+     */
+    @Query("DELETE FROM Electrocardiogram WHERE mTime IN (:times)")
+    void deleteByTimes(@NonNull2 List<Long> times);
 
     /**
      * At most 150 unsynced rows per call, oldest first.

@@ -6,6 +6,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 import com.telnevio.smartv3.db.converter.IntListConverter;
 import com.telnevio.smartv3.db.entity.Electrocardiogram;
@@ -29,6 +30,8 @@ public final class ElectrocardiogramDao_Impl implements ElectrocardiogramDao {
   private final IntListConverter __intListConverter = new IntListConverter();
 
   private final EntityDeleteOrUpdateAdapter<Electrocardiogram> __updateAdapterOfElectrocardiogram;
+
+  private final EntityDeleteOrUpdateAdapter<Electrocardiogram> __deleteAdapterOfElectrocardiogram;
 
   public ElectrocardiogramDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -103,6 +106,57 @@ public final class ElectrocardiogramDao_Impl implements ElectrocardiogramDao {
         statement.bindLong(11, entity.getMId());
       }
     };
+    this.__deleteAdapterOfElectrocardiogram = new EntityDeleteOrUpdateAdapter<Electrocardiogram>() {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "DELETE FROM `Electrocardiogram` WHERE `mId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SQLiteStatement statement,
+          @NonNull final Electrocardiogram entity) {
+        statement.bindLong(1, entity.getMId());
+      }
+    };
+  }
+
+  @Override
+  public int update(final Electrocardiogram row) {
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      return __updateAdapterOfElectrocardiogram.handle(_connection, row);
+    });
+  }
+
+  @Override
+  public void delete(final Electrocardiogram row) {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      __deleteAdapterOfElectrocardiogram.handle(_connection, row);
+      return null;
+    });
+  }
+
+  @Override
+  public void deleteByTimes(final List<Long> times) {
+    final StringBuilder _stringBuilder = new StringBuilder();
+    _stringBuilder.append("DELETE FROM Electrocardiogram WHERE mTime IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, times.size());
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
+      try {
+        int _argIndex = 1;
+        for (Long _item : times) {
+          _stmt.bindLong(_argIndex, _item);
+          _argIndex++;
+        }
+        _stmt.step();
+        return null;
+      } finally {
+        _stmt.close();
+      }
+    });
   }
 
   @Override

@@ -30,7 +30,9 @@ class CofitStatusFragment : BaseDSLRecyclerFragment() {
         val functions = ProductManager.mSupportStatusFunction.split(",")
         renderAdapter {
             if (functions.contains(ProductManager.ECG)) {
-                dslItem(ElectrocardiogramItem())
+                dslItem(ElectrocardiogramItem()) {
+                    itemClick = { startActivity(Intent(mActivity, ElectrocardiogramV3Activity::class.java)) }
+                }
             }
             if (functions.contains("hrv")) {
                 dslItem(HrvLineChartItem())

@@ -253,7 +253,7 @@ class EleMeasurementActivity : BaseActivity() {
 
     override fun initView() {
         abhTitleCenter.setText(getString(R.string.electrocardiogram_measurement_title))
-        val tint = ThemeManager.getColorStateList(mContext, R.color.text_color)
+        val tint = ThemeManager.getTintList(mContext, R.color.text_color)
         abhTitleLeft.setImageResource(R.drawable.ic_ele_close)
         abhTitleLeft.imageTintList = tint
         abhTitleRight.visibility = View.VISIBLE

@@ -464,7 +464,7 @@ class EleRecordListActivity : BaseActivity() {
             // The popup is created once and reused for later loads.
             if (mLoadPopup == null) {
                 mLoadPopup = LoadingPopup(this@EleRecordListActivity).apply {
-                    setContentResId(R.string.ecg_record_loading)
+                    contentResId = R.string.ecg_record_loading
                 }
             }
             mLoadPopup?.showAtContent()

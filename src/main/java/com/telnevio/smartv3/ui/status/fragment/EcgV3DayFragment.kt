@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.android.mltcode.paycertificationapi.DateTimeUtils
+import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.blankj.utilcode.util.LogUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.model.EcgMeasurement
@@ -72,7 +72,7 @@ class EcgV3DayFragment : BaseDetailDaysFragment<EcgMeasurement>() {
     override fun onTimePeriodChange(calendar: Calendar, offset: Int, timePeriod: TimePeriod): List<EcgMeasurement> {
         // The range is kept in the inherited field; range[0] is the start and range[1] the end of
         // the period.
-        range = DateTimeUtils.getTimeRange(calendar, timePeriod, offset)
+        range = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
         return EcgMeasurementStore.inRange(range[0], range[1])
     }
 
@@ -149,9 +149,9 @@ class EcgV3DayFragment : BaseDetailDaysFragment<EcgMeasurement>() {
      */
     private fun formatRecordTime(time: Long): String {
         val date = Date(time)
-        val hhmm = DateTimeUtils.getTimeFormat().format(date)
-        val day = DateTimeUtils.getDateFormat().format(date)
-        val today = DateTimeUtils.getDateFormat().format(Date())
+        val hhmm = DefaultSettings2.getTimeFormat().format(date)
+        val day = DefaultSettings2.getDateFormat().format(date)
+        val today = DefaultSettings2.getDateFormat().format(Date())
         return if (day == today) "${getString(R.string.today)} $hhmm" else "$day $hhmm"
     }
 }
