@@ -52,6 +52,10 @@ import com.telnevio.smartv3.network.StockList
 import com.telnevio.smartv3.network.StockRemove
 import com.telnevio.smartv3.network.StockSearch
 import com.telnevio.smartv3.network.ToTranslatorText
+import com.telnevio.smartv3.network.GetExternalKey
+import com.telnevio.smartv3.network.GetAITextToAudio
+import com.telnevio.smartv3.network.GetAIAudioToText
+import com.telnevio.smartv3.network.GetAIAudioToTextV3
 import com.telnevio.smartv3.network.UpdateDevice
 import com.telnevio.smartv3.network.UpdateDevice2
 import com.telnevio.smartv3.network.UserDelete
@@ -127,6 +131,8 @@ object StandInBackend {
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
     private val signedPuts = ConcurrentHashMap<String, String>() // file path -> token of its signed upload URL
     private val aigcJobs = ConcurrentHashMap<String, MutableMap<String, Any?>>() // job id -> AIGC job
+    private val speech = ConcurrentHashMap<String, String>() // digest of a recording -> the words spoken in it
+    private val vaultKeys = ConcurrentHashMap<String, String>() // service key name -> value
 
     /**
      * Starts the server once (later calls return the same URL) and points the app's
@@ -331,9 +337,20 @@ object StandInBackend {
                     }
                 }
                 type.startsWith("application/x-www-form-urlencoded") -> params.putAll(decodeForm(text))
+                type.startsWith("multipart/form-data") -> params.putAll(decodeMultipart(body, type.substringAfter("boundary=")))
             }
         }
         return params
+    }
+
+    /** The fields of a multipart body, each as ISO-8859-1 text so that file bytes pass unchanged. */
+    private fun decodeMultipart(body: ByteArray, boundary: String): Map<String, String> {
+        val text = String(body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }.toMap()
     }
 
     private fun decodeForm(text: String): Map<String, String> =
@@ -517,6 +534,13 @@ object StandInBackend {
             GetGomoreAuthKey.URL -> need(p, GetGomoreAuthKey.DEVICE_ID) {
                 ok(authKeys.getOrPut(p.getValue(GetGomoreAuthKey.DEVICE_ID)) { UUID.randomUUID().toString().replace("-", "") })
             }
+            GetAIAudioToTextV3.URL, GetAIAudioToText.URL, GetAIAudioToText.URL_V2 -> need(p, "audioFile") {
+                ok(transcribe(p.getValue("audioFile")))
+            }
+            GetAITextToAudio.URL -> need(p, "text") { Answer(200, "audio/wav", synthesize(p.getValue("text"))) }
+            GetExternalKey.URL -> need(p, GetExternalKey.KEY) {
+                vaultKeys[p[GetExternalKey.KEY]]?.let { ok(it) } ?: fail(NOT_FOUND, "no such key")
+            }
             GetAIChat.URL -> ok(mapOf("text" to answer(p["text"] ?: p["query"] ?: ""), "ended" to 1))
             ToTranslatorText.URL -> ok(mapOf("text" to (p["text"] ?: "")))
             AigcCreateJob.URL -> {
@@ -583,6 +607,45 @@ object StandInBackend {
         val d = MessageDigest.getInstance("MD5").digest(seed.toByteArray())
         d[0] = ((d[0].toInt() and 0xFC) or 0x02).toByte()
         return (0 until 6).joinToString(":") { "%02X".format(d[it]) }
+    }
+
+    /** The speech service learns that [audio] (as uploaded) holds [words]; other audio holds none. */
+    fun addSpeech(audio: ByteArray, words: String) {
+        speech[digest(audio)] = words
+    }
+
+    /** Keeps the service key [name] in the key vault. */
+    fun putKey(name: String, value: String) {
+        vaultKeys[name] = value
+    }
+
+    private fun digest(bytes: ByteArray): String =
+        MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    /** The words of an uploaded recording (a multipart field kept as ISO-8859-1 text). */
+    private fun transcribe(audio: String): String = speech[digest(audio.toByteArray(Charsets.ISO_8859_1))] ?: ""
+
+    /**
+     * The speech stand-in: 16 kHz mono 16-bit WAV with a 60 ms tone for each character of [text], its
+     * pitch following the character, and a pause for a blank.
+     */
+    private fun synthesize(text: String): ByteArray {
+        val rate = 16000
+        val samples = ShortArray(text.length * rate * 60 / 1000)
+        text.forEachIndexed { i, c ->
+            if (c.isWhitespace()) return@forEachIndexed
+            val freq = 200.0 + (c.code % 64) * 12
+            for (n in 0 until rate * 60 / 1000) {
+                samples[i * rate * 60 / 1000 + n] = (sin(2 * Math.PI * freq * n / rate) * 8000).toInt().toShort()
+            }
+        }
+        val data = java.nio.ByteBuffer.allocate(samples.size * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        samples.forEach { data.putShort(it) }
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        header.put("RIFF".toByteArray()).putInt(36 + data.capacity()).put("WAVE".toByteArray())
+        header.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        header.put("data".toByteArray()).putInt(data.capacity())
+        return header.array() + data.array()
     }
 
     /** The chat stand-in: answers with the question's last sentence turned back as a statement. */

@@ -63,6 +63,9 @@ object StandInWatch {
     /** The phone notifications the watch showed, in order. */
     val notifications = mutableListOf<BleNotification>()
 
+    /** The voice texts the watch showed (AUDIO_TEXT), in order: type (0 the wearer's words, 1 the answer) and text. */
+    val voices = mutableListOf<Pair<Int, String>>()
+
     var bound = false
 
     /** A factory session (SESSION CREATE) lets an unbound watch take commands too. */
@@ -100,6 +103,7 @@ object StandInWatch {
         lists.clear()
         received.clear()
         notifications.clear()
+        voices.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -185,6 +189,10 @@ object StandInWatch {
             val flag = content[2].toInt() and 0xFF
             val data = content.copyOfRange(3, content.size)
             received.add(BleKey.fromValue(key) to BleKeyFlag.fromValue(flag))
+            if (key == BleKey.AUDIO_TEXT.mKey && data.size >= 13) {
+                val length = ((data[12].toInt() and 0xFF) shl 8) or (data[11].toInt() and 0xFF)
+                voices.add((data[0].toInt() and 0xFF) to String(data, 13, minOf(length, data.size - 13)))
+            }
             if (key == BleKey.SESSION.mKey && flag == BleKeyFlag.CREATE.mBleKeyFlag) session = true
             if (!bound && !session && key !in OPEN_KEYS) {
                 send(key, flag, ByteArray(0), 0x10 or 0x20)
@@ -202,6 +210,20 @@ object StandInWatch {
         if (!ringing) return
         ringing = false
         link?.send(BleKey.FIND_WATCH.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(0))
+    }
+
+    /**
+     * The wearer speaks into the watch in [mode] (0 chat with the phone, 10 AI chat, ...): the watch sends
+     * the recording's start, its [audio] in pieces, and its end.
+     */
+    @JvmStatic
+    fun speak(mode: Int, audio: ByteArray, aiMode: Int = 0) {
+        fun packet(status: Int, bytes: ByteArray) =
+            byteArrayOf(status.toByte(), mode.toByte(), aiMode.toByte(), 0, 0) + bytes
+        val pieces = audio.toList().chunked(160).map { it.toByteArray() }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(0, pieces.firstOrNull() ?: ByteArray(0)))
+        pieces.drop(1).forEach { link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(1, it)) }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(2, ByteArray(0)))
     }
 
     /** The wearer uses the watch's camera control: 2 takes a picture, 3 switches the camera, 0 leaves. */

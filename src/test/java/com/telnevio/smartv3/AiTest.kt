@@ -8,6 +8,7 @@ import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.biz.AIWatchFaceManager
+import com.telnevio.smartv3.biz.voice.v2.VoiceManagerV2
 import com.telnevio.smartv3.ui.ai.CofitAIFragment
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.standin.StandInBackend
@@ -184,5 +185,21 @@ class AiTest {
         await { content.text.isNotEmpty() }
         assertEquals("Ship the build on Friday", content.text.toString())
         assertEquals("00:01", detail.findViewById<TextView>(R.id.tv_totalTime).text.toString())
+    }
+
+    @Test
+    fun aVoiceQuestionFromTheWatchGetsTheBackendsAnswerBack() {
+        VoiceManagerV2.init(app) // as the app's BLE start does
+        // audio the speech service can't make out: the watch is told so
+        StandInWatch.speak(10, ByteArray(500) { 1 })
+        await { StandInWatch.voices.isNotEmpty() }
+        assertEquals(listOf(0 to app.getString(R.string.speech_recognition_error)), StandInWatch.voices)
+
+        StandInWatch.voices.clear()
+        val audio = ByteArray(900) { (it * 7).toByte() }
+        StandInBackend.addSpeech(audio, "What is the tide at noon?")
+        StandInWatch.speak(10, audio)
+        await { StandInWatch.voices.any { it.first == 1 } }
+        assertEquals(listOf(0 to "What is the tide at noon?", 1 to "You asked about: What is the tide at noon"), StandInWatch.voices)
     }
 }

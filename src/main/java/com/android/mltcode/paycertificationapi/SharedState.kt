@@ -16,6 +16,12 @@ class SharedState {
 
     fun getDefaultType(): Int = AIFunctionType.AI_NOTE.type
 
+    /** The note type of a recording the watch streamed from the phone's microphone: an AI note. */
+    fun mobileType(): Int = AIFunctionType.AI_NOTE.type
+
+    /** The note type of a recording made on the watch: an AI note. */
+    fun deviceType(): Int = AIFunctionType.AI_NOTE.type
+
     /** The records of one main function, newest first. */
     fun queryNotes(type: Int): List<AIRecords> =
         query("SELECT * FROM AIRecords WHERE mMainFunction = ? ORDER BY mTime DESC", arrayOf(type))

@@ -9,6 +9,9 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
+import com.telnevio.smartv3.network.GetExternalKey
+import com.telnevio.smartv3.util.getExternalKey
+import com.telnevio.smartv3.util.saveExternalKey
 import com.google.gson.reflect.TypeToken
 import com.telnevio.androidnetworklib.model.Response
 import com.telnevio.smartv3.model.DeviceOnlineInfo
@@ -124,6 +127,29 @@ object DeviceInfoChecker {
             override fun handleError(error: String) {
                 onEnd(true)
             }
+        })
+    }
+
+    /**
+     * Makes sure the service key named [name] is at hand: a kept one answers true at once, else the
+     * backend's key vault is asked and its value kept; [onEnd] gets false when it has none.
+     */
+    fun checkKey(name: String, onEnd: (Boolean?) -> Unit) {
+        if (getExternalKey(name).isNotEmpty()) {
+            onEnd(true)
+            return
+        }
+        NetWorkUtils.post(GetExternalKey.URL, mapOf(GetExternalKey.KEY to name), object : ResponseHandler<String> {
+            override fun handleResponse(data: String?) {
+                if (data.isNullOrEmpty()) {
+                    onEnd(false)
+                } else {
+                    saveExternalKey(name, data)
+                    onEnd(true)
+                }
+            }
+
+            override fun handleError(error: String) = onEnd(false)
         })
     }
 }

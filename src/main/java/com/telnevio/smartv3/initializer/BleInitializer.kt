@@ -6,6 +6,7 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.biz.AIWatchFaceManager
+import com.telnevio.smartv3.biz.voice.v2.VoiceManagerV2
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
@@ -108,6 +109,7 @@ object BleInitializer : ApplicationListener {
             .build()
         BleConnector.addHandleCallback(mBleHandleCallback)
         AIWatchFaceManager.init(application)
+        VoiceManagerV2.init(application)
         if (mAutoConnect) BleConnector.launch()
     }
 

@@ -10,3 +10,6 @@ fun isChinese(context: Context): Boolean =
 fun Context.isZh(): Boolean = isChinese(this)
 
 val Context.isZh: Boolean @JvmName("getIsZh") get() = isChinese(this)
+
+/** [isChinese] under the name the voice and translation managers use. */
+fun Context.isChineseLocale(): Boolean = isChinese(this)

@@ -23,6 +23,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleEarphoneKey
 import com.valrevia.smable3.entity.BleAlipaySettings
+import com.valrevia.smable3.entity.BleRecordPacket
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
 import com.valrevia.smable3.entity.BleWechatPaySettings
@@ -675,6 +676,7 @@ open class BaseBleConnector {
                 mBleCache.putObject(key, v)
                 notifyHandlers { it.onReadWechatPaySettings(v) }
             }
+            BleKey.RECORD_PACKET -> BleReadable.ofObject(data, BleRecordPacket::class.java)?.let { v -> notifyHandlers { it.onReceiveRecordPacket(v) } }
             BleKey.THIRD_PARTY_DATA -> BleReadable.ofObject(data, BleThirdPartyData::class.java)?.let { v -> notifyHandlers { it.onBleThirdPartyDataUpdate(v) } }
             BleKey.EARPHONE_KEY -> BleReadable.ofObject(data, BleEarphoneKey::class.java)?.let { v ->
                 mBleCache.putObject(key, v)

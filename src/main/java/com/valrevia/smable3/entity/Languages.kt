@@ -19,4 +19,20 @@ object Languages {
     /** The locale of a watch language code (English for an unknown code). */
     @JvmStatic
     fun codeToLanguage(code: Int): Locale = Locale(mList.getOrElse(code) { "en" })
+
+    /** The Microsoft translation code of watch language [code], or [default] for an unknown code. */
+    @JvmStatic
+    fun formatMicrosoftTargetLang(code: Int, default: String): String = when (val lang = mList.getOrNull(code)) {
+        null -> default
+        "zh" -> "zh-Hans"
+        else -> lang
+    }
+
+    /** The SparkChain translation code of watch language [code], or [default] for an unknown code. */
+    @JvmStatic
+    fun formatAISparkTargetLang(code: Int, default: String): String = when (val lang = mList.getOrNull(code)) {
+        null -> default
+        "zh" -> "cn"
+        else -> lang
+    }
 }

@@ -6,6 +6,7 @@ import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.TextSanitizer
 import com.android.mltcode.paycertificationapi.SharedState
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.ISendDataHandlerAX
 import com.android.mltcode.paycertificationapi.JobFactory
 import com.android.mltcode.paycertificationapi.RecognitionResult
 import com.android.mltcode.paycertificationapi.StateFlowFactory
@@ -81,7 +82,7 @@ object AiNoteUtil {
             // Each consumer runs in its own coroutine, so a slow file write does not hold up
             // recognition.
             scope.launch(AppDispatchers.worker()) {
-                fileOutputManager.writeAudioChunk(bs)
+                fileOutputManager.write(bs)
             }
             scope.launch(AppDispatchers.worker()) {
                 rtasrManager.writeAudio(bs)
@@ -155,7 +156,7 @@ object AiNoteUtil {
             // Audio reaches the SDK even when the session is not running.
             MicrosoftSDKManage.getInstance().writeAudio(bs)
             scope.launch(AppDispatchers.worker()) {
-                fileOutputManager.writeAudioChunk(bs)
+                fileOutputManager.write(bs)
             }
         }
         override fun onComplete(path: String) { BaseBleLogger.instance.debug("$TAG microsoft onComplete") }
@@ -635,7 +636,7 @@ object AiNoteUtil {
         // A blank rtasr code falls back to the ASR code. If both are empty, only the original text
         // is sent.
         val targetRtasrLang =
-            target.rtasrLanguage.ifBlank { target.asrLanguage }.takeIf { it.isNotEmpty() }
+            target.rtasrLanguage.orEmpty().ifBlank { target.asrLanguage.orEmpty() }.takeIf { it.isNotEmpty() }
                 ?: return
         MicrosoftSDKManage.getInstance().translate(text, targetRtasrLang) { translated ->
             val clean = TextSanitizer.sanitize(translated)

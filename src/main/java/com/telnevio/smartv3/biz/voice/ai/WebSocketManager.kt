@@ -2,6 +2,7 @@ package com.telnevio.smartv3.biz.voice.ai
 
 import android.app.Application
 import android.text.TextUtils
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.WsClient
 import com.android.mltcode.paycertificationapi.WsStatusCallback
@@ -165,6 +166,8 @@ object WebSocketManager {
     }
 
     fun getAI_SERVER_URL(): String {
+        // A run here points the socket at this machine through the setting
+        AppPreferences.getSpUtils().getString("AI_SERVER_URL").takeIf { it.isNotEmpty() }?.let { return it }
         // The dev socket host is used only when Api.BASE_URL equals the dev base exactly; any
         // other value selects the production host.
         return if (Api.BASE_URL == "https://dev.api-host.example/kotlinweb") {

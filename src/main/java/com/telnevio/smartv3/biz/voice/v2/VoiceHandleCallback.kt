@@ -10,7 +10,7 @@ interface VoiceHandleCallback {
     fun onIdentificationStartSuccess() {}
     fun onIdentificationEndSuccess() {}
     fun onIdentificationError(msg: String) {}
-    fun onIdentificationProcessComplete(text: String) {}
+    fun onIdentificationProcessComplete(text: String?) {}
     fun onIdentificationComplete(text: String) {}
 
     fun onAIModelProcessComplete(text: String) {}

@@ -53,7 +53,8 @@ object VoiceManagerV2 {
     //语音对话模式
     private var mVoiceMode = 0
     private lateinit var mApp: Application
-    private var mAIMode = -1
+    var mAIMode = -1
+        private set
     private val mHandler = Handler(Looper.getMainLooper())
 
     private const val FIRST_IDENTIFY_TIME = 2000L
@@ -62,7 +63,7 @@ object VoiceManagerV2 {
     private val mBleHandleCallback = object : BleHandleCallback {
         override fun onSessionStateChange(flag: Boolean) {
             if (!flag) {
-                AiNoteUtil.requestStop()
+                AiNoteUtil.stop()
             }
         }
 
@@ -137,11 +138,7 @@ object VoiceManagerV2 {
                                 // The decoded PCM, not the raw packet, goes to the recognizer. If
                                 // mOpusManager is null, nothing is decoded.
                                 mOpusManager?.stopDecodeStream()
-                                mOpusManager?.startDecodeStream(object : OpusManager.OnDecodeStreamCallback {
-                                    override fun onDecodeData(data: ByteArray) {
-                                        AIIdentificationManager.identificationProcess(data)
-                                    }
-                                })
+                                mOpusManager?.startDecodeStream(DecodeStreamCallback())
                             }
                         }
                     }
@@ -351,11 +348,11 @@ object VoiceManagerV2 {
         if (DeviceFeatures.isWebSocketAiSupported()) {
             WebSocketManager.init(app, false)
         }
-        // Listeners added before init are dropped. The empty default listener keeps the list
-        // non-empty. In alone mode it only gets events while no other listener has been added
-        // after it.
+        // Listeners added before init are dropped. The default listener keeps the chat history and
+        // tells the watch of errors. In alone mode it only gets events while no other listener has
+        // been added after it.
         removeVoiceHandleCallbackAll()
-        addVoiceHandleCallback(object : VoiceHandleCallback {})
+        addVoiceHandleCallback(VoiceManagerV2InitCallback())
     }
 
     private fun addHandleCallback() {
@@ -429,7 +426,7 @@ object VoiceManagerV2 {
     }
 
     private fun senAudioTextToDevice(voice: BleVoice) {
-        if (!DeviceFeatures.isAudioTextSupported()) {
+        if (!DeviceFeatures.isAudioTextBlocked()) {
             BleConnector.sendObject(BleKey.AUDIO_TEXT, BleKeyFlag.UPDATE, voice)
         }
     }
@@ -598,7 +595,7 @@ object VoiceManagerV2 {
         MicrosoftSDKManage.getInstance().stop()
         AISparkChainManager.release()
         DcsTtsPlayer.stop()
-        AIWatchFaceManager.stopWatchFace()
+        AIWatchFaceManager.stopStream()
         BaseBleLogger.debug("$TAG -> AndroidNetworking.cancelAll stop ")
         AndroidNetworking.cancelAll()
         VoicePlayer.stop()

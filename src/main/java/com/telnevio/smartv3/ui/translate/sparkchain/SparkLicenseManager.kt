@@ -49,6 +49,12 @@ class SparkLicenseManager(private val scope: CoroutineScope) {
 
     private var authorizing = java.util.concurrent.atomic.AtomicBoolean(false)
 
+    /** A new session: the last results are forgotten and a check may start again. */
+    fun reset() {
+        authorizing.set(false)
+        mutableResult.resetReplayCache()
+    }
+
     /**
      * Returns the launched Job. The result comes later on resultFlow and is true only when the
      * server answers true and initSdk returns 0.
