@@ -20,6 +20,9 @@ import com.valrevia.smable3.component.BleConnector
 import android.widget.EditText
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.SharedState
+import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.android.mltcode.paycertificationapi.showChargeStatePopup
+import com.telnevio.smartv3.dto.TransChargeState
 import com.telnevio.smartv3.db.entity.AIRecords
 import com.telnevio.smartv3.model.AIFunctionType
 import com.telnevio.smartv3.ui.ai_note.AiNoteActivity
@@ -201,5 +204,19 @@ class AiTest {
         StandInWatch.speak(10, audio)
         await { StandInWatch.voices.any { it.first == 1 } }
         assertEquals(listOf(0 to "What is the tide at noon?", 1 to "You asked about: What is the tide at noon"), StandInWatch.voices)
+    }
+
+    @Test
+    fun aTranslationOutOfTimeOffersTheOrderPage() {
+        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
+        val screen = Robolectric.buildActivity(AiNoteActivity::class.java).setup().get()
+        screen.showChargeStatePopup(TransChargeState.ErrorState)
+        await { shadowOf(app).latestPopupWindow is ConfirmDialog }
+        val dialog = shadowOf(app).latestPopupWindow as ConfirmDialog
+        assertEquals(app.getString(R.string.insufficient_user_time_charge), dialog.messageView!!.text.toString())
+        dialog.positiveView.performClick()
+        val page = shadowOf(screen).nextStartedActivity
+        val url = page.getStringExtra("url") ?: page.extras!!.getString("mArg0")!!
+        assertTrue(url, url.startsWith(StandInBackend.baseUrl + "/orderDetail/#/translateOrder"))
     }
 }

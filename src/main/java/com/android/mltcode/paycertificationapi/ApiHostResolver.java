@@ -2,7 +2,7 @@ package com.android.mltcode.paycertificationapi;
 
 import com.telnevio.smartv3.network.Api;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Derives host values from the shared Api base URL.
@@ -21,25 +21,25 @@ public final class ApiHostResolver {
     @NonNull2
     public final String getHostName() {
         String baseUrl = Api.INSTANCE.getBASE_URL();
-        if (StringsKt__StringsKt.IL88LI8oX(baseUrl, "api-c.cloud.example", false, 2, (Object) null)) {
+        if (StringsKt.contains(baseUrl, "api-c.cloud.example", false)) {
             return "api-c.cloud.example";
         }
-        if (StringsKt__StringsKt.IL88LI8oX(baseUrl, "api.cloud.example", false, 2, (Object) null)) {
+        if (StringsKt.contains(baseUrl, "api.cloud.example", false)) {
             return "api.cloud.example";
         }
-        if (StringsKt__StringsKt.IL88LI8oX(baseUrl, "api-eg.cloud.example", false, 2, (Object) null)) {
+        if (StringsKt.contains(baseUrl, "api-eg.cloud.example", false)) {
             return "api-eg.cloud.example";
         }
-        if (StringsKt__StringsKt.IL88LI8oX(baseUrl, "mirror.partner.example", false, 2, (Object) null)) {
+        if (StringsKt.contains(baseUrl, "mirror.partner.example", false)) {
             return "mirror.partner.example";
         }
-        if (StringsKt__StringsKt.IL88LI8oX(baseUrl, "api-usa.cloud.example", false, 2, (Object) null)) {
+        if (StringsKt.contains(baseUrl, "api-usa.cloud.example", false)) {
             return "api-usa.cloud.example";
         }
-        if (StringsKt__StringsKt.IL88LI8oX(baseUrl, "dev.cloud.example", false, 2, (Object) null)) {
+        if (StringsKt.contains(baseUrl, "dev.cloud.example", false)) {
             return "dev.cloud.example";
         }
-        if (StringsKt__StringsKt.IL88LI8oX(baseUrl, "test.cloud.example", false, 2, (Object) null)) {
+        if (StringsKt.contains(baseUrl, "test.cloud.example", false)) {
             return "test.cloud.example";
         }
         // Unknown base URL falls back to the development host

@@ -11,9 +11,9 @@ fun Activity.showChargeStatePopup(state: TransChargeState) {
     when (state) {
         // NormalState shows nothing.
         TransChargeState.NormalState -> {}
-        TransChargeState.WarnState -> PopManager.showPopup(this, this.getString(R.string.insufficient_user_time))
+        TransChargeState.WarnState -> PopManager.showFinishPop(this, this.getString(R.string.insufficient_user_time))
         TransChargeState.ErrorState -> {
-            PopManager.showChargeDialog(
+            PopManager.showFinishPop(
                 this, getString(R.string.insufficient_user_time_charge), true)
         }
     }

@@ -36,7 +36,7 @@ class CountDownPopup(mActivity: Activity) : BasePopup(mActivity) {
                 // Shifts the popup up by a quarter of the anchor height, e.g. 200 px for an 800 px
                 // anchor.
                 showAtLocation(anchor, Gravity.CENTER, 0, -anchor.height / 4)
-                BrowserLauncher.setBackgroundAlpha(activity, 0.6f)
+                setBackgroundAlpha(activity, 0.6f)
                 KeyboardUtils.hideSoftInput(anchor)
 
                 onShow?.invoke()

@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.telnevio.smartv3.dto.ThirdPartyDeviceInfo
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.network.BleInfo
-import com.telnevio.smartv3.ui.me.GoogleWebViewActivity
+import com.telnevio.smartv3.ui.me.WebViewActivity
 import com.telnevio.smartv3.ui.translate.WebTransChargeActivity
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.component.BleCache
@@ -20,7 +21,7 @@ object TranslateOrderHelper {
      * never update it.
      */
     val translateEnabled: Boolean = isUserLoggedIn()
-            && (ThirdPartyDeviceInfo.Companion.current()?.isConnected()
+            && (ThirdPartyDeviceInfo.loadCurrentDevice()?.isReadyForUse()
         ?: (false == true))
 
     fun getBleInfoJson(): String {
@@ -28,7 +29,7 @@ object TranslateOrderHelper {
     }
 
     fun isTranslateAvailable(): Boolean {
-        return (PermissionHelper.isGranted() && isBleBound() && hasTranslateAccess()) || isUserLoggedIn()
+        return (PermissionHelper.hasScanPermission(Utils.getApp()) && isBleBound() && hasTranslateAccess()) || isUserLoggedIn()
     }
 
     fun openTranslateOrder(activity: Activity, orderId: String? = "") {
@@ -55,12 +56,12 @@ object TranslateOrderHelper {
             orderType += "En"
         }
 
-        val url = "${ApiHostResolver.instance.getKotlinWebBaseUrl()}/orderDetail/#/$orderType?orderType=$infoOfType&identity=$identity&pid=$projectId&mac=${buildBleInfo().mac}"
+        val url = "${ApiHostResolver.INSTANCE.kotlinWebBaseUrl}/orderDetail/#/$orderType?orderType=$infoOfType&identity=$identity&pid=$projectId&mac=${buildBleInfo().mac}"
 
         // International builds open the Google web view with positional extras mArg0 to mArg3, and
         // other builds pass only the url extra.
         if (freeFoc) {
-            activity.startActivity(Intent(activity, GoogleWebViewActivity::class.java).apply {
+            activity.startActivity(Intent(activity, WebViewActivity::class.java).apply {
                 putExtras(Bundle().apply {
                     putString("mArg0", url)
                     putInt("mArg1", 4)
@@ -94,7 +95,7 @@ object TranslateOrderHelper {
     }
 
     fun isUserLoggedIn(): Boolean {
-        return ThirdPartyDeviceInfo.Companion.current() != null && PopupController.isAlarmSupported()
+        return ThirdPartyDeviceInfo.loadCurrentDevice() != null && PopupController.isAlarmSupported()
     }
 
 
@@ -106,11 +107,11 @@ object TranslateOrderHelper {
         val isBleBound = isBleBound()
         // Has_Permission is only ever set to true here, and this method never clears it when
         // permission or binding is lost.
-        if (PermissionHelper.isGranted() && isBleBound) {
+        if (PermissionHelper.hasScanPermission(Utils.getApp()) && isBleBound) {
             AppPreferences.instance.getAppPrefs().put("Has_Permission", true)
         }
 
-        return PermissionHelper.isGranted() && isBleBound
+        return PermissionHelper.hasScanPermission(Utils.getApp()) && isBleBound
     }
 
     fun isBleBound(): Boolean {

@@ -9,14 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.ChargeStateUi
+import com.android.mltcode.paycertificationapi.getContentView
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.CountDownPopup
 import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.DeviceFeatures
-import com.android.mltcode.paycertificationapi.FeatureAvailability
 import com.android.mltcode.paycertificationapi.PopupController
-import com.android.mltcode.paycertificationapi.TipPop
+import com.android.mltcode.paycertificationapi.TipPopDto
 import com.android.mltcode.paycertificationapi.TranslateOrderHelper
 import com.android.mltcode.paycertificationapi.TranslationTipPopup
 import com.blankj.utilcode.util.LogUtils
@@ -71,24 +70,24 @@ object PopManager {
      * 显示是否隐藏当前和这个保存隐藏状态的弹框
      */
     fun showHideSwitchPop(activity: AppCompatActivity, rootView: View, hideFlag: String) {
-        val popSource = TipPop.lookup(hideFlag)
+        val popSource = TipPopDto.findByFlag(hideFlag)
         val tipsPop = TranslationTipPopup(activity)
-        tipsPop.tipText1 = popSource.tipValue
-        tipsPop.tipText2 = popSource.tipDetailValue
-        tipsPop.imageResId = popSource.imgRes
+        tipsPop.tipText1 = popSource.tip
+        tipsPop.tipText2 = popSource.tipDetail
+        tipsPop.imageResId = popSource.img
         // The checkbox starts from the saved flag for this key. A key that was never saved reads
         // as false, meaning not hidden.
         tipsPop.checked = AppPreferences.preferences.getBoolean(hideFlag, false)
         // Every toggle is saved at once under hideFlag, which showPopUnlessHidden reads to decide
         // whether to show this popup again.
-        tipsPop.checkBox.setOnCheckedChangeListener { buttonView, isChecked -> saveHideFlag(hideFlag, buttonView, isChecked) }
+        tipsPop.tipCheck.setOnCheckedChangeListener { buttonView, isChecked -> saveHideFlag(hideFlag, buttonView, isChecked) }
         tipsPop.confirmButton.setOnClickListener { v -> openVideoPlayer(activity, popSource, v) }
         rootView.post {
             showSwitchPopPosted(tipsPop, rootView)
         }
     }
 
-    private fun openVideoPlayer(activity: AppCompatActivity, popSource: TipPop, v: View?) {
+    private fun openVideoPlayer(activity: AppCompatActivity, popSource: TipPopDto, v: View?) {
         // The smart-watch check comes first, so a device matching both checks gets type "2".
         val type = if (DeviceFeatures.isSmartWatchOnly()) "2" else if (DeviceFeatures.isRingHelpVariant()) "3" else "1"
         val url = "https://api.vendor.example/videoPlayer/?type=${type}&id=${popSource.id}"
@@ -162,7 +161,7 @@ object PopManager {
         dialog.setCancelable(false)
         dialog.setNegativeButton(com.telnevio.smartv3.R.string.cancel) { finishIfRequested(needFinish, activity) }
         dialog.setPositiveButton(com.telnevio.smartv3.R.string.confirm) { onPermissionConfirm(activity) }
-        val showView = ChargeStateUi.getContentView(activity)
+        val showView = activity.getContentView()
         // With no content view nothing is posted and the dialog is never shown.
         showView?.post { showPopWhenViewReady(activity, dialog) }
     }
@@ -171,13 +170,13 @@ object PopManager {
         if (!activity.isDestroyed) {
             // The content view is fetched again at show time rather than reused from
             // showFinishPop.
-            val contentView = ChargeStateUi.getContentView(activity)
+            val contentView = activity.getContentView()
             dialog.showIn(contentView!!)
         }
     }
 
     private fun onPermissionConfirm(activity: Activity): Boolean {
-        if (FeatureAvailability.isAvailable()) {
+        if (TranslateOrderHelper.isTranslateAvailable()) {
             TranslateOrderHelper.openTranslateOrder(activity)
         }
         return true
