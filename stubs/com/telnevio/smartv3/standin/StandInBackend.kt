@@ -121,6 +121,8 @@ object StandInBackend {
     private val marks = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // device marks
     private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
     private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
+    private val uniqueValues = ConcurrentHashMap<String, MutableList<String>>() // write type -> IMEIs / serial numbers not yet given out
+    private val givenValues = ConcurrentHashMap<String, String>() // write type + mac -> the value given to that device
     private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
     private val catalogs = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // path -> published items
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
@@ -283,8 +285,16 @@ object StandInBackend {
         catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(item)
     }
 
+    /** Adds values of a write type (1: IMEI, 2: serial number) that /imei/checkAvailable hands out, one per device. */
+    fun addUniqueValues(type: Int, vararg values: String) {
+        uniqueValues.getOrPut(type.toString()) { java.util.Collections.synchronizedList(mutableListOf()) }.addAll(values)
+    }
+
     /** The feedback messages the app has sent. */
     fun feedback(): List<Map<String, String>> = synchronized(feedback) { feedback.toList() }
+
+    /** The operation records (OTA results, device marks) that the app has sent. */
+    fun opRecords(): List<Map<String, String>> = synchronized(marks) { marks.toList() }
 
     /** The records that the app has uploaded to [path] (e.g. /ble_heart_rate/upload). */
     fun uploaded(path: String): List<Map<String, Any?>> = records[path]?.toList() ?: emptyList()
@@ -513,6 +523,14 @@ object StandInBackend {
                 val state = payStateOf(mapOf(GetDeviceState.BLE_NAME to p.getValue(GetPayMacAddress.BLE_NAME), GetDeviceState.MAC_ADDRESS to (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")))
                 state.getOrPut("payAddress") { macFor(p.getValue(GetPayMacAddress.BLE_NAME) + (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")) }
                 ok(state)
+            }
+            "/imei/checkAvailable" -> need(p, "mac", "type") {
+                // A device keeps the value it was given; a new one takes the next free value of its type.
+                val key = p.getValue("type") + ":" + p.getValue("mac")
+                val value = givenValues[key] ?: uniqueValues[p.getValue("type")]?.let { free ->
+                    synchronized(free) { free.removeFirstOrNull() }?.also { givenValues[key] = it }
+                }
+                ok(value?.let { mapOf("imei" to it) })
             }
             GetGomoreAuthKey.URL -> need(p, GetGomoreAuthKey.DEVICE_ID) {
                 ok(authKeys.getOrPut(p.getValue(GetGomoreAuthKey.DEVICE_ID)) { UUID.randomUUID().toString().replace("-", "") })

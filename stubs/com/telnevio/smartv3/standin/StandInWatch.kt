@@ -44,6 +44,9 @@ object StandInWatch {
 
     var power = 87
 
+    /** The chip platform the watch reports in its device info. */
+    var platform = "Nordic"
+
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
 
@@ -94,6 +97,7 @@ object StandInWatch {
     @JvmStatic
     fun reset() {
         ringing = false
+        platform = "Nordic"
         bound = false
         session = false
         stored.clear()
@@ -297,7 +301,7 @@ object StandInWatch {
         text("", 32) // custom name
         text("", 17) // classic address
         text("SI01", 16) // firmware flag
-        text("Nordic", 16) // platform
+        text(platform, 16) // platform
         text("StandIn", 16) // prototype
         text("SI0000000001", 32) // serial number
         buffer.put(agpsType.toByte()) // A-GPS type, 0: none

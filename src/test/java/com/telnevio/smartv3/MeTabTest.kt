@@ -24,6 +24,21 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.android.mltcode.paycertificationapi.AlreadyIMEISetDeviceList
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.sifli.siflidfu.SifliDFUService
+import com.telnevio.smartv3.model.FirmwareVersion
+import com.telnevio.smartv3.model.FirmwareVersionList
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
+import com.telnevio.smartv3.ui.me.DeveloperIMEISetStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperOtaStressTestActivity
+import android.content.ComponentName
+import android.widget.Spinner
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import android.Manifest
 import android.widget.Button
 import org.robolectric.shadows.ShadowToast
@@ -67,7 +82,7 @@ class MeTabTest {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
             check(System.currentTimeMillis() < end) { "no answer" }
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
     }
@@ -207,6 +222,103 @@ class MeTabTest {
         assertTrue(StandInWatch.received.toString(), (BleKey.BT_NAME to BleKeyFlag.UPDATE) in StandInWatch.received)
         val history = Gson().fromJson(AppPreferences.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java)
         assertEquals(listOf(StandInWatch.ADDRESS), history.getAddresses())
+    }
+
+    /** Binds the stand-in watch to the app, as the add-device screen does. */
+    private fun bindWatch() {
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+    }
+
+    /** A firmware zip of two images on the stand-in backend. */
+    private fun firmware(version: String): FirmwareVersion {
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { out ->
+            for (name in listOf("ctrl_packet.bin", "outcom_app.bin")) {
+                out.putNextEntry(ZipEntry(name))
+                out.write(ByteArray(6000) { (it + version.hashCode()).toByte() })
+                out.closeEntry()
+            }
+        }
+        val name = "fw_$version.zip"
+        return FirmwareVersion(fileName = name, version = version, fileUrl = StandInBackend.putFile("/files/firmware/$name", zip.toByteArray()))
+    }
+
+    @Test
+    fun otaStressTestUpgradesTheWatchInTurnAndCountsEachRoundByItsPackageStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.platform = "SIFLI"
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        bindWatch()
+        // The SiFli DFU service binds in this process, as on a phone.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SifliDFUService::class.java),
+            Robolectric.setupService(SifliDFUService::class.java).onBind(null))
+
+        // Fewer than two versions: the code's message, and nothing starts.
+        val menu = openDeveloperMenu()
+        AppPreferences.getSpUtils().put(FirmwareVersionList::class.java.name, Gson().toJson(FirmwareVersionList(arrayListOf(firmware("1.0.1")))))
+        val single = openTool(menu, "OtaStressTest", DeveloperOtaStressTestActivity::class.java)
+        single.findViewById<View>(R.id.start_test).performClick()
+        assertTrue(toastTexts().toString(), toastTexts().any { it.startsWith("ota错误") })
+        assertNull(shadowOf(single).nextStartedActivity)
+
+        AppPreferences.getSpUtils().put(FirmwareVersionList::class.java.name, Gson().toJson(FirmwareVersionList(arrayListOf(firmware("1.0.1"), firmware("1.0.2")))))
+        val tool = openTool(menu, "OtaStressTest", DeveloperOtaStressTestActivity::class.java)
+        tool.findViewById<EditText>(R.id.et_test_time).setText("2")
+        tool.findViewById<View>(R.id.start_test).performClick()
+        // Each round opens the upgrade screen on the next version; the screen closes when the DFU is done.
+        for (version in listOf("1.0.2", "1.0.1")) {
+            val started = shadowOf(tool).nextStartedActivity
+            assertEquals(FirmwareUpgradeSActivity::class.java.name, started.component!!.className)
+            assertTrue(started.getBooleanExtra("isAutoUpdate", false))
+            val upgrade = Robolectric.buildActivity(FirmwareUpgradeSActivity::class.java, started).setup()
+            StandInWatch.received.clear()
+            await { upgrade.get().isFinishing }
+            assertEquals(version, BleCache.getString(BleKey.FIRMWARE_VERSION))
+            upgrade.pause().stop().destroy()
+            await { (BleKey.PACKAGE_STATUS to BleKeyFlag.READ) in StandInWatch.received }
+            idle()
+        }
+        val status = tool.findViewById<TextView>(R.id.tv_status).text.toString()
+        assertTrue(status, status.startsWith("当前测试2次，成功2次，失败0次") && status.endsWith("压测结束"))
+        assertEquals(2, StandInBackend.opRecords().count { it["type"] == "ota" && it["code"] == "0" })
+    }
+
+    @Test
+    fun imeiToolAsksForTheWriteTypeThenWritesTheBackendsImeiIntoTheWatchItFinds() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        StandInBackend.addUniqueValues(1, "860000000000017")
+        val tool = openTool(openDeveloperMenu(), "IMEISetStart", DeveloperIMEISetStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+
+        tool.findViewById<View>(R.id.bt_start_set).performClick()
+        assertTrue(toastTexts().contains("请选择写入类型"))
+
+        tool.findViewById<Spinner>(R.id.spinner_write_type).let { it.onItemSelectedListener!!.onItemSelected(it, null, 1, 1L) }
+        StandInWatch.received.clear()
+        tool.findViewById<View>(R.id.bt_start_set).performClick()
+        await { tool.findViewById<TextView>(R.id.tv_value).text == "1" }
+        assertTrue(StandInWatch.received.toString(), (BleKey.DEVICE_UNIQUE_DATA_SET to BleKeyFlag.UPDATE) in StandInWatch.received)
+        assertTrue((BleKey.SHUTDOWN to BleKeyFlag.UPDATE) in StandInWatch.received)
+        val done = Gson().fromJson(AppPreferences.getSpUtils().getString(AlreadyIMEISetDeviceList::class.java.name), AlreadyIMEISetDeviceList::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), done.items)
     }
 
     @Test

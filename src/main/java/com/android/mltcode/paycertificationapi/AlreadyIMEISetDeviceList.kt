@@ -5,4 +5,4 @@ import com.telnevio.smartv3.model.JsonFieldContainer
 /**
  * Devices on which the IMEI was already set. The list starts empty.
  */
-data class AlreadyIMEISetDeviceList(val list: ArrayList<String> = ArrayList()) : JsonFieldContainer()
+data class AlreadyIMEISetDeviceList(val items: ArrayList<String> = ArrayList()) : JsonFieldContainer()

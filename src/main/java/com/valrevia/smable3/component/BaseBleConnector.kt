@@ -25,6 +25,8 @@ import com.valrevia.smable3.entity.BleEarphoneKey
 import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
+import com.valrevia.smable3.entity.BlePackageStatus
+import com.valrevia.smable3.entity.BleDeviceUniqueDataSettings
 import com.valrevia.smable3.entity.BleWechatPaySettings
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleAlarm
@@ -681,6 +683,8 @@ open class BaseBleConnector {
                 notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneKey(v) else it.onEarphoneKeyUpdate(v) }
             }
             BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
+            BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
+            BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {

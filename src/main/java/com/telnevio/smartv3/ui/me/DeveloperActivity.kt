@@ -15,6 +15,8 @@ class DeveloperActivity : BaseActivity() {
     /** The developer screens that the menu opens. */
     private val screens: List<Class<out Activity>> = listOf(
         DeveloperBtNameStartActivity::class.java,
+        DeveloperOtaStressTestActivity::class.java,
+        DeveloperIMEISetStartActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

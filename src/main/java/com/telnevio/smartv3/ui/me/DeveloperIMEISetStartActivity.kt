@@ -21,14 +21,14 @@ import androidx.appcompat.widget.AppCompatButton
 import com.android.mltcode.paycertificationapi.AlreadyIMEISetDeviceList
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.BleNameUtils
+import com.android.mltcode.paycertificationapi.BrowserLauncher
 import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ImeiCheckResult
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.ScanFactory
-import com.android.mltcode.paycertificationapi.launch
 import com.android.mltcode.paycertificationapi.requestPermission
 import com.brinomex.androidbase.extension.PermissionStatus
 import com.brinomex.baseble.scanner.BleDevice
@@ -74,7 +74,7 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
 
     private val mScanner by lazy {
         ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY).setScanDuration(10)
-            .setListener(ScanListener(this))
+            .setFilter(RssiFilter(this))
             .setCallback(ScanCallback(this))
     }
 
@@ -119,7 +119,7 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
             }
         // Tapping a device uses its formatted name as the scan filter and rescans.
         mListView.setOnItemClickListener { _, _, p2, _ ->
-            etOldBleName.setText(BleNameUtils.formatBleName(mList[p2].mName))
+            etOldBleName.setText(DeviceFeatures.formatBleName(mList[p2].mName))
             startSearch(etOldBleName)
         }
     }
@@ -308,7 +308,7 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     private fun requestEnableBluetooth() {
-        launch(
+        BrowserLauncher.launch(
             this,
             BluetoothAdapter.ACTION_REQUEST_ENABLE,
             1
@@ -436,7 +436,7 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
             put("type", mWriteType.toString())
         }
         val handler: ResponseHandler<ImeiCheckResult> =
-            object : ResponseHandler<ImeiCheckResult>() {
+            object : ResponseHandler<ImeiCheckResult> {
 
                 override fun handleError(error: String) {
                     mCurIMEICheckAvailableData = null

@@ -16,7 +16,7 @@ import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.EventSubscribe
-import com.android.mltcode.paycertificationapi.guardBleAction
+import com.android.mltcode.paycertificationapi.runIfConnected
 import com.brinomex.androidbase.list.BaseListActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -284,7 +284,7 @@ class DeveloperOtaStressTestActivity : BaseListActivity<FirmwareVersion>() {
       ToastUtils.showLong("ota错误, 轮训升级的ota配置文件不能少于两个版本信息")
       return
     }
-    guardBleAction {
+    runIfConnected {
       // Empty or non-numeric input falls back to 1 round. Zero or a negative count still runs one
       // round, because startTest is called here without the limit check.
       mTotalTestTime = etTestTime.text?.toString()?.toIntOrNull() ?: 1

@@ -6,15 +6,15 @@ import android.view.View
 
 import com.android.mltcode.paycertificationapi.AppLogger
 import com.android.mltcode.paycertificationapi.AlreadyIMEISetDeviceList
-import com.android.mltcode.paycertificationapi.BleScanListener
-import com.android.mltcode.paycertificationapi.ListUtils
-import com.android.mltcode.paycertificationapi.NameUtils
-import com.android.mltcode.paycertificationapi.SpHelper
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.ListSorter
 import com.brinomex.baseble.scanner.BleDevice
 import com.google.gson.Gson
 import com.telnevio.smartv3.R
 
-class ScanCallback(private val activity: DeveloperIMEISetStartActivity) : BleScanListener {
+class ScanCallback(private val activity: DeveloperIMEISetStartActivity) : BleListener {
 
     companion object {
         private fun retrySearch(activity: DeveloperIMEISetStartActivity) {
@@ -52,7 +52,7 @@ class ScanCallback(private val activity: DeveloperIMEISetStartActivity) : BleSca
         }
         // When filterName is set, only devices whose formatted name equals it exactly get through.
         if(!TextUtils.isEmpty(activity.filterName)){
-            val nameHex = NameUtils.format(device.mName)
+            val nameHex = DeviceFeatures.formatName(device.mName)
             if(nameHex != activity.filterName){
                return
             }
@@ -63,7 +63,7 @@ class ScanCallback(private val activity: DeveloperIMEISetStartActivity) : BleSca
             AppLogger.log("${activity.TAG} ${device.mBluetoothDevice.address} When the connection times out, skip first")
             return
         }
-        val sp = SpHelper.getSp()
+        val sp = AppPreferences.getSp()
         val result = sp.getString(AlreadyIMEISetDeviceList::class.java.name)
         // When no list is stored, fromJson gives null and an empty list is used.
         val bean = Gson().fromJson(result,AlreadyIMEISetDeviceList::class.java)
@@ -77,7 +77,7 @@ class ScanCallback(private val activity: DeveloperIMEISetStartActivity) : BleSca
         // Sorting matters only with two or more entries, and keeps the strongest signal at the
         // top.
         if(activity.mList.size > 1){
-            ListUtils.sortWith(activity.mList, RssiComparator())
+            ListSorter.sort(activity.mList, RssiComparator())
         }
         activity.tvSearchNumber.text =
                 activity.getString(R.string.device_found, activity.mList.size)
