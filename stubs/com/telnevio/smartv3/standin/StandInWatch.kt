@@ -208,6 +208,12 @@ object StandInWatch {
         link?.send(BleKey.FIND_WATCH.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(0))
     }
 
+    /** The watch writes a line to its running log, which it sends to the phone at once. */
+    @JvmStatic
+    fun log(line: String) {
+        link?.send(BleKey.LOG.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, line.toByteArray())
+    }
+
     /** The wearer uses the watch's camera control: 2 takes a picture, 3 switches the camera, 0 leaves. */
     @JvmStatic
     fun cameraAction(state: Int) {
@@ -270,6 +276,8 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
+            // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty() && data[0].toInt() != 0) byteArrayOf(data[0]) + "OK".toByteArray() else null
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()

@@ -24,6 +24,11 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.telnevio.smartv3.model.WatchFaceInfo
+import com.telnevio.smartv3.ui.me.DeveloperFactoryTestActivity
+import com.telnevio.smartv3.ui.me.DeveloperShowRealtimeLogActivity
+import com.telnevio.smartv3.ui.me.DeveloperTuyaKeyTestActivity
+import com.telnevio.smartv3.ui.me.DeveloperWatchFaceStressTestActivity
 import com.android.mltcode.paycertificationapi.AlreadyIMEISetDeviceList
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ScanFactory
@@ -319,6 +324,67 @@ class MeTabTest {
         assertTrue((BleKey.SHUTDOWN to BleKeyFlag.UPDATE) in StandInWatch.received)
         val done = Gson().fromJson(AppPreferences.getSpUtils().getString(AlreadyIMEISetDeviceList::class.java.name), AlreadyIMEISetDeviceList::class.java)
         assertEquals(listOf(StandInWatch.ADDRESS), done.items)
+    }
+
+    /** The stand-in watch, found and bound as the add-device screen does. */
+    private fun boundWatch() {
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        bindWatch()
+    }
+
+    @Test
+    fun factoryTestShowsTheWatchsAnswerToTheTestSent() {
+        boundWatch()
+        val tool = openTool(openDeveloperMenu(), "FactoryTest", DeveloperFactoryTestActivity::class.java)
+        tool.findViewById<View>(R.id.gsensor).performClick()
+        idle()
+        assertEquals("3\n\nOK", tool.tvInfo.text.toString())
+    }
+
+    @Test
+    fun tuyaKeyTestRefusesAKeyOfTheWrongLengthAndReadsBackTheOneWritten() {
+        boundWatch()
+        val tool = openTool(openDeveloperMenu(), "TuyaKeyTest", DeveloperTuyaKeyTestActivity::class.java)
+        tool.mEtContent.setText("0123456789")
+        tool.findViewById<View>(R.id.send).performClick()
+        assertTrue(toastTexts().contains("length:10"))
+
+        val key = "tuya0123456789ab" + "k".repeat(32) + "D43A2C001001"
+        tool.mEtContent.setText(key)
+        tool.findViewById<View>(R.id.send).performClick()
+        idle()
+        tool.mEtContent.setText("")
+        tool.findViewById<View>(R.id.read).performClick()
+        idle()
+        assertEquals(key, tool.mEtContent.text.toString())
+    }
+
+    @Test
+    fun realtimeLogListsTheLinesTheWatchSendsUntilCleared() {
+        boundWatch()
+        val tool = openTool(openDeveloperMenu(), "ShowRealtimeLog", DeveloperShowRealtimeLogActivity::class.java)
+        StandInWatch.log("boot done")
+        StandInWatch.log("hr sensor on")
+        idle()
+        assertEquals(listOf("boot done", "hr sensor on"), tool.mList.map { it.mContent })
+        tool.findViewById<View>(R.id.clear_data).performClick()
+        assertTrue(tool.mList.isEmpty())
+    }
+
+    @Test
+    fun watchFaceStressTestSendsEachSavedFaceAndCountsItByThePackageStatus() {
+        boundWatch()
+        val faces = (1..2).map { WatchFaceInfo(id = it, binPath = StandInBackend.putFile("/files/stress/$it.bin", ByteArray(5000) { b -> (b * it).toByte() })) }
+        AppPreferences.getSpUtils().put("WATCHFACE_LIST", Gson().toJson(faces))
+        val tool = openTool(openDeveloperMenu(), "WatchFaceStressTest", DeveloperWatchFaceStressTestActivity::class.java)
+        StandInWatch.received.clear()
+        tool.findViewById<View>(R.id.start_test).performClick()
+        val status = tool.findViewById<TextView>(R.id.tv_status)
+        await { status.text.endsWith("压测结束") }
+        assertTrue(status.text.toString(), status.text.startsWith("当前测试2次，成功2次，失败0次"))
+        assertEquals(2, StandInWatch.received.count { it == BleKey.PACKAGE_STATUS to BleKeyFlag.READ })
     }
 
     @Test

@@ -26,6 +26,9 @@ import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
 import com.valrevia.smable3.entity.BlePackageStatus
+import com.valrevia.smable3.entity.BleTuyaKey
+import com.valrevia.smable3.entity.BleFactoryTest
+import com.valrevia.smable3.entity.BleRealtimeLog
 import com.valrevia.smable3.entity.BleDeviceUniqueDataSettings
 import com.valrevia.smable3.entity.BleWechatPaySettings
 import com.valrevia.smable3.entity.BleActivity
@@ -685,6 +688,9 @@ open class BaseBleConnector {
             BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
             BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
             BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
+            BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleFactoryTest::class.java)?.let { v -> notifyHandlers { it.onFactoryTestUpdate(v) } }
+            BleKey.LOG -> if (flag == BleKeyFlag.UPDATE) BleReadable.ofObject(data, BleRealtimeLog::class.java)?.let { v -> notifyHandlers { it.onReceiveRealtimeLog(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {

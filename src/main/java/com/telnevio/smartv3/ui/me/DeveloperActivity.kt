@@ -17,6 +17,10 @@ class DeveloperActivity : BaseActivity() {
         DeveloperBtNameStartActivity::class.java,
         DeveloperOtaStressTestActivity::class.java,
         DeveloperIMEISetStartActivity::class.java,
+        DeveloperFactoryTestActivity::class.java,
+        DeveloperTuyaKeyTestActivity::class.java,
+        DeveloperShowRealtimeLogActivity::class.java,
+        DeveloperWatchFaceStressTestActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

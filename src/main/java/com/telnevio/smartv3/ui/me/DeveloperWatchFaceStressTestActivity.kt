@@ -13,7 +13,7 @@ import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.ProgressPopup
-import com.android.mltcode.paycertificationapi.ResourceMessages
+import com.android.mltcode.paycertificationapi.ErrorMessages
 import com.brinomex.androidbase.list.BaseListActivity
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -129,7 +129,7 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
             BaseBleLogger.instance.debug("$TAG syncWatchFace -> WatchFace try get from WatchFaceFile file = ${fileName} size:${FileUtils.getSize(file)}")
             BleConnector.sendStream(BleKey.WATCH_FACE, PathUtils2.getPath(PathType.WATCH_FACE, fileName))
         } else {
-            NetWorkUtils.download(watchFace.binPath, fileDir.absolutePath, fileName, object : HttpProgressCallback<String> {
+            NetWorkUtils.download(watchFace.binPath, fileDir.absolutePath, fileName, object : HttpProgressCallback<String>() {
                 override fun handleResponse(response: String?) {
                     BaseBleLogger.instance.debug("$TAG syncWatchFace -> WatchFace try get from net")
                     BleConnector.sendStream(BleKey.WATCH_FACE, PathUtils2.getPath(PathType.WATCH_FACE, fileName))
@@ -139,7 +139,7 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
                     // This removes a partial download, so the next attempt fetches the file again
                     // instead of sending a broken one.
                     FileUtils.delete(file)
-                    ToastUtils.showLong(ResourceMessages.instance.getMessage(1))
+                    ToastUtils.showLong(ErrorMessages.getMessage(1))
                     testFailed("There was a download error：$error")
                 }
 
