@@ -50,6 +50,8 @@ object StandInWatch {
 
     /** The data packets of a PPG measurement. */
     const val PPG_PACKETS = 30
+    /** The chip platform the watch reports in its device info. */
+    var platform = "Nordic"
 
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
@@ -122,6 +124,7 @@ object StandInWatch {
     @JvmStatic
     fun reset() {
         ringing = false
+        platform = "Nordic"
         bound = false
         session = false
         stored.clear()
@@ -257,6 +260,12 @@ object StandInWatch {
         link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(2, ByteArray(0)))
     }
 
+    /** The watch writes a line to its running log, which it sends to the phone at once. */
+    @JvmStatic
+    fun log(line: String) {
+        link?.send(BleKey.LOG.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, line.toByteArray())
+    }
+
     /** The wearer uses the watch's camera control: 2 takes a picture, 3 switches the camera, 0 leaves. */
     @JvmStatic
     fun cameraAction(state: Int) {
@@ -379,6 +388,8 @@ object StandInWatch {
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
+            // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty() && data[0].toInt() != 0) byteArrayOf(data[0]) + "OK".toByteArray() else null
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
@@ -449,7 +460,7 @@ object StandInWatch {
         text("", 32) // custom name
         text("", 17) // classic address
         text("SI01", 16) // firmware flag
-        text("Nordic", 16) // platform
+        text(platform, 16) // platform
         text("StandIn", 16) // prototype
         text("SI0000000001", 32) // serial number
         buffer.put(agpsType.toByte()) // A-GPS type, 0: none
