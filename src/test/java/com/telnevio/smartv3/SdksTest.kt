@@ -32,6 +32,14 @@ import com.android.mltcode.paycertificationapi.LocationTracker
 import com.veltavia.gpsstatus.GpsStatusTextView
 import me.galnetra.countrycodeselector.CountryRepository
 import org.robolectric.RobolectricTestRunner
+import com.brinotor.smlibrary.browser.lib.ac.SmBrowserAc
+import com.brinotor.smlibrary.browser.lib.utils.BrowserInterface
+import com.brinotor.smlibrary.browser.lib.utils.CollectUtils
+import com.brinotor.smlibrary.entity.SMIconListParent
+import com.brinotor.smlibrary.listener.IIconCallback
+import com.brinotor.smlibrary.standin.StandInGameServer
+import com.brinotor.smlibrary.utils.SMGameClient
+import com.brinotor.smlibrary.utils.URLContent
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -161,5 +169,42 @@ class SdksTest {
         gps.setProviderEnabled("gps", false)
         tracker.onLocationChanged(Location("network"))
         assertEquals(view.colorClosed, view.currentTextColor)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun gameStoreListsGamesFromTheGameServerAndOpensOneWhosePageTalksToTheBridge() {
+        val app = RuntimeEnvironment.getApplication()
+        StandInGameServer.start(app)
+        SMGameClient.init(app, "app-key", "Brand")
+        var icons: List<SMIconListParent>? = null
+        SMGameClient.getInstance().getIconLists(object : IIconCallback {
+            override fun onSuccessFul(list: MutableList<SMIconListParent>?) { icons = list }
+            override fun onError(msg: String?) = fail("icon list: $msg")
+        })
+        await { icons != null }
+        val game = icons!!.single().gameList.first { it.gname == "Ball run" }
+
+        val store = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SMGameClient.getInstance().startGame(game, store)
+        val started = shadowOf(store).nextStartedActivity
+        assertEquals(SmBrowserAc::class.java.name, started.component!!.className)
+        await { StandInGameServer.requests.any { it.first == URLContent.START_GAME } }
+        assertEquals(101, StandInGameServer.requests.last { it.first == URLContent.START_GAME }.second.get("id").asInt)
+
+        val browser = Robolectric.buildActivity(SmBrowserAc::class.java, started).setup().get()
+        val web = shadowOf(browser.mBind.webview)
+        assertTrue(web.lastLoadedUrl.startsWith(game.fullResourceUrl!!))
+        val bridge = web.getJavascriptInterface("MotionBrowser") as BrowserInterface
+        bridge.jsLoadNative("""{"code":1,"data":{"gameId":101,"gameName":"Ball run","gameUrl":"${game.fullResourceUrl}?mode=3"}}""")
+        assertEquals(101, CollectUtils.gameRecord!!.gameId)
+        assertEquals(3, CollectUtils.gameRecord!!.mode)
     }
 }

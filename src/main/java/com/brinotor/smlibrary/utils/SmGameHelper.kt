@@ -124,10 +124,10 @@ object SmGameHelper {
             gameInfo = obj
         }
         if (obj is BrowseGameRecord) {
-            gameInfo = browseGameRecord2GameInfo(obj)
+            gameInfo = obj.browseGameRecord2GameInfo()
         }
-        EventConstants.setCurrentEntrySource(gameEntrySource)
-        EventConstants.setCurrentGid(gameInfo?.gid ?: -1)
+        EventConstants.currentEntrySource = gameEntrySource
+        EventConstants.currentGid = gameInfo?.gid ?: -1
         gameInfo?.gameEntrySource = gameEntrySource
         gameInfo?.run {
             // CPS games and specially recommended games always start through the client directly.

@@ -144,10 +144,10 @@ class EventReportManager private constructor(
             }
             return EventChildrenBean(
                 eventName = eventName,
-                eventTime = eventTime,
-                vipStatus = vip,
-                netStatus = netStatus,
-                eventParams = para(params),
+                time = eventTime,
+                memberType = vip,
+                watchState = netStatus,
+                para = para(params),
             )
         }
 
@@ -177,10 +177,10 @@ class EventReportManager private constructor(
             mutableMapOf.putAll(params)
             return EventChildrenBean(
                 eventName = eventName,
-                eventTime = eventTime,
-                vipStatus = vip,
-                netStatus = netStatus,
-                eventParams = mutableMapOf,
+                time = eventTime,
+                memberType = vip,
+                watchState = netStatus,
+                para = mutableMapOf,
             )
         }
     }

@@ -29,7 +29,7 @@ data class ServiceEventBean(
      * 会话ID
      */
     @NonNull2
-    var sessionId: String = SessionTracker.sessionId,
+    var sessionId: String = SessionTracker.getSessionId(),
     /**
      * 版本号
      */

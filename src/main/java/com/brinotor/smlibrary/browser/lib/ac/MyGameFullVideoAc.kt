@@ -173,7 +173,7 @@ class MyGameFullVideoAc : BaseActivity<AcMyGameFullVideoBinding>() {
     override fun onBackPressed() {
         clickBack=true
         val resultIntent = Intent()
-        resultIntent.putExtra("isPlaying", exoPlayer.isPlaying)
+        resultIntent.putExtra("isPlaying", exoPlayer.isPlaying())
         resultIntent.putExtra("seekTo", exoPlayer.player.currentPosition)
         setResult(Activity.RESULT_OK, resultIntent)
         mBind.clRoot.setBackgroundColor(Color.TRANSPARENT)
@@ -192,7 +192,7 @@ class MyGameFullVideoAc : BaseActivity<AcMyGameFullVideoBinding>() {
     }
 
     override fun onPause() {
-        if (exoPlayer.isPlaying && !clickBack){
+        if (exoPlayer.isPlaying() && !clickBack){
             isPause=true
             exoPlayer.pause()
         }
@@ -200,7 +200,7 @@ class MyGameFullVideoAc : BaseActivity<AcMyGameFullVideoBinding>() {
     }
 
     override fun onResume() {
-        if (!exoPlayer.isPlaying && isPause){
+        if (!exoPlayer.isPlaying() && isPause){
             isPause=false
             exoPlayer.play()
         }

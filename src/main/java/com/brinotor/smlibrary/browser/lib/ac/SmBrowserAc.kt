@@ -131,7 +131,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
     private val vipCheckHandle by lazy {
         Handler(Looper.getMainLooper()) { msg ->
             if (msg.what == VIP_CHECK_MSG) {
-                PostDataUtils.refreshVipTime(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean>() {
+                PostDataUtils.refreshVipTime(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
                     override fun onSuccess(bean: SmVipTimeBean) {
                         showSignDialog(bean)
                     }
@@ -323,13 +323,13 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
         mBind!!.webview.webChromeClient = GameWebChromeClient()
         mBind!!.toolbar.editText.hint = R.string.sm_query_hint.getString()
         onBindClick()
-        SmActionUtils.setSensorListener(this)
+        SmActionUtils.sensorListener = this
         runCatching {
             SmActionUtils.openOrCloseGame(true)
             SmActionUtils.openOrCloseSensor(true)
         }
         mBind!!.webview.addJavascriptInterface(browserInterface, "MotionBrowser")
-        CollectUtils.setBrowserInterface(browserInterface)
+        CollectUtils.browserInterface = browserInterface
         executors.scheduleWithFixedDelay({
             SmActionUtils.openOrCloseGame(true)
             SmActionUtils.openOrCloseSensor(true)
@@ -485,7 +485,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
         val mode = query.haveMode
         val pc = query.pcMode
         val need = query.direction
-        sensorManger.setMotionType(query.motionType)
+        sensorManger.setMotionType(query.getMotionType())
         if (serviceHaveConfig) {
             SMGameClient.getInstance().gameGSonsorListener?.openGSensor(1)
         }
@@ -537,18 +537,18 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
      */
     private fun showFullDia() {
         val dia = FullSelectDia(this, needAllFun)
-        dia.setRefreshAction { _, _ ->
+        dia.refreshAction = { _, _ ->
             mBind!!.bottomBar.refreshButton.performClick()
         }
-        dia.setHomeAction { _, _ ->
+        dia.homeAction = { _, _ ->
             mBind!!.bottomBar.homeButton.performClick()
         }
-        dia.setBackAction { _, _ ->
+        dia.backAction = { _, _ ->
             mBind!!.bottomBar.webBack.performClick()
         }
-        dia.setFollowAction { _, _ ->
+        dia.followAction = { _, _ ->
         }
-        dia.setRevolveAction { _, _ ->
+        dia.revolveAction = { _, _ ->
             val requested = requestedOrientation
             if (requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 setFullscreen(false)
@@ -660,7 +660,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
     }
 
     private fun vipTimeFun() {
-        PostDataUtils.refreshVipTime(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean>() {
+        PostDataUtils.refreshVipTime(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
             override fun onSuccess(bean: SmVipTimeBean) {
                 runOnUiThread {
                     bean.alreadySignIn.logE("alreadySignIn")
@@ -710,13 +710,13 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
                 smSignDia.setOnDismissListener {
                     SMGameClient.getInstance().setILockListener(null)
                 }
-                smSignDia.setCloseAction {
+                smSignDia.closeAction = {
                     finish()
                 }
-                smSignDia.setVipAction {
+                smSignDia.vipAction = {
                     isIntentVip = true
                 }
-                smSignDia.setSignAction {
+                smSignDia.signAction = {
                     sendVipCheckMsg()
                 }
                 smSignDia.show()
@@ -771,10 +771,10 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
         runCatching {
             doReport()
             cancelVipCheckHandle()
-            CollectUtils.setBrowserInterface(null)
-            CollectUtils.setGameRecord(null)
+            CollectUtils.browserInterface = null
+            CollectUtils.gameRecord = null
             sensorManger.onDestroy()
-            SmActionUtils.setSensorListener(null)
+            SmActionUtils.sensorListener = null
             SmActionUtils.openOrCloseGame(false)
             SmActionUtils.openOrCloseSensor(false)
             executors.shutdownNow()

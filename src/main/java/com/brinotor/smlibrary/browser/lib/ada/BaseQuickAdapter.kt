@@ -195,7 +195,7 @@ abstract class BaseQuickAdapter<T, V : ViewBinding> :
         return this
     }
 
-    interface OnItemClickListener<T> {
+    fun interface OnItemClickListener<T> {
         fun onClick(
             adapter: BaseQuickAdapter<T, *>,
             view: View,
@@ -207,7 +207,7 @@ abstract class BaseQuickAdapter<T, V : ViewBinding> :
     /**
      * The view argument is the tapped child, not the row.
      */
-    interface OnItemChildClickListener<T> {
+    fun interface OnItemChildClickListener<T> {
         fun onClick(
             adapter: BaseQuickAdapter<T, *>,
             view: View,

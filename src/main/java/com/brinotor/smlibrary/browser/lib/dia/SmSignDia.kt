@@ -71,8 +71,8 @@ class SmSignDia(context: Context) :
         mBind.tvOk.onClick {
             // The global entry source and gid are set before the report and the callback, so
             // vipAction already sees them.
-            EventConstants.setCurrentEntrySource("体感中心付费弹窗")
-            EventConstants.setCurrentGid(-1)
+            EventConstants.currentEntrySource = "体感中心付费弹窗"
+            EventConstants.currentGid = -1
             doReprort("开通会员")
             vipAction?.invoke(it)
         }

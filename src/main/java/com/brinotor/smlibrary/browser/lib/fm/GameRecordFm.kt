@@ -34,7 +34,7 @@ class GameRecordFm: BaseFragment<FmMyCollentBinding>() {
         // Only taps on the tvStart child view reach this handler. The position passed in is
         // 0-based, so it is reported as position+1.
         adapter.addOnItemChildClickListener(R.id.tvStart){ adapter, view, item, position ->
-            CollectUtils.setGameRecord(item)
+            CollectUtils.gameRecord = item
             // A failure while reporting is swallowed, so the game still opens.
             runCatching {
                 EventReportManager.getInstance().addEvent(
@@ -48,7 +48,7 @@ class GameRecordFm: BaseFragment<FmMyCollentBinding>() {
             // The delayed block calls setGameRecord a second time and then invokes action. It does
             // nothing more if browserInterface or its action is null.
             mBind.rvMyCollection.postDelayed({
-                CollectUtils.setGameRecord(item)
+                CollectUtils.gameRecord = item
                 CollectUtils.browserInterface?.action?.invoke(item)
             }, 200)
         }
@@ -56,12 +56,12 @@ class GameRecordFm: BaseFragment<FmMyCollentBinding>() {
         // index is an adapter position. The cast assumes every row holds a BrowseGameRecord.
         exposureTracker.trackRecyclerView(
             recyclerView = mBind.rvMyCollection,
-            onExposure = { index ->
+            positionCallback = { index ->
                 runCatching {
                     EventReportManager.getInstance().addEvent(
                         "mygame_game_impression", pageName,
                         "position" to index+1,
-                        "game_id" to (adapter.data[index] as BrowseGameRecord).gameId,
+                        "game_id" to (adapter.getData()[index] as BrowseGameRecord).gameId,
                         "section" to R.string.sm_game_record.getString()
                     )
                 }
@@ -74,7 +74,7 @@ class GameRecordFm: BaseFragment<FmMyCollentBinding>() {
         // Records are sorted newest first by currentTime before filtering, so take(20) keeps the
         // 20 newest matches. For example, 35 matches give 20 rows and 7 matches give all 7. No
         // match submits an empty list.
-        val list = LocalSave.getGameRecordList1().sortedByDescending { it.currentTime }.filter {
+        val list = LocalSave.gameRecordList1.sortedByDescending { it.currentTime }.filter {
             it.gameTypeNew == SMGameConstants.MOTION_CENTER_GAMETYPE || it.gameTypeNew == SMGameConstants.CPS_GAMETYPE
         }
         adapter.sumbitData(list.take(20))

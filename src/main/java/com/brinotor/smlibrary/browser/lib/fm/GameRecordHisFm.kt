@@ -52,12 +52,12 @@ class GameRecordHisFm: BaseFragment<FmMyCollentBinding>() {
         exposureTracker.bindLifecycle(this)
         exposureTracker.trackRecyclerView(
             recyclerView = mBind.rvMyCollection,
-            onExposure = { index ->
+            positionCallback = { index ->
                 runCatching {
                     EventReportManager.getInstance().addEvent(
                         "icon_game_impression", pageName,
                         "position" to index+1,
-                        "game_id" to (adapter.data[index] as BrowseGameRecord).gameId,
+                        "game_id" to (adapter.getData()[index] as BrowseGameRecord).gameId,
                         "section" to R.string.sm_game_record_his.getString()
                     )
                 }
@@ -75,7 +75,7 @@ class GameRecordHisFm: BaseFragment<FmMyCollentBinding>() {
     override fun onResume() {
         super.onResume()
         // Unlike the game-type list, this applies no type filter and no 20-item limit.
-        val list = LocalSave.getGameRecordList1().sortedByDescending { it.currentTime }
+        val list = LocalSave.gameRecordList1.sortedByDescending { it.currentTime }
         mBind.empty.tvEmpty.text=R.string.sm_his_empty.getString()
         mBind.empty.ivEmpty.setImageResource(R.drawable.ic_empty_history)
         // show toggles visibility, so exactly one of the list or the empty view is visible.

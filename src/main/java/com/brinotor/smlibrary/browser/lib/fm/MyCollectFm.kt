@@ -80,7 +80,7 @@ class MyCollectFm : BaseFragment<FmMyCollentBinding>() {
             } else {
                 // The record is saved before the browser opens, in the same order as the browser
                 // action further down.
-                CollectUtils.setGameRecord(item)
+                CollectUtils.gameRecord = item
                 SmActionUtils.openBrowserAndLoad(
                     requireActivity(),
                     item.gameUrl,
@@ -100,7 +100,7 @@ class MyCollectFm : BaseFragment<FmMyCollentBinding>() {
         // Visibility threshold and delay keep the tracker's defaults
         exposureTracker.trackRecyclerView(
             mBind.rvMyCollection,
-            onExposure = { position ->
+            positionCallback = { position ->
                 runCatching {
                     // The position indexes adapter.data directly, and runCatching swallows any
                     // exception here, so an impression that cannot be looked up is dropped without
@@ -109,7 +109,7 @@ class MyCollectFm : BaseFragment<FmMyCollentBinding>() {
                         if (isIconIn) "icon_game_impression" else "mygame_game_impression",
                         pageName,
                         "position" to position + 1,
-                        "game_id" to adapter.data[position].gameId,
+                        "game_id" to adapter.getData()[position].gameId,
                         "section" to sectionName
                     )
                 }
@@ -119,7 +119,7 @@ class MyCollectFm : BaseFragment<FmMyCollentBinding>() {
     override fun lazyLoadData() {
         super.lazyLoadData()
         // Newest first: currentTime values 5, 9, 7 come out as 9, 7, 5.
-        var list = LocalSave.getCollectList1().sortedByDescending { it.currentTime }
+        var list = LocalSave.collectList1.sortedByDescending { it.currentTime }
         if (isIconIn) {
             list = list.filter { it.gameTypeNew == SMGameConstants.MOTION_CENTER_GAMETYPE || it.gameTypeNew == SMGameConstants.CPS_GAMETYPE }
         }

@@ -93,7 +93,7 @@ class SmGameUnlockFm : BaseFragment<FmMyCollentBinding>() {
                         "icon_game_impression",
                         getPageName(),
                         "position" to (position + 1),
-                        "game_id" to adapter.data[position].gid,
+                        "game_id" to adapter.getData()[position].gid,
                         "section" to R.string.sm_game_buy.getString()
                     )
                 }

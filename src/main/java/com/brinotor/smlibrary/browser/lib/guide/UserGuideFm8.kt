@@ -96,7 +96,7 @@ class UserGuideFm8 : BaseGuideFm<FmSmUserGuide8Binding>() {
         LocalSave.setFinishGuide(true)
 
         PostDataUtils.reportFirstGuideFinish()
-        PostDataUtils.rewardVip(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean>() {
+        PostDataUtils.rewardVip(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
             override fun onSuccess(bean: SmVipTimeBean) {
                 // The flag and the toast are posted to the UI thread. The reward flag is set on
                 // any success, while the toast appears only when awardMinute > 0.

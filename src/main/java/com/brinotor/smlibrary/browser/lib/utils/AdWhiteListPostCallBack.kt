@@ -30,15 +30,15 @@ class AdWhiteListPostCallBack(
         logE("url:$url\n\n参数：$params\n\n返回：$s", "网络请求")
 
         val bean = s?.let {
-            val type: Type? = object : TypeToken<BaseHttpBean>() {}.type
+            val type: Type? = object : TypeToken<BaseHttpBean<Any>>() {}.type
             // The body becomes null when it is null or blank, when it does not parse as a
             // BaseHttpBean, or when Gson throws; the throwable is printed and swallowed.
             try {
                 if (it.isNotBlank()) {
                     GsonFactory.getSingletonGson().fromJson<Any?>(
                         it,
-                        type ?: object : TypeToken<BaseHttpBean>() {}.type
-                    ) as? BaseHttpBean
+                        type ?: object : TypeToken<BaseHttpBean<Any>>() {}.type
+                    ) as? BaseHttpBean<*>
                 } else {
                     null
                 }

@@ -12,7 +12,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils
  * */
 class CenterFirstInSaveCallback : HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
     override fun onSuccess(bean: BaseResultBooleanBean) {
-        LocalSave.setTodayInMotionCenter(bean.result)
+        LocalSave.todayInMotionCenter = bean.result
     }
 
     override fun onError(msg: String?) {

@@ -10,10 +10,10 @@ import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord
 
 internal object CollectUtils {
     val collectList: MutableList<BrowseGameRecord> by lazy {
-        return@lazy LocalSave.collectList1
+        return@lazy LocalSave.collectList1.toMutableList()
     }
     val gameRecordList: MutableList<BrowseGameRecord> by lazy {
-        return@lazy LocalSave.gameRecordList1
+        return@lazy LocalSave.gameRecordList1.toMutableList()
     }
 
     /**

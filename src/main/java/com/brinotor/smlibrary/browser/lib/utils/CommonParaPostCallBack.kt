@@ -31,7 +31,7 @@ class CommonParaPostCallBack(
         logE("url:$url\n\n参数：$params\n\n返回：$s", "网络请求")
 
         val bean = s?.let {
-            val type: Type? = object : TypeToken<BaseHttpBean>() {
+            val type: Type? = object : TypeToken<BaseHttpBean<Any>>() {
 
             }.type
             // Blank text, JSON that is not a BaseHttpBean, and any parse exception all give a null
@@ -40,8 +40,8 @@ class CommonParaPostCallBack(
                 if (it.isNotBlank()) {
                     GsonFactory.getSingletonGson().fromJson<Any?>(
                         it,
-                        type ?: object : TypeToken<BaseHttpBean>() {}.type
-                    ) as? BaseHttpBean
+                        type ?: object : TypeToken<BaseHttpBean<Any>>() {}.type
+                    ) as? BaseHttpBean<*>
                 } else {
                     null
                 }

@@ -64,10 +64,10 @@ object ExoPlayerManager {
 
         // The previous view was detached above, so the player now appears only in this view, which
         // is kept for the next bind or release.
-        playerView.player = player.getPlayer()
+        playerView.player = player.player
         lastPlayerView = playerView
 
-        return player.getPlayer()
+        return player.player
     }
 
     /**
@@ -102,13 +102,13 @@ object ExoPlayerManager {
         // A player that has ended is placed at its duration before the view takes it, so it stays
         // at its finished position.
         if (player.isEnded()) {
-            player.getPlayer().seekTo(player.getPlayer().duration)
+            player.player.seekTo(player.player.duration)
         }
 
-        playerView.player = player.getPlayer()
+        playerView.player = player.player
         lastPlayerView = playerView
 
-        return player.getPlayer()
+        return player.player
     }
 
     /**
@@ -151,7 +151,7 @@ object ExoPlayerManager {
         // default playWhenReady of false, the new video is prepared but waits for play or
         // togglePlayPause.
         player.stop() // 停止当前播放
-        player.getPlayer().apply {
+        player.player.apply {
             setMediaItem(MediaItem.fromUri(videoUri)) // 使用MediaItem替代MediaSource
             prepare()
             this.playWhenReady = playWhenReady

@@ -13,7 +13,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils
 class FirstGuideFinishCallback : HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
 
     override fun onSuccess(bean: BaseResultBooleanBean) {
-        LocalSave.setFirstGuideFinish(bean.result)
+        LocalSave.firstGuideFinish = bean.result
     }
 
 

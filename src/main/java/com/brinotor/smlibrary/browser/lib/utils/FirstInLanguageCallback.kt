@@ -13,7 +13,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils
 class FirstInLanguageCallback : HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
 
     override fun onSuccess(bean: BaseResultBooleanBean) {
-        LocalSave.setFirstReportInLanguage(bean.result)
+        LocalSave.firstReportInLanguage = bean.result
     }
 
 

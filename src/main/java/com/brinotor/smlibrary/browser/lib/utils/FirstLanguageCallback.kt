@@ -13,7 +13,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils
 class FirstLanguageCallback : HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
 
     override fun onSuccess(bean: BaseResultBooleanBean) {
-        LocalSave.setFirstReportLanguage(bean.result)
+        LocalSave.firstReportLanguage = bean.result
     }
 
 

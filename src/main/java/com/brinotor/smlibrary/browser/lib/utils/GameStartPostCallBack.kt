@@ -27,7 +27,7 @@ class GameStartPostCallBack(private val url: String, private val params: String,
         logE("url:$url\n\n参数：$params\n\n返回：$s", "网络请求")
 
         val bean = s?.let {
-            val type: Type? = object : TypeToken<BaseHttpBean>() {
+            val type: Type? = object : TypeToken<BaseHttpBean<Any>>() {
 
             }.type
             // A null, blank or malformed body, or JSON that does not yield a BaseHttpBean, all end
@@ -36,8 +36,8 @@ class GameStartPostCallBack(private val url: String, private val params: String,
                 if (it.isNotBlank()) {
                     GsonFactory.getSingletonGson().fromJson<Any?>(
                         it,
-                        type ?: object : TypeToken<BaseHttpBean>() {}.type
-                    ) as? BaseHttpBean
+                        type ?: object : TypeToken<BaseHttpBean<Any>>() {}.type
+                    ) as? BaseHttpBean<*>
                 } else {
                     null
                 }

@@ -13,7 +13,7 @@ class HomeGameIconListCallback(
     private val callback: OnRequestCallBackBean<List<SMGameInfo>>
 ) : OnRequestCallBackBean<List<SMGameInfo>> {
     override fun onSuccess(bean: List<SMGameInfo>) {
-        PostDataUtils.homeGameIconMap[listType] = bean
+        PostDataUtils.homeGameIconMap[listType] = bean.toMutableList()
         callback.onSuccess(bean)
         // Cleared after forwarding, so the flag still reads true while callback.onSuccess runs.
         PostDataUtils.isGetHomeGameIconMap[listType] = false

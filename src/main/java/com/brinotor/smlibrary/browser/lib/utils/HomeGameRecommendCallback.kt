@@ -14,13 +14,13 @@ class HomeGameRecommendCallback(
             SMGameListParent?, SMGameListParent?>>
 ) : OnRequestCallBackBean<List<GameRecommendListParentBean>> {
     override fun onSuccess(bean: List<GameRecommendListParentBean>) {
-        PostDataUtils.homeGameRemodend = bean
-        callback.onSuccess(PostDataUtils.getParentList(bean))
-        PostDataUtils.getHomeGameRemodend = false
+        PostDataUtils.homeGameRemodend = bean.toMutableList<GameRecommendListParentBean?>()
+        callback.onSuccess(PostDataUtils.getParentList(bean.toMutableList<GameRecommendListParentBean?>()))
+        PostDataUtils.isGetHomeGameRemodend = false
 
     }
 
     override fun onError(message: String?) {
-        PostDataUtils.getHomeGameRemodend = false
+        PostDataUtils.isGetHomeGameRemodend = false
     }
 }

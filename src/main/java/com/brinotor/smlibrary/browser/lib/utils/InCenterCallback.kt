@@ -13,7 +13,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils
 class InCenterCallback : HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
 
     override fun onSuccess(bean: BaseResultBooleanBean) {
-        LocalSave.setInMotionCenter(bean.result)
+        LocalSave.inMotionCenter = bean.result
     }
 
 

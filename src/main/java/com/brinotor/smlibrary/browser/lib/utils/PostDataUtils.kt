@@ -33,7 +33,7 @@ object PostDataUtils {
      * is posted. It goes back to false when a non-empty cached list is served or when
      * smWebGameList is assigned.
      */
-    private var isGetWebGameList: Boolean = false
+    internal var isGetWebGameList: Boolean = false
 
     /**
      * Cached result served by getWebGameList. A cached list with an empty or null gameList is
@@ -52,7 +52,7 @@ object PostDataUtils {
      * In-flight guard for getWebGameNewList. It is cleared when a cached pair is served and by
      * clearWebGameNewList.
      */
-    private var isGetWebNewGameList: Boolean = false
+    internal var isGetWebNewGameList: Boolean = false
 
     /**
      * Cached column result for getWebGameNewList. The first element is a single list parent and
@@ -177,7 +177,7 @@ object PostDataUtils {
      * lambda.
      */
     @JvmStatic
-    fun getAdWhiteList(callback: OnRequestCallBackBean<MutableList<String>>) {
+    fun getAdWhiteList(callback: OnRequestCallBackBean<List<String>>) {
         SMGameClient.getInstance().getBaseUrlStr {
             val url = it + URLContent.AD_WHITE_LIST
             val para = mutableMapOf(
@@ -331,7 +331,7 @@ object PostDataUtils {
     @JvmStatic
     fun getWebGameNewListAll(callback: OnRequestCallBackBean<MutableList<SMGameListParent>>) {
         getWebGameNewList(object :
-            OnRequestCallBackBean<Pair<SMGameListParent?, List<List<SMGameListParent>>?>>() {
+            OnRequestCallBackBean<Pair<SMGameListParent?, List<List<SMGameListParent>>?>> {
             override fun onSuccess(bean: Pair<SMGameListParent?, List<List<SMGameListParent>>?>) {
                 val pair = bean
                 // A null group list becomes an empty list, so the result may hold only the first
@@ -457,7 +457,7 @@ object PostDataUtils {
      * catch turns that into null, and null becomes an empty SMGameListParent. For example, a list
      * of 2 gives (p0, p1, empty), and entries after index 2 are ignored.
      */
-    private fun getParentList(list: MutableList<GameRecommendListParentBean?>)
+    internal fun getParentList(list: MutableList<GameRecommendListParentBean?>)
             : Triple<SMGameListParent, SMGameListParent, SMGameListParent> {
 
         // An empty list skips the indexing and gives three empty parents directly.

@@ -59,7 +59,7 @@ internal inline fun <reified T> SharedPreferences.deserialize(name: String, claz
     when (clazz) {
         String::class.java -> getString(name, defaultValue as? String) as? T ?: defaultValue
         Int::class.java, Int::class.javaObjectType -> getInt(name, if (defaultValue is Int) defaultValue else 0) as? T
-        Long::class.java, Long::class.javaObjectType -> getLong(name, if (defaultValue is Long) defaultValue else 0) as? T
+        Long::class.java, Long::class.javaObjectType -> getLong(name, if (defaultValue is Long) defaultValue else 0L) as? T
         Float::class.java, Float::class.javaObjectType -> getFloat(name, if (defaultValue is Float) defaultValue else 0f) as? T
         Boolean::class.java, Boolean::class.javaObjectType -> getBoolean(name, if (defaultValue is Boolean) defaultValue else false) as? T
         else -> {
@@ -121,7 +121,7 @@ internal fun <T> SharedPreferences.deserializeType(
     when (clazz) {
         String::class.java -> getString(name, defaultValue as? String) as? T ?: defaultValue
         Int::class.java, Int::class.javaObjectType -> getInt(name, if (defaultValue is Int) defaultValue else 0) as? T
-        Long::class.java, Long::class.javaObjectType -> getLong(name, if (defaultValue is Long) defaultValue else 0) as? T
+        Long::class.java, Long::class.javaObjectType -> getLong(name, if (defaultValue is Long) defaultValue else 0L) as? T
         Float::class.java, Float::class.javaObjectType -> getFloat(name, if (defaultValue is Float) defaultValue else 0f) as? T
         Boolean::class.java, Boolean::class.javaObjectType -> getBoolean(name, if (defaultValue is Boolean) defaultValue else false) as? T
         else -> {
@@ -247,7 +247,7 @@ inline fun <reified T> SharedPreferences.deserializeSp(name: String, defaultValu
     when (T::class.java) {
         String::class.java -> getString(name, defaultValue as? String) as? T ?: defaultValue
         Int::class.java, Int::class.javaObjectType -> getInt(name, if (defaultValue is Int) defaultValue else 0)
-        Long::class.java, Long::class.javaObjectType -> getLong(name, if (defaultValue is Long) defaultValue else 0)
+        Long::class.java, Long::class.javaObjectType -> getLong(name, if (defaultValue is Long) defaultValue else 0L)
         Float::class.java, Float::class.javaObjectType -> getFloat(name, if (defaultValue is Float) defaultValue else 0f)
         Boolean::class.java, Boolean::class.javaObjectType -> getBoolean(name, if (defaultValue is Boolean) defaultValue else false)
         else -> {
@@ -263,3 +263,48 @@ inline fun <reified T> SharedPreferences.deserializeSp(name: String, defaultValu
                 ?: defaultValue
         }
     } as T
+
+/**
+ * A property kept in the preferences file spName under name (the property's name when null), read
+ * by the rules above; a value never written reads as defaultValue.
+ */
+class SPDelegate<T>(
+    private val defaultValue: T?,
+    private val clazz: Class<*>,
+    private val name: String?,
+    private val spName: String = "default_sp",
+    private val type: Type = clazz,
+) : ReadWriteProperty<Any, T> {
+
+    companion object {
+        /** Takes the value's type from T, so a list or an object reads back as what was written. */
+        inline operator fun <reified T> invoke(defaultValue: T, name: String? = null): SPDelegate<T> =
+            SPDelegate(defaultValue, T::class.java, name, "default_sp", object : TypeToken<T>() {}.type)
+    }
+
+    private val preferences: SharedPreferences
+        get() = SMGameClient.getContext().getSharedPreferences(spName, Context.MODE_PRIVATE)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any, property: kotlin.reflect.KProperty<*>): T {
+        val key = name ?: property.name
+        val sp = preferences
+        if (!sp.contains(key)) return defaultValue as T
+        return when (clazz) {
+            String::class.java -> sp.getString(key, null) as T
+            Int::class.java, Int::class.javaObjectType -> sp.getInt(key, 0) as T
+            Long::class.java, Long::class.javaObjectType -> sp.getLong(key, 0L) as T
+            Float::class.java, Float::class.javaObjectType -> sp.getFloat(key, 0f) as T
+            Boolean::class.java, Boolean::class.javaObjectType -> sp.getBoolean(key, false) as T
+            else -> try {
+                GsonFactory.getSingletonGson().fromJson<T>(sp.getString(key, null), type) ?: defaultValue as T
+            } catch (e: RuntimeException) {
+                defaultValue as T
+            }
+        }
+    }
+
+    override fun setValue(thisRef: Any, property: kotlin.reflect.KProperty<*>, value: T) {
+        preferences.serialize((name ?: property.name) to value)
+    }
+}

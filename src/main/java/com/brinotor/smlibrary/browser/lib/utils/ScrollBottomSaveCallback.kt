@@ -12,7 +12,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils
  * */
 class ScrollBottomSaveCallback : HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
     override fun onSuccess(bean: BaseResultBooleanBean) {
-        LocalSave.setTodayInScrollBottom(bean.result)
+        LocalSave.todayInScrollBottom = bean.result
     }
 
     override fun onError(msg: String?) {

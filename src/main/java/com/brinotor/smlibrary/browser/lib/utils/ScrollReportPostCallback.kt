@@ -28,15 +28,15 @@ class ScrollReportPostCallback(
 
     override fun onSuccess(result: String?) {
         "url:$url\n\n参数：$params\n\n返回：$result".logE("网络请求")
-        var bean: BaseHttpBean? = null
+        var bean: BaseHttpBean<*>? = null
         // A null or blank reply skips parsing, so bean stays null.
         if (result != null) {
-            val type: Type? = object : TypeToken<BaseHttpBean>() {}.type
+            val type: Type? = object : TypeToken<BaseHttpBean<Any>>() {}.type
             try {
                 if (result.isNotBlank()) {
                     val parsed: Any? = GsonFactory.getSingletonGson()
-                        .fromJson(result, type ?: object : TypeToken<BaseHttpBean>() {}.type)
-                    bean = parsed as? BaseHttpBean
+                        .fromJson(result, type ?: object : TypeToken<BaseHttpBean<Any>>() {}.type)
+                    bean = parsed as? BaseHttpBean<*>
                 }
             } catch (e: Throwable) {
                 // Parse exceptions are swallowed here, so malformed JSON also reaches the 解析异常

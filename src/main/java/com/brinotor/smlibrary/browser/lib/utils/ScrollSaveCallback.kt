@@ -12,7 +12,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils
  * */
 class ScrollSaveCallback : HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
     override fun onSuccess(bean: BaseResultBooleanBean) {
-        LocalSave.setTodayInScroll(bean.result)
+        LocalSave.todayInScroll = bean.result
     }
 
     override fun onError(msg: String?) {

@@ -46,10 +46,10 @@ object SmActionUtils {
         gameEntrySource: String,//游戏分类
         gid: Int? = null,//gid
     ) {
-        EventConstants.setCurrentEntrySource(gameEntrySource)
+        EventConstants.currentEntrySource = gameEntrySource
         gid.let {
             if (it != null) {
-                EventConstants.setCurrentGid(it)
+                EventConstants.currentGid = it
             }
         }
         val params = arrayOf<Pair<String, Any?>>(

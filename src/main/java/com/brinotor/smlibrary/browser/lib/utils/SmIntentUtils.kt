@@ -136,7 +136,7 @@ object SmIntentUtils {
                             setOnDismissListener {
                                 SMGameClient.getInstance().setILockListener(null)
                             }
-                            setVipAction {
+                            vipAction = {
                                 // If the client was unlocked while the dialog was open, this goes
                                 // straight to the browser. Otherwise it reports the click and
                                 // hands payment to the host's listener; the safe call does nothing
@@ -151,7 +151,7 @@ object SmIntentUtils {
                                     SMGameClient.getInstance().iVipPayClickListener?.startVipPay(activity)
                                 }
                             }
-                            setSignAction {
+                            signAction = {
                                 // A failed sign request is ignored and leaves the sign dialog
                                 // open. A successful one shows the congratulations dialog with the
                                 // new time and then closes the sign dialog.
@@ -169,7 +169,7 @@ object SmIntentUtils {
                                                 setData(b)
                                                 // The action receives the dialog as it, so it closes
                                                 // that exact dialog after opening the browser.
-                                                setGetAction {
+                                                getAction = {
                                                     val intent2 = Intent(activity, SmBrowserAc::class.java).apply {
                                                         withArguments("entrySource" to entrySource)
                                                     }

@@ -30,7 +30,7 @@ class VisitorUserInfoPostCallBack(
         logE("url:$url\n\n参数：$params\n\n返回：$s", "网络请求")
 
         val bean = s?.let {
-            val type: Type? = object : TypeToken<BaseHttpBean>() {
+            val type: Type? = object : TypeToken<BaseHttpBean<Any>>() {
 
             }.type
             // The bean is null for a null or blank body, for a result that is not a BaseHttpBean,
@@ -39,8 +39,8 @@ class VisitorUserInfoPostCallBack(
                 if (it.isNotBlank()) {
                     GsonFactory.getSingletonGson().fromJson<Any?>(
                         it,
-                        type ?: object : TypeToken<BaseHttpBean>() {}.type
-                    ) as? BaseHttpBean
+                        type ?: object : TypeToken<BaseHttpBean<Any>>() {}.type
+                    ) as? BaseHttpBean<*>
                 } else {
                     null
                 }

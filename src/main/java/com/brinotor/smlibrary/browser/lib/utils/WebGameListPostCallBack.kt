@@ -30,7 +30,7 @@ class WebGameListPostCallBack(
         logE("url:$url\n\n参数：$params\n\n返回：$s", "网络请求")
 
         val bean = s?.let {
-            val type: Type? = object : TypeToken<BaseHttpBean>() {
+            val type: Type? = object : TypeToken<BaseHttpBean<Any>>() {
 
             }.type
             // A blank or null body, JSON that does not give a BaseHttpBean, or a thrown parse
@@ -39,8 +39,8 @@ class WebGameListPostCallBack(
                 if (it.isNotBlank()) {
                     GsonFactory.getSingletonGson().fromJson<Any?>(
                         it,
-                        type ?: object : TypeToken<BaseHttpBean>() {}.type
-                    ) as? BaseHttpBean
+                        type ?: object : TypeToken<BaseHttpBean<Any>>() {}.type
+                    ) as? BaseHttpBean<*>
                 } else {
                     null
                 }

@@ -1,0 +1,6 @@
+package com.brinotor.smlibrary.browser.lib.bean
+
+/** An answer that keeps the server time (tm) of the envelope it came in. */
+open class ChildWithTimeBean {
+    var tm: Long = 0
+}
