@@ -44,6 +44,15 @@ object StandInWatch {
 
     var power = 87
 
+    /** The heart rate of the watch's ECG, and its samples a second. */
+    const val ECG_BPM = 72
+    private const val ECG_RATE = 180
+
+    /** The data packets of a PPG measurement. */
+    const val PPG_PACKETS = 30
+    /** The chip platform the watch reports in its device info. */
+    var platform = "Nordic"
+
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
 
@@ -63,7 +72,28 @@ object StandInWatch {
     /** The phone notifications the watch showed, in order. */
     val notifications = mutableListOf<BleNotification>()
 
+    /** The voice texts the watch showed (AUDIO_TEXT), in order: type (0 the wearer's words, 1 the answer) and text. */
+    val voices = mutableListOf<Pair<Int, String>>()
+
     var bound = false
+
+    /** The QR codes the watch shows, by stream type (1 receipt codes, 2 card codes): name and text. */
+    val qrcodes = mutableMapOf<Int, List<Pair<String, String>>>()
+
+    /** The single QR code the watch shows (QRCODE), as the phone sent it. */
+    var qrcode: ByteArray? = null
+
+    /** The recordings made on the watch: when (epoch millis, whole seconds) and the audio file. */
+    val recordings = mutableListOf<Pair<Long, ByteArray>>()
+
+    /** The watch's storage in KB; what is free is what the recordings leave. */
+    var storageKb = 4 * 1024 * 1024
+
+    /** The stream coming in: its key, type and bytes so far. */
+    private var stream: Triple<BleKey, Int, ByteArray>? = null
+
+    /** Which recording and where in it the next DEVICE_FILE read goes on from. */
+    private var fileCursor = 0 to 0
 
     /** A factory session (SESSION CREATE) lets an unbound watch take commands too. */
     private var session = false
@@ -94,12 +124,18 @@ object StandInWatch {
     @JvmStatic
     fun reset() {
         ringing = false
+        platform = "Nordic"
         bound = false
         session = false
         stored.clear()
         lists.clear()
         received.clear()
         notifications.clear()
+        voices.clear()
+        qrcodes.clear()
+        qrcode = null
+        recordings.clear()
+        stream = null
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -185,6 +221,10 @@ object StandInWatch {
             val flag = content[2].toInt() and 0xFF
             val data = content.copyOfRange(3, content.size)
             received.add(BleKey.fromValue(key) to BleKeyFlag.fromValue(flag))
+            if (key == BleKey.AUDIO_TEXT.mKey && data.size >= 13) {
+                val length = ((data[12].toInt() and 0xFF) shl 8) or (data[11].toInt() and 0xFF)
+                voices.add((data[0].toInt() and 0xFF) to String(data, 13, minOf(length, data.size - 13)))
+            }
             if (key == BleKey.SESSION.mKey && flag == BleKeyFlag.CREATE.mBleKeyFlag) session = true
             if (!bound && !session && key !in OPEN_KEYS) {
                 send(key, flag, ByteArray(0), 0x10 or 0x20)
@@ -193,6 +233,8 @@ object StandInWatch {
             val reply = reply(key, flag, data)
             if (reply == null) send(key, flag, ByteArray(0), 0x10) else send(key, flag, reply)
             if (key == BleKey.REALTIME_MEASUREMENT.mKey) measure(data)
+            if (key == BleKey.ECG_REALTIME.mKey && data.isNotEmpty() && data[0].toInt() == 0) ecgLive()
+            if (key == BleKey.MEASUREMENT.mKey && data.size >= 2 && data[1].toInt() == 0) ppgMeasure(data[0].toInt())
         }
     }
 
@@ -202,6 +244,26 @@ object StandInWatch {
         if (!ringing) return
         ringing = false
         link?.send(BleKey.FIND_WATCH.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(0))
+    }
+
+    /**
+     * The wearer speaks into the watch in [mode] (0 chat with the phone, 10 AI chat, ...): the watch sends
+     * the recording's start, its [audio] in pieces, and its end.
+     */
+    @JvmStatic
+    fun speak(mode: Int, audio: ByteArray, aiMode: Int = 0) {
+        fun packet(status: Int, bytes: ByteArray) =
+            byteArrayOf(status.toByte(), mode.toByte(), aiMode.toByte(), 0, 0) + bytes
+        val pieces = audio.toList().chunked(160).map { it.toByteArray() }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(0, pieces.firstOrNull() ?: ByteArray(0)))
+        pieces.drop(1).forEach { link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(1, it)) }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(2, ByteArray(0)))
+    }
+
+    /** The watch writes a line to its running log, which it sends to the phone at once. */
+    @JvmStatic
+    fun log(line: String) {
+        link?.send(BleKey.LOG.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, line.toByteArray())
     }
 
     /** The wearer uses the watch's camera control: 2 takes a picture, 3 switches the camera, 0 leaves. */
@@ -221,6 +283,58 @@ object StandInWatch {
             send(BleKey.HEART_RATE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, reading.array())
         }
         send(BleKey.REALTIME_MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data.copyOf(6) + byteArrayOf(0))
+    }
+
+    /**
+     * A live ECG started from the phone: five one-second packets of a regular trace at [ECG_BPM]
+     * (read as a sinus rhythm, type 0), the last one reporting the measurement done.
+     */
+    private fun Link.ecgLive() {
+        val perBeat = ECG_RATE * 60 / ECG_BPM
+        for (second in 0 until 5) {
+            val buffer = ByteBuffer.allocate(4 + 2 + 3 + ECG_RATE * 4 + 8)
+            buffer.putInt(watchTime(System.currentTimeMillis()))
+            buffer.putShort((ECG_RATE + 1).toShort())
+            buffer.put(ECG_BPM.toByte()).put(0).put((if (second == 4) 1 else 0).toByte())
+            buffer.order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            for (i in 0 until ECG_RATE) {
+                // P wave, QRS spike and T wave of each beat, around a resting level
+                val phase = ((second * ECG_RATE + i) % perBeat).toDouble()
+                fun bump(at: Double, width: Double, height: Double) = height * Math.exp(-(phase - at) * (phase - at) / (2 * width * width))
+                buffer.putInt((2000 + bump(20.0, 6.0, 120.0) + bump(50.0, 2.5, 1500.0) - bump(56.0, 2.0, 300.0) + bump(95.0, 10.0, 300.0)).toInt())
+            }
+            send(BleKey.ECG_REALTIME.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, buffer.array())
+        }
+    }
+
+    /**
+     * A PPG measurement started from the phone: [PPG_PACKETS] packets of 50 samples of a pulse
+     * wave (state 1, with the time of each), then the measurement done (state 2).
+     */
+    private fun Link.ppgMeasure(type: Int) {
+        val start = java.util.Calendar.getInstance()
+        for (n in 0 until PPG_PACKETS) {
+            val at = (start.clone() as java.util.Calendar).apply { add(java.util.Calendar.MILLISECOND, n * 200) }
+            val buffer = ByteBuffer.allocate(7 + 50 * 2)
+            buffer.put(type.toByte()).put(1)
+            buffer.put(at.get(java.util.Calendar.HOUR_OF_DAY).toByte()).put(at.get(java.util.Calendar.MINUTE).toByte())
+                .put(at.get(java.util.Calendar.SECOND).toByte()).putShort(at.get(java.util.Calendar.MILLISECOND).toShort())
+            for (i in 0 until 50) buffer.putShort((1000 * Math.sin((n * 50 + i) * 2 * Math.PI / 60)).toInt().toShort())
+            send(BleKey.MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, buffer.array())
+        }
+        send(BleKey.MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(type.toByte(), 2))
+    }
+
+    /** The last hour's ECG heart rates, one each ten minutes. */
+    private fun ecgPoints(): ByteArray {
+        val now = System.currentTimeMillis()
+        val buffer = ByteBuffer.allocate(6 * 6)
+        for (i in 6 downTo 1) {
+            buffer.putInt(watchTime(now - i * 10 * 60_000L))
+            buffer.put((ECG_BPM - 3 + i).toByte())
+            buffer.put(0)
+        }
+        return buffer.array()
     }
 
     /** What the watch answers with, or null when an acknowledgement is all. */
@@ -266,9 +380,20 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
+            BleKey.QRCODE, BleKey.QRCODE2 -> {
+                if (bleFlag == BleKeyFlag.DELETE) qrcodes.remove(data.firstOrNull()?.toInt() ?: 0)
+                if (bleFlag == BleKeyFlag.UPDATE) receiveStream(bleKey, data)
+                null
+            }
+            BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
+            BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
+                .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
+            // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty() && data[0].toInt() != 0) byteArrayOf(data[0]) + "OK".toByteArray() else null
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
+            BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -285,10 +410,48 @@ object StandInWatch {
         }
     }
 
+    /** A stream packet: key (2), type (1), total size (4), offset (4), the bytes; a whole stream is taken in. */
+    private fun receiveStream(key: BleKey, packet: ByteArray) {
+        val buffer = ByteBuffer.wrap(packet)
+        buffer.short
+        val type = buffer.get().toInt()
+        val size = buffer.int
+        val offset = buffer.int
+        val bytes = packet.copyOfRange(11, packet.size)
+        val sofar = if (offset == 0) ByteArray(0) else stream?.takeIf { it.first == key }?.third ?: return
+        if (sofar.size != offset) return
+        val all = sofar + bytes
+        stream = Triple(key, type, all)
+        if (all.size < size) return
+        stream = null
+        if (key == BleKey.QRCODE) {
+            qrcode = all
+            return
+        }
+        // QRCODE2: a count, then each code's name and text, each a 2-byte length and UTF-8
+        val list = ByteBuffer.wrap(all)
+        fun text() = ByteArray(list.short.toInt() and 0xFFFF).also { list.get(it) }.toString(Charsets.UTF_8)
+        qrcodes[type] = List(list.get().toInt() and 0xFF) { text() to text() }
+    }
+
+    /**
+     * The next piece of the recordings: READ starts again at the first. A piece is the recording's
+     * time (seconds since 2000-01-01, local), its size, the piece's offset, then up to 1 KB of it;
+     * after the last one a piece of size 0.
+     */
+    private fun nextFilePiece(flag: BleKeyFlag): ByteArray {
+        if (flag == BleKeyFlag.READ) fileCursor = 0 to 0
+        val (index, offset) = fileCursor
+        val (time, file) = recordings.getOrNull(index) ?: return ByteArray(12)
+        val piece = file.copyOfRange(offset, minOf(offset + 1024, file.size))
+        fileCursor = if (offset + piece.size >= file.size) index + 1 to 0 else index to offset + piece.size
+        return ByteBuffer.allocate(12).putInt(watchTime(time)).putInt(file.size).putInt(offset).array() + piece
+    }
+
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(400)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -297,7 +460,7 @@ object StandInWatch {
         text("", 32) // custom name
         text("", 17) // classic address
         text("SI01", 16) // firmware flag
-        text("Nordic", 16) // platform
+        text(platform, 16) // platform
         text("StandIn", 16) // prototype
         text("SI0000000001", 32) // serial number
         buffer.put(agpsType.toByte()) // A-GPS type, 0: none

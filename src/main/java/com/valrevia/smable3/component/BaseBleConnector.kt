@@ -21,11 +21,23 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleDeviceFile
+import com.valrevia.smable3.entity.BleSDCardInfo
 import com.valrevia.smable3.entity.BleEarphoneKey
+import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
 import com.valrevia.smable3.entity.BleAlipaySettings
+import com.valrevia.smable3.entity.BleRecordPacket
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
+import com.valrevia.smable3.entity.BlePackageStatus
+import com.valrevia.smable3.entity.BleTuyaKey
+import com.valrevia.smable3.entity.BleFactoryTest
+import com.valrevia.smable3.entity.BleRealtimeLog
+import com.valrevia.smable3.entity.BleDeviceUniqueDataSettings
 import com.valrevia.smable3.entity.BleWechatPaySettings
+import com.valrevia.smable3.entity.BleEcg
+import com.valrevia.smable3.entity.BleECGRealtime
+import com.valrevia.smable3.entity.BleMeasurement
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleCoachingIds
@@ -377,27 +389,28 @@ open class BaseBleConnector {
 
     // ---- streams ----
 
+    /** [type] tells the device what the data is for where one key carries several kinds (0 for most). */
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, bytes: ByteArray, offset: Int = 0): Boolean {
+    open fun sendStream(bleKey: BleKey, bytes: ByteArray, type: Int = 0): Boolean {
         if (!isAvailable() || mBleStream != null) return false
-        val stream = BleStream(bleKey, bytes, offset.coerceIn(0, bytes.size), (mMtu - 3 - BleProtocol.HEADER_LENGTH - 3 - BleStreamPacket.HEADER_LENGTH).coerceAtLeast(16))
+        val stream = BleStream(bleKey, bytes, 0, (mMtu - 3 - BleProtocol.HEADER_LENGTH - 3 - BleStreamPacket.HEADER_LENGTH).coerceAtLeast(16), type)
         mBleStream = stream
-        if (!disableStreamLog) BaseBleLogger.debug("$TAG sendStream $bleKey size=${bytes.size} offset=$offset")
+        if (!disableStreamLog) BaseBleLogger.debug("$TAG sendStream $bleKey size=${bytes.size} type=$type")
         sendNextStreamPacket(stream)
         return true
     }
 
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, file: File, offset: Int = 0): Boolean =
-        if (file.isFile) sendStream(bleKey, file.readBytes(), offset) else false
+    open fun sendStream(bleKey: BleKey, file: File, type: Int = 0): Boolean =
+        if (file.isFile) sendStream(bleKey, file.readBytes(), type) else false
 
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, path: String, offset: Int = 0): Boolean =
-        sendStream(bleKey, FileInputStream(path), offset)
+    open fun sendStream(bleKey: BleKey, path: String, type: Int = 0): Boolean =
+        sendStream(bleKey, FileInputStream(path), type)
 
     @JvmOverloads
-    open fun sendStream(bleKey: BleKey, inputStream: InputStream, offset: Int = 0): Boolean =
-        sendStream(bleKey, inputStream.use { it.readBytes() }, offset)
+    open fun sendStream(bleKey: BleKey, inputStream: InputStream, type: Int = 0): Boolean =
+        sendStream(bleKey, inputStream.use { it.readBytes() }, type)
 
     /** Sends length bytes of the stream already set, from offset: a resend asked for by the device. */
     open fun sendStream(bleKey: BleKey, offset: Int, length: Int): Boolean {
@@ -413,7 +426,7 @@ open class BaseBleConnector {
     }
 
     private fun sendNextStreamPacket(stream: BleStream) {
-        val packet = BleStreamPacket(stream.mBleKey, stream.mBytes.size, stream.mOffset, stream.nextPacket())
+        val packet = BleStreamPacket(stream.mBleKey, stream.mBytes.size, stream.mOffset, stream.nextPacket(), stream.mType)
         mBleMessenger.enqueue(WriteMessage(BleProtocol.build(stream.mBleKey, BleKeyFlag.UPDATE, packet.toByteArray()), true))
     }
 
@@ -561,7 +574,8 @@ open class BaseBleConnector {
             return
         }
         val replied = mBleMessenger.onReply(packet.key.mKey)
-        if (packet.key.isStream && mBleStream?.mBleKey == packet.key) {
+        // While a stream is sent, its key's replies are the stream's (QRCODE2 streams outside the IO keys)
+        if (mBleStream?.mBleKey == packet.key) {
             onStreamReply(packet)
             return
         }
@@ -675,12 +689,29 @@ open class BaseBleConnector {
                 mBleCache.putObject(key, v)
                 notifyHandlers { it.onReadWechatPaySettings(v) }
             }
+            BleKey.RECORD_PACKET -> BleReadable.ofObject(data, BleRecordPacket::class.java)?.let { v -> notifyHandlers { it.onReceiveRecordPacket(v) } }
             BleKey.THIRD_PARTY_DATA -> BleReadable.ofObject(data, BleThirdPartyData::class.java)?.let { v -> notifyHandlers { it.onBleThirdPartyDataUpdate(v) } }
             BleKey.EARPHONE_KEY -> BleReadable.ofObject(data, BleEarphoneKey::class.java)?.let { v ->
                 mBleCache.putObject(key, v)
                 notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneKey(v) else it.onEarphoneKeyUpdate(v) }
             }
+            BleKey.EARPHONE_SOUND_EFFECTS_SET -> BleReadable.ofObject(data, BleEarphoneSoundEffectsSettings::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneSoundEffectsSettings(v) else it.onEarphoneSoundEffectsSettingsUpdate(v) }
+            }
             BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
+            BleKey.DEVICE_FILE -> BleReadable.ofObject(data, BleDeviceFile::class.java)?.let { v ->
+                notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onDeviceFileUpdate(v) else it.onReadDeviceFile(v) }
+            }
+            BleKey.SDCARD_INFO -> BleReadable.ofObject(data, BleSDCardInfo::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onSDCardInfoUpdate(v) else it.onReadSDCardInfo(v) }
+            }
+            BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
+            BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
+            BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleFactoryTest::class.java)?.let { v -> notifyHandlers { it.onFactoryTestUpdate(v) } }
+            BleKey.LOG -> if (flag == BleKeyFlag.UPDATE) BleReadable.ofObject(data, BleRealtimeLog::class.java)?.let { v -> notifyHandlers { it.onReceiveRealtimeLog(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {
@@ -706,6 +737,13 @@ open class BaseBleConnector {
             BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
             BleKey.WORLD_CLOCK -> idObjects(key, data, BleWorldClock.ITEM_LENGTH, BleWorldClock::class.java) { h, l -> h.onReadWorldClock(l) }
             BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
+            BleKey.ECG -> records(key, data, BleEcg.ITEM_LENGTH, BleEcg::class.java) { h, l -> h.onReadEcg(l) }
+            BleKey.ECG_REALTIME -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, BleECGRealtime::class.java)?.let { v -> notifyHandlers { it.onReadECGRealtime(v) } }
+            }
+            BleKey.MEASUREMENT -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, BleMeasurement::class.java)?.let { v -> notifyHandlers { it.onMeasurementUpdate(v) } }
+            }
             BleKey.REALTIME_MEASUREMENT -> if (data.isNotEmpty()) {
                 BleReadable.ofObject(data, com.valrevia.smable3.entity.BleRealTimeMeasurement::class.java)?.let { v -> notifyHandlers { it.onRealTimeMeasurement(v) } }
             }
