@@ -217,8 +217,9 @@ abstract class BaseDialCustomizeActivity : BaseActivity() {
             }
         }
 
+        // Only the id this editor sent (through the slot picker) leads on to the face
         override fun onWatchFaceIdUpdate(success: Boolean) {
-            if (success) sendDial()
+            if (success && mCurSyncDialId != 0) sendDial()
         }
 
         override fun onReadWatchFaceId(watchFaceId: BleWatchFaceId) {
