@@ -3,8 +3,10 @@ package com.telnevio.smartv3
 import android.os.Looper
 import android.view.View
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.BasePopup
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.CustomizeDialog
+import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.ScanFactory
@@ -103,6 +105,9 @@ class WatchFaceTest {
                     mWatchFaceType = 99
                     mPrototype = prototype
                     mSupportWatchFaceId = 0
+                    mHideDigitalPower = 0 // with the AIGC page
+                    mSupportInheritanceAgreement = 0
+                    mSupportAICoach = 0
                 }
             }
         })
@@ -144,6 +149,21 @@ class WatchFaceTest {
         await { AppPreferences.getPrefs().getInt("syncId", 0) == id.toInt() }
         assertEquals(id.toInt(), AppPreferences.getPrefs().getInt("syncId", 0))
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+    }
+
+    @Test
+    fun theAigcPageAsksForTheAiKeyAndKeepsIt() {
+        bindWatch("F1")
+        val screen = categoryScreen()
+        val tab = screen.table.getTabAt(1)!!
+        assertEquals(app.getString(R.string.aigc), tab.text)
+        tab.select()
+        idle()
+        val pop = shadowOf(app).latestPopupWindow as BasePopup
+        pop.contentView.findViewById<android.widget.EditText>(R.id.edt).setText("sk-1")
+        pop.contentView.findViewById<View>(R.id.tv_right_top).performClick()
+        assertEquals("sk-1", DeviceFeatures.openAiKey)
+        assertEquals(false, pop.isShowing)
     }
 
     @Test
