@@ -204,6 +204,10 @@ class AiTest {
         StandInWatch.speak(10, audio)
         await { StandInWatch.voices.any { it.first == 1 } }
         assertEquals(listOf(0 to "What is the tide at noon?", 1 to "You asked about: What is the tide at noon"), StandInWatch.voices)
+        // and the phone speaks the answer with the backend's speech service
+        val spoken = java.io.File(com.android.mltcode.paycertificationapi.PathUtils2.getPath(com.android.mltcode.paycertificationapi.PathType.AUDIO))
+        await { spoken.listFiles()?.any { it.name.startsWith("ai_tts_") && it.length() > 44 } == true }
+        assertTrue(spoken.listFiles()!!.any { it.name.startsWith("ai_tts_") && it.length() > 44 })
     }
 
     @Test
