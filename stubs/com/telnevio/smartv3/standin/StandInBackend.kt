@@ -146,6 +146,8 @@ object StandInBackend {
         AppPreferences.preferences().put("API_BASE_URL", url)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
+        // The AI socket is pointed at this machine too; nothing here answers it
+        AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
         return url
     }
 

@@ -223,4 +223,17 @@ class AiTest {
         val url = page.getStringExtra("url") ?: page.extras!!.getString("mArg0")!!
         assertTrue(url, url.startsWith(StandInBackend.baseUrl + "/orderDetail/#/translateOrder"))
     }
+
+    @Test
+    fun anAiNoteRecordedOnTheWatchNeedsTheSpeechKey() {
+        VoiceManagerV2.init(app)
+        com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("microsoftSpeech", true)
+        StandInWatch.speak(7, ByteArray(300) { 3 })
+        fun texts(v: View?): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        @Suppress("DEPRECATION")
+        val toast = { texts(org.robolectric.shadows.ShadowToast.getLatestToast()?.view) }
+        await { toast().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.microsoft_sdk_unbind_tip)), toast())
+    }
 }
