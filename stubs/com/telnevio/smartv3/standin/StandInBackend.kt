@@ -28,6 +28,8 @@ import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.BGEMAnalysis
+import com.telnevio.smartv3.network.BGEMeasurementById
 import com.telnevio.smartv3.network.Feedback
 import com.telnevio.smartv3.network.SetEmail
 import com.telnevio.smartv3.network.SetReceivePhone
@@ -125,12 +127,15 @@ object StandInBackend {
     private val marks = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // device marks
     private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
     private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
+    private val uniqueValues = ConcurrentHashMap<String, MutableList<String>>() // write type -> IMEIs / serial numbers not yet given out
+    private val givenValues = ConcurrentHashMap<String, String>() // write type + mac -> the value given to that device
     private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
     private val catalogs = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // path -> published items
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
     private val signedPuts = ConcurrentHashMap<String, String>() // file path -> token of its signed upload URL
     private val aigcJobs = ConcurrentHashMap<String, MutableMap<String, Any?>>() // job id -> AIGC job
+    private val glucose = ConcurrentHashMap<String, Map<String, Any?>>() // measurement id -> glucose measurement
     private val speech = ConcurrentHashMap<String, String>() // digest of a recording -> the words spoken in it
     private val vaultKeys = ConcurrentHashMap<String, String>() // service key name -> value
 
@@ -259,12 +264,12 @@ object StandInBackend {
         synchronized(firmwares) { (if (extraPack) extraPacks else firmwares).add(entry) }
     }
 
-    fun addWatchFace(bleName: String, name: String, bytes: ByteArray): String {
+    fun addWatchFace(bleName: String, name: String, bytes: ByteArray, type: Int = 1): String {
         val id = (watchFaces.size + 1).toString()
         val path = "/files/watchface/$id.bin"
         files[path] = bytes
         synchronized(watchFaces) {
-            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "binUrl" to baseUrl + path, "downloads" to 0))
+            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "binUrl" to baseUrl + path, "downloads" to 0, "type" to type))
         }
         return id
     }
@@ -291,11 +296,22 @@ object StandInBackend {
         catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(item)
     }
 
+    /** Adds values of a write type (1: IMEI, 2: serial number) that /imei/checkAvailable hands out, one per device. */
+    fun addUniqueValues(type: Int, vararg values: String) {
+        uniqueValues.getOrPut(type.toString()) { java.util.Collections.synchronizedList(mutableListOf()) }.addAll(values)
+    }
+
     /** The feedback messages the app has sent. */
     fun feedback(): List<Map<String, String>> = synchronized(feedback) { feedback.toList() }
 
+    /** The operation records (OTA results, device marks) that the app has sent. */
+    fun opRecords(): List<Map<String, String>> = synchronized(marks) { marks.toList() }
+
     /** The records that the app has uploaded to [path] (e.g. /ble_heart_rate/upload). */
     fun uploaded(path: String): List<Map<String, Any?>> = records[path]?.toList() ?: emptyList()
+
+    /** The glucose measurements sent for analysis, by measurement id. */
+    fun glucoseMeasurements(): Map<String, Map<String, Any?>> = HashMap(glucose)
 
     // ---- HTTP ----
     private class Answer(val status: Int, val type: String, val body: ByteArray)
@@ -374,7 +390,13 @@ object StandInBackend {
             val bytes = files[path] ?: return Answer(404, "text/plain", "no file $path".toByteArray())
             return Answer(200, "application/octet-stream", bytes)
         }
+        if (method == "GET" && path.startsWith(BGEMeasurementById.URL + "/")) {
+            val measurement = glucose[path.removePrefix(BGEMeasurementById.URL + "/")]
+                ?: return glucoseAnswer(NOT_FOUND, "no such measurement", null)
+            return glucoseAnswer(OK, "success", measurement)
+        }
         return when (path) {
+            BGEMAnalysis.URL -> analyseGlucose(p)
             Signin.URL -> signIn(p)
             SignInByVerificationCode.URL -> signInByCode(p)
             RegisterVerificationCode.URL -> register(p)
@@ -422,9 +444,17 @@ object StandInBackend {
             FirmwareVersionLatest.URL -> latest(firmwares, p[FirmwareVersionLatest.BLE_NAME], p[FirmwareVersionLatest.VERSION])
             ExtraPackVersionLatest.URL, BleExtraPackVersionGPSFirmware.URL ->
                 latest(extraPacks, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
-            GetOnLinWatchFaceList.URL, GetOnLinWatchFaceListV2.URL -> {
+            GetOnLinWatchFaceListV2.URL -> {
                 val bleName = p["bleName"]
                 ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } })
+            }
+            // The faces grouped by category type, as the category screen reads them.
+            GetOnLinWatchFaceList.URL -> {
+                val bleName = p["bleName"]
+                val faces = synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } }
+                ok(mapOf("total" to faces.size, "time" to "", "categorys" to faces.groupBy { it["type"] ?: 1 }.map { (type, list) ->
+                    mapOf("type" to type, "list" to list.map { mapOf("id" to it["id"], "previewPath" to (it["previewUrl"] ?: ""), "binPath" to it["binUrl"]) })
+                }))
             }
             CreateOrder.URL -> need(p, CreateOrder.IDENTITY, CreateOrder.ORDER_TYPE, CreateOrder.ORDER_ELE_ID) {
                 val number = "SO" + System.currentTimeMillis() + orders.size
@@ -533,6 +563,14 @@ object StandInBackend {
                 state.getOrPut("payAddress") { macFor(p.getValue(GetPayMacAddress.BLE_NAME) + (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")) }
                 ok(state)
             }
+            "/imei/checkAvailable" -> need(p, "mac", "type") {
+                // A device keeps the value it was given; a new one takes the next free value of its type.
+                val key = p.getValue("type") + ":" + p.getValue("mac")
+                val value = givenValues[key] ?: uniqueValues[p.getValue("type")]?.let { free ->
+                    synchronized(free) { free.removeFirstOrNull() }?.also { givenValues[key] = it }
+                }
+                ok(value?.let { mapOf("imei" to it) })
+            }
             GetGomoreAuthKey.URL -> need(p, GetGomoreAuthKey.DEVICE_ID) {
                 ok(authKeys.getOrPut(p.getValue(GetGomoreAuthKey.DEVICE_ID)) { UUID.randomUUID().toString().replace("-", "") })
             }
@@ -583,6 +621,25 @@ object StandInBackend {
     }
 
     /** Draws the picture of an AIGC job (a gradient whose colours come from the query), keeps it as a PNG file and returns its path. */
+    /** The glucose service answers its own way: a status (code, message) and the data. */
+    private fun glucoseAnswer(code: Int, message: String, data: Any?) = Answer(200, "application/json; charset=utf-8",
+        gson.toJson(mapOf("status" to mapOf("code" to code, "message" to message), "data" to data)).toByteArray())
+
+    /** Keeps a measurement's PPG packets under a new id, which the answer names. */
+    private fun analyseGlucose(p: Map<String, String>): Answer {
+        val packets = p["ppgData"]?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonArray }?.asJsonArray
+        if (packets == null || packets.size() == 0 || p["start"].isNullOrEmpty() || p["end"].isNullOrEmpty()) {
+            return glucoseAnswer(MISSING_PARAMETER, "start, end and ppgData are needed", null)
+        }
+        val id = UUID.randomUUID().toString()
+        glucose[id] = mapOf(
+            "measurement_id" to id, "start" to p["start"], "end" to p["end"], "fasting" to (p["fasting"] == "true"),
+            "nBit" to p["nBit"]?.toIntOrNull(), "packets" to packets.size(),
+            "samples" to packets.sumOf { it.asJsonObject.getAsJsonArray("ppg").size() }
+        )
+        return glucoseAnswer(OK, "success", mapOf("measurement_id" to id))
+    }
+
     private fun putAigcImage(jobId: String, query: String): String {
         val seed = query.hashCode()
         val size = 32
