@@ -236,16 +236,21 @@ class SportTest {
         assertEquals("100~120", screen.findViewById<TextView>(R.id.hr_value_5).text.toString())
     }
 
-    @Test
-    fun sportTabShowsItsPageAndTheRecordsItemOpensTheRecords() {
-        MyDb.mDatabase.workoutDao().insert(listOf(
-            Workout(mStart = System.currentTimeMillis() - 60_000, mMode = 10, mDuration = 1200, mDistance = 8000, mCalorie = 200_000)))
+    /** The sport tab in a host screen, and its page's list. */
+    private fun sportTab(): Pair<FragmentActivity, RecyclerView> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = CofitSportFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         idle()
         val page = tab.childFragmentManager.fragments.filterIsInstance<SportListFragment>().single()
-        val rv = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        return host to page.requireView().findViewById(R.id.rv)
+    }
+
+    @Test
+    fun sportTabShowsItsPageAndTheRecordsItemOpensTheRecords() {
+        MyDb.mDatabase.workoutDao().insert(listOf(
+            Workout(mStart = System.currentTimeMillis() - 60_000, mMode = 10, mDuration = 1200, mDistance = 8000, mCalorie = 200_000)))
+        val (host, rv) = sportTab()
         // Start grid, latest workout, navigator, more sports; each item fills the list.
         assertEquals(4, rv.adapter!!.itemCount)
         rv.scrollToPosition(1)
@@ -276,7 +281,13 @@ class SportTest {
             mMode = 9, mNavigatorTargetTime = 1800, mNavigatorActualTime = actual, mNavigatorStatusTime = status)
         MyDb.mDatabase.workoutDao().insert(listOf(run(2, 1, 1700), run(1, 2, 1800), run(40, 0, 1900),
             Workout(mStart = now - 3 * day, mEnd = now - 3 * day + 600_000, mMode = 9)))
-        val screen = Robolectric.buildActivity(NavigatorActivity::class.java).setup().get()
+        val (host, tab) = sportTab()
+        tab.scrollToPosition(2)
+        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        tab.layout(0, 0, 1080, 2000)
+        tab.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val screen = next(host, NavigatorActivity::class.java)
         val rv = screen.findViewById<RecyclerView>(R.id.rv)
         // The records are read off the main thread.
         for (i in 0 until 100) {

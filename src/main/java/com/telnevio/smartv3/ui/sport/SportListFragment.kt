@@ -6,6 +6,7 @@
  */
 package com.telnevio.smartv3.ui.sport
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.angcyo.dsladapter.dslItem
@@ -54,8 +55,8 @@ class SportListFragment : BaseDSLRecyclerFragment() {
                 dslItem(SportListRecordItem())
 
                 dslItem(NavigatorItem()) {
-                    // The empty lambda makes taps on the navigator item do nothing.
-                    itemClick = {}
+                    // A tap opens the navigator records.
+                    itemClick = { startActivity(Intent(it.context, NavigatorActivity::class.java)) }
                 }
 
                 dslItem(MoreSportListItem())
