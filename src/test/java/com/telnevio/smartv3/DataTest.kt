@@ -10,6 +10,8 @@ import com.telnevio.smartv3.db.Migration45To46
 import com.telnevio.smartv3.db.Migration46To47
 import com.telnevio.smartv3.db.Migration47To48
 import com.telnevio.smartv3.db.Migration48To49
+import com.telnevio.smartv3.db.Migration49To50
+import com.telnevio.smartv3.db.entity.SportData
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.initializer.WorkInitializer
 import com.telnevio.smartv3.work.DataWorker
@@ -104,7 +106,7 @@ class DataTest {
 
     @Test
     fun databaseMigratesFromVersion45AsTheMigrationsSay() {
-        // The version 49 schema, less what versions 46 to 49 add, is the file of version 45.
+        // The version 50 schema, less what versions 46 to 50 add, is the file of version 45.
         val current = MyDb.create(app, "schema.db")
         val schema = current.openHelper.readableDatabase.query("SELECT name, sql FROM sqlite_master WHERE sql IS NOT NULL AND name NOT LIKE 'sqlite_%' AND name NOT LIKE 'room_%' AND name NOT LIKE 'android_%'").use {
             generateSequence { if (it.moveToNext()) it.getString(0) to it.getString(1) else null }.toList()
@@ -115,7 +117,7 @@ class DataTest {
             if (method.name == "execSQL") sql += args[0] as String
             null
         } as SupportSQLiteDatabase
-        listOf(Migration45To46(), Migration46To47(), Migration47To48(), Migration48To49()).forEach { it.migrate(recorder) }
+        listOf(Migration45To46(), Migration46To47(), Migration47To48(), Migration48To49(), Migration49To50()).forEach { it.migrate(recorder) }
         val added = sql.mapNotNull { Regex("ALTER TABLE (\\w+) ADD COLUMN (\\w+)").find(it)?.destructured?.let { (t, c) -> t to c } }
         val created = sql.mapNotNull { Regex("CREATE TABLE (\\w+)").find(it)?.groupValues?.get(1) }
         val file = app.getDatabasePath("old.db").apply { parentFile?.mkdirs() }
@@ -133,7 +135,11 @@ class DataTest {
         assertEquals(-1, workout.mNavigatorStatusTime)
         assertEquals("", workout.mDeviceId)
         assertTrue(migrated.openHelper.readableDatabase.query("SELECT * FROM EnergyRating").use { it.columnCount == 6 })
-        assertEquals(49, migrated.openHelper.readableDatabase.version)
+        assertEquals(50, migrated.openHelper.readableDatabase.version)
+        // The per-minute sport records that version 50 adds are kept and read back in time order, one a minute.
+        migrated.sportDataDao().insert(listOf(SportData(mTime = 180_000, mStep = 160), SportData(mTime = 60_000, mStep = 150),
+            SportData(mTime = 180_000, mStep = 170), SportData(mTime = 300_000, mStep = 90)))
+        assertEquals(listOf(150, 170), migrated.sportDataDao().getSportDataASC(60_000, 180_000).map { it.mStep })
         migrated.close()
     }
 

@@ -59,6 +59,7 @@ import com.telnevio.smartv3.db.entity.RecordSchedule;
 import com.telnevio.smartv3.db.entity.RespiratoryRate;
 import com.telnevio.smartv3.db.entity.RestingHeartRate;
 import com.telnevio.smartv3.db.entity.Sleep;
+import com.telnevio.smartv3.db.entity.SportData;
 import com.telnevio.smartv3.db.entity.Temperature;
 import com.telnevio.smartv3.db.entity.TranslateEntity;
 import com.telnevio.smartv3.db.entity.TranslateSessionEntity;
@@ -103,9 +104,10 @@ import com.telnevio.smartv3.db.entity.ZonesHeartRate;
                 TranslateSessionEntity.class,
                 TranslateEntity.class,
                 ChatVoiceAssistantMessage.class,
-                AIRecords.class
+                AIRecords.class,
+                SportData.class
         },
-        version = 49,
+        version = 50,
         exportSchema = false
 )
 public abstract class MyDb extends RoomDatabase {
@@ -134,17 +136,14 @@ public abstract class MyDb extends RoomDatabase {
                         new Migration45To46(),
                         new Migration46To47(),
                         new Migration47To48(),
-                        new Migration48To49())
+                        new Migration48To49(),
+                        new Migration49To50())
                 .allowMainThreadQueries()
                 .build();
     }
 
-    private final SportDataDao mSportDataDao = new SportDataDao();
-
     /** The workouts' per-minute sport records. */
-    public SportDataDao sportDataDao() {
-        return mSportDataDao;
-    }
+    public abstract SportDataDao sportDataDao();
 
     public abstract ActivityDao activityDao();
 

@@ -51,6 +51,8 @@ import com.telnevio.smartv3.db.dao.RestingHeartRateDao;
 import com.telnevio.smartv3.db.dao.RestingHeartRateDao_Impl;
 import com.telnevio.smartv3.db.dao.SleepDao;
 import com.telnevio.smartv3.db.dao.SleepDao_Impl;
+import com.telnevio.smartv3.db.dao.SportDataDao;
+import com.telnevio.smartv3.db.dao.SportDataDao_Impl;
 import com.telnevio.smartv3.db.dao.TemperatureDao;
 import com.telnevio.smartv3.db.dao.TemperatureDao_Impl;
 import com.telnevio.smartv3.db.dao.TranslateDao;
@@ -137,10 +139,12 @@ public final class MyDb_Impl extends MyDb {
 
   private volatile ChatVoiceMsgDao _chatVoiceMsgDao;
 
+  private volatile SportDataDao _sportDataDao;
+
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(49, "36b75961c116f9ef1136a8dae86597a3", "4021cec61ac3894f16cd6b0b8ee22495") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(50, "b577e8b16bacfe69d470954afea1c477", "4021cec61ac3894f16cd6b0b8ee22495") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Activity` (`mId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mTime` INTEGER NOT NULL, `mLocalTime` TEXT NOT NULL, `mMode` INTEGER NOT NULL, `mState` INTEGER NOT NULL, `mStep` INTEGER NOT NULL, `mCalorie` INTEGER NOT NULL, `mDistance` INTEGER NOT NULL, `mIsSync` INTEGER NOT NULL, `mDeviceId` TEXT DEFAULT '')");
@@ -197,8 +201,10 @@ public final class MyDb_Impl extends MyDb {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChatVoiceAssistantMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `data` TEXT NOT NULL, `type` TEXT NOT NULL, `aiMode` TEXT NOT NULL, `ended` INTEGER NOT NULL, `showType` TEXT NOT NULL)");
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_ChatVoiceAssistantMessage_type` ON `ChatVoiceAssistantMessage` (`type`)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `AIRecords` (`mId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mTime` INTEGER NOT NULL, `mLocalTime` TEXT NOT NULL, `mMainFunction` INTEGER NOT NULL, `mFunctionType` INTEGER NOT NULL, `mAITitle` TEXT NOT NULL, `mContent` TEXT NOT NULL, `mExtraInfo` TEXT NOT NULL, `mAudioPath` TEXT NOT NULL, `fromLan` TEXT NOT NULL, `toLan` TEXT NOT NULL, `text` TEXT NOT NULL, `translation` TEXT NOT NULL, `ttsVoiceName` TEXT NOT NULL DEFAULT '')");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SportData` (`mTime` INTEGER NOT NULL, `mLocalTime` TEXT NOT NULL, `mStep` INTEGER NOT NULL, `mDistance` INTEGER NOT NULL, `mDuration` INTEGER NOT NULL, `mCalorie` INTEGER NOT NULL, `mSpm` INTEGER NOT NULL, `mPace` INTEGER NOT NULL, `mSpeed` REAL NOT NULL, `mAltitude` INTEGER NOT NULL, `mId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_SportData_mTime` ON `SportData` (`mTime`)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '36b75961c116f9ef1136a8dae86597a3')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b577e8b16bacfe69d470954afea1c477')");
       }
 
       @Override
@@ -232,6 +238,7 @@ public final class MyDb_Impl extends MyDb {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TranslateEntity`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatVoiceAssistantMessage`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `AIRecords`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SportData`");
       }
 
       @Override
@@ -922,6 +929,28 @@ public final class MyDb_Impl extends MyDb {
                   + " Expected:\n" + _infoAIRecords + "\n"
                   + " Found:\n" + _existingAIRecords);
         }
+        final Map<String, TableInfo.Column> _columnsSportData = new HashMap<String, TableInfo.Column>(11);
+        _columnsSportData.put("mTime", new TableInfo.Column("mTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mLocalTime", new TableInfo.Column("mLocalTime", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mStep", new TableInfo.Column("mStep", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mDistance", new TableInfo.Column("mDistance", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mDuration", new TableInfo.Column("mDuration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mCalorie", new TableInfo.Column("mCalorie", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mSpm", new TableInfo.Column("mSpm", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mPace", new TableInfo.Column("mPace", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mSpeed", new TableInfo.Column("mSpeed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mAltitude", new TableInfo.Column("mAltitude", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSportData.put("mId", new TableInfo.Column("mId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final Set<TableInfo.ForeignKey> _foreignKeysSportData = new HashSet<TableInfo.ForeignKey>(0);
+        final Set<TableInfo.Index> _indicesSportData = new HashSet<TableInfo.Index>(1);
+        _indicesSportData.add(new TableInfo.Index("index_SportData_mTime", true, Arrays.asList("mTime"), Arrays.asList("ASC")));
+        final TableInfo _infoSportData = new TableInfo("SportData", _columnsSportData, _foreignKeysSportData, _indicesSportData);
+        final TableInfo _existingSportData = TableInfo.read(connection, "SportData");
+        if (!_infoSportData.equals(_existingSportData)) {
+          return new RoomOpenDelegate.ValidationResult(false, "SportData(com.telnevio.smartv3.db.entity.SportData).\n"
+                  + " Expected:\n" + _infoSportData + "\n"
+                  + " Found:\n" + _existingSportData);
+        }
         return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
@@ -933,12 +962,12 @@ public final class MyDb_Impl extends MyDb {
   protected InvalidationTracker createInvalidationTracker() {
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Activity", "HeartRate", "BloodPressure", "BloodOxygen", "Temperature", "Sleep", "Location", "Hrv", "Electrocardiogram", "Workout", "WorkoutIndex", "MatchLog", "AlipayBindInfo", "BloodGlucose", "Pressure", "EnergyRating", "PhysicalPower", "RespiratoryRate", "RestingHeartRate", "Vitality", "ZonesHeartRate", "RecordDeviceInfo", "RecordDeviceFile", "RecordDeviceManage", "RecordSchedule", "TranslateSessionEntity", "TranslateEntity", "ChatVoiceAssistantMessage", "AIRecords");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Activity", "HeartRate", "BloodPressure", "BloodOxygen", "Temperature", "Sleep", "Location", "Hrv", "Electrocardiogram", "Workout", "WorkoutIndex", "MatchLog", "AlipayBindInfo", "BloodGlucose", "Pressure", "EnergyRating", "PhysicalPower", "RespiratoryRate", "RestingHeartRate", "Vitality", "ZonesHeartRate", "RecordDeviceInfo", "RecordDeviceFile", "RecordDeviceManage", "RecordSchedule", "TranslateSessionEntity", "TranslateEntity", "ChatVoiceAssistantMessage", "AIRecords", "SportData");
   }
 
   @Override
   public void clearAllTables() {
-    super.performClear(true, "Activity", "HeartRate", "BloodPressure", "BloodOxygen", "Temperature", "Sleep", "Location", "Hrv", "Electrocardiogram", "Workout", "WorkoutIndex", "MatchLog", "AlipayBindInfo", "BloodGlucose", "Pressure", "EnergyRating", "PhysicalPower", "RespiratoryRate", "RestingHeartRate", "Vitality", "ZonesHeartRate", "RecordDeviceInfo", "RecordDeviceFile", "RecordDeviceManage", "RecordSchedule", "TranslateSessionEntity", "TranslateEntity", "ChatVoiceAssistantMessage", "AIRecords");
+    super.performClear(true, "Activity", "HeartRate", "BloodPressure", "BloodOxygen", "Temperature", "Sleep", "Location", "Hrv", "Electrocardiogram", "Workout", "WorkoutIndex", "MatchLog", "AlipayBindInfo", "BloodGlucose", "Pressure", "EnergyRating", "PhysicalPower", "RespiratoryRate", "RestingHeartRate", "Vitality", "ZonesHeartRate", "RecordDeviceInfo", "RecordDeviceFile", "RecordDeviceManage", "RecordSchedule", "TranslateSessionEntity", "TranslateEntity", "ChatVoiceAssistantMessage", "AIRecords", "SportData");
   }
 
   @Override
@@ -973,6 +1002,7 @@ public final class MyDb_Impl extends MyDb {
     _typeConvertersMap.put(TranslateSessionDao.class, TranslateSessionDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TranslateDao.class, TranslateDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ChatVoiceMsgDao.class, ChatVoiceMsgDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SportDataDao.class, SportDataDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -1379,6 +1409,20 @@ public final class MyDb_Impl extends MyDb {
           _chatVoiceMsgDao = new ChatVoiceMsgDao_Impl(this);
         }
         return _chatVoiceMsgDao;
+      }
+    }
+  }
+
+  @Override
+  public SportDataDao sportDataDao() {
+    if (_sportDataDao != null) {
+      return _sportDataDao;
+    } else {
+      synchronized(this) {
+        if(_sportDataDao == null) {
+          _sportDataDao = new SportDataDao_Impl(this);
+        }
+        return _sportDataDao;
       }
     }
   }
