@@ -16,6 +16,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleNotification
+import com.valrevia.smable3.entity.BleWorkout3
 import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
@@ -269,6 +270,7 @@ object StandInWatch {
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
+            BleKey.WORKOUT3 -> workouts()
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -288,7 +290,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(400)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.WORKOUT3)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -338,6 +340,13 @@ object StandInWatch {
             buffer.put(0)
         }
         return buffer.array()
+    }
+
+    /** A run (mode 9) that ended an hour ago: 30 minutes, 4,500 steps, 4,200 m, 280 kcal. */
+    private fun workouts(): ByteArray {
+        val end = watchTime(System.currentTimeMillis() - 3_600_000L)
+        return BleWorkout3(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 9, mStep = 4500, mDistance = 4200,
+            mCalorie = 280, mSpm = 150, mPace = 428, mAvgBpm = 142, mMaxBpm = 171).toByteArray()
     }
 
     /** The last minute's RR intervals, one a second, in seconds since 1970-01-01 local time. */

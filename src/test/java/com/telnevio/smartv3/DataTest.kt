@@ -1,5 +1,15 @@
 package com.telnevio.smartv3
 
+import android.os.Looper
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.initializer.BleInitializer
+import com.telnevio.smartv3.standin.StandInWatch
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleConnector
+import org.robolectric.Shadows.shadowOf
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -197,5 +207,32 @@ class DataTest {
         assertEquals(listOf(7, 8), db.workoutDao().getWorkouts(day.first, day.second).map { it.mMode })
         assertEquals(900, db.workoutDao().getListByMode(7).single().mStep)
         assertEquals(listOf(0, 0, 45), db.matchRecordDao().getMatchRecords(day.first, day.second).map { it.mCountingTime })
+    }
+
+    @Test
+    fun workoutsSyncedFromTheWatchAreSaved() {
+        // As the app starts it: the initializer builds the connector and reads the records of a newly bound watch
+        StandInWatch.start()
+        BleInitializer.init(app)
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (MyDb.mDatabase.workoutDao().getListByMode(9).isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The watch's run, which ended an hour ago, at the phone's own clock
+        val run = MyDb.mDatabase.workoutDao().getListByMode(9).single()
+        assertEquals(listOf(9, 1800, 4200, 4500), listOf(run.mMode, run.mDuration, run.mDistance, run.mStep))
+        assertEquals(3_600_000.0, (System.currentTimeMillis() - run.mEnd).toDouble(), 60_000.0)
+        assertEquals(run.mStart + 1_800_000, run.mEnd)
+        assertEquals("StandIn", run.mPrototype)
     }
 }

@@ -14,6 +14,7 @@ import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.component.ConnectorManage
+import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleBloodOxygen
 import com.valrevia.smable3.entity.BleBloodPressure
 import com.valrevia.smable3.entity.BleDeviceInfo
@@ -27,6 +28,8 @@ import com.valrevia.smable3.entity.BleRespiratoryRate
 import com.valrevia.smable3.entity.BleTemperature
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
+import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleRri
 import com.valrevia.smable3.entity.BleGSensorSHSY
 import com.valrevia.smable3.entity.BleGSensorMotion
@@ -48,7 +51,8 @@ object BleInitializer : ApplicationListener {
     /** The data keys read on each sync, in order; only those the watch lists are asked for. */
     private val SYNC_KEYS = listOf(
         BleKey.HEART_RATE, BleKey.SLEEP, BleKey.BLOOD_PRESSURE, BleKey.BLOOD_OXYGEN, BleKey.TEMPERATURE, BleKey.PRESSURE,
-        BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3, BleKey.RRI
+        BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3, BleKey.RRI,
+        BleKey.ACTIVITY, BleKey.WORKOUT, BleKey.WORKOUT3
     )
     private val mPendingSync = ArrayDeque<BleKey>()
 
@@ -236,6 +240,18 @@ object BleInitializer : ApplicationListener {
 
         override fun onReadMatchRecord3(list: MutableList<BleMatchRecord3>?) {
             if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(MatchRecord3InsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadActivity(list: MutableList<BleActivity>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(ActivityInsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadWorkout(list: MutableList<BleWorkout>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(WorkoutInsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadWorkout3(list: MutableList<BleWorkout3>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(Workout3InsertTask(list, offset(), Date(), format))
         }
 
         override fun onReadSleep(list: MutableList<BleSleep>?) {

@@ -27,6 +27,8 @@ import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
 import com.valrevia.smable3.entity.BleWechatPaySettings
 import com.valrevia.smable3.entity.BleActivity
+import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleCoachingIds
 import com.valrevia.smable3.entity.BleIdObject
@@ -693,6 +695,8 @@ open class BaseBleConnector {
             }
             BleKey.SLEEP -> records(key, data, BleSleep.ITEM_LENGTH, BleSleep::class.java) { h, l -> h.onReadSleep(l) }
             BleKey.ACTIVITY -> records(key, data, BleActivity.ITEM_LENGTH, BleActivity::class.java) { h, l -> h.onReadActivity(l) }
+            BleKey.WORKOUT -> records(key, data, BleWorkout.ITEM_LENGTH, BleWorkout::class.java) { h, l -> h.onReadWorkout(l) }
+            BleKey.WORKOUT3 -> records(key, data, BleWorkout3.ITEM_LENGTH, BleWorkout3::class.java) { h, l -> h.onReadWorkout3(l) }
             BleKey.BLOOD_OXYGEN -> records(key, data, BleBloodOxygen.ITEM_LENGTH, BleBloodOxygen::class.java) { h, l -> h.onReadBloodOxygen(l) }
             BleKey.TEMPERATURE -> records(key, data, BleTemperature.ITEM_LENGTH, BleTemperature::class.java) { h, l -> h.onReadTemperature(l) }
             BleKey.PRESSURE -> records(key, data, BlePressure.ITEM_LENGTH, BlePressure::class.java) { h, l -> h.onReadPressure(l) }
