@@ -69,6 +69,8 @@ import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.ui.status.ElectrocardiogramDetailsActivity
 import com.telnevio.smartv3.ui.status.ElectrocardiogramV3Activity
 import com.telnevio.smartv3.ui.status.EleMeasurementActivity
+import com.telnevio.smartv3.ui.status.EleDetailsLandscapeActivity
+import com.android.mltcode.paycertificationapi.EcgReportRenderer
 import com.telnevio.smartv3.ui.status.EleRecordListActivity
 import com.telnevio.smartv3.ui.status.bg.BloodGlucoseMeasurementActivity
 
@@ -482,6 +484,8 @@ class StatusScreensTest {
             val dayAgain = again.mEcgV3DayFragment.requireView()
             assertEquals(StandInWatch.ECG_BPM.toString(), text(dayAgain, R.id.tv_ecg_record_value))
             assertEquals(again.getString(R.string.ecg_count_format, 1), text(dayAgain, R.id.tv_ecg_count_sinus))
+            dayAgain.findViewById<View>(R.id.beforeTime).performClick()
+            assertEquals(View.VISIBLE, dayAgain.findViewById<View>(R.id.ecg_record_empty).visibility)
             again.onTitleRightClick(again.findViewById(R.id.abh_title_right))
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ele_synchronous_recording).performClick()
             val list = Robolectric.buildActivity(EleRecordListActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
@@ -491,6 +495,12 @@ class StatusScreensTest {
             row.performClick()
             val details = Robolectric.buildActivity(ElectrocardiogramDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
             assertEquals(details.getString(R.string.ecg_detail_avg_hr_format, StandInWatch.ECG_BPM), text(details.window.decorView, R.id.tv_ecg_detail_avg_hr))
+            // The landscape page saves the report picture
+            details.findViewById<View>(R.id.ele_details_expand).performClick()
+            val landscape = Robolectric.buildActivity(EleDetailsLandscapeActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+            landscape.onTitleRightClick(landscape.findViewById(R.id.abh_title_right))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, java.io.File(app.cacheDir, EcgReportRenderer.REPORT_DIR_NAME).listFiles()!!.size)
 
             // Select mode, the record picked and deleted: all its rows go, the list shows its empty state
             list.onTitleRightClick(row)
