@@ -534,8 +534,8 @@ class StatusScreensTest {
             // Twenty seconds later the result is read back by that id and the loading closes
             val loading = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
             assertTrue(loading.isShowing)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
-            waitFor("result") { !loading.isShowing }
+            waitFor("result") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); !loading.isShowing }
+            assertEquals(screen.getString(R.string.measured), text(root, R.id.tv_info))
             screen.finish()
         } finally {
             BleConnector.closeConnection(true)

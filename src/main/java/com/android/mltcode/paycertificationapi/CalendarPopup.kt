@@ -11,7 +11,7 @@ import java.util.Locale
 
 /**
  * A month calendar over the screen: the arrows turn the month, a tapped day goes to the date
- * listener, which returns whether the popup closes.
+ * listener, which returns whether the popup closes; "all" clears the picked day.
  */
 class CalendarPopup(activity: Activity) : BasePopup(activity) {
 
@@ -26,6 +26,10 @@ class CalendarPopup(activity: Activity) : BasePopup(activity) {
         title = rootView.findViewById(R.id.tv_title_data)
         rootView.findViewById<android.view.View>(R.id.tv_last_month).setOnClickListener { calendarView.previousMonth() }
         rootView.findViewById<android.view.View>(R.id.tv_next_month).setOnClickListener { calendarView.nextMonth() }
+        rootView.findViewById<android.view.View>(R.id.pop_calendar_clear).setOnClickListener {
+            onClear?.invoke()
+            dismiss()
+        }
         calendarView.setOnDateSelectedListener(object : CalendarView.DateSelectionListener {
             override fun onInteractivePrompts(prompt: String) {}
 
