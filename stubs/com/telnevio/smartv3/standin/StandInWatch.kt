@@ -50,6 +50,8 @@ object StandInWatch {
 
     /** The data packets of a PPG measurement. */
     const val PPG_PACKETS = 30
+    /** The chip platform the watch reports in its device info. */
+    var platform = "Nordic"
 
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
@@ -69,6 +71,9 @@ object StandInWatch {
 
     /** The phone notifications the watch showed, in order. */
     val notifications = mutableListOf<BleNotification>()
+
+    /** The voice texts the watch showed (AUDIO_TEXT), in order: type (0 the wearer's words, 1 the answer) and text. */
+    val voices = mutableListOf<Pair<Int, String>>()
 
     var bound = false
 
@@ -119,12 +124,14 @@ object StandInWatch {
     @JvmStatic
     fun reset() {
         ringing = false
+        platform = "Nordic"
         bound = false
         session = false
         stored.clear()
         lists.clear()
         received.clear()
         notifications.clear()
+        voices.clear()
         qrcodes.clear()
         qrcode = null
         recordings.clear()
@@ -214,6 +221,10 @@ object StandInWatch {
             val flag = content[2].toInt() and 0xFF
             val data = content.copyOfRange(3, content.size)
             received.add(BleKey.fromValue(key) to BleKeyFlag.fromValue(flag))
+            if (key == BleKey.AUDIO_TEXT.mKey && data.size >= 13) {
+                val length = ((data[12].toInt() and 0xFF) shl 8) or (data[11].toInt() and 0xFF)
+                voices.add((data[0].toInt() and 0xFF) to String(data, 13, minOf(length, data.size - 13)))
+            }
             if (key == BleKey.SESSION.mKey && flag == BleKeyFlag.CREATE.mBleKeyFlag) session = true
             if (!bound && !session && key !in OPEN_KEYS) {
                 send(key, flag, ByteArray(0), 0x10 or 0x20)
@@ -233,6 +244,26 @@ object StandInWatch {
         if (!ringing) return
         ringing = false
         link?.send(BleKey.FIND_WATCH.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(0))
+    }
+
+    /**
+     * The wearer speaks into the watch in [mode] (0 chat with the phone, 10 AI chat, ...): the watch sends
+     * the recording's start, its [audio] in pieces, and its end.
+     */
+    @JvmStatic
+    fun speak(mode: Int, audio: ByteArray, aiMode: Int = 0) {
+        fun packet(status: Int, bytes: ByteArray) =
+            byteArrayOf(status.toByte(), mode.toByte(), aiMode.toByte(), 0, 0) + bytes
+        val pieces = audio.toList().chunked(160).map { it.toByteArray() }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(0, pieces.firstOrNull() ?: ByteArray(0)))
+        pieces.drop(1).forEach { link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(1, it)) }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(2, ByteArray(0)))
+    }
+
+    /** The watch writes a line to its running log, which it sends to the phone at once. */
+    @JvmStatic
+    fun log(line: String) {
+        link?.send(BleKey.LOG.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, line.toByteArray())
     }
 
     /** The wearer uses the watch's camera control: 2 takes a picture, 3 switches the camera, 0 leaves. */
@@ -357,6 +388,8 @@ object StandInWatch {
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
+            // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty() && data[0].toInt() != 0) byteArrayOf(data[0]) + "OK".toByteArray() else null
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
@@ -427,7 +460,7 @@ object StandInWatch {
         text("", 32) // custom name
         text("", 17) // classic address
         text("SI01", 16) // firmware flag
-        text("Nordic", 16) // platform
+        text(platform, 16) // platform
         text("StandIn", 16) // prototype
         text("SI0000000001", 32) // serial number
         buffer.put(agpsType.toByte()) // A-GPS type, 0: none

@@ -6,6 +6,8 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.biz.AIWatchFaceManager
+import com.telnevio.smartv3.biz.WatchFaceManager
+import com.telnevio.smartv3.biz.voice.v2.VoiceManagerV2
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
@@ -113,6 +115,7 @@ object BleInitializer : ApplicationListener {
             .build()
         BleConnector.addHandleCallback(mBleHandleCallback)
         AIWatchFaceManager.init(application)
+        VoiceManagerV2.init(application)
         if (mAutoConnect) BleConnector.launch()
     }
 
@@ -197,6 +200,11 @@ object BleInitializer : ApplicationListener {
                 mSyncing = false
                 mPendingSync.clear()
             }
+        }
+
+        override fun onReadDeviceInfo(info: BleDeviceInfo?) {
+            // The watch's online faces by category, which the watch-face row's route reads
+            if (info != null) WatchFaceManager.getOnLineWatchFaceCategoryList()
         }
 
         override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {
