@@ -57,6 +57,9 @@ object StandInWatch {
     private val LIST_KEYS = setOf(BleKey.ALARM, BleKey.MEDICATION_ALARM, BleKey.WORLD_CLOCK, BleKey.COACHING, BleKey.SCHEDULE)
     private val lists = mutableMapOf<BleKey, MutableList<ByteArray>>()
 
+    /** The offline maps the watch holds: the directories under /map. */
+    val maps = mutableSetOf<String>()
+
     /** Every command the watch received, in order: key and flag. */
     val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
 
@@ -98,6 +101,7 @@ object StandInWatch {
         session = false
         stored.clear()
         lists.clear()
+        maps.clear()
         received.clear()
         notifications.clear()
     }
@@ -266,6 +270,7 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
+            BleKey.MULTIPLE_FILES_CONTROLLER -> files(bleFlag, data)
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
@@ -282,6 +287,27 @@ object StandInWatch {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Sending files into a directory: CREATE opens the transfer (/map/<name>, total size), each
+     * UPDATE announces one file (/map/<name>/<file>) whose bytes follow as a FILE_TRANSFER stream;
+     * both answer 0 (go on). RESET searches /map and answers the directories; DELETE removes one.
+     */
+    private fun files(flag: BleKeyFlag, data: ByteArray): ByteArray {
+        fun name(at: Int) = String(data, at + 1, data[at].toInt() and 0xFF)
+        return when (flag) {
+            BleKeyFlag.CREATE -> byteArrayOf(0)
+            BleKeyFlag.UPDATE -> {
+                name(6).split('/').getOrNull(2)?.let { maps += it }
+                byteArrayOf(0)
+            }
+            BleKeyFlag.RESET -> maps.fold(byteArrayOf(maps.size.toByte())) { all, map ->
+                all + byteArrayOf(map.toByteArray().size.toByte()) + map.toByteArray()
+            }
+            BleKeyFlag.DELETE -> byteArrayOf(if (maps.remove(name(4).removePrefix("/map/"))) 0 else 1)
+            else -> byteArrayOf(0)
         }
     }
 

@@ -40,6 +40,11 @@ import com.telnevio.smartv3.model.ExtraPackageData
 import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
 import com.telnevio.smartv3.otherdevice.charge.SoundEffectsSampleActivity
 import com.telnevio.smartv3.ui.device.UiRepairSmaActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
+import com.telnevio.smartv3.pop.MessageListV2Popup
+import com.telnevio.smartv3.ui.device.OfflineMapsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,6 +110,11 @@ class DeviceTab2Test {
         idle()
         val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
         return main to tab
+    }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2000)
     }
 
     private fun latestPopup() = shadowOf(app).latestPopupWindow
@@ -322,5 +332,27 @@ class DeviceTab2Test {
         assertTrue(screen.isFinishing)
         assertTrue(StandInWatch.received.count { it.first == BleKey.UI_FILE } > 1)
         assertEquals(listOf(app.getString(R.string.repair_successful)), toastTexts())
+    }
+
+    @Test
+    fun anOfflineMapOnThePhoneIsSentToTheWatchFileByFile() {
+        bindWatch()
+        // A map the phone holds: its picture and the folder of its tiles
+        val dir = PathUtils2.getDir(PathType.OFFLINE_MAP)
+        java.io.File(dir, "Harbour.jpg").writeBytes(ByteArray(100))
+        java.io.File(dir, "Harbour").mkdirs()
+        java.io.File(dir, "Harbour/0_0.bin").writeBytes(ByteArray(3000) { (it % 7).toByte() })
+        java.io.File(dir, "Harbour/0_1.bin").writeBytes(ByteArray(1200) { (it % 5).toByte() })
+        val screen = Robolectric.buildActivity(OfflineMapsActivity::class.java).setup().get()
+        assertEquals(listOf("Harbour"), screen.mList.map { it.name })
+        screen.findViewById<RecyclerView>(R.id.rv).laidOut().getChildAt(0).performClick()
+        val choices = (latestPopup() as MessageListV2Popup).contentView.findViewById<RecyclerView>(R.id.list).laidOut()
+        StandInWatch.received.clear()
+        choices.getChildAt(0).performClick() // send to the watch
+        await { screen.mList.singleOrNull()?.isSync == true }
+        assertEquals(setOf("Harbour"), StandInWatch.maps)
+        assertEquals(2, StandInWatch.received.count { it == (BleKey.MULTIPLE_FILES_CONTROLLER to BleKeyFlag.UPDATE) })
+        assertTrue(StandInWatch.received.count { it.first == BleKey.FILE_TRANSFER } > 2)
+        assertEquals(listOf(app.getString(R.string.offline_synced)), toastTexts())
     }
 }

@@ -45,6 +45,10 @@ object BoolTextFormatter {
     /** The vibration setting: Off at 0, otherwise On. */
     fun formatVibration(level: Int): String = format(level)
 
+    /** A number with two decimals, rounded when [round], else cut. */
+    fun format(value: Float, round: Boolean): String =
+        String.format(java.util.Locale.ENGLISH, "%.2f", if (round) value else (value * 100).toInt() / 100f)
+
     /** A size the watch gives in KB, in GB. */
     fun toGb(kb: Int): Double = kb / 1024.0 / 1024.0
 

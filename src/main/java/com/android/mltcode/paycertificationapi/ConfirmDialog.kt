@@ -44,6 +44,11 @@ open class ConfirmDialog @JvmOverloads constructor(
         params?.let { contentView.getChildAt(0).layoutParams = it }
     }
 
+    /** Type 1 asks before something is removed: its confirm button shows in red. */
+    fun setType(type: Int) {
+        if (type == 1) positiveView.setTextColor(android.graphics.Color.RED)
+    }
+
     fun setTitle(@StringRes textRes: Int) = setTitle(getString(textRes))
 
     fun setTitle(text: CharSequence?) {

@@ -23,6 +23,8 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleEarphoneKey
 import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
+import com.valrevia.smable3.entity.BleMapFileList
+import com.valrevia.smable3.entity.BleSDCardInfo
 import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
@@ -680,6 +682,16 @@ open class BaseBleConnector {
             BleKey.EARPHONE_KEY -> BleReadable.ofObject(data, BleEarphoneKey::class.java)?.let { v ->
                 mBleCache.putObject(key, v)
                 notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneKey(v) else it.onEarphoneKeyUpdate(v) }
+            }
+            BleKey.MULTIPLE_FILES_CONTROLLER -> when (flag) {
+                // RESET is the search: the directories found
+                BleKeyFlag.RESET -> BleReadable.ofObject(data, BleMapFileList::class.java)?.let { v -> notifyHandlers { it.onReadMultiFileTransfer(v) } }
+                BleKeyFlag.DELETE -> readInt(key, data).let { v -> notifyHandlers { it.onDeleteFileResponse(v) } }
+                else -> readInt(key, data).let { v -> notifyHandlers { it.onMultiFileTransferResponse(v) } }
+            }
+            BleKey.SDCARD_INFO -> BleReadable.ofObject(data, BleSDCardInfo::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadSDCardInfo(v) else it.onSDCardInfoUpdate(v) }
             }
             BleKey.EARPHONE_SOUND_EFFECTS_SET -> BleReadable.ofObject(data, BleEarphoneSoundEffectsSettings::class.java)?.let { v ->
                 mBleCache.putObject(key, v)

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.ConfirmDialog
-import com.android.mltcode.paycertificationapi.ImageLocation
-import com.android.mltcode.paycertificationapi.ImagePaths
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.ProgressPopup
 import com.android.mltcode.paycertificationapi.BleActionGuard
 import com.brinomex.androidbase.adapter.recyclerview.CommonAdapter
@@ -31,7 +31,7 @@ import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.model.MapFileItem
 import com.telnevio.smartv3.pop.MessageListV2Popup
 import com.telnevio.smartv3.util.DeviceItemDecoration
-import com.telnevio.smartv3.util.userLoginWithDefaults
+import com.telnevio.smartv3.util.userLogin
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
@@ -57,7 +57,7 @@ open class OfflineMapsActivity : BaseActivity() {
     val abhTitleRight by lazy { findViewById<ImageView>(R.id.abh_title_right) }
 
     private var mDeletePopup: ConfirmDialog? = null
-    private val mMapDir = ImagePaths.getDir(ImageLocation.MAP_DIR)
+    private val mMapDir = PathUtils2.getDir(PathType.OFFLINE_MAP)
     var deletePath: String = ""
 
     val mList: MutableList<MapFileItem> = ArrayList()
@@ -111,7 +111,7 @@ open class OfflineMapsActivity : BaseActivity() {
                 holder.setText(R.id.off_line_map_title, data.name)
 
                 holder.setText(R.id.off_line_map_size,data.fileAllSize)
-                holder.getView(R.id.off_line_map_type).visibility = if(data.isSync) View.VISIBLE else View.GONE
+                holder.getView<View>(R.id.off_line_map_type).visibility = if(data.isSync) View.VISIBLE else View.GONE
                 Glide.with(mContext).load(data.imgPath).into(holder.getView(R.id.off_line_map_icon) as ImageView)
                 holder.itemView.setOnClickListener {
                     showListPopup(data)
@@ -153,9 +153,9 @@ open class OfflineMapsActivity : BaseActivity() {
     }
 
     open fun addOffLineMap() {
-        userLoginWithDefaults { success ->
+        userLogin { success ->
             if (success) {
-                startActivity(Intent(this, DownLoadMapsActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.telnevio.smartv3.ui.device.DownLoadMapsActivity"))
             } else {
                 ToastUtils.showLong(R.string.fail)
             }
@@ -190,7 +190,7 @@ open class OfflineMapsActivity : BaseActivity() {
                                 imgPath = file.absolutePath,
                                 name = folder.name,
                                 fileAllSize = BoolTextFormatter.format((megabyte),true) + "MB",
-                                fileCount = folder.listFiles().size,
+                                fileNumber = folder.listFiles().size,
                                 isSync = mDeviceMapList.firstOrNull { folder.name == it } != null
                             )
                             mList.add(item1)
@@ -287,8 +287,8 @@ open class OfflineMapsActivity : BaseActivity() {
                 getString(R.string.offline_syne_device),
                 getString(R.string.offline_app_delete))
         }
-        mListPopup = MessageListV2Popup(this, list = list).apply {
-            setListener(object : MessageListV2Popup.OnItemClickListener{
+        mListPopup = MessageListV2Popup(this, mData = list).apply {
+            listener = (object : MessageListV2Popup.OnItemClickListener{
                 override fun onItemClick(position: Int, item: String) {
                     // The choice is matched by its visible label, so these strings must stay
                     // distinct from each other.
@@ -341,9 +341,9 @@ open class OfflineMapsActivity : BaseActivity() {
         files.forEach {file ->
             val imgData: ByteArray = FileIOUtils.readFile2BytesByStream(file)
             mFilesTotalSize += imgData.size
-            mFileTransferList.add(FileTransfer(mFileCrc = calculate(imgData), mFileName = "/map/${folder.name}/${file.name}", mFileByteArray = imgData))
+            mFileTransferList.add(FileTransfer(mCRC16 = calculate(imgData), mFileName = "/map/${folder.name}/${file.name}", mFileByteArray = imgData))
         }
-        val offLineMap = MultipleFileTransfer(mFileSize = mFilesTotalSize, mFileName = "/map/${folder.name}")
+        val offLineMap = MultipleFileTransfer(mFilesTotalSize = mFilesTotalSize, mFileName = "/map/${folder.name}")
         BaseBleLogger.instance.debug("$TAG  offLineMap = $offLineMap")
         // Only the directory and total size are sent here. File transfers start when the device
         // answers with code 0 in onMultiFileTransferResponse.
@@ -573,11 +573,11 @@ open class OfflineMapsActivity : BaseActivity() {
     }
     fun watchFreeSpaceToText(sdCardInfo: BleSDCardInfo?) {
         // The free and total sizes are scaled by 1024 into bytes.
-        val spaceSize = (sdCardInfo?.mFreeSize ?: 0L) * 1024 // 转为字节(B)
-        val totalSize = (sdCardInfo?.mTotalSize ?: 0L) * 1024 // 转为字节(B)
+        val spaceSize = (sdCardInfo?.mFreeSize?.toLong() ?: 0L) * 1024 // 转为字节(B)
+        val totalSize = (sdCardInfo?.mTotalSize?.toLong() ?: 0L) * 1024 // 转为字节(B)
         if (totalSize != 0L && spaceSize  >= 0L){
-            val total = ConvertUtils.byte2FitMemorySize((BoolTextFormatter.toDoubleValue(
-                sdCardInfo?.mTotalSize ?: 0L )*1024*1024*1024).toLong(),1)
+            val total = ConvertUtils.byte2FitMemorySize((BoolTextFormatter.toGb(
+                sdCardInfo?.mTotalSize ?: 0 )*1024*1024*1024).toLong(),1)
 
             val current = ConvertUtils.byte2FitMemorySize(spaceSize,1)
             setDeviceStorage(total,current)
