@@ -28,6 +28,8 @@ import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.BGEMAnalysis
+import com.telnevio.smartv3.network.BGEMeasurementById
 import com.telnevio.smartv3.network.Feedback
 import com.telnevio.smartv3.network.SetEmail
 import com.telnevio.smartv3.network.SetReceivePhone
@@ -52,6 +54,10 @@ import com.telnevio.smartv3.network.StockList
 import com.telnevio.smartv3.network.StockRemove
 import com.telnevio.smartv3.network.StockSearch
 import com.telnevio.smartv3.network.ToTranslatorText
+import com.telnevio.smartv3.network.GetExternalKey
+import com.telnevio.smartv3.network.GetAITextToAudio
+import com.telnevio.smartv3.network.GetAIAudioToText
+import com.telnevio.smartv3.network.GetAIAudioToTextV3
 import com.telnevio.smartv3.network.UpdateDevice
 import com.telnevio.smartv3.network.UpdateDevice2
 import com.telnevio.smartv3.network.UserDelete
@@ -121,12 +127,17 @@ object StandInBackend {
     private val marks = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // device marks
     private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
     private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
+    private val uniqueValues = ConcurrentHashMap<String, MutableList<String>>() // write type -> IMEIs / serial numbers not yet given out
+    private val givenValues = ConcurrentHashMap<String, String>() // write type + mac -> the value given to that device
     private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
     private val catalogs = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // path -> published items
     private val records = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // upload path -> records
     private val files = ConcurrentHashMap<String, ByteArray>() // path -> bytes
     private val signedPuts = ConcurrentHashMap<String, String>() // file path -> token of its signed upload URL
     private val aigcJobs = ConcurrentHashMap<String, MutableMap<String, Any?>>() // job id -> AIGC job
+    private val glucose = ConcurrentHashMap<String, Map<String, Any?>>() // measurement id -> glucose measurement
+    private val speech = ConcurrentHashMap<String, String>() // digest of a recording -> the words spoken in it
+    private val vaultKeys = ConcurrentHashMap<String, String>() // service key name -> value
 
     /**
      * Starts the server once (later calls return the same URL) and points the app's
@@ -251,12 +262,12 @@ object StandInBackend {
         synchronized(firmwares) { (if (extraPack) extraPacks else firmwares).add(entry) }
     }
 
-    fun addWatchFace(bleName: String, name: String, bytes: ByteArray): String {
+    fun addWatchFace(bleName: String, name: String, bytes: ByteArray, type: Int = 1): String {
         val id = (watchFaces.size + 1).toString()
         val path = "/files/watchface/$id.bin"
         files[path] = bytes
         synchronized(watchFaces) {
-            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "binUrl" to baseUrl + path, "downloads" to 0))
+            watchFaces.add(mutableMapOf("id" to id, "wid" to id, "name" to name, "bleName" to bleName, "fileUrl" to baseUrl + path, "binUrl" to baseUrl + path, "downloads" to 0, "type" to type))
         }
         return id
     }
@@ -283,11 +294,22 @@ object StandInBackend {
         catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(item)
     }
 
+    /** Adds values of a write type (1: IMEI, 2: serial number) that /imei/checkAvailable hands out, one per device. */
+    fun addUniqueValues(type: Int, vararg values: String) {
+        uniqueValues.getOrPut(type.toString()) { java.util.Collections.synchronizedList(mutableListOf()) }.addAll(values)
+    }
+
     /** The feedback messages the app has sent. */
     fun feedback(): List<Map<String, String>> = synchronized(feedback) { feedback.toList() }
 
+    /** The operation records (OTA results, device marks) that the app has sent. */
+    fun opRecords(): List<Map<String, String>> = synchronized(marks) { marks.toList() }
+
     /** The records that the app has uploaded to [path] (e.g. /ble_heart_rate/upload). */
     fun uploaded(path: String): List<Map<String, Any?>> = records[path]?.toList() ?: emptyList()
+
+    /** The glucose measurements sent for analysis, by measurement id. */
+    fun glucoseMeasurements(): Map<String, Map<String, Any?>> = HashMap(glucose)
 
     // ---- HTTP ----
     private class Answer(val status: Int, val type: String, val body: ByteArray)
@@ -331,9 +353,20 @@ object StandInBackend {
                     }
                 }
                 type.startsWith("application/x-www-form-urlencoded") -> params.putAll(decodeForm(text))
+                type.startsWith("multipart/form-data") -> params.putAll(decodeMultipart(body, type.substringAfter("boundary=")))
             }
         }
         return params
+    }
+
+    /** The fields of a multipart body, each as ISO-8859-1 text so that file bytes pass unchanged. */
+    private fun decodeMultipart(body: ByteArray, boundary: String): Map<String, String> {
+        val text = String(body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }.toMap()
     }
 
     private fun decodeForm(text: String): Map<String, String> =
@@ -355,7 +388,13 @@ object StandInBackend {
             val bytes = files[path] ?: return Answer(404, "text/plain", "no file $path".toByteArray())
             return Answer(200, "application/octet-stream", bytes)
         }
+        if (method == "GET" && path.startsWith(BGEMeasurementById.URL + "/")) {
+            val measurement = glucose[path.removePrefix(BGEMeasurementById.URL + "/")]
+                ?: return glucoseAnswer(NOT_FOUND, "no such measurement", null)
+            return glucoseAnswer(OK, "success", measurement)
+        }
         return when (path) {
+            BGEMAnalysis.URL -> analyseGlucose(p)
             Signin.URL -> signIn(p)
             SignInByVerificationCode.URL -> signInByCode(p)
             RegisterVerificationCode.URL -> register(p)
@@ -403,9 +442,17 @@ object StandInBackend {
             FirmwareVersionLatest.URL -> latest(firmwares, p[FirmwareVersionLatest.BLE_NAME], p[FirmwareVersionLatest.VERSION])
             ExtraPackVersionLatest.URL, BleExtraPackVersionGPSFirmware.URL ->
                 latest(extraPacks, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
-            GetOnLinWatchFaceList.URL, GetOnLinWatchFaceListV2.URL -> {
+            GetOnLinWatchFaceListV2.URL -> {
                 val bleName = p["bleName"]
                 ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } })
+            }
+            // The faces grouped by category type, as the category screen reads them.
+            GetOnLinWatchFaceList.URL -> {
+                val bleName = p["bleName"]
+                val faces = synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } }
+                ok(mapOf("total" to faces.size, "time" to "", "categorys" to faces.groupBy { it["type"] ?: 1 }.map { (type, list) ->
+                    mapOf("type" to type, "list" to list.map { mapOf("id" to it["id"], "previewPath" to (it["previewUrl"] ?: ""), "binPath" to it["binUrl"]) })
+                }))
             }
             CreateOrder.URL -> need(p, CreateOrder.IDENTITY, CreateOrder.ORDER_TYPE, CreateOrder.ORDER_ELE_ID) {
                 val number = "SO" + System.currentTimeMillis() + orders.size
@@ -514,8 +561,23 @@ object StandInBackend {
                 state.getOrPut("payAddress") { macFor(p.getValue(GetPayMacAddress.BLE_NAME) + (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")) }
                 ok(state)
             }
+            "/imei/checkAvailable" -> need(p, "mac", "type") {
+                // A device keeps the value it was given; a new one takes the next free value of its type.
+                val key = p.getValue("type") + ":" + p.getValue("mac")
+                val value = givenValues[key] ?: uniqueValues[p.getValue("type")]?.let { free ->
+                    synchronized(free) { free.removeFirstOrNull() }?.also { givenValues[key] = it }
+                }
+                ok(value?.let { mapOf("imei" to it) })
+            }
             GetGomoreAuthKey.URL -> need(p, GetGomoreAuthKey.DEVICE_ID) {
                 ok(authKeys.getOrPut(p.getValue(GetGomoreAuthKey.DEVICE_ID)) { UUID.randomUUID().toString().replace("-", "") })
+            }
+            GetAIAudioToTextV3.URL, GetAIAudioToText.URL, GetAIAudioToText.URL_V2 -> need(p, "audioFile") {
+                ok(transcribe(p.getValue("audioFile")))
+            }
+            GetAITextToAudio.URL -> need(p, "text") { Answer(200, "audio/wav", synthesize(p.getValue("text"))) }
+            GetExternalKey.URL -> need(p, GetExternalKey.KEY) {
+                vaultKeys[p[GetExternalKey.KEY]]?.let { ok(it) } ?: fail(NOT_FOUND, "no such key")
             }
             GetAIChat.URL -> ok(mapOf("text" to answer(p["text"] ?: p["query"] ?: ""), "ended" to 1))
             ToTranslatorText.URL -> ok(mapOf("text" to (p["text"] ?: "")))
@@ -557,6 +619,25 @@ object StandInBackend {
     }
 
     /** Draws the picture of an AIGC job (a gradient whose colours come from the query), keeps it as a PNG file and returns its path. */
+    /** The glucose service answers its own way: a status (code, message) and the data. */
+    private fun glucoseAnswer(code: Int, message: String, data: Any?) = Answer(200, "application/json; charset=utf-8",
+        gson.toJson(mapOf("status" to mapOf("code" to code, "message" to message), "data" to data)).toByteArray())
+
+    /** Keeps a measurement's PPG packets under a new id, which the answer names. */
+    private fun analyseGlucose(p: Map<String, String>): Answer {
+        val packets = p["ppgData"]?.let { JsonParser.parseString(it) }?.takeIf { it.isJsonArray }?.asJsonArray
+        if (packets == null || packets.size() == 0 || p["start"].isNullOrEmpty() || p["end"].isNullOrEmpty()) {
+            return glucoseAnswer(MISSING_PARAMETER, "start, end and ppgData are needed", null)
+        }
+        val id = UUID.randomUUID().toString()
+        glucose[id] = mapOf(
+            "measurement_id" to id, "start" to p["start"], "end" to p["end"], "fasting" to (p["fasting"] == "true"),
+            "nBit" to p["nBit"]?.toIntOrNull(), "packets" to packets.size(),
+            "samples" to packets.sumOf { it.asJsonObject.getAsJsonArray("ppg").size() }
+        )
+        return glucoseAnswer(OK, "success", mapOf("measurement_id" to id))
+    }
+
     private fun putAigcImage(jobId: String, query: String): String {
         val seed = query.hashCode()
         val size = 32
@@ -583,6 +664,45 @@ object StandInBackend {
         val d = MessageDigest.getInstance("MD5").digest(seed.toByteArray())
         d[0] = ((d[0].toInt() and 0xFC) or 0x02).toByte()
         return (0 until 6).joinToString(":") { "%02X".format(d[it]) }
+    }
+
+    /** The speech service learns that [audio] (as uploaded) holds [words]; other audio holds none. */
+    fun addSpeech(audio: ByteArray, words: String) {
+        speech[digest(audio)] = words
+    }
+
+    /** Keeps the service key [name] in the key vault. */
+    fun putKey(name: String, value: String) {
+        vaultKeys[name] = value
+    }
+
+    private fun digest(bytes: ByteArray): String =
+        MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    /** The words of an uploaded recording (a multipart field kept as ISO-8859-1 text). */
+    private fun transcribe(audio: String): String = speech[digest(audio.toByteArray(Charsets.ISO_8859_1))] ?: ""
+
+    /**
+     * The speech stand-in: 16 kHz mono 16-bit WAV with a 60 ms tone for each character of [text], its
+     * pitch following the character, and a pause for a blank.
+     */
+    private fun synthesize(text: String): ByteArray {
+        val rate = 16000
+        val samples = ShortArray(text.length * rate * 60 / 1000)
+        text.forEachIndexed { i, c ->
+            if (c.isWhitespace()) return@forEachIndexed
+            val freq = 200.0 + (c.code % 64) * 12
+            for (n in 0 until rate * 60 / 1000) {
+                samples[i * rate * 60 / 1000 + n] = (sin(2 * Math.PI * freq * n / rate) * 8000).toInt().toShort()
+            }
+        }
+        val data = java.nio.ByteBuffer.allocate(samples.size * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        samples.forEach { data.putShort(it) }
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        header.put("RIFF".toByteArray()).putInt(36 + data.capacity()).put("WAVE".toByteArray())
+        header.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        header.put("data".toByteArray()).putInt(data.capacity())
+        return header.array() + data.array()
     }
 
     /** The chat stand-in: answers with the question's last sentence turned back as a statement. */
