@@ -406,6 +406,19 @@ object StandInBackend {
                 identities.remove(identity)?.let { accounts.remove(it) }
                 ok(null)
             }
+            // The health platform's guide: a phone number proven by its code, then a password
+            "/appuser/force_bind_phone" -> withUser(p) { account ->
+                if (codes[p["phone"]] == null || codes[p["phone"]] != p["code"]) return@withUser fail(WRONG_CODE, "wrong code")
+                account.profile["phone"] = p["phone"]
+                ok(null)
+            }
+            "/kangyang/set/password" -> withUser(p) { account ->
+                need(p, "password") {
+                    account.password = hash(p.getValue("password"))
+                    account.profile["passwordStatus"] = true
+                    ok(null)
+                }
+            }
             UpdateDevice.URL, UpdateDevice2.URL -> need(p, UpdateDevice.IDENTITY) {
                 devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { ConcurrentHashMap() }.putAll(p)
                 ok(null)

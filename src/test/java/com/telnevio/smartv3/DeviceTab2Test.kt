@@ -45,6 +45,11 @@ import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.telnevio.smartv3.pop.MessageListV2Popup
 import com.telnevio.smartv3.ui.device.OfflineMapsActivity
+import android.widget.EditText
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.ui.device.guide.HykyGuideActivity
+import com.telnevio.smartv3.ui.device.guide.PhoneBindGuideFragment
+import com.telnevio.smartv3.ui.device.guide.SetPasswordGuideFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -354,5 +359,36 @@ class DeviceTab2Test {
         assertEquals(2, StandInWatch.received.count { it == (BleKey.MULTIPLE_FILES_CONTROLLER to BleKeyFlag.UPDATE) })
         assertTrue(StandInWatch.received.count { it.first == BleKey.FILE_TRANSFER } > 2)
         assertEquals(listOf(app.getString(R.string.offline_synced)), toastTexts())
+    }
+
+    @Test
+    fun theHealthPlatformGuideBindsAPhoneByItsCodeThenSetsThePassword() {
+        val identity = StandInBackend.addAccount("ann@example.org", "first123")
+        AppPreferences.getUtils().put(AppUser::class.java.name, com.google.gson.Gson().toJson(AppUser(identity = identity)))
+        val keys = HykyGuideActivity.GuideFunctionKeys
+        val intent = Intent(app, HykyGuideActivity::class.java)
+            .putStringArrayListExtra(keys.functionListExtra, arrayListOf(keys.bindPhoneFunction, keys.setPasswordFunction))
+        val guide = Robolectric.buildActivity(HykyGuideActivity::class.java, intent).setup().get()
+        idle()
+        val phoneSlide = guide.supportFragmentManager.fragments.filterIsInstance<PhoneBindGuideFragment>().single().requireView()
+        phoneSlide.findViewById<EditText>(R.id.phone).setText("13800138000")
+        phoneSlide.findViewById<View>(R.id.tvGetVerificationCode).performClick()
+        await { StandInBackend.sentCodes.any { it.first == "13800138000" } }
+        phoneSlide.findViewById<EditText>(R.id.verification_code).setText(StandInBackend.sentCodes.last().second)
+        phoneSlide.findViewById<View>(R.id.btnDone).performClick()
+        await { guide.supportFragmentManager.fragments.any { it is SetPasswordGuideFragment && it.isResumed } }
+        val stored = { com.google.gson.Gson().fromJson(AppPreferences.getUtils().getString(AppUser::class.java.name), AppUser::class.java) }
+        assertEquals("13800138000", stored().phone)
+
+        val passwordSlide = guide.supportFragmentManager.fragments.filterIsInstance<SetPasswordGuideFragment>().single().requireView()
+        passwordSlide.findViewById<EditText>(R.id.newPassword).setText("second123")
+        passwordSlide.findViewById<EditText>(R.id.newPasswordAgain).setText("second12")
+        passwordSlide.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(listOf(app.getString(R.string.inconsistent_passwords)), toastTexts())
+        passwordSlide.findViewById<EditText>(R.id.newPasswordAgain).setText("second123")
+        passwordSlide.findViewById<View>(R.id.btn_confirm).performClick()
+        await { guide.isFinishing }
+        assertEquals(listOf(app.getString(R.string.password_updated_successfully)), toastTexts())
+        assertTrue(stored().passwordStatus)
     }
 }

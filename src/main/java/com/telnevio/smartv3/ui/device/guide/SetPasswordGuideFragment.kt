@@ -177,7 +177,8 @@ class SetPasswordGuideFragment : BaseFragment(), SlideSelectionListener {
                 .setPriority(Priority.HIGH)
                 .build()
                 .getAsParsed(
-                    TypeToken.getParameterized(Response::class.java, String::class.java),
+                    @Suppress("UNCHECKED_CAST")
+                    (TypeToken.getParameterized(Response::class.java, String::class.java) as TypeToken<Response<String>>),
                     object : ParsedRequestListener<Response<String>> {
                         override fun onResponse(response: Response<String>) {
                             responseHandler.handleResponse(response)
