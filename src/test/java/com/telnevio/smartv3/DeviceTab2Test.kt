@@ -50,6 +50,11 @@ import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.ui.device.guide.HykyGuideActivity
 import com.telnevio.smartv3.ui.device.guide.PhoneBindGuideFragment
 import com.telnevio.smartv3.ui.device.guide.SetPasswordGuideFragment
+import android.widget.TextView
+import com.android.mltcode.paycertificationapi.EqCacheUtil
+import com.telnevio.smartv3.otherdevice.charge.SoundEffectsActivity
+import com.telnevio.smartv3.otherdevice.jl.ui.EqModeDialog
+import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -224,7 +229,7 @@ class DeviceTab2Test {
 
         val market = Robolectric.buildActivity(WatchFaceActivity::class.java, started).setup().get()
         val page = market.mFragmentPagerAdapter.fragments[0] as DialOnlineV2Fragment
-        await { page.mList.isNotEmpty() }
+        await { page.mList.any { it.id == id.toInt() } }
         val position = page.mList.indexOfFirst { it.id == id.toInt() }
         assertTrue(position >= 0)
         page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -390,5 +395,28 @@ class DeviceTab2Test {
         await { guide.isFinishing }
         assertEquals(listOf(app.getString(R.string.password_updated_successfully)), toastTexts())
         assertTrue(stored().passwordStatus)
+    }
+
+    @Test
+    fun anEqualizerPresetPickedFromTheModeListIsKeptByTheEarbuds() {
+        bindWatch()
+        val screen = Robolectric.buildActivity(SoundEffectsActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.btn_eq_mode).performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag(EqModeDialog::class.java.canonicalName) as EqModeDialog
+        val modes = dialog.requireView().findViewById<RecyclerView>(R.id.rv_eq_mode).laidOut()
+        modes.scrollToPosition(1)
+        modes.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick() // rock
+        val rock = app.resources.getStringArray(R.array.eq_mode_list)[1]
+        assertEquals(rock, screen.findViewById<TextView>(R.id.tv_eq_mode_select_name).text.toString())
+        await { StandInWatch.received.contains(BleKey.EARPHONE_SOUND_EFFECTS_SET to BleKeyFlag.UPDATE) }
+        var read: BleEarphoneSoundEffectsSettings? = null
+        BleConnector.addHandleCallback(object : BleHandleCallback {
+            override fun onReadEarphoneSoundEffectsSettings(settings: BleEarphoneSoundEffectsSettings) { read = settings }
+        })
+        BleConnector.sendData(BleKey.EARPHONE_SOUND_EFFECTS_SET, BleKeyFlag.READ)
+        idle()
+        assertEquals(1, read!!.mMode)
+        assertEquals(EqCacheUtil.getEqPresetInfo().eqInfos[1].value.toList(), read!!.mValue.toList())
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the JieLi device SDK (com.jieli): an equaliser setting: mode, gains and their frequencies.
+// Stand-in for the JieLi device SDK (com.jieli): an equaliser setting: mode, gains, their frequencies and the band count.
 package com.jieli.jl_rcsp.model.device;
 
 import java.util.Arrays;
@@ -8,6 +8,7 @@ public class EqInfo {
     private byte[] value = new byte[0];
     private int[] freqs = new int[0];
     private boolean dynamic;
+    private int count;
 
     public int getMode() { return mode; }
     public void setMode(int mode) { this.mode = mode; }
@@ -15,6 +16,8 @@ public class EqInfo {
     public void setValue(byte[] value) { this.value = value; }
     public int[] getFreqs() { return freqs; }
     public void setFreqs(int[] freqs) { this.freqs = freqs; }
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
     public boolean isDynamic() { return dynamic; }
     public void setDynamic(boolean dynamic) { this.dynamic = dynamic; }
 
@@ -24,9 +27,10 @@ public class EqInfo {
         c.value = value == null ? null : value.clone();
         c.freqs = freqs == null ? null : freqs.clone();
         c.dynamic = dynamic;
+        c.count = count;
         return c;
     }
 
     @Override
-    public String toString() { return "EqInfo{mode=" + mode + ", value=" + Arrays.toString(value) + ", freqs=" + Arrays.toString(freqs) + ", dynamic=" + dynamic + "}"; }
+    public String toString() { return "EqInfo{mode=" + mode + ", value=" + Arrays.toString(value) + ", freqs=" + Arrays.toString(freqs) + ", dynamic=" + dynamic + ", count=" + count + "}"; }
 }

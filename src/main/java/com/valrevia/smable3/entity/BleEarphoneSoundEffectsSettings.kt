@@ -14,15 +14,16 @@ data class BleEarphoneSoundEffectsSettings(
     var mCount: Int = mValue.size
 ) : BleWritable() {
 
-    override val mLengthToWrite get() = 3 + mCount * 3
+    override val mLengthToWrite get() = 3 + mValue.size * 3
 
+    /** As many bands as there are gains. */
     override fun encode() {
         super.encode()
         writeInt8(mMode)
         writeInt8(mDynamic)
-        writeInt8(mCount)
-        writeBytes(mValue.copyOf(mCount))
-        for (i in 0 until mCount) writeInt16(mFreqs.getOrElse(i) { 0 })
+        writeInt8(mValue.size)
+        writeBytes(mValue)
+        for (i in mValue.indices) writeInt16(mFreqs.getOrElse(i) { 0 })
     }
 
     override fun decode() {
