@@ -204,6 +204,10 @@ class AiTest {
         StandInWatch.speak(10, audio)
         await { StandInWatch.voices.any { it.first == 1 } }
         assertEquals(listOf(0 to "What is the tide at noon?", 1 to "You asked about: What is the tide at noon"), StandInWatch.voices)
+        // and the phone speaks the answer with the backend's speech service
+        val spoken = java.io.File(com.android.mltcode.paycertificationapi.PathUtils2.getPath(com.android.mltcode.paycertificationapi.PathType.AUDIO))
+        await { spoken.listFiles()?.any { it.name.startsWith("ai_tts_") && it.length() > 44 } == true }
+        assertTrue(spoken.listFiles()!!.any { it.name.startsWith("ai_tts_") && it.length() > 44 })
     }
 
     @Test
@@ -218,5 +222,18 @@ class AiTest {
         val page = shadowOf(screen).nextStartedActivity
         val url = page.getStringExtra("url") ?: page.extras!!.getString("mArg0")!!
         assertTrue(url, url.startsWith(StandInBackend.baseUrl + "/orderDetail/#/translateOrder"))
+    }
+
+    @Test
+    fun anAiNoteRecordedOnTheWatchNeedsTheSpeechKey() {
+        VoiceManagerV2.init(app)
+        com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("microsoftSpeech", true)
+        StandInWatch.speak(7, ByteArray(300) { 3 })
+        fun texts(v: View?): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        @Suppress("DEPRECATION")
+        val toast = { texts(org.robolectric.shadows.ShadowToast.getLatestToast()?.view) }
+        await { toast().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.microsoft_sdk_unbind_tip)), toast())
     }
 }
