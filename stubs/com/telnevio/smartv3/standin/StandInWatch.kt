@@ -16,6 +16,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleNotification
+import com.valrevia.smable3.entity.BleUserProfile
 import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
@@ -77,6 +78,17 @@ object StandInWatch {
 
     var bound = false
 
+    /** The wearer's profile as the phone last sent it (USER_PROFILE), or null. */
+    val userProfile: BleUserProfile?
+        get() = stored[BleKey.USER_PROFILE.mKey]?.let { BleReadable.ofObject(it, BleUserProfile::class.java) }
+
+    /** The faces in the watch's slots, by id (0: an empty slot); WATCHFACE_ID reads them. */
+    val watchFaces = MutableList(SLOTS) { 0 }
+    const val SLOTS = 4
+
+    /** The id the phone named (WATCHFACE_ID UPDATE) for the face it sends next. */
+    private var nextFaceId = 0
+
     /** The QR codes the watch shows, by stream type (1 receipt codes, 2 card codes): name and text. */
     val qrcodes = mutableMapOf<Int, List<Pair<String, String>>>()
 
@@ -134,6 +146,8 @@ object StandInWatch {
         voices.clear()
         qrcodes.clear()
         qrcode = null
+        watchFaces.fill(0)
+        nextFaceId = 0
         recordings.clear()
         stream = null
     }
@@ -380,6 +394,17 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
+            // A face's id comes first, then its file as a stream whose type is the slot it goes to
+            BleKey.WATCHFACE_ID -> if (bleFlag == BleKeyFlag.READ) {
+                watchFaces.fold(ByteArray(0)) { all, id -> all + ByteBuffer.allocate(4).putInt(id).array() }
+            } else {
+                if (data.size >= 4) nextFaceId = ByteBuffer.wrap(data).int
+                null
+            }
+            BleKey.WATCH_FACE -> {
+                receiveStream(bleKey, data)
+                null
+            }
             BleKey.QRCODE, BleKey.QRCODE2 -> {
                 if (bleFlag == BleKeyFlag.DELETE) qrcodes.remove(data.firstOrNull()?.toInt() ?: 0)
                 if (bleFlag == BleKeyFlag.UPDATE) receiveStream(bleKey, data)
@@ -424,6 +449,10 @@ object StandInWatch {
         stream = Triple(key, type, all)
         if (all.size < size) return
         stream = null
+        if (key == BleKey.WATCH_FACE) {
+            if (type in watchFaces.indices) watchFaces[type] = nextFaceId
+            return
+        }
         if (key == BleKey.QRCODE) {
             qrcode = all
             return

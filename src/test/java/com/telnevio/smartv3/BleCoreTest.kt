@@ -52,6 +52,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.nio.ByteOrder
+import androidx.recyclerview.widget.RecyclerView
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.ui.device.StandbyWatchFaceSettingsActivity
+import com.telnevio.smartv3.ui.device.dial.DialPickerPopup
+import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
+import com.telnevio.smartv3.ui.device.dial.category.DialCategoryFragment
+import com.telnevio.smartv3.ui.device.item.DialItem
+import com.telnevio.smartv3.view.AbhSettingsItem
+import com.telnevio.smartv3.view.ProgressButton
+import com.valrevia.smable3.entity.BleStandbyWatchFaceSet
+import com.valrevia.smable3.entity.BleUserProfile
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -278,6 +291,7 @@ class BleCoreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        AppPreferences.getPrefs().put(AppUser::class.java.name, Gson().toJson(AppUser(gender = 1, unit = 1, birthday = "1990-05-01", height = 172f, weight = 68.5f)))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.bottomNav.selectedItemId = R.id.item_bottom_device
@@ -303,6 +317,8 @@ class BleCoreTest {
         val deadline = System.currentTimeMillis() + 3000
         while (!add.isFinishing && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
         assertTrue(StandInWatch.bound && BleConnector.isBound() && add.isFinishing)
+        // The bind hands the watch the user's profile
+        assertEquals(BleUserProfile(1, 1, Calendar.getInstance().get(Calendar.YEAR) - 1990, 172f, 68.5f), StandInWatch.userProfile)
         val stored = AppPreferences.getDeviceSp().getString("LAST_BIND_DEVICE_DATA_" + DeviceLaseRecord::class.java.name)
         assertEquals(StandInWatch.ADDRESS, Gson().fromJson(stored, DeviceLaseRecord::class.java).mac)
         addScreen.pause().stop().destroy()
@@ -335,5 +351,66 @@ class BleCoreTest {
         assertEquals(10000, BleCache.getInt(BleKey.STEP_GOAL))
         assertTrue(BleCache.getObject(BleKey.TIME, com.valrevia.smable3.entity.BleTime::class.java) != null)
         assertTrue("firmware ${StandInWatch.FIRMWARE_VERSION}" in events && events.none { it.endsWith(" false") })
+    }
+
+    private fun bind() {
+        scanAndConnect()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+    }
+
+    /** The always-on face screen shows what the watch keeps, not the phone's stale copy. */
+    @Test
+    fun standbyFaceScreenShowsTheWatchsSetting() {
+        bind()
+        BleConnector.sendObject(BleKey.STANDBY_WATCH_FACE_SET, BleKeyFlag.UPDATE, BleStandbyWatchFaceSet(1, 0, BleTimeRange(1, 22, 30, 7, 15)))
+        idle()
+        BleCache.remove(BleKey.STANDBY_WATCH_FACE_SET)
+        val screen = Robolectric.buildActivity(StandbyWatchFaceSettingsActivity::class.java).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.set_panel).visibility)
+        assertTrue(screen.findViewById<AbhSettingsItem>(R.id.item_time_range).mRightText.toString().startsWith("22:30"))
+    }
+
+    /** A watch that keeps several faces offers its slots; the face goes into the slot picked. */
+    @Test
+    fun aFaceGoesIntoTheSlotPickedOfTheWatchsFaces() {
+        StandInBackend.start()
+        BleInitializer.init(RuntimeEnvironment.getApplication())
+        val id = StandInBackend.addWatchFace(StandInWatch.NAME, "Ocean", ByteArray(3000) { (it % 249).toByte() }, type = 2).toInt()
+        bind()
+        BleConnector.addHandleCallback(object : BleHandleCallback {
+            override fun onReadDeviceInfo(info: BleDeviceInfo?) { info?.apply { mWatchFaceType = 99; mPrototype = "F1" } }
+        })
+        BleConnector.sendData(BleKey.DEVICE_INFO, BleKeyFlag.READ)
+        await { AppPreferences.getSpUtils().contains("WATCHFACE_TOTAL") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_device
+        idle()
+        val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
+        tab.dslAdapter.dataItems.filterIsInstance<DialItem>().single().itemClick!!(tab.recyclerView)
+        val screen = Robolectric.buildActivity(DialCategoryActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCategoryFragment>().single()
+        await { page.mList.any { it.id == id } }
+        page.recyclerView.layOut()
+        page.recyclerView.getChildAt(page.mList.indexOfFirst { it.id == id }).findViewById<ProgressButton>(R.id.pb).performClick()
+        val slots = (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as DialPickerPopup).recyclerView.apply { layOut() }
+        assertEquals(StandInWatch.SLOTS, slots.adapter!!.itemCount)
+        slots.getChildAt(2).findViewById<View>(R.id.iv).performClick()
+        await { StandInWatch.watchFaces[2] == id }
+        assertEquals(listOf(0, 0, id, 0), StandInWatch.watchFaces)
+    }
+
+    private fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.model
 
 import com.valrevia.smable3.entity.BleUserProfile
+import java.util.Calendar
 
 /**
  * The signed-in user as the server returns it and the settings keep it (as JSON under the class
@@ -43,5 +44,6 @@ data class AppUser(
     val isLogin: Boolean get() = token.isNotEmpty()
 
     /** The user's profile as the watch takes it. */
-    val bleUserProfile: BleUserProfile get() = BleUserProfile()
+    val bleUserProfile: BleUserProfile
+        get() = BleUserProfile(unit, gender, birthday.take(4).toIntOrNull()?.let { Calendar.getInstance().get(Calendar.YEAR) - it } ?: 0, height, weight)
 }

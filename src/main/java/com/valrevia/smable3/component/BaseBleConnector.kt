@@ -29,6 +29,17 @@ import com.valrevia.smable3.entity.BleAlipaySettings
 import com.valrevia.smable3.entity.BleRecordPacket
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
+import com.valrevia.smable3.entity.BleNoDisturbSettings
+import com.valrevia.smable3.entity.BleSedentarinessSettings
+import com.valrevia.smable3.entity.BleGestureWake
+import com.valrevia.smable3.entity.BleGestureWake2
+import com.valrevia.smable3.entity.BleDrinkWaterSettings
+import com.valrevia.smable3.entity.BleDoubleScreenSettings
+import com.valrevia.smable3.entity.BleSOSSettings
+import com.valrevia.smable3.entity.BleStandbyWatchFaceSet
+import com.valrevia.smable3.entity.BleRingVibrationSettings
+import com.valrevia.smable3.entity.BleSettingWatchPassword
+import com.valrevia.smable3.entity.BleWatchFaceMaxSize
 import com.valrevia.smable3.entity.BlePackageStatus
 import com.valrevia.smable3.entity.BleTuyaKey
 import com.valrevia.smable3.entity.BleFactoryTest
@@ -733,10 +744,38 @@ open class BaseBleConnector {
             BleKey.MATCH_RECORD2 -> records(key, data, BleMatchRecord2.ITEM_LENGTH, BleMatchRecord2::class.java) { h, l -> h.onReadMatchRecord2(l) }
             BleKey.MATCH_RECORD3 -> records(key, data, BleMatchRecord3.ITEM_LENGTH, BleMatchRecord3::class.java) { h, l -> h.onReadMatchRecord3(l) }
             BleKey.RRI -> records(key, data, BleRri.ITEM_LENGTH, BleRri::class.java) { h, l -> h.onReadRri(l) }
-            BleKey.ALARM -> idObjects(key, data, BleAlarm.ITEM_LENGTH, BleAlarm::class.java) { h, l -> h.onReadAlarm(l) }
+            BleKey.ALARM -> when (flag) {
+                BleKeyFlag.CREATE -> BleReadable.ofObject(data, BleAlarm::class.java)?.let { v -> notifyHandlers { it.onAlarmAdd(v) } }
+                BleKeyFlag.UPDATE -> BleReadable.ofObject(data, BleAlarm::class.java)?.let { v -> notifyHandlers { it.onAlarmUpdate(v) } }
+                BleKeyFlag.DELETE -> readInt(key, data).let { v -> notifyHandlers { it.onAlarmDelete(v) } }
+                else -> idObjects(key, data, BleAlarm.ITEM_LENGTH, BleAlarm::class.java) { h, l -> h.onReadAlarm(l) }
+            }
             BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
-            BleKey.WORLD_CLOCK -> idObjects(key, data, BleWorldClock.ITEM_LENGTH, BleWorldClock::class.java) { h, l -> h.onReadWorldClock(l) }
-            BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
+            BleKey.WORLD_CLOCK -> if (flag == BleKeyFlag.DELETE) {
+                readInt(key, data).let { v -> notifyHandlers { it.onWorldClockDelete(v) } }
+            } else {
+                idObjects(key, data, BleWorldClock.ITEM_LENGTH, BleWorldClock::class.java) { h, l -> h.onReadWorldClock(l) }
+            }
+            BleKey.MEDICATION_ALARM -> when (flag) {
+                BleKeyFlag.CREATE -> BleReadable.ofObject(data, BleMedicationAlarm::class.java)?.let { v -> notifyHandlers { it.onMedicationAlarmAdd(v) } }
+                BleKeyFlag.UPDATE -> BleReadable.ofObject(data, BleMedicationAlarm::class.java)?.let { v -> notifyHandlers { it.onMedicationAlarmUpdate(v) } }
+                BleKeyFlag.DELETE -> readInt(key, data).let { v -> notifyHandlers { it.onMedicationAlarmDelete(v) } }
+                else -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
+            }
+            BleKey.NO_DISTURB_RANGE -> setting(key, flag, data, BleNoDisturbSettings::class.java, { h, v -> h.onReadNoDisturb(v) }) { h, v -> h.onNoDisturbUpdate(v) }
+            BleKey.SEDENTARINESS -> setting(key, flag, data, BleSedentarinessSettings::class.java, { h, v -> h.onReadSedentariness(v) }) { _, _ -> }
+            BleKey.GESTURE_WAKE -> setting(key, flag, data, BleGestureWake::class.java, { h, v -> h.onReadGestureWake(v) }) { h, v -> h.onGestureWakeUpdate(v) }
+            BleKey.GESTURE_WAKE2 -> setting(key, flag, data, BleGestureWake2::class.java, { h, v -> h.onReadGestureWake2(v) }) { h, v -> h.onGestureWake2Update(v) }
+            BleKey.DRINK_WATER -> setting(key, flag, data, BleDrinkWaterSettings::class.java, { h, v -> h.onReadDrinkWater(v) }) { h, v -> h.onDrinkWaterUpdate(v) }
+            BleKey.DOUBLE_SCREEN -> setting(key, flag, data, BleDoubleScreenSettings::class.java, { h, v -> h.onReadDoubleScreenSettings(v) }) { h, v -> h.onDoubleScreenSettingsUpdate(v) }
+            BleKey.SOS_SET -> setting(key, flag, data, BleSOSSettings::class.java, { h, v -> h.onReadSOSSettings(v) }) { h, v -> h.onSOSSettingsUpdate(v) }
+            BleKey.STANDBY_WATCH_FACE_SET -> setting(key, flag, data, BleStandbyWatchFaceSet::class.java, { h, v -> h.onReadStandbyWatchFaceSet(v) }) { h, v -> h.onStandbyWatchFaceSetUpdate(v) }
+            BleKey.RING_VIBRATION_SET -> setting(key, flag, data, BleRingVibrationSettings::class.java, { h, v -> h.onReadRingVibrationSet(v) }) { h, v -> h.onRingVibrationSetUpdate(v) }
+            BleKey.SET_WATCH_PASSWORD -> setting(key, flag, data, BleSettingWatchPassword::class.java, { h, v -> h.onReadWatchPassword(v) }) { h, v -> h.onWatchPasswordUpdate(v) }
+            BleKey.GET_WATCH_FACE_MAX_SIZE -> BleReadable.ofObject(data, BleWatchFaceMaxSize::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceMaxSize(v) } }
+            BleKey.INCOMING_CALL_RING -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadIncomingCallRing(v) else it.onIncomingCallRingUpdate(v) } }
+            BleKey.POWER_SAVE_MODE -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onPowerSaveModeState(v) else it.onPowerSaveModeStateChange(v) } }
+            BleKey.ACTIVITY_RECOGNIYION -> readInt(key, data).let { v -> notifyHandlers { it.onActivityRecognitionUpdate(v) } }
             BleKey.ECG -> records(key, data, BleEcg.ITEM_LENGTH, BleEcg::class.java) { h, l -> h.onReadEcg(l) }
             BleKey.ECG_REALTIME -> if (data.isNotEmpty()) {
                 BleReadable.ofObject(data, BleECGRealtime::class.java)?.let { v -> notifyHandlers { it.onReadECGRealtime(v) } }
@@ -761,6 +800,18 @@ open class BaseBleConnector {
         val list = BleReadable.ofList(data, itemLength, clazz)
         notifyHandlers { deliver(it, list) }
         notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+    }
+
+    /** A setting the watch answers a read with, or changed on its own: it is cached and handed on. */
+    private fun <T : BleReadable> setting(
+        key: BleKey, flag: BleKeyFlag, data: ByteArray, clazz: Class<T>,
+        read: (BleHandleCallback, T) -> Unit, update: (BleHandleCallback, T) -> Unit
+    ) {
+        // A watch that keeps none answers nothing: the app keeps what it has
+        if (data.isEmpty()) return
+        val value = BleReadable.ofObject(data, clazz) ?: return
+        mBleCache.putObject(key, value)
+        notifyHandlers { if (flag == BleKeyFlag.READ) read(it, value) else update(it, value) }
     }
 
     /** The watch's whole list of an id-keyed entity: it replaces the cached list and is handed on. */
