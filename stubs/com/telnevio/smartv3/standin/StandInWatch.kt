@@ -17,6 +17,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
+import com.valrevia.smable3.entity.BleWorkout3
 import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
@@ -419,6 +420,7 @@ object StandInWatch {
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
+            BleKey.WORKOUT3 -> workouts()
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -480,7 +482,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(400)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -530,6 +532,13 @@ object StandInWatch {
             buffer.put(0)
         }
         return buffer.array()
+    }
+
+    /** A run (mode 9) that ended an hour ago: 30 minutes, 4,500 steps, 4,200 m, 280 kcal. */
+    private fun workouts(): ByteArray {
+        val end = watchTime(System.currentTimeMillis() - 3_600_000L)
+        return BleWorkout3(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 9, mStep = 4500, mDistance = 4200,
+            mCalorie = 280, mSpm = 150, mPace = 428, mAvgBpm = 142, mMaxBpm = 171).toByteArray()
     }
 
     /** The last minute's RR intervals, one a second, in seconds since 1970-01-01 local time. */
