@@ -50,6 +50,9 @@ class ResourcesTest {
     /** Screens that open only for a QR code kind (their mArg3). */
     private val QRCODE_SCREENS = setOf("com.telnevio.smartv3.ui.device.AddQrcodeActivity", "com.telnevio.smartv3.ui.device.QrcodeSyncActivity")
 
+    /** Screens whose looper never idles under Robolectric: the game SDK's exposure tracker re-posts itself with no delay. */
+    private val NEVER_IDLE = setOf("com.brinotor.smlibrary.browser.lib.ac.SmMyGameAc")
+
     @Test
     fun everyActivityOpens() {
         val app = RuntimeEnvironment.getApplication()
@@ -57,7 +60,10 @@ class ResourcesTest {
         val info = pm.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
         val bad = ArrayList<String>()
         var n = 0
+        // the game SDK's screens run after their host has started the SDK
+        com.brinotor.smlibrary.utils.SMGameClient.init(app, "app-key", "Brand")
         for (a in info.activities!!) {
+            if (a.name in NEVER_IDLE) continue
             val cls = try { Class.forName(a.name) } catch (e: Throwable) { continue }
             n++
             try {
