@@ -12,8 +12,7 @@ class DeviceBridgeModule(private val webView: IWebView) : JSBridgeModule {
     private val context: Context = webView.context
     private val gson: Gson = Gson()
 
-    override val moduleName: String
-        get() = "DeviceBridge"
+    override fun getModuleName(): String = "DeviceBridge"
 
     override fun getSupportedMethods(): List<String> = SUPPORTED_METHODS
 
