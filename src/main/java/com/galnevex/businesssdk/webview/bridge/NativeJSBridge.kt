@@ -89,8 +89,8 @@ class NativeJSBridge(private val webView: IWebView) {
         val jsCallback = DefaultJSBridgeCallback(
             callbackId = callbackId,
             callbackName = callbackName,
-            onSuccess = successCallback,
-            onError = errorCallback
+            successHandler = successCallback,
+            errorHandler = errorCallback
         )
         
         // 存入管理器
