@@ -32,6 +32,10 @@ import com.android.mltcode.paycertificationapi.LocationTracker
 import com.veltavia.gpsstatus.GpsStatusTextView
 import me.galnetra.countrycodeselector.CountryRepository
 import org.robolectric.RobolectricTestRunner
+import com.galnevex.businesssdk.webview.BusinessWebView
+import com.galnevex.businesssdk.webview.bridge.NativeJSBridge
+import com.galnevex.businesssdk.webview.bridge.UIBridgeModule
+import com.galnevex.businesssdk.webview.bridge.callback.UIEventCallback
 import com.brinotor.smlibrary.browser.lib.ac.SmBrowserAc
 import com.brinotor.smlibrary.browser.lib.utils.BrowserInterface
 import com.brinotor.smlibrary.browser.lib.utils.CollectUtils
@@ -206,5 +210,28 @@ class SdksTest {
         bridge.jsLoadNative("""{"code":1,"data":{"gameId":101,"gameName":"Ball run","gameUrl":"${game.fullResourceUrl}?mode=3"}}""")
         assertEquals(101, CollectUtils.gameRecord!!.gameId)
         assertEquals(3, CollectUtils.gameRecord!!.mode)
+    }
+
+    @Test
+    fun audioPageBridgeAnswersAUiCallThroughTheHostCallback() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = BusinessWebView(host)
+        host.setContentView(webView.getView())
+        val bridge = NativeJSBridge(webView)
+        val ui = UIBridgeModule(webView)
+        bridge.registerModule(ui)
+        ui.setUIEventCallback(object : UIEventCallback {
+            override fun onCloseWebViewContainerRequested(resultCallback: (Boolean, String?) -> Unit) = resultCallback(true, null)
+            override fun onTabLayoutVisibilityChangeRequested(visible: Boolean, resultCallback: (Boolean, String?) -> Unit) = resultCallback(true, null)
+            override fun onTabLayoutVisibilityQueryRequested(resultCallback: (Boolean, String?) -> Unit) = resultCallback(false, null)
+            override fun onNotifyPageUrl(url: String, resultCallback: (Boolean, String?) -> Unit) = resultCallback(true, null)
+        })
+        val shadow = shadowOf(webView.getView() as android.webkit.WebView)
+        val page = shadow.getJavascriptInterface("NativeBridge") as NativeJSBridge.NativeJavaScriptInterface
+
+        assertEquals("""{"success":true,"async":true}""", page.invoke("UIBridge", "getTabLayoutVisibility", """{"callbackId":"7"}"""))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadow.lastEvaluatedJavascript, shadow.lastEvaluatedJavascript.contains("_handleCallback('7', 'success', {\"visible\":false})"))
+        assertTrue(page.invoke("Nope", "x", "{}").contains("\"code\":1001"))
     }
 }
