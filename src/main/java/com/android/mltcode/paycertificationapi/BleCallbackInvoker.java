@@ -1,15 +1,15 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin function object that passes its stored int and the call argument to
- * BaseBleConnector.LAL88.
+ * Kotlin function object that hands its stored int, the watch's power save mode state, to the
+ * callback it is invoked with.
  */
-public final class BleCallbackInvoker implements Function1 {
+public final class BleCallbackInvoker implements Function1<BleHandleCallback, Unit> {
     public final int value;
 
     public BleCallbackInvoker(int i) {
@@ -21,8 +21,8 @@ public final class BleCallbackInvoker implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // Throws ClassCastException unless the argument is a BleHandleCallback.
-        return BaseBleConnector.LAL88(this.value, (BleHandleCallback) obj);
+    public final Unit invoke(BleHandleCallback obj) {
+        obj.onPowerSaveModeState(this.value);
+        return Unit.INSTANCE;
     }
 }

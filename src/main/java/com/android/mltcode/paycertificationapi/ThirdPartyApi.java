@@ -42,7 +42,7 @@ public interface ThirdPartyApi {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getThirdDeviceActiveState");
         }
         if ((i & 1) != 0) {
-            str = ThirdPartyDeviceInfo.Companion.getMac();
+            str = ThirdPartyDeviceInfo.Companion.getMacWithoutColons();
         }
         return thirdPartyApi.getCodeInfo(str, continuation);
     }
@@ -65,7 +65,7 @@ public interface ThirdPartyApi {
         if ((i & 2) != 0) {
             // findDuration takes its BleInfo default from TranslateOrderHelper, while
             // writeOffCodeOrDefault takes it from ThirdPartyDeviceInfo.
-            str2 = TranslateOrderHelper.INSTANCE.getBleInfo();
+            str2 = TranslateOrderHelper.INSTANCE.getBleInfoJson();
         }
         return thirdPartyApi.findDuration(str, str2, continuation);
     }
@@ -75,7 +75,7 @@ public interface ThirdPartyApi {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: activateThirdDevice");
         }
         if ((i & 2) != 0) {
-            str2 = ThirdPartyDeviceInfo.Companion.getBleInfo();
+            str2 = ThirdPartyDeviceInfo.Companion.getCurrentInfoJson();
         }
         return thirdPartyApi.writeOffCode(str, str2, continuation);
     }

@@ -13,6 +13,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.android.mltcode.paycertificationapi.BaseBleLogger
+import com.android.mltcode.paycertificationapi.BleCallbackInvoker
 import com.android.mltcode.paycertificationapi.WriteMessage
 import com.brinomex.baseble.data.BleBuffer
 import com.brinomex.baseble.data.BleReadable
@@ -673,6 +674,9 @@ open class BaseBleConnector {
             BleKey.REQUEST_LOCATION -> readInt(key, data).let { v -> notifyHandlers { it.onRequestLocation(v) } }
             BleKey.INCOMING_CALL -> readInt(key, data).let { v -> notifyHandlers { it.onIncomingCallStatus(v) } }
             BleKey.HID -> readInt(key, data).let { v -> notifyHandlers { it.onHIDState(v) } }
+            BleKey.POWER_SAVE_MODE -> readInt(key, data).let { v ->
+                if (flag == BleKeyFlag.READ) notifyHandlers(BleCallbackInvoker(v)) else notifyHandlers { it.onPowerSaveModeStateChange(v) }
+            }
             BleKey.TIME -> notifyHandlers { it.onTimeUpdate() }
             BleKey.ALIPAY_SET -> BleReadable.ofObject(data, BleAlipaySettings::class.java)?.let { v -> notifyHandlers { it.onReadAlipaySettings(v) } }
             BleKey.WECHAT_PAY_SET -> BleReadable.ofObject(data, BleWechatPaySettings::class.java)?.let { v ->
