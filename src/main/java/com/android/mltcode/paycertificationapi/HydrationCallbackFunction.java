@@ -1,14 +1,14 @@
 package com.android.mltcode.paycertificationapi;
 
-import com.valrevia.smable3.component.BaseBleConnector;
 import com.valrevia.smable3.component.BleHandleCallback;
 import com.valrevia.smable3.entity.BleHydrationSettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A function that passes a {@link BleHydrationSettings} object and a callback to
- * {@link BaseBleConnector}.
+ * A function that hands a {@link BleHydrationSettings} object read from the watch to the callback
+ * it is invoked with.
  */
 public final class HydrationCallbackFunction implements Function1 {
 
@@ -37,17 +37,10 @@ public final class HydrationCallbackFunction implements Function1 {
         return new HydrationCallbackFunction(settings);
     }
 
-    /**
-     * Calls {@link BaseBleConnector#AXoI888(BleHydrationSettings, BleHandleCallback)}
-     * with the hydration settings and the given callback.
-     *
-     * @param callback The callback, a {@link BleHandleCallback}.
-     * @return The result of the {@code AXoI888} call.
-     */
     @Override
     public final Object invoke(Object callback) {
-        // The argument must be a BleHandleCallback; any other type throws ClassCastException
-        // before AXoI888 runs, while null passes the cast.
-        return BaseBleConnector.AXoI888(settings, (BleHandleCallback) callback);
+        // The argument must be a BleHandleCallback; any other type throws ClassCastException.
+        ((BleHandleCallback) callback).onReadHydrationSettings(settings);
+        return Unit.INSTANCE;
     }
 }
