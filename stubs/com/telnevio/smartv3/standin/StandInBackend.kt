@@ -151,6 +151,8 @@ object StandInBackend {
         AppPreferences.preferences().put("API_BASE_URL", url)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
+        // The AI socket is pointed at this machine too; nothing here answers it
+        AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
         return url
     }
 
@@ -405,6 +407,19 @@ object StandInBackend {
                 val identity = account.profile["identity"] as String
                 identities.remove(identity)?.let { accounts.remove(it) }
                 ok(null)
+            }
+            // The health platform's guide: a phone number proven by its code, then a password
+            "/appuser/force_bind_phone" -> withUser(p) { account ->
+                if (codes[p["phone"]] == null || codes[p["phone"]] != p["code"]) return@withUser fail(WRONG_CODE, "wrong code")
+                account.profile["phone"] = p["phone"]
+                ok(null)
+            }
+            "/kangyang/set/password" -> withUser(p) { account ->
+                need(p, "password") {
+                    account.password = hash(p.getValue("password"))
+                    account.profile["passwordStatus"] = true
+                    ok(null)
+                }
             }
             UpdateDevice.URL, UpdateDevice2.URL -> need(p, UpdateDevice.IDENTITY) {
                 devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { ConcurrentHashMap() }.putAll(p)

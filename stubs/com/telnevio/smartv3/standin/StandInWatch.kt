@@ -16,6 +16,8 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleNotification
+import com.valrevia.smable3.entity.BleUserProfile
+import com.valrevia.smable3.entity.BleWorkout3
 import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
@@ -66,6 +68,9 @@ object StandInWatch {
     private val LIST_KEYS = setOf(BleKey.ALARM, BleKey.MEDICATION_ALARM, BleKey.WORLD_CLOCK, BleKey.COACHING, BleKey.SCHEDULE)
     private val lists = mutableMapOf<BleKey, MutableList<ByteArray>>()
 
+    /** The offline maps the watch holds: the directories under /map. */
+    val maps = mutableSetOf<String>()
+
     /** Every command the watch received, in order: key and flag. */
     val received = mutableListOf<Pair<BleKey, BleKeyFlag>>()
 
@@ -76,6 +81,17 @@ object StandInWatch {
     val voices = mutableListOf<Pair<Int, String>>()
 
     var bound = false
+
+    /** The wearer's profile as the phone last sent it (USER_PROFILE), or null. */
+    val userProfile: BleUserProfile?
+        get() = stored[BleKey.USER_PROFILE.mKey]?.let { BleReadable.ofObject(it, BleUserProfile::class.java) }
+
+    /** The faces in the watch's slots, by id (0: an empty slot); WATCHFACE_ID reads them. */
+    val watchFaces = MutableList(SLOTS) { 0 }
+    const val SLOTS = 4
+
+    /** The id the phone named (WATCHFACE_ID UPDATE) for the face it sends next. */
+    private var nextFaceId = 0
 
     /** The QR codes the watch shows, by stream type (1 receipt codes, 2 card codes): name and text. */
     val qrcodes = mutableMapOf<Int, List<Pair<String, String>>>()
@@ -129,11 +145,14 @@ object StandInWatch {
         session = false
         stored.clear()
         lists.clear()
+        maps.clear()
         received.clear()
         notifications.clear()
         voices.clear()
         qrcodes.clear()
         qrcode = null
+        watchFaces.fill(0)
+        nextFaceId = 0
         recordings.clear()
         stream = null
     }
@@ -380,6 +399,18 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
+            BleKey.MULTIPLE_FILES_CONTROLLER -> files(bleFlag, data)
+            // A face's id comes first, then its file as a stream whose type is the slot it goes to
+            BleKey.WATCHFACE_ID -> if (bleFlag == BleKeyFlag.READ) {
+                watchFaces.fold(ByteArray(0)) { all, id -> all + ByteBuffer.allocate(4).putInt(id).array() }
+            } else {
+                if (data.size >= 4) nextFaceId = ByteBuffer.wrap(data).int
+                null
+            }
+            BleKey.WATCH_FACE -> {
+                receiveStream(bleKey, data)
+                null
+            }
             BleKey.QRCODE, BleKey.QRCODE2 -> {
                 if (bleFlag == BleKeyFlag.DELETE) qrcodes.remove(data.firstOrNull()?.toInt() ?: 0)
                 if (bleFlag == BleKeyFlag.UPDATE) receiveStream(bleKey, data)
@@ -394,6 +425,7 @@ object StandInWatch {
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
+            BleKey.WORKOUT3 -> workouts()
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -407,6 +439,27 @@ object StandInWatch {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Sending files into a directory: CREATE opens the transfer (/map/<name>, total size), each
+     * UPDATE announces one file (/map/<name>/<file>) whose bytes follow as a FILE_TRANSFER stream;
+     * both answer 0 (go on). RESET searches /map and answers the directories; DELETE removes one.
+     */
+    private fun files(flag: BleKeyFlag, data: ByteArray): ByteArray {
+        fun name(at: Int) = String(data, at + 1, data[at].toInt() and 0xFF)
+        return when (flag) {
+            BleKeyFlag.CREATE -> byteArrayOf(0)
+            BleKeyFlag.UPDATE -> {
+                name(6).split('/').getOrNull(2)?.let { maps += it }
+                byteArrayOf(0)
+            }
+            BleKeyFlag.RESET -> maps.fold(byteArrayOf(maps.size.toByte())) { all, map ->
+                all + byteArrayOf(map.toByteArray().size.toByte()) + map.toByteArray()
+            }
+            BleKeyFlag.DELETE -> byteArrayOf(if (maps.remove(name(4).removePrefix("/map/"))) 0 else 1)
+            else -> byteArrayOf(0)
         }
     }
 
@@ -424,6 +477,10 @@ object StandInWatch {
         stream = Triple(key, type, all)
         if (all.size < size) return
         stream = null
+        if (key == BleKey.WATCH_FACE) {
+            if (type in watchFaces.indices) watchFaces[type] = nextFaceId
+            return
+        }
         if (key == BleKey.QRCODE) {
             qrcode = all
             return
@@ -451,7 +508,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(400)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -501,6 +558,13 @@ object StandInWatch {
             buffer.put(0)
         }
         return buffer.array()
+    }
+
+    /** A run (mode 9) that ended an hour ago: 30 minutes, 4,500 steps, 4,200 m, 280 kcal. */
+    private fun workouts(): ByteArray {
+        val end = watchTime(System.currentTimeMillis() - 3_600_000L)
+        return BleWorkout3(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 9, mStep = 4500, mDistance = 4200,
+            mCalorie = 280, mSpm = 150, mPace = 428, mAvgBpm = 142, mMaxBpm = 171).toByteArray()
     }
 
     /** The last minute's RR intervals, one a second, in seconds since 1970-01-01 local time. */

@@ -3,8 +3,10 @@ package com.telnevio.smartv3
 import android.os.Looper
 import android.view.View
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.BasePopup
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.CustomizeDialog
+import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.ScanFactory
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The watch-face categories and the custom face editor, against the stand-in watch and backend. */
@@ -71,6 +74,17 @@ class WatchFaceTest {
         }
     }
 
+    /** The text of the toast shown last (the code's toasts carry their own view). */
+    @Suppress("DEPRECATION")
+    private fun toastText(): String? {
+        fun find(view: View?): String? = when (view) {
+            is android.widget.TextView -> view.text.toString()
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(ShadowToast.getLatestToast()?.view)
+    }
+
     /** Binds the stand-in watch, read as one of [prototype] with watch-face categories (type 99) that keeps one face. */
     private fun bindWatch(prototype: String) {
         val found = mutableListOf<BleDevice>()
@@ -91,6 +105,9 @@ class WatchFaceTest {
                     mWatchFaceType = 99
                     mPrototype = prototype
                     mSupportWatchFaceId = 0
+                    mHideDigitalPower = 0 // with the AIGC page
+                    mSupportInheritanceAgreement = 0
+                    mSupportAICoach = 0
                 }
             }
         })
@@ -125,9 +142,28 @@ class WatchFaceTest {
         page.recyclerView.layout(0, 0, 1080, 4000)
         StandInWatch.received.clear()
         page.recyclerView.getChildAt(position).findViewById<ProgressButton>(R.id.pb).performClick()
+        // Leaving while the face is on its way is refused with the code's message
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertEquals(false, screen.isFinishing)
+        assertEquals(app.getString(R.string.syncing), toastText())
         await { AppPreferences.getPrefs().getInt("syncId", 0) == id.toInt() }
         assertEquals(id.toInt(), AppPreferences.getPrefs().getInt("syncId", 0))
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+    }
+
+    @Test
+    fun theAigcPageAsksForTheAiKeyAndKeepsIt() {
+        bindWatch("F1")
+        val screen = categoryScreen()
+        val tab = screen.table.getTabAt(1)!!
+        assertEquals(app.getString(R.string.aigc), tab.text)
+        tab.select()
+        idle()
+        val pop = shadowOf(app).latestPopupWindow as BasePopup
+        pop.contentView.findViewById<android.widget.EditText>(R.id.edt).setText("sk-1")
+        pop.contentView.findViewById<View>(R.id.tv_right_top).performClick()
+        assertEquals("sk-1", DeviceFeatures.openAiKey)
+        assertEquals(false, pop.isShowing)
     }
 
     @Test
