@@ -121,6 +121,9 @@ object StandInBackend {
     private val marks = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // device marks
     private val payStates = ConcurrentHashMap<String, MutableMap<String, Any?>>() // bleName/mac -> pay state
     private val authKeys = ConcurrentHashMap<String, String>() // device -> auth key
+    private val freeMacs = java.util.Collections.synchronizedList(mutableListOf<String>()) // Bluetooth addresses not yet given out
+    private val givenMacs = ConcurrentHashMap<String, String>() // a device's old address -> the address given to it
+    private val confirmedMacs = ConcurrentHashMap.newKeySet<String>() // given addresses that a device has taken
     private val uniqueValues = ConcurrentHashMap<String, MutableList<String>>() // write type -> IMEIs / serial numbers not yet given out
     private val givenValues = ConcurrentHashMap<String, String>() // write type + mac -> the value given to that device
     private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
@@ -284,6 +287,14 @@ object StandInBackend {
     fun publish(path: String, item: Map<String, Any?>) {
         catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(item)
     }
+
+    /** Adds Bluetooth addresses (12 hex digits) that /mac_ota_tools/find hands out, one per device. */
+    fun addMacAddresses(vararg addresses: String) {
+        freeMacs.addAll(addresses)
+    }
+
+    /** The given addresses that a device has confirmed taking. */
+    fun confirmedMacAddresses(): Set<String> = confirmedMacs.toSet()
 
     /** Adds values of a write type (1: IMEI, 2: serial number) that /imei/checkAvailable hands out, one per device. */
     fun addUniqueValues(type: Int, vararg values: String) {
@@ -523,6 +534,16 @@ object StandInBackend {
                 val state = payStateOf(mapOf(GetDeviceState.BLE_NAME to p.getValue(GetPayMacAddress.BLE_NAME), GetDeviceState.MAC_ADDRESS to (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")))
                 state.getOrPut("payAddress") { macFor(p.getValue(GetPayMacAddress.BLE_NAME) + (p[GetPayMacAddress.OLD_MAC_ADDRESS] ?: "")) }
                 ok(state)
+            }
+            "/mac_ota_tools/find" -> need(p, "macAddress") {
+                // An address that was given out is being confirmed as taken; any other is a device's old address asking for one.
+                val mac = p.getValue("macAddress")
+                if (mac in givenMacs.values) {
+                    confirmedMacs.add(mac)
+                    return@need ok(mapOf("macAddress" to mac))
+                }
+                val given = givenMacs[mac] ?: synchronized(freeMacs) { freeMacs.removeFirstOrNull() }?.also { givenMacs[mac] = it }
+                ok(given?.let { mapOf("macAddress" to it) })
             }
             "/imei/checkAvailable" -> need(p, "mac", "type") {
                 // A device keeps the value it was given; a new one takes the next free value of its type.

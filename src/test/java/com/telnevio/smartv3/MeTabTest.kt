@@ -24,6 +24,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.telnevio.smartv3.ui.me.DeveloperBleAddressSetStartActivity
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.ui.me.DeveloperFactoryTestActivity
 import com.telnevio.smartv3.ui.me.DeveloperShowRealtimeLogActivity
@@ -385,6 +386,25 @@ class MeTabTest {
         await { status.text.endsWith("压测结束") }
         assertTrue(status.text.toString(), status.text.startsWith("当前测试2次，成功2次，失败0次"))
         assertEquals(2, StandInWatch.received.count { it == BleKey.PACKAGE_STATUS to BleKeyFlag.READ })
+    }
+
+    @Test
+    fun addressToolWritesTheAddressTheBackendGivesIntoTheWatchItFindsAndConfirmsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        StandInBackend.addMacAddresses("D43A2C00F001")
+        val tool = openTool(openDeveloperMenu(), "BleAddressSetStart", DeveloperBleAddressSetStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+        val start = tool.findViewById<View>(R.id.bt_start_set)
+        assertEquals(View.VISIBLE, start.visibility)
+
+        StandInWatch.received.clear()
+        start.performClick()
+        await { "D43A2C00F001" in StandInBackend.confirmedMacAddresses() }
+        assertTrue(StandInWatch.received.toString(), (BleKey.BLE_ADDRESS_SET to BleKeyFlag.UPDATE) in StandInWatch.received)
     }
 
     @Test

@@ -10,6 +10,9 @@ interface BleScannerController {
     fun setErrorHandler(callback: BleListener): BleScannerController = setCallback(callback)
     fun setBleScanCallback(callback: BleListener): BleScannerController = setCallback(callback)
     fun setFilter(filter: BleDeviceFilter): BleScannerController
+
+    /** Where a scan that the system fails to start reports its error code. */
+    fun setErrorListener(listener: (Int) -> Unit): BleScannerController
     fun setBleScanFilter(filter: BleDeviceFilter): BleScannerController = setFilter(filter)
 
     /** Seconds after which a started scan stops by itself; 0 scans until stopped. */

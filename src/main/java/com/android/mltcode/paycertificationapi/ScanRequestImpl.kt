@@ -26,6 +26,7 @@ class ScanRequestImpl(
     private var allowDuplicates = false
     private var callback: BleListener? = null
     private var filter: BleDeviceFilter? = null
+    private var errorListener: ((Int) -> Unit)? = null
     private var timeoutSeconds = 0
     private var scanning = false
     private val found = mutableSetOf<String>()
@@ -44,6 +45,7 @@ class ScanRequestImpl(
         override fun onScanFailed(errorCode: Int) {
             BaseBleLogger.error("ScanRequestImpl onScanFailed -> $errorCode")
             setScanning(false)
+            errorListener?.invoke(errorCode)
         }
     }
 
@@ -63,6 +65,7 @@ class ScanRequestImpl(
     override fun setAllowDuplicates(allowDuplicates: Boolean) = apply { this.allowDuplicates = allowDuplicates }
     override fun setCallback(callback: BleListener) = apply { this.callback = callback }
     override fun setFilter(filter: BleDeviceFilter) = apply { this.filter = filter }
+    override fun setErrorListener(listener: (Int) -> Unit) = apply { this.errorListener = listener }
     override fun setTimeout(seconds: Int) = apply { this.timeoutSeconds = seconds }
 
     override fun isScanning(): Boolean = scanning

@@ -2,10 +2,10 @@ package com.telnevio.smartv3.ui.me
 
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.DeviceFeatures
-import com.android.mltcode.paycertificationapi.DeviceFilter
+import com.android.mltcode.paycertificationapi.BleDeviceFilter
 import com.brinomex.baseble.scanner.BleDevice
 
-class ConnectableDeviceFilter(private val activity: DeveloperBleAddressSetStartActivity) : DeviceFilter {
+class ConnectableDeviceFilter(private val activity: DeveloperBleAddressSetStartActivity) : BleDeviceFilter {
 
     /**
      * With no stored target name, only signal strength counts; the default threshold is -60, so

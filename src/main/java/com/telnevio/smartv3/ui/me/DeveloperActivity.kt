@@ -17,6 +17,7 @@ class DeveloperActivity : BaseActivity() {
         DeveloperBtNameStartActivity::class.java,
         DeveloperOtaStressTestActivity::class.java,
         DeveloperIMEISetStartActivity::class.java,
+        DeveloperBleAddressSetStartActivity::class.java,
         DeveloperFactoryTestActivity::class.java,
         DeveloperTuyaKeyTestActivity::class.java,
         DeveloperShowRealtimeLogActivity::class.java,

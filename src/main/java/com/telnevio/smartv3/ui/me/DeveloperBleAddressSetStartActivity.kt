@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.BleScannerController
+import com.android.mltcode.paycertificationapi.BrowserLauncher
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
@@ -35,7 +36,6 @@ import com.android.mltcode.paycertificationapi.MacOtaToolsResult
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.android.mltcode.paycertificationapi.requestPermission
-import com.android.mltcode.paycertificationapi.startActionForResult
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
@@ -73,7 +73,7 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
      * Each view lookup is lazy, so it resolves on first use; that first use must come after the
      * base activity has set the layout from layoutId().
      */
-    private val btStartSet: AppCompatButton by lazy { findViewById(R.id.bt_start_set) }
+    internal val btStartSet: AppCompatButton by lazy { findViewById(R.id.bt_start_set) }
     private val btStopSet: AppCompatButton by lazy { findViewById(R.id.bt_stop_set) }
     private val cbAlipay: CheckBox by lazy { findViewById(R.id.cb_alipay) }
     /**
@@ -86,15 +86,15 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
      * Name filter saved under DEVELOPER_UPDATE_BLE_NAME on every search; code also passes this
      * view as the View argument of startSearch, which does not read it.
      */
-    private val etOldBleName: EditText by lazy { findViewById(R.id.et_old_ble_name) }
+    internal val etOldBleName: EditText by lazy { findViewById(R.id.et_old_ble_name) }
     /**
      * Signal threshold typed as a positive number; startSearch stores its negation, so 80 in the
      * field is saved as -80.
      */
     private val etSignal: EditText by lazy { findViewById(R.id.et_signal) }
-    private val tvSearchNumber: TextView by lazy { findViewById(R.id.tv_search_number) }
+    internal val tvSearchNumber: TextView by lazy { findViewById(R.id.tv_search_number) }
 
-    private var isAutoSet: Boolean = false
+    internal var isAutoSet: Boolean = false
     /**
      * Target address as 12 hex digits without colons, or empty when the server should choose one;
      * cleared at the start of every startSet.
@@ -104,35 +104,22 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
      * Address of the device startSet connected to, in the colon form the platform reports; it keys
      * mConnectedFailMap and is stripped of colons before sendMac compares it.
      */
-    private var deviceAddress = ""
+    internal var deviceAddress = ""
     /**
      * Advertised name of the connected device, sent to the server as bleName in both requests.
      */
     private var deviceName = ""
     /**
      * Scanner built lazily on the first scan, in low-latency mode with a scan duration of 10,
-     * reporting results and errors to the two callbacks below; onDestroy calls exit on it.
+     * reporting the devices that ConnectableDeviceFilter lets through and the scan's state to
+     * ActivityBleListener, and errors to the callback below; onDestroy calls exit on it.
      */
     private val mScanner: BleScannerController by lazy {
         ScanFactory
             .newScanner(scanMode = ScanMode.LOW_LATENCY)
             .setScanDuration(10)
-            .setScanCallback(object : ScanResultCallback {
-                // New devices are appended, the adapter refreshed and the count label updated. A
-                // device already present, as judged by BleDevice equality, replaces its entry in
-                // place without notifying the adapter, so the count stays the same. Because
-                // entries only ever append during a scan, mList[0] is the first device found,
-                // which is the one startSet connects to.
-                override fun onDeviceFound(device: BleDevice) {
-                    if (!mList.contains(device)) {
-                        mList.add(device)
-                        mListAdapter.notifyDataSetChanged()
-                        tvSearchNumber.text = getString(R.string.device_found, mList.size)
-                    } else {
-                        mList[mList.indexOf(device)] = device
-                    }
-                }
-            })
+            .setFilter(ConnectableDeviceFilter(this))
+            .setCallback(ActivityBleListener(this))
             .setScanErrorCallback(object : ScanErrorCallback {
                 // A status of 2 starts a new scan through mScanner itself; every error, including
                 // that one, also shows the failure toast.
@@ -1061,7 +1048,7 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
      * scanning begins only when startSearch runs again.
      */
     private fun requestEnableBluetooth() {
-        startActionForResult(BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
+        BrowserLauncher.launch(this, BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
     }
 
     /**
@@ -1140,7 +1127,7 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
                     "flag" to "1",
                     "state" to "0"
                 )
-                val handler = object : ResponseHandler<MacOtaToolsResult>() {
+                val handler = object : ResponseHandler<MacOtaToolsResult> {
                     // Fire-and-forget: the result is not used
                     override fun handleResponse(response: MacOtaToolsResult?) {
                     }
@@ -1199,7 +1186,7 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
             "flag" to "1",
             "state" to "0"
         )
-        val handler = object : ResponseHandler<MacOtaToolsResult>() {
+        val handler = object : ResponseHandler<MacOtaToolsResult> {
             override fun handleResponse(response: MacOtaToolsResult?) {
                 BaseBleLogger.debug("$TAG macOtaToolsFind handleResponse -> $response")
                 // TextUtils.isEmpty is true for both null and an empty string, so the !! below
@@ -1276,6 +1263,11 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
      * Shared recovery and repeat path: hides the loading popup, closes the connection, then starts
      * a new search 500 ms later on the main looper.
      */
+    /** In auto mode a scan that found nothing is followed by a new search. */
+    internal fun autoStart() {
+        mHandler.postDelayed({ startSearch(etOldBleName) }, 2000)
+    }
+
     internal fun reStart() {
         BaseBleLogger.debug("$TAG reStart")
         dismissLoadPopup()
