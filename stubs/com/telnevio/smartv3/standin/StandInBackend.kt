@@ -124,6 +124,8 @@ object StandInBackend {
     private val freeMacs = java.util.Collections.synchronizedList(mutableListOf<String>()) // Bluetooth addresses not yet given out
     private val givenMacs = ConcurrentHashMap<String, String>() // a device's old address -> the address given to it
     private val confirmedMacs = ConcurrentHashMap.newKeySet<String>() // given addresses that a device has taken
+    private val freeTuyaKeys = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>()) // Tuya identities not yet given out
+    private val givenTuyaKeys = ConcurrentHashMap<String, Map<String, String>>() // device address -> the identity given to it
     private val uniqueValues = ConcurrentHashMap<String, MutableList<String>>() // write type -> IMEIs / serial numbers not yet given out
     private val givenValues = ConcurrentHashMap<String, String>() // write type + mac -> the value given to that device
     private val feedback = java.util.Collections.synchronizedList(mutableListOf<Map<String, String>>())
@@ -295,6 +297,11 @@ object StandInBackend {
 
     /** The given addresses that a device has confirmed taking. */
     fun confirmedMacAddresses(): Set<String> = confirmedMacs.toSet()
+
+    /** Adds a Tuya identity (uuid, auth key, mac) that /tuya/checkAvailable hands out, one per device. */
+    fun addTuyaKey(uuid: String, authKey: String, mac: String) {
+        freeTuyaKeys.add(mapOf("uuid" to uuid, "authKey" to authKey, "mac" to mac))
+    }
 
     /** Adds values of a write type (1: IMEI, 2: serial number) that /imei/checkAvailable hands out, one per device. */
     fun addUniqueValues(type: Int, vararg values: String) {
@@ -544,6 +551,10 @@ object StandInBackend {
                 }
                 val given = givenMacs[mac] ?: synchronized(freeMacs) { freeMacs.removeFirstOrNull() }?.also { givenMacs[mac] = it }
                 ok(given?.let { mapOf("macAddress" to it) })
+            }
+            "/tuya/checkAvailable" -> need(p, "mac") {
+                val mac = p.getValue("mac")
+                ok(givenTuyaKeys[mac] ?: synchronized(freeTuyaKeys) { freeTuyaKeys.removeFirstOrNull() }?.also { givenTuyaKeys[mac] = it })
             }
             "/imei/checkAvailable" -> need(p, "mac", "type") {
                 // A device keeps the value it was given; a new one takes the next free value of its type.

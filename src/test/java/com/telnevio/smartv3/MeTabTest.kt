@@ -24,6 +24,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.telnevio.smartv3.ui.me.DeveloperTuyaKeySetStartActivity
 import com.telnevio.smartv3.ui.me.DeveloperBleAddressSetStartActivity
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.ui.me.DeveloperFactoryTestActivity
@@ -405,6 +406,24 @@ class MeTabTest {
         start.performClick()
         await { "D43A2C00F001" in StandInBackend.confirmedMacAddresses() }
         assertTrue(StandInWatch.received.toString(), (BleKey.BLE_ADDRESS_SET to BleKeyFlag.UPDATE) in StandInWatch.received)
+    }
+
+    @Test
+    fun tuyaKeySetToolWritesTheIdentityTheBackendGivesIntoTheWatchItFinds() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        StandInBackend.addTuyaKey("tuya0123456789ab", "k".repeat(32), "D43A2C00F002")
+        val tool = openTool(openDeveloperMenu(), "TuyaKeySetStart", DeveloperTuyaKeySetStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+
+        StandInWatch.received.clear()
+        tool.btStartSet.performClick()
+        await { (BleKey.TUYA_KEY_SET to BleKeyFlag.UPDATE) in StandInWatch.received }
+        // Once the watch has taken the key the tool lets the watch go and searches again.
+        await { !BleConnector.isAvailable() && tool.mList.size == 1 }
     }
 
     @Test

@@ -9,11 +9,13 @@ interface BleScannerController {
     fun setCallback(callback: BleListener): BleScannerController
     fun setErrorHandler(callback: BleListener): BleScannerController = setCallback(callback)
     fun setBleScanCallback(callback: BleListener): BleScannerController = setCallback(callback)
+    fun setScanCallback(callback: BleListener): BleScannerController = setCallback(callback)
     fun setFilter(filter: BleDeviceFilter): BleScannerController
 
     /** Where a scan that the system fails to start reports its error code. */
     fun setErrorListener(listener: (Int) -> Unit): BleScannerController
     fun setBleScanFilter(filter: BleDeviceFilter): BleScannerController = setFilter(filter)
+    fun setScanFilter(filter: BleDeviceFilter): BleScannerController = setFilter(filter)
 
     /** Seconds after which a started scan stops by itself; 0 scans until stopped. */
     fun setTimeout(seconds: Int): BleScannerController

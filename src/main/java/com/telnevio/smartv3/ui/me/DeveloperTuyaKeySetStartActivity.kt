@@ -114,7 +114,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
     override fun initItem(holder: ListViewHolder, item: BleDevice, position: Int) {
         holder.setText(R.id.tv_name, item.mName)
         holder.setText(R.id.tv_address, item.mBluetoothDevice.address)
-        (holder.getView(R.id.iv_rssi) as ImageView).imageLevel = -item.mRssi
+        (holder.getView(R.id.iv_rssi) as ImageView).setImageLevel(-item.mRssi)
     }
 
     override fun onAttachedToWindow() {
@@ -185,7 +185,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     private fun requestEnableBluetooth() {
-        BrowserLauncher.launchForResult(this, BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
+        BrowserLauncher.launch(this, BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
     }
 
     private fun requestLocationPermission() {
@@ -264,7 +264,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
         map["mac"] = mac
 
         NetWorkUtils.post("/tuya/checkAvailable", map,
-            object : ResponseHandler<TuyaKeyInfo>() {
+            object : ResponseHandler<TuyaKeyInfo> {
                 override fun handleResponse(response: TuyaKeyInfo?) {
                     BaseBleLogger.debug("$TAG tuyaKeyCheckAvailable handleResponse -> $response")
 
@@ -298,7 +298,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
 
                         val bleTuyaKey = BleTuyaKey(
                             mUuid = response.uuid,
-                            mAuthKey = response.authKey,
+                            mKey = response.authKey,
                             mMac = response.mac
                         )
 
@@ -340,6 +340,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
                     mConnectedFailMap[deviceAddress] = 10
                     reStart()
                 }
+                else -> {}
             }
         }
 
@@ -348,7 +349,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
             // Waits 4000 ms after connecting. startSet turned off binding, so an unbound device
             // first gets SESSION CREATE and UPDATE with random values, then the key check.
             Handler().postDelayed({
-                if (!BleConnector.isBound) {
+                if (!BleConnector.isBound()) {
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.CREATE, Random.nextInt())
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.UPDATE, Random.nextInt())
                 }
