@@ -24,6 +24,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.telnevio.smartv3.ui.me.DeveloperTestBoxActivity
 import com.telnevio.smartv3.ui.me.DeveloperTuyaKeySetStartActivity
 import com.telnevio.smartv3.ui.me.DeveloperBleAddressSetStartActivity
 import com.telnevio.smartv3.model.WatchFaceInfo
@@ -424,6 +425,23 @@ class MeTabTest {
         await { (BleKey.TUYA_KEY_SET to BleKeyFlag.UPDATE) in StandInWatch.received }
         // Once the watch has taken the key the tool lets the watch go and searches again.
         await { !BleConnector.isAvailable() && tool.mList.size == 1 }
+    }
+
+    @Test
+    fun testBoxShowsTheConnectionAndSendsTheBenchSettingsAndOperations() {
+        boundWatch()
+        val tool = openTool(openDeveloperMenu(), "TestBox", DeveloperTestBoxActivity::class.java)
+        val connected = tool.getString(R.string.device_connectied)
+        assertEquals("${StandInWatch.NAME} $connected", tool.findViewById<TextView>(R.id.tv_connect_info).text.toString())
+
+        StandInWatch.received.clear()
+        tool.findViewById<EditText>(R.id.et_ssid).setText("bench")
+        tool.findViewById<EditText>(R.id.et_password).setText("secret1234")
+        tool.findViewById<View>(R.id.set).performClick()
+        tool.findViewById<View>(R.id.reset).performClick()
+        idle()
+        assertTrue(toastTexts().toString(), toastTexts().any { it.contains("mSsid=bench, mPassword=secret1234, mMode=0") })
+        assertEquals(listOf(BleKey.TEST_INFO_SET to BleKeyFlag.UPDATE, BleKey.DEVICE_OP to BleKeyFlag.UPDATE), StandInWatch.received)
     }
 
     @Test

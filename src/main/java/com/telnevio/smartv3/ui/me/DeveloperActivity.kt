@@ -19,6 +19,7 @@ class DeveloperActivity : BaseActivity() {
         DeveloperIMEISetStartActivity::class.java,
         DeveloperBleAddressSetStartActivity::class.java,
         DeveloperFactoryTestActivity::class.java,
+        DeveloperTestBoxActivity::class.java,
         DeveloperTuyaKeySetStartActivity::class.java,
         DeveloperTuyaKeyTestActivity::class.java,
         DeveloperShowRealtimeLogActivity::class.java,

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSpinner
 
 import com.android.mltcode.paycertificationapi.EventKeys
-import com.android.mltcode.paycertificationapi.withBleConnector
+import com.android.mltcode.paycertificationapi.runIfConnected
 import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
@@ -1602,7 +1602,8 @@ class DeveloperTestBoxActivity : BaseActivity() {
         // BleCache.putObject is keyed by TEST_INFO_SET, the same key onSet uses to send this
         // object to the device.
         BleCache.putObject(BleKey.TEST_INFO_SET, getTestInfoSet())
-        startActivity(Intent(this, DeveloperTestInfoSetActivity::class.java))
+        // The batch screen is not in the build yet: it is started by its manifest name.
+        startActivity(Intent().setClassName(this, "com.telnevio.smartv3.ui.me.DeveloperTestInfoSetActivity"))
     }
 
     /**
@@ -1622,7 +1623,7 @@ class DeveloperTestBoxActivity : BaseActivity() {
      * comes back asynchronously through the registered BleHandleCallback.
      */
     fun onICInfo(v: View) {
-        withBleConnector {
+        runIfConnected {
             BleConnector.sendData(BleKey.IPC_WIFI_INFO, BleKeyFlag.READ)
         }
     }
@@ -1638,7 +1639,7 @@ class DeveloperTestBoxActivity : BaseActivity() {
      * place.
      */
     fun onSet(v: View) {
-        withBleConnector {
+        runIfConnected {
             val testInfoSet = getTestInfoSet()
             // The UPDATE flag writes the settings to the device. The toast right after it reports
             // only that the object was sent, not that the device accepted it.
@@ -1654,7 +1655,7 @@ class DeveloperTestBoxActivity : BaseActivity() {
 
     /**
      * This posts the same "unbind" event that onSet schedules, but does so at once and outside
-     * withBleConnector.
+     * runIfConnected.
      */
     fun onUnbind(v: View) {
         EventKeys.postStickyEvent("unbind", true)
@@ -1665,13 +1666,13 @@ class DeveloperTestBoxActivity : BaseActivity() {
      * BleDeviceOp.
      */
     fun onShutdown(v: View) {
-        withBleConnector {
+        runIfConnected {
             BleConnector.sendObject(BleKey.DEVICE_OP, BleKeyFlag.UPDATE, BleDeviceOp(0))
         }
     }
 
     fun onReset(v: View) {
-        withBleConnector {
+        runIfConnected {
             BleConnector.sendObject(BleKey.DEVICE_OP, BleKeyFlag.UPDATE, BleDeviceOp(2))
         }
     }
