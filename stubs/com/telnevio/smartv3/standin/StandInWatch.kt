@@ -16,6 +16,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleNotification
+import com.valrevia.smable3.entity.BleWorkout3
 import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
@@ -44,6 +45,12 @@ object StandInWatch {
 
     var power = 87
 
+    /** The heart rate of the watch's ECG, and its samples a second. */
+    const val ECG_BPM = 72
+    private const val ECG_RATE = 180
+
+    /** The data packets of a PPG measurement. */
+    const val PPG_PACKETS = 30
     /** The chip platform the watch reports in its device info. */
     var platform = "Nordic"
 
@@ -65,6 +72,9 @@ object StandInWatch {
 
     /** The phone notifications the watch showed, in order. */
     val notifications = mutableListOf<BleNotification>()
+
+    /** The voice texts the watch showed (AUDIO_TEXT), in order: type (0 the wearer's words, 1 the answer) and text. */
+    val voices = mutableListOf<Pair<Int, String>>()
 
     var bound = false
 
@@ -122,6 +132,7 @@ object StandInWatch {
         lists.clear()
         received.clear()
         notifications.clear()
+        voices.clear()
         qrcodes.clear()
         qrcode = null
         recordings.clear()
@@ -211,6 +222,10 @@ object StandInWatch {
             val flag = content[2].toInt() and 0xFF
             val data = content.copyOfRange(3, content.size)
             received.add(BleKey.fromValue(key) to BleKeyFlag.fromValue(flag))
+            if (key == BleKey.AUDIO_TEXT.mKey && data.size >= 13) {
+                val length = ((data[12].toInt() and 0xFF) shl 8) or (data[11].toInt() and 0xFF)
+                voices.add((data[0].toInt() and 0xFF) to String(data, 13, minOf(length, data.size - 13)))
+            }
             if (key == BleKey.SESSION.mKey && flag == BleKeyFlag.CREATE.mBleKeyFlag) session = true
             if (!bound && !session && key !in OPEN_KEYS) {
                 send(key, flag, ByteArray(0), 0x10 or 0x20)
@@ -219,6 +234,8 @@ object StandInWatch {
             val reply = reply(key, flag, data)
             if (reply == null) send(key, flag, ByteArray(0), 0x10) else send(key, flag, reply)
             if (key == BleKey.REALTIME_MEASUREMENT.mKey) measure(data)
+            if (key == BleKey.ECG_REALTIME.mKey && data.isNotEmpty() && data[0].toInt() == 0) ecgLive()
+            if (key == BleKey.MEASUREMENT.mKey && data.size >= 2 && data[1].toInt() == 0) ppgMeasure(data[0].toInt())
         }
     }
 
@@ -228,6 +245,20 @@ object StandInWatch {
         if (!ringing) return
         ringing = false
         link?.send(BleKey.FIND_WATCH.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(0))
+    }
+
+    /**
+     * The wearer speaks into the watch in [mode] (0 chat with the phone, 10 AI chat, ...): the watch sends
+     * the recording's start, its [audio] in pieces, and its end.
+     */
+    @JvmStatic
+    fun speak(mode: Int, audio: ByteArray, aiMode: Int = 0) {
+        fun packet(status: Int, bytes: ByteArray) =
+            byteArrayOf(status.toByte(), mode.toByte(), aiMode.toByte(), 0, 0) + bytes
+        val pieces = audio.toList().chunked(160).map { it.toByteArray() }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(0, pieces.firstOrNull() ?: ByteArray(0)))
+        pieces.drop(1).forEach { link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(1, it)) }
+        link?.send(BleKey.RECORD_PACKET.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(2, ByteArray(0)))
     }
 
     /** The watch writes a line to its running log, which it sends to the phone at once. */
@@ -253,6 +284,58 @@ object StandInWatch {
             send(BleKey.HEART_RATE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, reading.array())
         }
         send(BleKey.REALTIME_MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data.copyOf(6) + byteArrayOf(0))
+    }
+
+    /**
+     * A live ECG started from the phone: five one-second packets of a regular trace at [ECG_BPM]
+     * (read as a sinus rhythm, type 0), the last one reporting the measurement done.
+     */
+    private fun Link.ecgLive() {
+        val perBeat = ECG_RATE * 60 / ECG_BPM
+        for (second in 0 until 5) {
+            val buffer = ByteBuffer.allocate(4 + 2 + 3 + ECG_RATE * 4 + 8)
+            buffer.putInt(watchTime(System.currentTimeMillis()))
+            buffer.putShort((ECG_RATE + 1).toShort())
+            buffer.put(ECG_BPM.toByte()).put(0).put((if (second == 4) 1 else 0).toByte())
+            buffer.order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            for (i in 0 until ECG_RATE) {
+                // P wave, QRS spike and T wave of each beat, around a resting level
+                val phase = ((second * ECG_RATE + i) % perBeat).toDouble()
+                fun bump(at: Double, width: Double, height: Double) = height * Math.exp(-(phase - at) * (phase - at) / (2 * width * width))
+                buffer.putInt((2000 + bump(20.0, 6.0, 120.0) + bump(50.0, 2.5, 1500.0) - bump(56.0, 2.0, 300.0) + bump(95.0, 10.0, 300.0)).toInt())
+            }
+            send(BleKey.ECG_REALTIME.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, buffer.array())
+        }
+    }
+
+    /**
+     * A PPG measurement started from the phone: [PPG_PACKETS] packets of 50 samples of a pulse
+     * wave (state 1, with the time of each), then the measurement done (state 2).
+     */
+    private fun Link.ppgMeasure(type: Int) {
+        val start = java.util.Calendar.getInstance()
+        for (n in 0 until PPG_PACKETS) {
+            val at = (start.clone() as java.util.Calendar).apply { add(java.util.Calendar.MILLISECOND, n * 200) }
+            val buffer = ByteBuffer.allocate(7 + 50 * 2)
+            buffer.put(type.toByte()).put(1)
+            buffer.put(at.get(java.util.Calendar.HOUR_OF_DAY).toByte()).put(at.get(java.util.Calendar.MINUTE).toByte())
+                .put(at.get(java.util.Calendar.SECOND).toByte()).putShort(at.get(java.util.Calendar.MILLISECOND).toShort())
+            for (i in 0 until 50) buffer.putShort((1000 * Math.sin((n * 50 + i) * 2 * Math.PI / 60)).toInt().toShort())
+            send(BleKey.MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, buffer.array())
+        }
+        send(BleKey.MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(type.toByte(), 2))
+    }
+
+    /** The last hour's ECG heart rates, one each ten minutes. */
+    private fun ecgPoints(): ByteArray {
+        val now = System.currentTimeMillis()
+        val buffer = ByteBuffer.allocate(6 * 6)
+        for (i in 6 downTo 1) {
+            buffer.putInt(watchTime(now - i * 10 * 60_000L))
+            buffer.put((ECG_BPM - 3 + i).toByte())
+            buffer.put(0)
+        }
+        return buffer.array()
     }
 
     /** What the watch answers with, or null when an acknowledgement is all. */
@@ -298,8 +381,6 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleNotification::class.java)?.let { notifications += it }
                 null
             }
-            // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
-            BleKey.FACTORY_TEST -> if (data.isNotEmpty() && data[0].toInt() != 0) byteArrayOf(data[0]) + "OK".toByteArray() else null
             BleKey.QRCODE, BleKey.QRCODE2 -> {
                 if (bleFlag == BleKeyFlag.DELETE) qrcodes.remove(data.firstOrNull()?.toInt() ?: 0)
                 if (bleFlag == BleKeyFlag.UPDATE) receiveStream(bleKey, data)
@@ -308,9 +389,13 @@ object StandInWatch {
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
+            // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty() && data[0].toInt() != 0) byteArrayOf(data[0]) + "OK".toByteArray() else null
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
             BleKey.RRI -> rri()
+            BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
+            BleKey.WORKOUT3 -> workouts()
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -368,7 +453,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(400)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -418,6 +503,13 @@ object StandInWatch {
             buffer.put(0)
         }
         return buffer.array()
+    }
+
+    /** A run (mode 9) that ended an hour ago: 30 minutes, 4,500 steps, 4,200 m, 280 kcal. */
+    private fun workouts(): ByteArray {
+        val end = watchTime(System.currentTimeMillis() - 3_600_000L)
+        return BleWorkout3(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 9, mStep = 4500, mDistance = 4200,
+            mCalorie = 280, mSpm = 150, mPace = 428, mAvgBpm = 142, mMaxBpm = 171).toByteArray()
     }
 
     /** The last minute's RR intervals, one a second, in seconds since 1970-01-01 local time. */

@@ -24,7 +24,9 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleDeviceFile
 import com.valrevia.smable3.entity.BleSDCardInfo
 import com.valrevia.smable3.entity.BleEarphoneKey
+import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
 import com.valrevia.smable3.entity.BleAlipaySettings
+import com.valrevia.smable3.entity.BleRecordPacket
 import com.valrevia.smable3.entity.BleThirdPartyData
 import com.valrevia.smable3.entity.BleWatchFaceId
 import com.valrevia.smable3.entity.BlePackageStatus
@@ -33,7 +35,12 @@ import com.valrevia.smable3.entity.BleFactoryTest
 import com.valrevia.smable3.entity.BleRealtimeLog
 import com.valrevia.smable3.entity.BleDeviceUniqueDataSettings
 import com.valrevia.smable3.entity.BleWechatPaySettings
+import com.valrevia.smable3.entity.BleEcg
+import com.valrevia.smable3.entity.BleECGRealtime
+import com.valrevia.smable3.entity.BleMeasurement
 import com.valrevia.smable3.entity.BleActivity
+import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleCoachingIds
 import com.valrevia.smable3.entity.BleIdObject
@@ -684,17 +691,17 @@ open class BaseBleConnector {
                 mBleCache.putObject(key, v)
                 notifyHandlers { it.onReadWechatPaySettings(v) }
             }
+            BleKey.RECORD_PACKET -> BleReadable.ofObject(data, BleRecordPacket::class.java)?.let { v -> notifyHandlers { it.onReceiveRecordPacket(v) } }
             BleKey.THIRD_PARTY_DATA -> BleReadable.ofObject(data, BleThirdPartyData::class.java)?.let { v -> notifyHandlers { it.onBleThirdPartyDataUpdate(v) } }
             BleKey.EARPHONE_KEY -> BleReadable.ofObject(data, BleEarphoneKey::class.java)?.let { v ->
                 mBleCache.putObject(key, v)
                 notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneKey(v) else it.onEarphoneKeyUpdate(v) }
             }
+            BleKey.EARPHONE_SOUND_EFFECTS_SET -> BleReadable.ofObject(data, BleEarphoneSoundEffectsSettings::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadEarphoneSoundEffectsSettings(v) else it.onEarphoneSoundEffectsSettingsUpdate(v) }
+            }
             BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
-            BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
-            BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
-            BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
-            BleKey.FACTORY_TEST -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleFactoryTest::class.java)?.let { v -> notifyHandlers { it.onFactoryTestUpdate(v) } }
-            BleKey.LOG -> if (flag == BleKeyFlag.UPDATE) BleReadable.ofObject(data, BleRealtimeLog::class.java)?.let { v -> notifyHandlers { it.onReceiveRealtimeLog(v) } }
             BleKey.DEVICE_FILE -> BleReadable.ofObject(data, BleDeviceFile::class.java)?.let { v ->
                 notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onDeviceFileUpdate(v) else it.onReadDeviceFile(v) }
             }
@@ -702,6 +709,11 @@ open class BaseBleConnector {
                 mBleCache.putObject(key, v)
                 notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onSDCardInfoUpdate(v) else it.onReadSDCardInfo(v) }
             }
+            BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
+            BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
+            BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
+            BleKey.FACTORY_TEST -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleFactoryTest::class.java)?.let { v -> notifyHandlers { it.onFactoryTestUpdate(v) } }
+            BleKey.LOG -> if (flag == BleKeyFlag.UPDATE) BleReadable.ofObject(data, BleRealtimeLog::class.java)?.let { v -> notifyHandlers { it.onReceiveRealtimeLog(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
                 BleReadable.ofObject(data, BleHeartRate::class.java)?.let { v -> notifyHandlers { it.onUpdateHeartRate(v) } }
             } else {
@@ -714,6 +726,8 @@ open class BaseBleConnector {
             }
             BleKey.SLEEP -> records(key, data, BleSleep.ITEM_LENGTH, BleSleep::class.java) { h, l -> h.onReadSleep(l) }
             BleKey.ACTIVITY -> records(key, data, BleActivity.ITEM_LENGTH, BleActivity::class.java) { h, l -> h.onReadActivity(l) }
+            BleKey.WORKOUT -> records(key, data, BleWorkout.ITEM_LENGTH, BleWorkout::class.java) { h, l -> h.onReadWorkout(l) }
+            BleKey.WORKOUT3 -> records(key, data, BleWorkout3.ITEM_LENGTH, BleWorkout3::class.java) { h, l -> h.onReadWorkout3(l) }
             BleKey.BLOOD_OXYGEN -> records(key, data, BleBloodOxygen.ITEM_LENGTH, BleBloodOxygen::class.java) { h, l -> h.onReadBloodOxygen(l) }
             BleKey.TEMPERATURE -> records(key, data, BleTemperature.ITEM_LENGTH, BleTemperature::class.java) { h, l -> h.onReadTemperature(l) }
             BleKey.PRESSURE -> records(key, data, BlePressure.ITEM_LENGTH, BlePressure::class.java) { h, l -> h.onReadPressure(l) }
@@ -727,6 +741,13 @@ open class BaseBleConnector {
             BleKey.COACHING -> BleReadable.ofObject(data, BleCoachingIds::class.java)?.let { v -> notifyHandlers { it.onReadCoachingIds(v) } }
             BleKey.WORLD_CLOCK -> idObjects(key, data, BleWorldClock.ITEM_LENGTH, BleWorldClock::class.java) { h, l -> h.onReadWorldClock(l) }
             BleKey.MEDICATION_ALARM -> idObjects(key, data, BleMedicationAlarm.ITEM_LENGTH, BleMedicationAlarm::class.java) { h, l -> h.onReadMedicationAlarm(l) }
+            BleKey.ECG -> records(key, data, BleEcg.ITEM_LENGTH, BleEcg::class.java) { h, l -> h.onReadEcg(l) }
+            BleKey.ECG_REALTIME -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, BleECGRealtime::class.java)?.let { v -> notifyHandlers { it.onReadECGRealtime(v) } }
+            }
+            BleKey.MEASUREMENT -> if (data.isNotEmpty()) {
+                BleReadable.ofObject(data, BleMeasurement::class.java)?.let { v -> notifyHandlers { it.onMeasurementUpdate(v) } }
+            }
             BleKey.REALTIME_MEASUREMENT -> if (data.isNotEmpty()) {
                 BleReadable.ofObject(data, com.valrevia.smable3.entity.BleRealTimeMeasurement::class.java)?.let { v -> notifyHandlers { it.onRealTimeMeasurement(v) } }
             }
