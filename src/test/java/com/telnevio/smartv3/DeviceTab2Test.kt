@@ -40,6 +40,21 @@ import com.telnevio.smartv3.model.ExtraPackageData
 import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
 import com.telnevio.smartv3.otherdevice.charge.SoundEffectsSampleActivity
 import com.telnevio.smartv3.ui.device.UiRepairSmaActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
+import com.telnevio.smartv3.pop.MessageListV2Popup
+import com.telnevio.smartv3.ui.device.OfflineMapsActivity
+import android.widget.EditText
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.ui.device.guide.HykyGuideActivity
+import com.telnevio.smartv3.ui.device.guide.PhoneBindGuideFragment
+import com.telnevio.smartv3.ui.device.guide.SetPasswordGuideFragment
+import android.widget.TextView
+import com.android.mltcode.paycertificationapi.EqCacheUtil
+import com.telnevio.smartv3.otherdevice.charge.SoundEffectsActivity
+import com.telnevio.smartv3.otherdevice.jl.ui.EqModeDialog
+import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,6 +120,11 @@ class DeviceTab2Test {
         idle()
         val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
         return main to tab
+    }
+
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2000)
     }
 
     private fun latestPopup() = shadowOf(app).latestPopupWindow
@@ -209,7 +229,7 @@ class DeviceTab2Test {
 
         val market = Robolectric.buildActivity(WatchFaceActivity::class.java, started).setup().get()
         val page = market.mFragmentPagerAdapter.fragments[0] as DialOnlineV2Fragment
-        await { page.mList.isNotEmpty() }
+        await { page.mList.any { it.id == id.toInt() } }
         val position = page.mList.indexOfFirst { it.id == id.toInt() }
         assertTrue(position >= 0)
         page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -322,5 +342,81 @@ class DeviceTab2Test {
         assertTrue(screen.isFinishing)
         assertTrue(StandInWatch.received.count { it.first == BleKey.UI_FILE } > 1)
         assertEquals(listOf(app.getString(R.string.repair_successful)), toastTexts())
+    }
+
+    @Test
+    fun anOfflineMapOnThePhoneIsSentToTheWatchFileByFile() {
+        bindWatch()
+        // A map the phone holds: its picture and the folder of its tiles
+        val dir = PathUtils2.getDir(PathType.OFFLINE_MAP)
+        java.io.File(dir, "Harbour.jpg").writeBytes(ByteArray(100))
+        java.io.File(dir, "Harbour").mkdirs()
+        java.io.File(dir, "Harbour/0_0.bin").writeBytes(ByteArray(3000) { (it % 7).toByte() })
+        java.io.File(dir, "Harbour/0_1.bin").writeBytes(ByteArray(1200) { (it % 5).toByte() })
+        val screen = Robolectric.buildActivity(OfflineMapsActivity::class.java).setup().get()
+        assertEquals(listOf("Harbour"), screen.mList.map { it.name })
+        screen.findViewById<RecyclerView>(R.id.rv).laidOut().getChildAt(0).performClick()
+        val choices = (latestPopup() as MessageListV2Popup).contentView.findViewById<RecyclerView>(R.id.list).laidOut()
+        StandInWatch.received.clear()
+        choices.getChildAt(0).performClick() // send to the watch
+        await { screen.mList.singleOrNull()?.isSync == true }
+        assertEquals(setOf("Harbour"), StandInWatch.maps)
+        assertEquals(2, StandInWatch.received.count { it == (BleKey.MULTIPLE_FILES_CONTROLLER to BleKeyFlag.UPDATE) })
+        assertTrue(StandInWatch.received.count { it.first == BleKey.FILE_TRANSFER } > 2)
+        assertEquals(listOf(app.getString(R.string.offline_synced)), toastTexts())
+    }
+
+    @Test
+    fun theHealthPlatformGuideBindsAPhoneByItsCodeThenSetsThePassword() {
+        val identity = StandInBackend.addAccount("ann@example.org", "first123")
+        AppPreferences.getUtils().put(AppUser::class.java.name, com.google.gson.Gson().toJson(AppUser(identity = identity)))
+        val keys = HykyGuideActivity.GuideFunctionKeys
+        val intent = Intent(app, HykyGuideActivity::class.java)
+            .putStringArrayListExtra(keys.functionListExtra, arrayListOf(keys.bindPhoneFunction, keys.setPasswordFunction))
+        val guide = Robolectric.buildActivity(HykyGuideActivity::class.java, intent).setup().get()
+        idle()
+        val phoneSlide = guide.supportFragmentManager.fragments.filterIsInstance<PhoneBindGuideFragment>().single().requireView()
+        phoneSlide.findViewById<EditText>(R.id.phone).setText("13800138000")
+        phoneSlide.findViewById<View>(R.id.tvGetVerificationCode).performClick()
+        await { StandInBackend.sentCodes.any { it.first == "13800138000" } }
+        phoneSlide.findViewById<EditText>(R.id.verification_code).setText(StandInBackend.sentCodes.last().second)
+        phoneSlide.findViewById<View>(R.id.btnDone).performClick()
+        await { guide.supportFragmentManager.fragments.any { it is SetPasswordGuideFragment && it.isResumed } }
+        val stored = { com.google.gson.Gson().fromJson(AppPreferences.getUtils().getString(AppUser::class.java.name), AppUser::class.java) }
+        assertEquals("13800138000", stored().phone)
+
+        val passwordSlide = guide.supportFragmentManager.fragments.filterIsInstance<SetPasswordGuideFragment>().single().requireView()
+        passwordSlide.findViewById<EditText>(R.id.newPassword).setText("second123")
+        passwordSlide.findViewById<EditText>(R.id.newPasswordAgain).setText("second12")
+        passwordSlide.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(listOf(app.getString(R.string.inconsistent_passwords)), toastTexts())
+        passwordSlide.findViewById<EditText>(R.id.newPasswordAgain).setText("second123")
+        passwordSlide.findViewById<View>(R.id.btn_confirm).performClick()
+        await { guide.isFinishing }
+        assertEquals(listOf(app.getString(R.string.password_updated_successfully)), toastTexts())
+        assertTrue(stored().passwordStatus)
+    }
+
+    @Test
+    fun anEqualizerPresetPickedFromTheModeListIsKeptByTheEarbuds() {
+        bindWatch()
+        val screen = Robolectric.buildActivity(SoundEffectsActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.btn_eq_mode).performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag(EqModeDialog::class.java.canonicalName) as EqModeDialog
+        val modes = dialog.requireView().findViewById<RecyclerView>(R.id.rv_eq_mode).laidOut()
+        modes.scrollToPosition(1)
+        modes.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick() // rock
+        val rock = app.resources.getStringArray(R.array.eq_mode_list)[1]
+        assertEquals(rock, screen.findViewById<TextView>(R.id.tv_eq_mode_select_name).text.toString())
+        await { StandInWatch.received.contains(BleKey.EARPHONE_SOUND_EFFECTS_SET to BleKeyFlag.UPDATE) }
+        var read: BleEarphoneSoundEffectsSettings? = null
+        BleConnector.addHandleCallback(object : BleHandleCallback {
+            override fun onReadEarphoneSoundEffectsSettings(settings: BleEarphoneSoundEffectsSettings) { read = settings }
+        })
+        BleConnector.sendData(BleKey.EARPHONE_SOUND_EFFECTS_SET, BleKeyFlag.READ)
+        idle()
+        assertEquals(1, read!!.mMode)
+        assertEquals(EqCacheUtil.getEqPresetInfo().eqInfos[1].value.toList(), read!!.mValue.toList())
     }
 }
