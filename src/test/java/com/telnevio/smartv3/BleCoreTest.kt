@@ -123,12 +123,12 @@ class BleCoreTest {
         BleConnector.sendInt8(BleKey.FIND_WATCH, BleKeyFlag.UPDATE, 1)
         BleConnector.sendData(BleKey.HEART_RATE, BleKeyFlag.READ)
         idle()
-        // Other listeners (the app's own initializer) may add reads of their own; these come in this order
+        // Other listeners (the app's own initializer, the session commands) may add reads of their own; these come in this order
         assertEquals(
             listOf(
                 "identity true ${StandInWatch.NAME}", "session true", "reply IDENTITY CREATE true",
                 "firmware ${StandInWatch.FIRMWARE_VERSION}", "reply FIND_WATCH UPDATE true"
-            ), events.filter { !it.startsWith("heart") && (!it.startsWith("reply") || it.contains("IDENTITY") || it.contains("FIND_WATCH")) }
+            ), events.filter { !it.startsWith("heart") && (!it.startsWith("reply") || it.contains("IDENTITY") || it.contains("FIND_WATCH")) }.distinct()
         )
         assertTrue("heart 12 true" in events)
         assertEquals(StandInWatch.FIRMWARE_VERSION, BleCache.getString(BleKey.FIRMWARE_VERSION))

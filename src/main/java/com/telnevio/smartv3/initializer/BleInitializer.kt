@@ -3,6 +3,7 @@ package com.telnevio.smartv3.initializer
 import android.app.Application
 import com.android.mltcode.paycertificationapi.ApplicationListener
 import com.android.mltcode.paycertificationapi.BaseBleLogger
+import com.android.mltcode.paycertificationapi.DeviceConfigManager
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.biz.AIWatchFaceManager
@@ -198,6 +199,7 @@ object BleInitializer : ApplicationListener {
         override fun onSessionStateChange(status: Boolean) {
             BaseBleLogger.debug("BleInitializer onSessionStateChange -> $status")
             if (status) {
+                DeviceConfigManager.sendSessionCommands()
                 sync()
             } else {
                 mSyncing = false
