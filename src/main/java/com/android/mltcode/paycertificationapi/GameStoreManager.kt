@@ -13,7 +13,6 @@ import com.telnevio.smartv3.ui.device.GameCalibrationActivity
 import com.telnevio.smartv3.ui.device.GameDetailActivity
 import com.telnevio.smartv3.ui.device.GameMemberActivity
 import com.telnevio.smartv3.ui.device.GameStoreActivity
-import com.telnevio.smartv3.ui.me.GoogleWebViewActivity
 import com.telnevio.smartv3.ui.me.WebViewActivity
 import com.telnevio.smartv3.util.getResString
 import com.valrevia.smable3.BleKey
@@ -60,7 +59,7 @@ object GameStoreManager {
         override fun onGameControlUpdate(gameControl: BleGameControl) {
             // Only state 1 moves the player; updates in any other state are ignored.
             if (gameControl.mState == 1) {
-                SMGameClient.getInstance().movePlayer(playerId, gameControl.mX, gameControl.mY, gameControl.mZ)
+                SMGameClient.getInstance().movePlayer(playerId, gameControl.mX.toFloat(), gameControl.mY.toFloat(), gameControl.mZ.toFloat())
             }
         }
     }
@@ -105,7 +104,7 @@ object GameStoreManager {
     fun getAppKeyAndName(): Pair<String, String> {
         val appName: String
         val appKey: String
-        if (DeviceConfig.isRing()) {
+        if (DeviceFeatures.isRingDevice()) {
             // Exact string match: any other BASE_URL, including one with a trailing slash, selects
             // the non-dev key.
             val isDev = Api.BASE_URL == "https://dev.gameserver.example/kotlinweb"
@@ -150,9 +149,9 @@ object GameStoreManager {
 
     fun openIconGameList(info: SMIconListParent, activity: Activity) {
         val parent = SMGameListParent()
-        parent.setGameList(info.getGameList())
-        parent.setTagId(info.getIconId())
-        parent.setTagName(info.getIconName())
+        parent.gameList = info.gameList
+        parent.tagId = info.iconId
+        parent.tagName = info.iconName
         SMGameClient.getInstance().startGameListSub(parent, activity)
     }
 
@@ -174,7 +173,7 @@ object GameStoreManager {
 
     fun openGameStore(activity: Activity) {
         // Ring devices open calibration instead of the store.
-        if (DeviceConfig.isRing()) {
+        if (DeviceFeatures.isRingDevice()) {
             activity.startActivity(Intent(activity, GameCalibrationActivity::class.java))
             return
         }
@@ -193,14 +192,14 @@ object GameStoreManager {
     fun openMemberPay(activity: Activity) {
         if (UserManager.isLoggedIn()) {
             val url = getMemberUrl()
-            // Both branches build the same bundle and differ only in the activity they open.
+            // Both branches build the same bundle and open the same web page screen.
             if (UserManager.isGoogleChannel()) {
                 val bundle = Bundle()
                 bundle.putString("mArg0", url)
                 bundle.putInt("mArg1", 2)
                 bundle.putParcelable("mArg2", null)
                 bundle.putSerializable("mArg3", null)
-                val intent = Intent(activity, GoogleWebViewActivity::class.java)
+                val intent = Intent(activity, WebViewActivity::class.java)
                 intent.putExtras(bundle)
                 activity.startActivity(intent)
                 return
@@ -293,7 +292,7 @@ object GameStoreManager {
         override fun closeGame() {
             BaseBleLogger.debug("GameStoreManager closeGame")
             // The session is marked inactive before the close command goes out.
-            setSessionActive(false)
+            sessionActive = false
             val flag: BleGameControl =
                 BleGameControl(4)
             BleConnector.sendObject(BleKey.GAME_CONTROL, BleKeyFlag.UPDATE, flag)
@@ -307,8 +306,8 @@ object GameStoreManager {
             BaseBleLogger.debug("GameStoreManager openGSensor -> $playerId")
             // Session state and player id are recorded before the device is told to start sending
             // sensor data.
-            setSessionActive(true)
-            setPlayerId(playerId)
+            sessionActive = true
+            GameStoreManager.playerId = playerId
             val flag: BleGameControl =
                 BleGameControl(5)
             BleConnector.sendObject(BleKey.GAME_CONTROL, BleKeyFlag.UPDATE, flag)

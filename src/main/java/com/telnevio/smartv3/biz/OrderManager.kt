@@ -46,4 +46,11 @@ object OrderManager {
     /** The backend's pay page of an order. */
     fun getPayUrl(orderNum: String, orderType: String): String =
         NetWorkUtils.getBaseUrl("/order/pay") + "?orderNum=$orderNum&orderType=$orderType"
+
+    /** The base of the backend's web pages (the API's address without its "kotlinweb" path). */
+    fun getOrderBaseUrl(): String = Api.BASE_URL.replace("kotlinweb", "")
+
+    /** The web page at [path] under [baseUrl] showing order [orderNum] of the signed-in user. */
+    fun buildOrderUrl(orderNum: String, baseUrl: String, path: String): String =
+        "$baseUrl$path?orderNum=$orderNum&identity=${identity()}"
 }

@@ -24,6 +24,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleDeviceFile
 import com.valrevia.smable3.entity.BleSDCardInfo
 import com.valrevia.smable3.entity.BleEarphoneKey
+import com.valrevia.smable3.entity.BleGameControl
 import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
 import com.valrevia.smable3.entity.BleMapFileList
 import com.valrevia.smable3.entity.BleAlipaySettings
@@ -697,6 +698,7 @@ open class BaseBleConnector {
             BleKey.REQUEST_LOCATION -> readInt(key, data).let { v -> notifyHandlers { it.onRequestLocation(v) } }
             BleKey.INCOMING_CALL -> readInt(key, data).let { v -> notifyHandlers { it.onIncomingCallStatus(v) } }
             BleKey.HID -> readInt(key, data).let { v -> notifyHandlers { it.onHIDState(v) } }
+            BleKey.GAME_CONTROL -> BleReadable.ofObject(data, BleGameControl::class.java)?.let { v -> notifyHandlers { it.onGameControlUpdate(v) } }
             BleKey.TIME -> notifyHandlers { it.onTimeUpdate() }
             BleKey.ALIPAY_SET -> BleReadable.ofObject(data, BleAlipaySettings::class.java)?.let { v -> notifyHandlers { it.onReadAlipaySettings(v) } }
             BleKey.WECHAT_PAY_SET -> BleReadable.ofObject(data, BleWechatPaySettings::class.java)?.let { v ->

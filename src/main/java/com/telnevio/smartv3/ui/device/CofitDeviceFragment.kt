@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.dslItem
+import com.android.mltcode.paycertificationapi.GameStoreManager
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ui.device.item.AlarmClockItem
 import com.telnevio.smartv3.ui.device.item.FindWatchItem
+import com.telnevio.smartv3.ui.device.item.GameStoreItem
 import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
 import com.telnevio.smartv3.ui.device.item.DialItem
@@ -110,6 +112,7 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(WearWayItem())
             dslItem(AlipaySetItem()) { opens(AlipaySetActivity::class.java) }
             dslItem(VoiceSetItem()) { opens(VoiceSetActivity::class.java) }
+            dslItem(GameStoreItem()) { itemClick = { GameStoreManager.openGameStore(mActivity) } }
             dslItem(FirmwareItem())
             dslItem(ResetItem())
             dslItem(ShutdownItem())

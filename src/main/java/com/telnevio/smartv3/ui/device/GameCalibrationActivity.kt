@@ -17,7 +17,7 @@ import androidx.media3.ui.PlayerView
 
 import com.brinomex.androidbase.base.BaseActivity
 import com.telnevio.smartv3.R
-import com.telnevio.smartv3.util.setRoundCorner
+import com.telnevio.smartv3.util.setRadius
 import com.telnevio.smartv3.view.text.PFMedium
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -71,7 +71,7 @@ class GameCalibrationActivity : BaseActivity(), Player.Listener {
     override fun initView() {
         mRootView.visibility = View.INVISIBLE
         mVideoReplay.visibility = View.GONE
-        mVideoLayout.setRoundCorner(16f)
+        setRadius(mVideoLayout, 16f)
         abhTitleCenter.text = getString(R.string.game_calibration_title)
         mCalibrationTip.text = getString(R.string.game_calibration_tip_detail, mMinValue, mManValue)
         mPlayer = ExoPlayer.Builder(this).build()
