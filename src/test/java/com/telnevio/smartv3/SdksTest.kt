@@ -45,6 +45,13 @@ import com.brinotor.smlibrary.standin.StandInGameServer
 import com.brinotor.smlibrary.utils.SMGameClient
 import com.brinotor.smlibrary.utils.URLContent
 import org.robolectric.annotation.Config
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import com.android.mltcode.paycertificationapi.GameStoreManager
+import com.telnevio.smartv3.ui.device.GameDetailActivity
+import com.telnevio.smartv3.ui.device.GameStoreActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -210,6 +217,24 @@ class SdksTest {
         bridge.jsLoadNative("""{"code":1,"data":{"gameId":101,"gameName":"Ball run","gameUrl":"${game.fullResourceUrl}?mode=3"}}""")
         assertEquals(101, CollectUtils.gameRecord!!.gameId)
         assertEquals(3, CollectUtils.gameRecord!!.mode)
+    }
+
+    @Test
+    fun gameStoreFromItsRouterListsTheServersGamesAndStartsOne() {
+        StandInGameServer.start(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GameStoreManager.openGameStore(host)
+        val store = Robolectric.buildActivity(GameStoreActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val rows = (store.findViewById<FrameLayout>(R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        await { rows.childCount > 0 }
+        assertEquals(listOf("Motion", "Ball run", "Tank shoot"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
+
+        rows.getChildAt(1).performClick()
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        detail.findViewById<Button>(R.id.game_alone_pay_btn).performClick()
+        assertEquals(SmBrowserAc::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        await { StandInGameServer.requests.any { it.first == URLContent.START_GAME } }
+        assertEquals(101, StandInGameServer.requests.last { it.first == URLContent.START_GAME }.second.get("id").asInt)
     }
 
     @Test
