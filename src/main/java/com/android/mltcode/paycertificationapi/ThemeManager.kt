@@ -3,6 +3,7 @@ package com.android.mltcode.paycertificationapi
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -28,4 +29,12 @@ object ThemeManager {
 
     @JvmStatic
     fun getDrawable(context: Context, @DrawableRes res: Int): Drawable? = ContextCompat.getDrawable(context, res)
+
+    /** Resolves a theme attribute, or reads the resource's value when the id names no attribute. */
+    @JvmStatic
+    fun getValue(context: Context, id: Int, outValue: TypedValue, resolveRefs: Boolean) {
+        if (!context.theme.resolveAttribute(id, outValue, resolveRefs)) {
+            context.resources.getValue(id, outValue, resolveRefs)
+        }
+    }
 }

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.mltcode.paycertificationapi.ColorResources;
-import com.android.mltcode.paycertificationapi.Functions;
 import com.android.mltcode.paycertificationapi.SkinResources;
+import com.android.mltcode.paycertificationapi.ThemeManager;
+import com.blankj.utilcode.util.SizeUtils;
 import com.telnevio.smartv3.R;
 
 import java.util.Calendar;
@@ -71,12 +71,12 @@ public class ChooseStartCalendarView extends SkinCompatView {
         weekdays = res.getStringArray(R.array.weekdays_s);
         paint.setAntiAlias(true);
         paint.setDither(true);
-        paint.setTextSize(Functions.sp2px(context, 14));
+        paint.setTextSize(SizeUtils.sp2px(14));
         paint.setTextAlign(Paint.Align.CENTER);
         // Only the first character is measured. Its height sets the row height (three times it)
         // and the vertically centred baseline.
         paint.getTextBounds("日日日", 0, 1, textBounds);
-        paint.setStrokeWidth(Functions.dp2px(this.context, 1));
+        paint.setStrokeWidth(SizeUtils.dp2px(1));
         rowHeight = (int) (textBounds.height() * 3);
         textBaseline = rowHeight / 2 + textBounds.height() / 2;
         accentColor = ContextCompat.getColor(context, resolveResourceId(R.color.colorAccent));
@@ -259,7 +259,7 @@ public class ChooseStartCalendarView extends SkinCompatView {
         layoutParams.height = totalHeight;
         setLayoutParams(layoutParams);
 
-        paint.setColor(ColorResources.getColor(context, R.color.colorAccent));
+        paint.setColor(ThemeManager.getColor(context, R.color.colorAccent));
         for (int i = 0; i < 7; i++) {
             String weekday = weekdays[i];
             canvas.drawText(weekday, i * cellWidth + cellWidth / 2, textBaseline, paint);
@@ -292,9 +292,9 @@ public class ChooseStartCalendarView extends SkinCompatView {
             // uses the light colour.
             if (plus1 < plus2 && min1 >= min2) {
                 if (cellCalendar.get(Calendar.YEAR) == selectedCalendar.get(Calendar.YEAR) && cellCalendar.get(Calendar.MONTH) == selectedCalendar.get(Calendar.MONTH) && cellCalendar.get(Calendar.DAY_OF_MONTH) == selectedCalendar.get(Calendar.DAY_OF_MONTH)) {
-                    paint.setColor(ColorResources.getColor(context, R.color.light));
+                    paint.setColor(ThemeManager.getColor(context, R.color.light));
                 } else {
-                    paint.setColor(ColorResources.getColor(context, R.color.text_color));
+                    paint.setColor(ThemeManager.getColor(context, R.color.text_color));
                 }
             } else {
                 paint.setColor(Color.GRAY);
