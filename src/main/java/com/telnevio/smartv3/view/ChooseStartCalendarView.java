@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.mltcode.paycertificationapi.SkinResources;
 import com.android.mltcode.paycertificationapi.ThemeManager;
-import com.blankj.utilcode.util.SizeUtils;
+import com.android.mltcode.paycertificationapi.CZXingLog;
+import com.android.mltcode.paycertificationapi.SkinResources;
 import com.telnevio.smartv3.R;
 
 import java.util.Calendar;
@@ -71,12 +71,12 @@ public class ChooseStartCalendarView extends SkinCompatView {
         weekdays = res.getStringArray(R.array.weekdays_s);
         paint.setAntiAlias(true);
         paint.setDither(true);
-        paint.setTextSize(SizeUtils.sp2px(14));
+        paint.setTextSize(CZXingLog.spToPx(context, 14));
         paint.setTextAlign(Paint.Align.CENTER);
         // Only the first character is measured. Its height sets the row height (three times it)
         // and the vertically centred baseline.
         paint.getTextBounds("日日日", 0, 1, textBounds);
-        paint.setStrokeWidth(SizeUtils.dp2px(1));
+        paint.setStrokeWidth(CZXingLog.dpToPx(this.context, 1));
         rowHeight = (int) (textBounds.height() * 3);
         textBaseline = rowHeight / 2 + textBounds.height() / 2;
         accentColor = ContextCompat.getColor(context, resolveResourceId(R.color.colorAccent));

@@ -2,8 +2,11 @@ package com.telnevio.smartv3.otherdevice.jl.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatSeekBar
 
-/** The level of one equaliser band: a progress bar. */
-class VerticalSeekBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ProgressBar(context, attrs, android.R.attr.progressBarStyleHorizontal)
+/** One equaliser band's gain bar (0 to max, the middle is 0 dB). */
+class VerticalSeekBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = androidx.appcompat.R.attr.seekBarStyle
+) : AppCompatSeekBar(context, attrs, defStyleAttr)
