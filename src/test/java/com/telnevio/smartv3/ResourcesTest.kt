@@ -23,7 +23,7 @@ class ResourcesTest {
         val dir = File("target/classes/com/telnevio/smartv3/databinding")
         val bad = ArrayList<String>()
         var n = 0
-        dir.listFiles()!!.filter { it.name.endsWith("Binding.class") }.forEach {
+        dir.listFiles()!!.filter { Regex("\\w+Binding\\w*\\.class").matches(it.name) }.forEach {
             val cls = Class.forName("com.telnevio.smartv3.databinding." + it.name.removeSuffix(".class"))
             n++
             try {
