@@ -24,6 +24,9 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.telnevio.smartv3.ui.me.DeveloperTestBoxActivity
+import com.telnevio.smartv3.ui.me.DeveloperTuyaKeySetStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperBleAddressSetStartActivity
 import com.telnevio.smartv3.model.WatchFaceInfo
 import com.telnevio.smartv3.ui.me.DeveloperFactoryTestActivity
 import com.telnevio.smartv3.ui.me.DeveloperShowRealtimeLogActivity
@@ -385,6 +388,60 @@ class MeTabTest {
         await { status.text.endsWith("压测结束") }
         assertTrue(status.text.toString(), status.text.startsWith("当前测试2次，成功2次，失败0次"))
         assertEquals(2, StandInWatch.received.count { it == BleKey.PACKAGE_STATUS to BleKeyFlag.READ })
+    }
+
+    @Test
+    fun addressToolWritesTheAddressTheBackendGivesIntoTheWatchItFindsAndConfirmsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        StandInBackend.addMacAddresses("D43A2C00F001")
+        val tool = openTool(openDeveloperMenu(), "BleAddressSetStart", DeveloperBleAddressSetStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+        val start = tool.findViewById<View>(R.id.bt_start_set)
+        assertEquals(View.VISIBLE, start.visibility)
+
+        StandInWatch.received.clear()
+        start.performClick()
+        await { "D43A2C00F001" in StandInBackend.confirmedMacAddresses() }
+        assertTrue(StandInWatch.received.toString(), (BleKey.BLE_ADDRESS_SET to BleKeyFlag.UPDATE) in StandInWatch.received)
+    }
+
+    @Test
+    fun tuyaKeySetToolWritesTheIdentityTheBackendGivesIntoTheWatchItFinds() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        StandInBackend.addTuyaKey("tuya0123456789ab", "k".repeat(32), "D43A2C00F002")
+        val tool = openTool(openDeveloperMenu(), "TuyaKeySetStart", DeveloperTuyaKeySetStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+
+        StandInWatch.received.clear()
+        tool.btStartSet.performClick()
+        await { (BleKey.TUYA_KEY_SET to BleKeyFlag.UPDATE) in StandInWatch.received }
+        // Once the watch has taken the key the tool lets the watch go and searches again.
+        await { !BleConnector.isAvailable() && tool.mList.size == 1 }
+    }
+
+    @Test
+    fun testBoxShowsTheConnectionAndSendsTheBenchSettingsAndOperations() {
+        boundWatch()
+        val tool = openTool(openDeveloperMenu(), "TestBox", DeveloperTestBoxActivity::class.java)
+        val connected = tool.getString(R.string.device_connectied)
+        assertEquals("${StandInWatch.NAME} $connected", tool.findViewById<TextView>(R.id.tv_connect_info).text.toString())
+
+        StandInWatch.received.clear()
+        tool.findViewById<EditText>(R.id.et_ssid).setText("bench")
+        tool.findViewById<EditText>(R.id.et_password).setText("secret1234")
+        tool.findViewById<View>(R.id.set).performClick()
+        tool.findViewById<View>(R.id.reset).performClick()
+        idle()
+        assertTrue(toastTexts().toString(), toastTexts().any { it.contains("mSsid=bench, mPassword=secret1234, mMode=0") })
+        assertEquals(listOf(BleKey.TEST_INFO_SET to BleKeyFlag.UPDATE, BleKey.DEVICE_OP to BleKeyFlag.UPDATE), StandInWatch.received)
     }
 
     @Test
