@@ -791,7 +791,6 @@ open class BaseBleConnector {
             BleKey.SET_WATCH_PASSWORD -> setting(key, flag, data, BleSettingWatchPassword::class.java, { h, v -> h.onReadWatchPassword(v) }) { h, v -> h.onWatchPasswordUpdate(v) }
             BleKey.GET_WATCH_FACE_MAX_SIZE -> BleReadable.ofObject(data, BleWatchFaceMaxSize::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceMaxSize(v) } }
             BleKey.INCOMING_CALL_RING -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadIncomingCallRing(v) else it.onIncomingCallRingUpdate(v) } }
-            BleKey.POWER_SAVE_MODE -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onPowerSaveModeState(v) else it.onPowerSaveModeStateChange(v) } }
             BleKey.ACTIVITY_RECOGNIYION -> readInt(key, data).let { v -> notifyHandlers { it.onActivityRecognitionUpdate(v) } }
             BleKey.ECG -> records(key, data, BleEcg.ITEM_LENGTH, BleEcg::class.java) { h, l -> h.onReadEcg(l) }
             BleKey.ECG_REALTIME -> if (data.isNotEmpty()) {
