@@ -18,6 +18,7 @@ import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
 import com.valrevia.smable3.entity.BleWorkout3
+import com.valrevia.smable3.entity.BleWorkout4
 import com.brinomex.baseble.data.BleReadable
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothAdapter
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadows.ShadowBluetoothLeScanner
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.TimeZone
 
 /**
@@ -426,6 +428,7 @@ object StandInWatch {
             BleKey.RRI -> rri()
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             BleKey.WORKOUT3 -> workouts()
+            BleKey.WORKOUT4 -> rides()
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -506,9 +509,9 @@ object StandInWatch {
     }
 
     private fun deviceInfo(): ByteArray {
-        val buffer = ByteBuffer.allocate(400)
+        val buffer = ByteBuffer.allocate(512)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3, BleKey.WORKOUT4)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -565,6 +568,21 @@ object StandInWatch {
         val end = watchTime(System.currentTimeMillis() - 3_600_000L)
         return BleWorkout3(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 9, mStep = 4500, mDistance = 4200,
             mCalorie = 280, mSpm = 150, mPace = 428, mAvgBpm = 142, mMaxBpm = 171).toByteArray()
+    }
+
+    /**
+     * A ride (mode 10) that ended two hours ago, as a WORKOUT4 record: start, duration (ms), the record's size,
+     * child count and mode, then type/length entries for distance (15 km) and calories (410 kcal), ended by type 0.
+     */
+    private fun rides(): ByteArray {
+        val end = watchTime(System.currentTimeMillis() - 7_200_000L)
+        val entries = listOf(BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_DISTANCE to 15_000,
+            BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_CALORIE to 410)
+        val size = 12 + entries.size * 8 + 2
+        val buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
+        buffer.putInt(end - 2700).putInt(2_700_000).putShort(size.toShort()).put(0).put(10)
+        entries.forEach { (type, value) -> buffer.putShort(type.ordinal.toShort()).putShort(4).putInt(value) }
+        return buffer.putShort(0).array()
     }
 
     /** The last minute's RR intervals, one a second, in seconds since 1970-01-01 local time. */

@@ -224,7 +224,8 @@ class DataTest {
         shadowOf(Looper.getMainLooper()).idle()
         BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
         val deadline = System.currentTimeMillis() + 10_000
-        while (MyDb.mDatabase.workoutDao().getListByMode(9).isEmpty() && System.currentTimeMillis() < deadline) {
+        // The ride (mode 10, a WORKOUT4 record) is read last
+        while (MyDb.mDatabase.workoutDao().getListByMode(10).isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -234,5 +235,12 @@ class DataTest {
         assertEquals(3_600_000.0, (System.currentTimeMillis() - run.mEnd).toDouble(), 60_000.0)
         assertEquals(run.mStart + 1_800_000, run.mEnd)
         assertEquals("StandIn", run.mPrototype)
+        // The ride, 45 minutes over 15 km that ended two hours ago, and its index by end time and mode
+        val ride = MyDb.mDatabase.workoutDao().getListByMode(10).single()
+        assertEquals(listOf(2700, 15_000), listOf(ride.mDuration, ride.mDistance))
+        assertEquals(7_200_000.0, (System.currentTimeMillis() - ride.mEnd).toDouble(), 60_000.0)
+        val index = MyDb.mDatabase.query("SELECT mTime FROM WorkoutIndex WHERE mType = ? AND mMode = ?", arrayOf<Any?>(2, 10))
+            .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) } }
+        assertEquals(listOf(ride.mEnd), index)
     }
 }

@@ -32,6 +32,7 @@ import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
 import com.valrevia.smable3.entity.BleWorkout
 import com.valrevia.smable3.entity.BleWorkout3
+import com.valrevia.smable3.entity.BleWorkout4
 import com.valrevia.smable3.entity.BleRri
 import com.valrevia.smable3.entity.BleGSensorSHSY
 import com.valrevia.smable3.entity.BleGSensorMotion
@@ -58,7 +59,7 @@ object BleInitializer : ApplicationListener {
     private val SYNC_KEYS = listOf(
         BleKey.HEART_RATE, BleKey.SLEEP, BleKey.BLOOD_PRESSURE, BleKey.BLOOD_OXYGEN, BleKey.TEMPERATURE, BleKey.PRESSURE,
         BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3, BleKey.RRI,
-        BleKey.ECG, BleKey.ACTIVITY, BleKey.WORKOUT, BleKey.WORKOUT3
+        BleKey.ECG, BleKey.ACTIVITY, BleKey.WORKOUT, BleKey.WORKOUT3, BleKey.WORKOUT4
     )
     private val mPendingSync = ArrayDeque<BleKey>()
 
@@ -273,6 +274,10 @@ object BleInitializer : ApplicationListener {
 
         override fun onReadWorkout3(list: MutableList<BleWorkout3>?) {
             if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(Workout3InsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadWorkout4(list: MutableList<BleWorkout4>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(SaveWorkoutsTask(list, offset(), Date(), format))
         }
 
         override fun onReadSleep(list: MutableList<BleSleep>?) {

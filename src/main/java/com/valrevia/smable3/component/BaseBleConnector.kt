@@ -53,6 +53,7 @@ import com.valrevia.smable3.entity.BleMeasurement
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleWorkout
 import com.valrevia.smable3.entity.BleWorkout3
+import com.valrevia.smable3.entity.BleWorkout4
 import com.valrevia.smable3.entity.BleAlarm
 import com.valrevia.smable3.entity.BleCoachingIds
 import com.valrevia.smable3.entity.BleIdObject
@@ -746,6 +747,19 @@ open class BaseBleConnector {
             BleKey.ACTIVITY -> records(key, data, BleActivity.ITEM_LENGTH, BleActivity::class.java) { h, l -> h.onReadActivity(l) }
             BleKey.WORKOUT -> records(key, data, BleWorkout.ITEM_LENGTH, BleWorkout::class.java) { h, l -> h.onReadWorkout(l) }
             BleKey.WORKOUT3 -> records(key, data, BleWorkout3.ITEM_LENGTH, BleWorkout3::class.java) { h, l -> h.onReadWorkout3(l) }
+            BleKey.WORKOUT4 -> {
+                // Records of their own lengths, one after the other: each says its size in bytes
+                val list = mutableListOf<BleWorkout4>()
+                var start = 0
+                while (start < data.size) {
+                    val workout = BleReadable.ofObject(data, BleWorkout4::class.java, start) ?: break
+                    list.add(workout)
+                    if (workout.getMSize() <= 0) break
+                    start += workout.getMSize()
+                }
+                notifyHandlers { it.onReadWorkout4(list) }
+                notifyHandlers { it.onSyncData(SYNC_DONE, key) }
+            }
             BleKey.BLOOD_OXYGEN -> records(key, data, BleBloodOxygen.ITEM_LENGTH, BleBloodOxygen::class.java) { h, l -> h.onReadBloodOxygen(l) }
             BleKey.TEMPERATURE -> records(key, data, BleTemperature.ITEM_LENGTH, BleTemperature::class.java) { h, l -> h.onReadTemperature(l) }
             BleKey.PRESSURE -> records(key, data, BlePressure.ITEM_LENGTH, BlePressure::class.java) { h, l -> h.onReadPressure(l) }
