@@ -9,4 +9,17 @@ object ProgressButtonTexts {
 
     /** The text of the button before a transfer, and again after one stopped. */
     fun defaultText(): String = StringUtils.getString(R.string.firmware_upgrade)
+
+    /** The text of the button after a transfer failed: a tap starts it again. */
+    fun retryText(): String = StringUtils.getString(R.string.firmware_upgrading_failed_and_retry)
+
+    fun upgradeText(): String = defaultText()
+}
+
+/** The upgrade screens' button texts, under the names the screens use. */
+typealias AppTexts = ProgressButtonTexts
+
+/** The text of an upgrade button after a failed transfer. */
+object ErrorTextProvider {
+    fun getText(): String = ProgressButtonTexts.retryText()
 }

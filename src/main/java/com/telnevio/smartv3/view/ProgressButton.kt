@@ -21,4 +21,7 @@ class ProgressButton @JvmOverloads constructor(
     fun setStateText(@StringRes id: Int, bold: Boolean = false) = setTextResource(id, bold)
 
     fun updateText(text: String) = setText(text)
+
+    /** A failed transfer: the error text in place of the progress. */
+    fun showError(@StringRes id: Int) = setTextResource(id)
 }

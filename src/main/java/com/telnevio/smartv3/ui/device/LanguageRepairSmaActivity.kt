@@ -234,7 +234,7 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
         // click handler can only start an upload after some later step clears the flag.
         mStarted = false
         // mArg1 titles the screen and mArg0 names the pack, both passed in by the base activity.
-        findViewById<TextView>(R.id.abh_title_center).text = mArg1
+        findViewById<TextView>(R.id.abh_title_center).setText(mArg1)
         tvName.text = mArg0
         // fileSize is a byte count. It is shown scaled to the fitting unit (B, KB, MB and so on).
         tvSize.text = ConvertUtils.byte2FitMemorySize(mLanguageData.fileSize)

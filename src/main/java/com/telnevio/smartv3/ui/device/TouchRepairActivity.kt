@@ -20,6 +20,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
+import com.valrevia.smable3.entity.BleFactoryTest
 import com.valrevia.smable3.entity.FactoryTestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -169,7 +170,7 @@ class TouchRepairActivity : BaseActivity(), Player.Listener {
 
     val mLoadPopup by lazy {
         LoadingPopup(this).apply {
-            setTitleResId(R.string.touch_repair__repairing)
+            titleResId = R.string.touch_repair__repairing
         }
     }
 
@@ -182,7 +183,7 @@ class TouchRepairActivity : BaseActivity(), Player.Listener {
              * Runs for any status value, and the status is not checked before the repair is marked
              * finished.
              */
-            override fun onFactoryTestUpdate(status: Int) {
+            override fun onFactoryTestUpdate(test: BleFactoryTest?) {
                 // leave factory test mode on the device after a short delay
                 GlobalScope.launch {
                     exitFactoryTest()

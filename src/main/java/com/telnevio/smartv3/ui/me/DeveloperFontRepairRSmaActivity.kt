@@ -338,6 +338,7 @@ class DeveloperFontRepairRSmaActivity : BaseFirmwareRepairActivity() {
                     tvTip.setText(UpgradeTips.failText())
                     BleCache.remove(BleKey.FONT_FILE)
                 }
+                else -> {}
             }
         }
 
@@ -1561,7 +1562,7 @@ class DeveloperFontRepairRSmaActivity : BaseFirmwareRepairActivity() {
         LogUtils.d("upgrade")
         tvTip.setText(R.string.starting)
         // Without a bound device, open a session before streaming the font
-        if (!BleConnector.isBound) {
+        if (!BleConnector.isBound()) {
             // CREATE is sent before UPDATE, and each call draws its own Random.nextInt(), so the
             // two values are independent of each other.
             BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.CREATE, Random.nextInt())

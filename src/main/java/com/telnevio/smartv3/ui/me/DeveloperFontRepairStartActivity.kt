@@ -17,13 +17,13 @@ import android.widget.TextView
 
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleListener
-import com.android.mltcode.paycertificationapi.DeviceScanFilter
+import com.android.mltcode.paycertificationapi.BleDeviceFilter
+import com.android.mltcode.paycertificationapi.BleScannerController
 import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.ScanFactory
-import com.android.mltcode.paycertificationapi.ScanRequest
 import com.android.mltcode.paycertificationapi.requestPermission
-import com.android.mltcode.paycertificationapi.startActionForResult
+import com.android.mltcode.paycertificationapi.launchForResult
 import com.brinomex.androidbase.extension.PermissionStatus
 import com.brinomex.baseble.scanner.BleDevice
 import com.brinomex.baseble.scanner.ScanMode
@@ -41,13 +41,13 @@ import java.util.ArrayList
 class DeveloperFontRepairStartActivity : BaseListFunctionActivity<BleDevice>() {
     private val tvFile: TextView by lazy { findViewById(R.id.tv_file) }
     private val etSignal: EditText by lazy { findViewById(R.id.et_signal) }
-    private val mScanner: ScanRequest by lazy { ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY).setScanPeriod(10).setScanFilter(SignalStrengthFilter()).setScanCallback(ScanListener(this)) }
+    private val mScanner: BleScannerController by lazy { ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY).setScanPeriod(10).setScanFilter(SignalStrengthFilter()).setScanCallback(ScanListener(this)) }
     private var mLoadingPopup: LoadingPopup? = null
 
 
 
-    class SignalStrengthFilter : DeviceScanFilter {
-        override fun match(device: BleDevice): Boolean {
+    class SignalStrengthFilter : BleDeviceFilter {
+        override fun accept(device: BleDevice): Boolean {
             // The stored threshold is negative and the match is strict, so with the default -60 a
             // device at -60 is dropped and one at -59 is kept.
             return device.mRssi > AppPreferences.getPreferences().getInt("DEVELOPER_SIGNAL_VALUE", -60)
@@ -204,11 +204,11 @@ class DeveloperFontRepairStartActivity : BaseListFunctionActivity<BleDevice>() {
         holder.setText(R.id.tv_name, item.mName)
         holder.setText(R.id.tv_address, item.mBluetoothDevice.address)
         // The icon level is the signal magnitude, e.g. -60 gives level 60.
-        holder.getView<ImageView>(R.id.iv_rssi).imageLevel = -item.mRssi
+        holder.getView<ImageView>(R.id.iv_rssi).setImageLevel(-item.mRssi)
     }
 
     private fun requestEnableBluetooth() {
-        startActionForResult(
+        launchForResult(
             BluetoothAdapter.ACTION_REQUEST_ENABLE,
             1,
         )

@@ -18,8 +18,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.ImageLocation
-import com.android.mltcode.paycertificationapi.ImagePaths
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.UpdatedDeviceList
 import com.android.mltcode.paycertificationapi.hasSuffix
 import com.blankj.utilcode.util.FileUtils
@@ -342,8 +342,8 @@ class DeveloperUpgradeSActivity : BaseFirmwareUpgradeActivity() {
         if (mLatest != null) {
             tvTip.text = getString(R.string.preparing)
             progressButton.setButtonTextRes(R.string.preparing)
-            val fileName = ImageLocation.FIRMWARE
-            val dirPath = ImagePaths.getDirPath(fileName)
+            val fileName = PathType.FIRMWARE
+            val dirPath = PathUtils2.getDirPath(fileName)
             // mFilePath is the firmware directory plus the stored file name, for example
             // "<firmware dir>/fw.zip". download writes to the same directory and name, so upgrade
             // finds the downloaded file here.
@@ -378,7 +378,7 @@ class DeveloperUpgradeSActivity : BaseFirmwareUpgradeActivity() {
         BaseBleLogger.debug("$TAG download $firmwareVersion")
         NetWorkUtils.download(
             firmwareVersion.fileUrl,
-            ImagePaths.getDirPath(ImageLocation.FIRMWARE),
+            PathUtils2.getDirPath(PathType.FIRMWARE),
             firmwareVersion.fileName,
             object : HttpProgressCallback<String>() {
                 override fun handleError(error: String) {
@@ -486,16 +486,16 @@ class DeveloperUpgradeSActivity : BaseFirmwareUpgradeActivity() {
             BaseBleLogger.debug("$TAG upgrade result  mFilePath = $mFilePath")
             return
         }
-        val fileName = ImageLocation.FIRMWARE
+        val fileName = PathType.FIRMWARE
         // destFileDir names a file, not a directory. For example, "<firmware dir>/fw.zip" is
         // copied to "<firmware dir>/ota_hcpu.zip". startOTA then extracts it into the same
         // firmware directory, next to the zip.
-        val destFileDir = "${ImagePaths.getDirPath(fileName)}/ota_hcpu.zip"
+        val destFileDir = "${PathUtils2.getDirPath(fileName)}/ota_hcpu.zip"
         val copyResult = FileUtils.copy(mFilePath, destFileDir)
         // The DFU only starts if the copy reports success. A failed copy shows a toast and leaves
         // mStarted unchanged.
         if (copyResult) {
-            startOTA(destFileDir, ImagePaths.getDirPath(fileName))
+            startOTA(destFileDir, PathUtils2.getDirPath(fileName))
         } else {
             ToastUtils.showLong("$TAG 文件错误")
         }
@@ -505,7 +505,7 @@ class DeveloperUpgradeSActivity : BaseFirmwareUpgradeActivity() {
      * Lazy, so the receiver that is registered and the one that is unregistered are always the
      * same object.
      */
-    private val localBroadcastReceiver: BroadcastReceiver by lazy { LocalBroadcastReceiver(this) }
+    private val localBroadcastReceiver: BroadcastReceiver by lazy { DfuBroadcastReceiver(this) }
 
     /**
      * Apart from onDeviceConnected, every override only delegates to the interface default.
