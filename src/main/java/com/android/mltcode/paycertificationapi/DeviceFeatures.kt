@@ -174,7 +174,8 @@ object DeviceFeatures {
     fun isPowerSaveMode(): Boolean = BleCache.getInt(BleKey.POWER_SAVE_MODE) == 1
     fun fontRepairMode(): Int = number("fontRepairType", 0)
     fun uiRepairMode(): Int = number("repairUiType", 0)
-    fun getFontFileName(): String = text("fontRepairFileName")
+    /** The font asset (under firmware_font) that a font repair sends; the bundled one unless the settings name another. */
+    fun getFontFileName(): String = text("fontRepairFileName").ifEmpty { "roboto_medium_numbers.ttf" }
     fun isEnabledFlag(enabled: Int): Boolean = enabled == 0xFF || enabled == 1
 
     // ---- limits and defaults of the bound device ----

@@ -24,6 +24,7 @@ import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.getCheckFirmwareVersionBody
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeATSActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeJSmaActivity
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -107,6 +108,7 @@ object DeviceInfoChecker {
         val screen = when (BleCache.mPlatform) {
             "JL", "JL707", "JL707Lite" -> FirmwareUpgradeJSmaActivity::class.java
             "ATS" -> FirmwareUpgradeATSActivity::class.java
+            "SIFLI" -> if (BleCache.mPrototype == "SF12") FirmwareUpgradeSmaActivity::class.java else FirmwareUpgradeSActivity::class.java
             else -> FirmwareUpgradeSmaActivity::class.java
         }
         activity.startActivity(Intent(activity, screen))

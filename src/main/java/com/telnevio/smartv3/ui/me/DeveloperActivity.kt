@@ -24,6 +24,8 @@ class DeveloperActivity : BaseActivity() {
         DeveloperTuyaKeyTestActivity::class.java,
         DeveloperShowRealtimeLogActivity::class.java,
         DeveloperWatchFaceStressTestActivity::class.java,
+        DeveloperFontRepairStartActivity::class.java,
+        DeveloperUpgradeSActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

@@ -1,0 +1,220 @@
+package com.telnevio.smartv3
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.android.mltcode.paycertificationapi.UpdatedDeviceList
+import com.brinomex.baseble.scanner.BleDevice
+import com.google.gson.Gson
+import com.sifli.siflidfu.SifliDFUService
+import com.telnevio.smartv3.model.FirmwareVersion
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
+import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.me.DeveloperActivity
+import com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity
+import com.telnevio.smartv3.ui.me.DeveloperFontRepairRSmaActivity
+import com.telnevio.smartv3.ui.me.DeveloperFontRepairStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperUpgradeSActivity
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** Firmware upgrades and repairs: the device tab's route by platform and the developer menu's upgrade and font tools. */
+@RunWith(RobolectricTestRunner::class)
+class FirmwareTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StandInBackend.start()
+        StandInWatch.reset()
+    }
+
+    @After
+    fun tearDown() {
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (and its delayed posts) until [done] holds or 20 s pass. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the stand-in watch on [platform] and binds it, as the add-device screen does. */
+    private fun bindWatch(platform: String) {
+        StandInWatch.platform = platform
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+    }
+
+    /** The SiFli DFU service binds in this process, as on a phone. */
+    private fun sifliService() = shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, SifliDFUService::class.java), Robolectric.setupService(SifliDFUService::class.java).onBind(null))
+
+    /** A SiFli firmware zip of two images. */
+    private fun firmwareZip(): ByteArray {
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { out ->
+            for (name in listOf("ctrl_packet.bin", "outcom_app.bin")) {
+                out.putNextEntry(ZipEntry(name))
+                out.write(ByteArray(9000) { (it * 3).toByte() })
+                out.closeEntry()
+            }
+        }
+        return zip.toByteArray()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun toastTexts(): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is android.widget.TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        ShadowToast.getLatestToast()?.view?.let { collect(it) }
+        return texts
+    }
+
+    /** Clicks the developer menu's entry [name] and opens the screen it starts. */
+    private fun <T : Activity> openTool(name: String, screen: Class<T>): T {
+        val menu = Robolectric.buildActivity(DeveloperActivity::class.java).setup().get()
+        val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView)
+        (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text == name }.performClick()
+        return Robolectric.buildActivity(screen, shadowOf(menu).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun aSifliWatchsNewFirmwareFromTheDeviceTabGoesThroughTheSifliDfu() {
+        bindWatch("SIFLI")
+        sifliService()
+        StandInBackend.addFirmware(StandInWatch.NAME, "2.0.0", "fw-2.0.0.zip", firmwareZip())
+        AppPreferences.devicePrefs().put("DEVICE_POWER", StandInWatch.power)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_device
+        idle()
+        val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
+        tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
+        val popup = { shadowOf(app).latestPopupWindow }
+        await { popup() is ConfirmDialog && popup()!!.isShowing }
+        (popup() as ConfirmDialog).positiveView.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(FirmwareUpgradeSActivity::class.java.name, started.component!!.className)
+
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeSActivity::class.java, started).setup().get()
+        upgrade.onBottomClick(upgrade.tvTip)
+        await { upgrade.isFinishing }
+        assertEquals(listOf(app.getString(R.string.upgrade_successful)), toastTexts())
+        assertEquals("2.0.0", BleCache.getString(BleKey.FIRMWARE_VERSION))
+    }
+
+    @Test
+    fun developerSifliUpgradeSendsTheStoredFirmwareAndRecordsTheWatch() {
+        bindWatch("SIFLI")
+        sifliService()
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        val url = StandInBackend.putFile("/files/firmware/dev-2.1.zip", firmwareZip())
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
+            Gson().toJson(FirmwareVersion(fileName = "dev-2.1.zip", version = "2.1", fileUrl = url)))
+        // The service binds as the screen opens, and the check downloads and upgrades at once.
+        val upgrade = openTool("UpgradeS", DeveloperUpgradeSActivity::class.java)
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        val done = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), done.getDeviceAddresses())
+    }
+
+    @Test
+    fun developerSifliUpgradeRefusesAFileThatIsNoZip() {
+        bindWatch("SIFLI")
+        sifliService()
+        val url = StandInBackend.putFile("/files/firmware/dev-2.2.bin", ByteArray(100))
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
+            Gson().toJson(FirmwareVersion(fileName = "dev-2.2.bin", version = "2.2", fileUrl = url)))
+        val upgrade = openTool("UpgradeS", DeveloperUpgradeSActivity::class.java)
+        await { toastTexts().isNotEmpty() }
+        assertEquals(listOf("文件格式选择错误 请选择zip格式"), toastTexts())
+        assertEquals(false, upgrade.isFinishing)
+    }
+
+    @Test
+    fun developerFontRepairSendsTheChosenAssetFontToTheWatchItFinds() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        val tool = openTool("FontRepairStart", DeveloperFontRepairStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val list = tool.findViewById<ListView>(R.id.list_view)
+        assertEquals(1, tool.mList.size)
+
+        // A device tapped before a font is chosen: the code's message.
+        list.performItemClick(list, 0, 0)
+        assertEquals(listOf("Choose a file"), toastTexts())
+
+        // The font is picked from the app's font assets.
+        tool.findViewById<View>(R.id.choose_asset_file).performClick()
+        val pick = shadowOf(tool).nextStartedActivityForResult
+        shadowOf(tool).nextStartedActivity
+        val assets = Robolectric.buildActivity(DeveloperAssetFilesActivity::class.java, pick.intent).setup().get()
+        assertEquals(listOf("roboto_medium_numbers.ttf"), assets.mList)
+        assets.mListAdapter.getView(0, null, assets.mListView).findViewById<View>(android.R.id.text1).performClick()
+        shadowOf(tool).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(assets).resultIntent)
+
+        StandInWatch.received.clear()
+        list.performItemClick(list, 0, 0)
+        await { shadowOf(tool).peekNextStartedActivity() != null }
+        val started: Intent = shadowOf(tool).nextStartedActivity
+        assertEquals("roboto_medium_numbers.ttf", started.getStringExtra("mArg0"))
+        val repair = Robolectric.buildActivity(DeveloperFontRepairRSmaActivity::class.java, started).setup().get()
+        await { repair.isFinishing }
+        assertTrue(repair.isFinishing)
+        assertTrue(StandInWatch.received.count { it.first == BleKey.FONT_FILE } > 1)
+    }
+}
