@@ -28,6 +28,7 @@ import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.biz.wx.WxManager
 import com.telnevio.smartv3.network.BGEMAnalysis
 import com.telnevio.smartv3.network.BGEMeasurementById
 import com.telnevio.smartv3.network.Feedback
@@ -158,6 +159,7 @@ object StandInBackend {
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
         // The AI socket is pointed at this machine too; nothing here answers it
         AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
+        AppPreferences.preferences().put(WxManager.KEY_BASE_URL, url + WX_PREFIX)
         return url
     }
 
@@ -653,6 +655,7 @@ object StandInBackend {
                 aigcJobs[jobId] = mutableMapOf("query" to query, "model" to p[AICreateJobV2.AI_MODEL], "token" to token)
                 ok(mapOf("statusCode" to 0, "msg" to mapOf("url" to baseUrl + putAigcImage(jobId, query), "token" to token)))
             }
+            in WX_PATHS -> wxRoute(path.removePrefix(WX_PREFIX), p)
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -869,6 +872,96 @@ object StandInBackend {
     private fun hash(password: String) = md5(password.toByteArray())
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    // ---- The WeChat gateway (WxManager, reached through "WX_BASE_URL"): keys, QR logins, messages ----
+    private const val WX_PREFIX = "/wx/api/1/"
+    private val WX_PATHS = listOf("a2", "a3", "a6", "login/qrcode", "login/wakeup", "login/verify", "profile", "logout",
+        "device/remove", "message/text", "message/voice").map { WX_PREFIX + it }.toSet()
+
+    /** A gateway key's login: the QR state (as the gateway numbers it), the device it is for, the account. */
+    private class WxLogin(var state: Int = 12, var deviceId: String = "", var nickName: String? = null, var code: String? = null)
+
+    private val wxLogins = ConcurrentHashMap<String, WxLogin>() // gateway key -> its login
+
+    /** The login whose code the gateway gave last. */
+    @Volatile
+    private var wxNewest: WxLogin? = null
+
+    /** The messages sent through the gateway: key, to whom, and the text (or "voice:<bytes>"). */
+    val wxSent = java.util.Collections.synchronizedList(mutableListOf<Triple<String, String, String>>())
+
+    /**
+     * The owner scans the newest login code with the account [nickName]; with [code] the gateway
+     * asks for that verification code first, with [deviceId] it wants the login on that device.
+     */
+    fun wxScan(nickName: String, code: String? = null, deviceId: String = "") {
+        val login = wxNewest?.takeIf { it.state == 0 } ?: return
+        login.deviceId = deviceId
+        when {
+            deviceId.isNotEmpty() -> login.state = 11
+            code != null -> {
+                login.code = code
+                login.nickName = nickName
+                login.state = 10
+            }
+            else -> {
+                login.nickName = nickName
+                login.state = 2
+            }
+        }
+    }
+
+    /** Whether a key still holds a device slot at the gateway. */
+    fun wxHasKey(key: String) = wxLogins.containsKey(key)
+
+    private fun wxAnswer(code: Int, data: Any?, text: String = "") = Answer(200, "application/json; charset=utf-8",
+        gson.toJson(mapOf("Code" to code, "Success" to (code == 200), "Text" to text, "Data" to data)).toByteArray())
+
+    private fun wxRoute(path: String, p: Map<String, String>): Answer {
+        if (path == "a2") {
+            val key = UUID.randomUUID().toString().replace("-", "")
+            wxLogins[key] = WxLogin()
+            return wxAnswer(200, listOf(key))
+        }
+        val login = wxLogins[p["key"] ?: ""] ?: return wxAnswer(-1, null, "unknown key")
+        val loggedIn = login.nickName != null && login.state == 2
+        return when (path) {
+            "login/qrcode" -> {
+                login.state = 0
+                login.nickName = null
+                wxNewest = login
+                val page = "$baseUrl/wx/login/" + UUID.randomUUID().toString().replace("-", "")
+                wxAnswer(200, mapOf("Key" to p["key"], "QrCodeUrl" to "$baseUrl/wx/qr?url=" + java.net.URLEncoder.encode(page, "UTF-8"), "Txt" to ""))
+            }
+            "a3" -> wxAnswer(200, mapOf("state" to login.state, "deviceId" to login.deviceId, "loginState" to if (loggedIn) "1" else "0"))
+            "login/verify" -> if (login.state == 10 && p["code"] == login.code) {
+                login.state = 2
+                wxAnswer(200, null)
+            } else wxAnswer(400, null, "wrong verification code")
+            "login/wakeup" -> if (login.nickName != null) {
+                login.state = 2
+                wxAnswer(200, null)
+            } else wxAnswer(-1, null, WxManager.noLoginMessage())
+            "profile" -> if (loggedIn) {
+                wxAnswer(200, mapOf("userInfo" to mapOf("userName" to mapOf("str" to "wxid_" + login.nickName), "nickName" to mapOf("str" to login.nickName)),
+                    "userInfoExt" to mapOf("bigHeadImgUrl" to "", "smallHeadImgUrl" to "")))
+            } else wxAnswer(-1, null, WxManager.noLoginMessage())
+            "logout" -> {
+                login.nickName = null
+                login.state = 12
+                wxAnswer(200, "ok")
+            }
+            "device/remove" -> {
+                wxLogins.remove(p["key"])
+                wxAnswer(200, null)
+            }
+            "message/text", "message/voice" -> if (!loggedIn) wxAnswer(-1, null, WxManager.noLoginMessage()) else {
+                wxSent.add(Triple(p.getValue("key"), p["toUserName"] ?: "", p["content"] ?: "voice:" + (p["voice"]?.length ?: 0)))
+                wxAnswer(200, if (path == "message/text") listOf(mapOf("isSendSuccess" to true)) else "ok")
+            }
+            else -> wxAnswer(200, mapOf("ContinueFlag" to 0, "SnsSyncKey" to "", "SnsCount" to 0)) // a6: nothing new
+        }
+    }
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

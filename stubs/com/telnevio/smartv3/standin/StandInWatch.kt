@@ -17,6 +17,8 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
+import com.valrevia.smable3.entity.BleChatApp
+import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.brinomex.baseble.data.BleReadable
@@ -157,6 +159,8 @@ object StandInWatch {
         nextFaceId = 0
         recordings.clear()
         stream = null
+        chatApps.clear()
+        chatMessages.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -429,6 +433,14 @@ object StandInWatch {
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             BleKey.WORKOUT3 -> workouts()
             BleKey.WORKOUT4 -> rides()
+            BleKey.CHAT_APP -> {
+                BleReadable.ofObject(data, BleChatApp::class.java)?.let { chatApps += it }
+                null
+            }
+            BleKey.CHAT_MESSAGE -> {
+                BleReadable.ofObject(data, BleChatMessage::class.java)?.let { chatMessages += it }
+                null
+            }
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -611,5 +623,26 @@ object StandInWatch {
             repeat(8) { crc = if (crc and 0x8000 != 0) (crc shl 1) xor 0x1021 else crc shl 1 }
         }
         return crc and 0xFFFF
+    }
+
+    // ---- The watch's chat app (CHAT_APP, CHAT_MESSAGE) ----
+
+    /** What the phone told the watch's chat app (login code, logging in, success, failure, ...), in order. */
+    val chatApps = mutableListOf<BleChatApp>()
+
+    /** The chat messages the phone sent the watch, in order. */
+    val chatMessages = mutableListOf<BleChatMessage>()
+
+    /** The wearer works the chat app of [type] (15 WeChat, 6 WhatsApp): [command] is a BleChatApp command. */
+    @JvmStatic
+    fun chatApp(type: Int, command: Int) {
+        link?.send(BleKey.CHAT_APP.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, BleChatApp(type, command).toByteArray())
+    }
+
+    /** The wearer answers [toUserId] with [text] in the chat app of [type]. */
+    @JvmStatic
+    fun chatReply(type: Int, toUserId: String, text: String) {
+        val message = BleChatMessage(type, BleChatMessage.MESSAGE_TYPE_TEXT, mToUserId = toUserId, mTime = System.currentTimeMillis(), mContent = text)
+        link?.send(BleKey.CHAT_MESSAGE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, message.toByteArray())
     }
 }

@@ -110,6 +110,10 @@ enum class BleKey(val mKey: Int) {
     DEVICE_OP(0x0416),
     MUSIC_CONTROL(0x0417),
     READ_CY_WEE_UUID(0x0418),
+    // the watch's chat app (messaging gateway login, messages, voice replies)
+    CHAT_APP(0x0419),
+    CHAT_MESSAGE(0x041A),
+    CHAT_VOICE(0x041B),
     // DATA
     DATA_ALL(0x05FF),
     ACTIVITY(0x0502),

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.biz.AIWatchFaceManager
 import com.telnevio.smartv3.biz.WatchFaceManager
 import com.telnevio.smartv3.biz.voice.v2.VoiceManagerV2
+import com.telnevio.smartv3.biz.wx.WxManager
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
@@ -121,6 +122,7 @@ object BleInitializer : ApplicationListener {
         BleConnector.addHandleCallback(mBleHandleCallback)
         AIWatchFaceManager.init(application)
         VoiceManagerV2.init(application)
+        WxManager.init()
         if (mAutoConnect) BleConnector.launch()
     }
 

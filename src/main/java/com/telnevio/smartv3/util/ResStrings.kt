@@ -14,3 +14,6 @@ fun getStringById(@StringRes id: Int): String = Utils.getApp().getString(id)
 
 /** The app's string resource [id] in the current locale. */
 fun getStringRes(@StringRes id: Int): String = Utils.getApp().getString(id)
+
+/** The app's string resource [id] in the current locale. */
+fun getStringOf(@StringRes id: Int): String = Utils.getApp().getString(id)

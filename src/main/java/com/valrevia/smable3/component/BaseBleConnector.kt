@@ -22,6 +22,9 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleChatApp
+import com.valrevia.smable3.entity.BleChatMessage
+import com.valrevia.smable3.entity.BleChatVoice
 import com.valrevia.smable3.entity.BleDeviceFile
 import com.valrevia.smable3.entity.BleSDCardInfo
 import com.valrevia.smable3.entity.BleEarphoneKey
@@ -697,6 +700,11 @@ open class BaseBleConnector {
             BleKey.FIND_WATCH -> readInt(key, data).let { v -> notifyHandlers { it.onFindWatchUpdate(v) } }
             BleKey.FIND_PHONE -> readInt(key, data).let { v -> notifyHandlers { it.onFindPhone(v != 0) } }
             BleKey.CAMERA -> readInt(key, data).let { v -> notifyHandlers { it.onCameraStateChange(v) } }
+            BleKey.CHAT_APP -> BleReadable.ofObject(data, BleChatApp::class.java)?.let { v ->
+                notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadChatApp(v) else it.onChatAppUpdate(v) }
+            }
+            BleKey.CHAT_MESSAGE -> BleReadable.ofObject(data, BleChatMessage::class.java)?.let { v -> notifyHandlers { it.onChatMessageUpdate(v) } }
+            BleKey.CHAT_VOICE -> BleReadable.ofObject(data, BleChatVoice::class.java)?.let { v -> notifyHandlers { it.onChatVoiceUpdate(v) } }
             BleKey.REQUEST_LOCATION -> readInt(key, data).let { v -> notifyHandlers { it.onRequestLocation(v) } }
             BleKey.INCOMING_CALL -> readInt(key, data).let { v -> notifyHandlers { it.onIncomingCallStatus(v) } }
             BleKey.HID -> readInt(key, data).let { v -> notifyHandlers { it.onHIDState(v) } }

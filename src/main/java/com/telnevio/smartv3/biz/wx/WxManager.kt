@@ -3,6 +3,20 @@ package com.telnevio.smartv3.biz.wx
 import android.net.Uri
 import android.text.TextUtils
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.telnevio.smartv3.biz.voice.OpusManager
+import com.telnevio.smartv3.biz.wx.data.WxSendTextResult
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.component.BleHandleCallback
+import com.valrevia.smable3.entity.BleChatApp
+import com.valrevia.smable3.entity.BleChatMessage
+import com.valrevia.smable3.entity.BleChatVoice
+import java.io.File
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.NaviPodManager
 import com.androidnetworking.AndroidNetworking
@@ -39,10 +53,10 @@ object WxManager {
 
     private const val BASE_URL = "https://wx-webapi.example/api/1/"
 
-    private val url = "$BASE_URL/a2"
+    private val url get() = "$baseUrl/a2"
 
-    private val statusUrl = "$BASE_URL/a3"
-    private val dataUrl = "$BASE_URL/a6"
+    private val statusUrl get() = "$baseUrl/a3"
+    private val dataUrl get() = "$baseUrl/a6"
     fun getAuthKey(callback: ((ok: Boolean) -> Unit)? = null) {
         ThreadUtils.runOnUiThread {
             LogUtils.d("WxManager getAuthKey -> GET $url")
@@ -104,7 +118,7 @@ object WxManager {
         override fun onResponse(response: WxResponse<WxLoginQrCode>) {
             BaseBleLogger.instance.debug("WxManager getLoginQrCode onResponse -> $response")
             val qrCode = response.data
-            if (qrCode == null || TextUtils.isEmpty(qrCode.qrCodeUrl)) {
+            if (qrCode == null || TextUtils.isEmpty(qrCode.QrCodeUrl)) {
                 // For code -3 the logout must complete before failure is reported, so the caller
                 // only sees "" after logging out.
                 if (response.code == -3) {
@@ -117,7 +131,7 @@ object WxManager {
                     callback?.invoke("")
                 }
             } else {
-                val url = Uri.parse(qrCode.qrCodeUrl).getQueryParameter("url") ?: ""
+                val url = Uri.parse(qrCode.QrCodeUrl).getQueryParameter("url") ?: ""
                 BaseBleLogger.instance.debug("WxManager getLoginQrCode getLoginQrCode -> $url")
                 callback?.invoke(url)
             }
@@ -329,7 +343,7 @@ object WxManager {
             }
         }
         BaseBleLogger.instance.debug("WxManager connectWebSocket ")
-        wsClient = NaviPodManager(WS_URL, BleScope.get(), 1) {
+        wsClient = NaviPodManager(AppPreferences.preferences().getString(KEY_WS_URL, WS_URL), BleScope.get(), 1) {
             val msg: String = when (it) {
                 is DataMessage -> "data: ${it.data}"
                 is TextMessage -> {
@@ -350,6 +364,7 @@ object WxManager {
                             LogUtils.d("WxManager onMessage ws result -> $result")
                         }
                     }
+                    "text: ${it.text}"
                 }
                 else -> it.toString()
             }
@@ -418,4 +433,317 @@ object WxManager {
     }
 
 
+
+    // ---- The gateway's address, the account's key and the login the watch asks for ----
+
+    /** Setting that points the gateway somewhere else (the stand-in on this machine). */
+    const val KEY_BASE_URL = "WX_BASE_URL"
+    const val KEY_WS_URL = "WX_WS_URL"
+    private const val KEY_AUTH_KEY = "WX_AUTH_KEY"
+    private const val NO_LOGIN_TEXT = "not logged in"
+
+    private val baseUrl: String get() = AppPreferences.preferences().getString(KEY_BASE_URL, BASE_URL).trimEnd('/')
+
+    /** The gateway key of this phone, "" until [getAuthKey] got one. */
+    val savedAuthKey: String get() = AppPreferences.preferences().getString(KEY_AUTH_KEY, "")
+
+    private fun saveAuthKey(key: String) = AppPreferences.preferences().put(KEY_AUTH_KEY, key)
+
+    /** DUAL_CAR: the first code's scan only picks the device, a second code logs in. */
+    enum class WxLoginMode { NORMAL, DUAL_CAR }
+
+    class QrCodeLoginStatus(val state: WxLoginQrCodeState, val deviceId: String = "")
+
+    @Volatile
+    var loginMode = WxLoginMode.NORMAL
+
+    /** Each login started counts up; a reply of an older login is dropped. */
+    @Volatile
+    var loginGeneration = 0
+
+    /** Each polling started counts up; an older polling stops. */
+    @Volatile
+    var pollGeneration = 0
+
+    @Volatile
+    var voiceUploading = false
+
+    /** The contact the watch's last voice reply is meant for. */
+    @Volatile
+    private var voiceReplyTo = ""
+
+    val pcmFile: File get() = File(Utils.getApp().cacheDir, "wx_voice.pcm")
+
+    @Volatile
+    private var isRecognizing = false
+    private var pipedInputStream: PipedInputStream? = null
+    private var pipedOutputStream: PipedOutputStream? = null
+    private var runner: Runner? = null
+
+    /** The text the gateway answers for an account that is not logged in. */
+    fun noLoginMessage(): String = NO_LOGIN_TEXT
+
+    fun isValidDeviceIdOf(deviceId: String?): Boolean = !deviceId.isNullOrBlank()
+
+    private fun parseLoginStatus(response: WxResponse<WxLoginQrCodeStatus>): QrCodeLoginStatus {
+        val data = response.data ?: return QrCodeLoginStatus(WxLoginQrCodeState.Error)
+        val state = WxLoginQrCodeState.values().firstOrNull { it.value == data.state } ?: WxLoginQrCodeState.Unknown
+        return QrCodeLoginStatus(state, data.deviceId)
+    }
+
+    fun checkLoginQrcodeStatusOf(): QrCodeLoginStatus = checkLoginQrcodeStatus(savedAuthKey)
+
+    /** A new login: a code from the gateway goes to the watch, whose owner scans it; then the status is polled. */
+    fun getQrCode() {
+        val generation = ++loginGeneration
+        loginMode = WxLoginMode.NORMAL
+        requestQrCode(generation, "")
+    }
+
+    /** A login whose first code only chooses the device ([WxLoginMode.DUAL_CAR]). */
+    fun getDualQrCode() {
+        val generation = ++loginGeneration
+        loginMode = WxLoginMode.DUAL_CAR
+        requestQrCode(generation, "")
+    }
+
+    private fun requestQrCode(generation: Int, deviceId: String) {
+        val request = {
+            AndroidNetworking.get("$baseUrl/login/qrcode")
+                .addQueryParameter("key", savedAuthKey)
+                .addQueryParameter("deviceId", deviceId)
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsParsed(
+                    (object : TypeToken<WxResponse<WxLoginQrCode>>() {}).type,
+                    LoginQrCodeResponseListener { onLoginQrCode(generation, it) }
+                )
+        }
+        if (savedAuthKey.isEmpty()) {
+            getAuthKey { ok -> if (ok) request() else onLoginScanFailedFor(generation) }
+        } else {
+            request()
+        }
+    }
+
+    private fun onLoginQrCode(generation: Int, dataUrl: String?) {
+        if (generation != loginGeneration) return
+        if (dataUrl.isNullOrEmpty()) {
+            onLoginScanFailedFor(generation)
+            return
+        }
+        sendChatAppToDevice(BleChatApp.COMMAND_LOGIN_QRCODE, dataUrl)
+        startPollingCheckLoginStatus()
+    }
+
+    fun startPollingCheckLoginStatus() {
+        val generation = loginGeneration
+        val poll = ++pollGeneration
+        BleScope.get().launch { pollLoginQrcodeStatus(generation, poll) }
+    }
+
+    /** The gateway wants the login on a second device: a code for [deviceId] follows as a normal login. */
+    fun handleIpadRequiredFor(generation: Int, deviceId: String) {
+        if (generation != loginGeneration) return
+        loginMode = WxLoginMode.NORMAL
+        sendChatAppToDevice(BleChatApp.COMMAND_GET_DUAL_CODE)
+        requestQrCode(generation, deviceId)
+    }
+
+    fun onLoginScanFailedFor(generation: Int) {
+        if (generation != loginGeneration) return
+        sendChatAppToDevice(BleChatApp.COMMAND_LOGIN_FAILED)
+    }
+
+    fun sendLoggingToDevice() = sendChatAppToDevice(BleChatApp.COMMAND_LOGGING)
+
+    /** After a scan: the login holds once the gateway gives the profile; the watch is told either way. */
+    fun checkProfileAndConfirmFor(generation: Int) {
+        getProfile { ok ->
+            if (generation != loginGeneration) return@getProfile
+            if (ok) {
+                sendChatAppToDevice(BleChatApp.COMMAND_LOGIN_SUCCESS, profileNickName())
+                connectWebSocket()
+            } else {
+                sendChatAppToDevice(BleChatApp.COMMAND_LOGIN_FAILED)
+            }
+        }
+    }
+
+    fun getProfile(callback: ((ok: Boolean) -> Unit)? = null) {
+        AndroidNetworking.get("$baseUrl/profile")
+            .addQueryParameter("key", savedAuthKey)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsParsed((object : TypeToken<WxResponse<WxProfile>>() {}).type, ProfileResponseListener(callback))
+    }
+
+    private fun profileNickName(): String {
+        val json = AppPreferences.instance.preferences().getString(WxProfile::class.java.name, "")
+        return runCatching { Gson().fromJson(json, WxProfile::class.java)?.userInfo?.nickName?.str }.getOrNull() ?: ""
+    }
+
+    /** Logs the account out at the gateway; [notifyDevice] also tells the watch. */
+    fun logout(callback: ((Boolean) -> Unit)? = null, notifyDevice: Boolean = true) {
+        loginGeneration++
+        AndroidNetworking.post("$baseUrl/logout")
+            .addBodyParameter("key", savedAuthKey)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsParsed((object : TypeToken<WxResponse<String>>() {}).type, LogoutResponseListener { ok ->
+                if (notifyDevice) sendChatAppToDevice(BleChatApp.COMMAND_LOGOUT)
+                callback?.invoke(ok)
+            })
+    }
+
+    /** Asks the gateway to wake the last login; it falls back to a new code when there is none. */
+    fun wakeUpLogin() {
+        loginGeneration++
+        loginMode = WxLoginMode.NORMAL
+        AndroidNetworking.post("$baseUrl/login/wakeup")
+            .addBodyParameter("key", savedAuthKey)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsParsed((object : TypeToken<WxResponse<Any>>() {}).type, WakeUpLoginListener())
+    }
+
+    /** The code the gateway sent to the owner's phone; on success the login goes on being polled. */
+    fun sendCodeVerificationLogin(code: String, callback: ((Boolean) -> Unit)?) {
+        AndroidNetworking.post("$baseUrl/login/verify")
+            .addBodyParameter("key", savedAuthKey)
+            .addBodyParameter("code", code)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsParsed((object : TypeToken<WxResponse<Any>>() {}).type, SendCodeVerificationLoginListener { ok ->
+                if (ok) startPollingCheckLoginStatus()
+                callback?.invoke(ok)
+            })
+    }
+
+    /** Frees the gateway's device slot of this phone's key. */
+    fun removeWxDeviceKey(callback: ((Boolean) -> Unit)?) {
+        AndroidNetworking.post("$baseUrl/device/remove")
+            .addBodyParameter("key", savedAuthKey)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsParsed((object : TypeToken<WxResponse<Any>>() {}).type, RemoveWxDeviceKeyListener(callback))
+    }
+
+    /** A text reply from the watch to [toUserName]. */
+    fun sendTextMessage(toUserName: String, content: String) {
+        AndroidNetworking.post("$baseUrl/message/text")
+            .addBodyParameter("key", savedAuthKey)
+            .addBodyParameter("toUserName", toUserName)
+            .addBodyParameter("content", content)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsParsed((object : TypeToken<WxResponse<Array<WxSendTextResult>>>() {}).type, SendTextMessageListener())
+    }
+
+    /** A voice reply from the watch (its PCM file) to [toUserName]; one upload at a time. */
+    fun sendVoice(toUserName: String, file: File) {
+        if (voiceUploading) return
+        voiceUploading = true
+        AndroidNetworking.upload("$baseUrl/message/voice")
+            .addMultipartFile("voice", file)
+            .addBodyParameter("key", savedAuthKey)
+            .addBodyParameter("toUserName", toUserName)
+            .setPriority(Priority.HIGH)
+            .build()
+            .getAsParsed((object : TypeToken<WxResponse<Any>>() {}).type, SendVoiceResponseListener(file))
+    }
+
+    fun onSendFailed() {
+        ThreadUtils.runOnUiThread { ToastUtils.showLong(R.string.request_error) }
+    }
+
+    /** A voice reply recognised as [text] goes to its contact as text. */
+    fun sendTextVoiceOf2(text: String) = sendTextMessage(voiceReplyTo, text)
+
+    /** A message for the wearer (e.g. that the voice was not understood) goes to the watch. */
+    fun sendTextVoiceOf(text: String) {
+        BleConnector.sendObject(
+            BleKey.CHAT_MESSAGE, BleKeyFlag.UPDATE,
+            BleChatMessage(mType = BleChatMessage.TYPE_WECHAT, mToUserId = voiceReplyTo, mTime = System.currentTimeMillis(), mContent = text)
+        )
+    }
+
+    /** A voice reply from the watch: its audio is decoded and recognised, the text goes to the contact. */
+    fun onChatVoice(voice: BleChatVoice) {
+        when (voice.mStatus) {
+            BleChatVoice.TRANSFER_STATUS_START -> {
+                voiceReplyTo = voice.mToUserId
+                FileUtils.delete(pcmFile)
+                opusManager.startDecodeStream(DecodeStreamFileWriter())
+                if (!isRecognizing) ThreadUtils.executeByIo(SpeechRecognizeTask())
+                opusManager.writeAudioStream(voice.mPacket)
+            }
+            BleChatVoice.TRANSFER_STATUS_GO_ON -> opusManager.writeAudioStream(voice.mPacket)
+            else -> {
+                opusManager.writeAudioStream(voice.mPacket)
+                opusManager.stopDecodeStream()
+                runCatching { pipedOutputStream?.write(FileIOUtils.readFile2BytesByStream(pcmFile) ?: ByteArray(0)) }
+                runCatching { pipedOutputStream?.close() }
+                if (voice.mMode == BleChatVoice.MODE_NORMAL && pcmFile.exists()) sendVoice(voiceReplyTo, pcmFile)
+            }
+        }
+    }
+
+    private val opusManager by lazy { OpusManager() }
+
+    private fun onRecognizeStarted() {
+        val timer = Timer()
+        timer.schedule(RecognizeCheckTask(timer), 1000, 1000)
+    }
+
+    private fun onRecognizeStopped() {
+        runCatching { pipedOutputStream?.close() }
+        runCatching { pipedInputStream?.close() }
+        pipedOutputStream = null
+        pipedInputStream = null
+        runner = null
+    }
+
+    private fun onRecognizeResult(text: String) = sendTextVoiceOf2(text)
+
+    private fun onRecognizeError(message: String) = sendTextVoiceOf(message)
+
+    /** A command of the watch's chat app: a login asked for or cancelled, a logout, a check. */
+    fun onChatApp(app: BleChatApp) {
+        if (app.mType != BleChatApp.TYPE_WECHAT) return
+        when (app.mCommand) {
+            BleChatApp.COMMAND_LOGIN_QRCODE -> getQrCode()
+            BleChatApp.COMMAND_GET_DUAL_CODE -> getDualQrCode()
+            BleChatApp.COMMAND_LOGIN_CANCEL -> {
+                loginGeneration++
+                pollGeneration++
+            }
+            BleChatApp.COMMAND_LOGOUT -> logout(null, false)
+            BleChatApp.COMMAND_LOGIN_CHECK -> sendChatAppToDevice(
+                if (isLoggedIn()) BleChatApp.COMMAND_LOGIN_SUCCESS else BleChatApp.COMMAND_LOGIN_FAILED,
+                if (isLoggedIn()) profileNickName() else ""
+            )
+        }
+    }
+
+    private fun sendChatAppToDevice(command: Int, content: String = "") {
+        BleConnector.sendObject(BleKey.CHAT_APP, BleKeyFlag.UPDATE, BleChatApp(BleChatApp.TYPE_WECHAT, command, mContent = content))
+    }
+
+    /** Hears the watch's chat app and voice replies, from the BLE start on. */
+    private val chatCallback = object : BleHandleCallback {
+        override fun onChatAppUpdate(chatApp: BleChatApp) = onChatApp(chatApp)
+        override fun onReadChatApp(chatApp: BleChatApp) = onChatApp(chatApp)
+        override fun onChatVoiceUpdate(voice: BleChatVoice) {
+            if (voice.mType == BleChatVoice.TYPE_WECHAT) onChatVoice(voice)
+        }
+        override fun onChatMessageUpdate(chatMessage: BleChatMessage) {
+            if (chatMessage.mType == BleChatMessage.TYPE_WECHAT) sendTextMessage(chatMessage.mToUserId, chatMessage.mContent)
+        }
+    }
+
+    fun init() {
+        BleConnector.addHandleCallback(chatCallback)
+        initWx()
+    }
 }

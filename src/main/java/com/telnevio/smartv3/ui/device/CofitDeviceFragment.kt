@@ -10,6 +10,9 @@ import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ui.device.item.AlarmClockItem
 import com.telnevio.smartv3.ui.device.item.FindWatchItem
 import com.telnevio.smartv3.ui.device.item.GameStoreItem
+import com.telnevio.smartv3.ui.device.item.WechatHardwareItem
+import com.telnevio.smartv3.ui.device.item.WechatVerificationItem
+import com.telnevio.smartv3.ui.device.watchface.WechatHardWareActivity
 import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
 import com.telnevio.smartv3.ui.device.item.DialItem
@@ -113,6 +116,8 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(AlipaySetItem()) { opens(AlipaySetActivity::class.java) }
             dslItem(VoiceSetItem()) { opens(VoiceSetActivity::class.java) }
             dslItem(GameStoreItem()) { itemClick = { GameStoreManager.openGameStore(mActivity) } }
+            dslItem(WechatVerificationItem()) { opens(WechatVerificationActivity::class.java) }
+            dslItem(WechatHardwareItem()) { opens(WechatHardWareActivity::class.java) }
             dslItem(FirmwareItem())
             dslItem(ResetItem())
             dslItem(ShutdownItem())

@@ -13,7 +13,7 @@ public final class WxResponse<T> {
     @Nullable2
     private T Data;
     @NonNull2
-    private final String Text = "";
+    private String Text = "";
 
     public final int getCode() {
         return Code;

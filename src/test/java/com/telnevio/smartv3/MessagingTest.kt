@@ -1,0 +1,192 @@
+package com.telnevio.smartv3
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.biz.wx.WxManager
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.WechatVerificationActivity
+import com.telnevio.smartv3.ui.device.item.WechatHardwareItem
+import com.telnevio.smartv3.ui.device.item.WechatVerificationItem
+import com.telnevio.smartv3.ui.device.watchface.WechatHardWareActivity
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleCache
+import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.entity.BleChatApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** B18 messaging: the watch's WeChat chat app through WxManager, the stand-in gateway and the stand-in watch. */
+@RunWith(RobolectricTestRunner::class)
+class MessagingTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppPreferences.preferences().clear() // the gateway key and login of an earlier test
+        StandInBackend.start()
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        WxManager.init() // as the app's BLE start does
+        StandInBackend.wxSent.clear()
+    }
+
+    @After
+    fun tearDown() {
+        BleConnector.closeConnection(true)
+        BleCache.clear()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun bindWatch() {
+        val found = mutableListOf<BleDevice>()
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found += result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found[0]).connect(true)
+        idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+    }
+
+    /** The commands the watch's chat app got from the phone. */
+    private fun watchCommands() = StandInWatch.chatApps.map { it.mCommand }
+
+    private fun toastText(): String? {
+        @Suppress("DEPRECATION")
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        fun find(v: View): String? = (v as? android.widget.TextView)?.text?.toString()
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(view)
+    }
+
+    private fun askLoginOnTheWatch() {
+        StandInWatch.chatApp(BleChatApp.TYPE_WECHAT, BleChatApp.COMMAND_LOGIN_QRCODE)
+        await { BleChatApp.COMMAND_LOGIN_QRCODE in watchCommands() }
+    }
+
+    @Test
+    fun aLoginAskedOnTheWatchShowsTheGatewaysCodeThenTheWearersRepliesGoOut() {
+        bindWatch()
+        askLoginOnTheWatch()
+        val code = StandInWatch.chatApps.single { it.mCommand == BleChatApp.COMMAND_LOGIN_QRCODE }
+        assertTrue(code.mContent, code.mContent.contains("/wx/login/"))
+        assertFalse(WxManager.isLoggedIn())
+
+        StandInBackend.wxScan("Ada")
+        await { BleChatApp.COMMAND_LOGIN_SUCCESS in watchCommands() }
+        assertEquals(BleChatApp.COMMAND_LOGGING, watchCommands()[1])
+        assertEquals("Ada", StandInWatch.chatApps.last().mContent)
+        assertTrue(WxManager.isLoggedIn())
+
+        StandInWatch.chatReply(BleChatApp.TYPE_WECHAT, "wxid_bob", "On my way")
+        await { StandInBackend.wxSent.isNotEmpty() }
+        assertEquals("wxid_bob" to "On my way", StandInBackend.wxSent.single().let { it.second to it.third })
+    }
+
+    @Test
+    fun theVerificationRowTakesTheCodeTheGatewayAsksForAndAWrongOneKeepsTheScreen() {
+        bindWatch()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_device
+        idle()
+        val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
+        val row = tab.dslAdapter.dataItems.filterIsInstance<WechatVerificationItem>().single()
+        assertFalse(row.itemHidden)
+        assertFalse(tab.dslAdapter.dataItems.filterIsInstance<WechatHardwareItem>().single().itemHidden)
+
+        askLoginOnTheWatch()
+        StandInBackend.wxScan("Ada", code = "4321")
+        // the gateway wants a code: this login attempt fails on the watch
+        await { BleChatApp.COMMAND_LOGIN_FAILED in watchCommands() }
+
+        row.itemClick!!(tab.recyclerView)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(WechatVerificationActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(WechatVerificationActivity::class.java, started).setup().get()
+        val codeView = screen.findViewById<EditText>(R.id.codeView)
+        val button = screen.findViewById<View>(R.id.btn_bottom)
+
+        button.performClick() // no code: nothing is sent
+        codeView.setText("1111")
+        button.performClick()
+        await { toastText() != null }
+        assertEquals("wrong verification code", toastText())
+        assertFalse(screen.isFinishing)
+
+        codeView.setText("4321")
+        button.performClick()
+        await { screen.isFinishing }
+        idle()
+        assertEquals(app.getString(R.string.success_save), toastText())
+        await { BleChatApp.COMMAND_LOGIN_SUCCESS in watchCommands() }
+        assertTrue(WxManager.isLoggedIn())
+    }
+
+    @Test
+    fun aReplyWhileLoggedOutWakesTheLoginAndFallsBackToANewCode() {
+        bindWatch()
+        askLoginOnTheWatch() // a key, but nobody scanned
+        StandInWatch.chatApps.clear()
+        StandInWatch.chatReply(BleChatApp.TYPE_WECHAT, "wxid_bob", "Hello")
+        await { BleChatApp.COMMAND_LOGIN_QRCODE in watchCommands() }
+        assertTrue(StandInBackend.wxSent.isEmpty())
+
+        // the gateway wants the login on another device: the watch is told, a code for that device follows
+        StandInWatch.chatApps.clear()
+        StandInBackend.wxScan("Ada", deviceId = "pad-2")
+        await { watchCommands().count { it == BleChatApp.COMMAND_LOGIN_QRCODE } == 1 }
+        assertEquals(listOf(BleChatApp.COMMAND_GET_DUAL_CODE, BleChatApp.COMMAND_LOGIN_QRCODE), watchCommands())
+    }
+
+    @Test
+    fun clearingTheDeviceKeyFreesItAtTheGatewayOnlyWhenThereIsOne() {
+        val screen = Robolectric.buildActivity(WechatHardWareActivity::class.java).setup().get()
+        val clear = screen.findViewById<View>(R.id.clear_we_chat_device_id)
+        clear.performClick()
+        idle()
+        assertEquals(app.getString(R.string.success_save), toastText())
+
+        var ok = false
+        WxManager.getAuthKey { ok = it }
+        await { ok }
+        val key = WxManager.savedAuthKey
+        assertTrue(StandInBackend.wxHasKey(key))
+        ShadowToast.reset()
+        clear.performClick()
+        await { toastText() != null }
+        assertEquals(app.getString(R.string.success_save), toastText())
+        assertFalse(StandInBackend.wxHasKey(key))
+    }
+}
