@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class AccessMode {
     // returned by fromName when no access mode has the given name
-    public final static short UNKNOWN = Fit.XX8;
+    public final static short UNKNOWN = Fit.UINT8Z_INVALID;
     public final static short READ  = 0x2;
     public final static short WRITE  = 0x4;
     public final static short ERASE  = 0x8;

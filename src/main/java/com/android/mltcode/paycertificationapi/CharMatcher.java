@@ -2,6 +2,8 @@ package com.android.mltcode.paycertificationapi;
 
 import java.util.Arrays;
 
+import org.apache.commons.lang3.ArrayUtils;
+
 /**
  * Matches individual {@code char chars} for several common and simple cases.
  */
@@ -73,7 +75,7 @@ public abstract class CharMatcher {
 	 * @return the new CharMatcher
 	 */
 	public static CharMatcher anyOfChars(char... chars) {
-		if (CharUtils2.isEmpty(chars)) return NONE;
+		if (ArrayUtils.isEmpty(chars)) return NONE;
 		if (chars.length == 1) {
 			return new SingleCharMatcher(chars[0]);
 		}

@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.apache.commons.lang3.BooleanUtils;
+
 public class ClassHierarchy {
 
   /**
@@ -14,7 +16,7 @@ public class ClassHierarchy {
     }
 
     Class<?> superclass = derivedClass.getSuperclass();
-    int d = BooleanConverter.toInt(baseClass.equals(superclass));
+    int d = BooleanUtils.toInteger(baseClass.equals(superclass));
     if (d == 1) {
       return d;
     }

@@ -12,7 +12,7 @@ public class CodeNameMap {
 
     public static final long BPM_OFFSET_CODE = 100L;
 
-    public static final long DEFAULT_CODE = Fit.X8I;
+    public static final long DEFAULT_CODE = Fit.UINT32_INVALID;
 
     public static final Map<Long, String> NAMES = new HashMap<>();
 

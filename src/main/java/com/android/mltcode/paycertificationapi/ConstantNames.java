@@ -13,7 +13,7 @@ public class ConstantNames {
   /**
    * The key for an unknown constant value.
    */
-  public static final long UNKNOWN_KEY = Fit.X8I;
+  public static final long UNKNOWN_KEY = Fit.UINT32_INVALID;
 
   /**
    * The map of keys and string values.

@@ -12,7 +12,7 @@ import java.util.Map;
 public class DateTime implements Comparable<DateTime> {
         /** smallest value */
         public static final long MIN_TIMESTAMP = 0x10000000;
-        public static final long INVALID_TIMESTAMP = Fit.X8I;
+        public static final long INVALID_TIMESTAMP = Fit.UINT32_INVALID;
         /** offset between the FIT epoch and java epoch - Dec 31 1989 in java time */
         public static final long EPOCH_OFFSET = 631065600000L;
 

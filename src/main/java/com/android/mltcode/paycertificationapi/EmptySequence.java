@@ -29,6 +29,6 @@ public final class EmptySequence implements Sequence, DropTakeSequence {
     @Override
     public @NonNull2
     Iterator iterator() {
-        return EmptyIterator.Xo8;
+        return EmptyIterator.INSTANCE;
     }
 }

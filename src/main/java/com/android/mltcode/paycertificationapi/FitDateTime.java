@@ -18,7 +18,7 @@ public class FitDateTime {
      * addSeconds changes only values below this one. Values at or above it stay fixed.
      */
     public static final long MIN_TIMESTAMP = 268435456L;
-    public static final long INVALID_TIMESTAMP = Fit.X8I;
+    public static final long INVALID_TIMESTAMP = Fit.UINT32_INVALID;
     public static final Map<Long,String> LABELS = new HashMap<Long,String>();
 
     static {

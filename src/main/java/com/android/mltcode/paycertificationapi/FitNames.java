@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FitNames {
-    public final static long DEFAULT_ID = Fit.X8I;
+    public final static long DEFAULT_ID = Fit.UINT32_INVALID;
 
     public static final Map<Long, String> idToName = new HashMap();
 

@@ -2,7 +2,7 @@ package com.android.mltcode.paycertificationapi;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
@@ -21,7 +21,7 @@ public interface GenericGetter<T> {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get-gIAlu-s");
             }
             if ((i & 2) != 0) {
-                list = CollectionsKt__CollectionsKt.emptyList();
+                list = CollectionsKt.emptyList();
             }
             return getter.get(klass, list);
         }

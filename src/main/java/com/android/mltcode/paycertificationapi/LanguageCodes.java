@@ -18,7 +18,7 @@ public class LanguageCodes {
     public static final short CROATIAN   = 0x0020;   // 克罗地亚语
     public static final short CZECH      = 0x0040;   // 捷克语
     public static final short DANISH     = (short) 0x0080;   // 丹麦语
-    public static final short NO_LANGUAGE = Fit.XX8;    // 无语言
+    public static final short NO_LANGUAGE = Fit.UINT8Z_INVALID;    // 无语言
 
     public static final Map<Short, String> languageNames = new HashMap<Short, String>();
 

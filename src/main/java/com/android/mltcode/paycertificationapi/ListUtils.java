@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,8 +16,8 @@ public final class ListUtils {
    * @return 包含该元素的 {@link List}
    */
   public static List singletonList(Object element) {
-    // Every call builds a new one-element array for ArrayFactory.asList, so lists never share
+    // Every call builds a new one-element array for Arrays.asList, so lists never share
     // storage.
-    return ArrayFactory.asList(new Object[]{element});
+    return Arrays.asList(new Object[]{element});
   }
 }

@@ -4,12 +4,9 @@ package com.android.mltcode.paycertificationapi
  * Base type whose string form is the simple class name
  * and whose hash code is derived from that name.
  */
-@TypeMarker
 sealed class SealedMarker {
-    @TypeMarker
     object FirstMarker : SealedMarker()
 
-    @TypeMarker
     object SecondMarker : SealedMarker()
 
     override fun toString(): String {

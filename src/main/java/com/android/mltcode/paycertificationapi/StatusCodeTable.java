@@ -11,7 +11,7 @@ import java.util.Map;
 public class StatusCodeTable {
     public static final Map<Integer, String> codeNames;
 
-    public static final int INVALID_CODE = Fit.o8o;
+    public static final int INVALID_CODE = Fit.UINT16_INVALID;
     public static final int CALCULATING = 65534;
 
     static {

@@ -4,6 +4,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /** Creates thread pool with dispatcher threads naming it with specified {@code name}. */
 public final
@@ -24,7 +25,6 @@ class ThreadPoolDispatchers {
         return t;
     }
 
-    @ExperimentalThreadingApi
     @NonNull2
     public static final ExecutorCoroutineDispatcher newDispatcher(final int nThreads, @NonNull2 String name) {
         // Zero or negative counts are rejected before any pool is created.
@@ -34,7 +34,7 @@ class ThreadPoolDispatchers {
         } else {
             // One counter per dispatcher, so thread numbering restarts at 1 for each pool.
             final AtomicInteger counter = new AtomicInteger();
-            return DispatcherAdapters.fromExecutor(Executors.newScheduledThreadPool(nThreads,
+            return ExecutorsKt.from(Executors.newScheduledThreadPool(nThreads,
                     runnable -> ThreadPoolDispatchers.newThread(nThreads, name, counter, runnable)));
         }
     }

@@ -76,7 +76,7 @@ class UpdateProgressPopup(activity: Activity) : BasePopup(activity) {
             v.post { alignToAnchor(v, this) }
             if (!activity.isFinishing) {
                 showAtLocation(v, Gravity.BOTTOM, 0, 0)
-                BrowserLauncher.setBackgroundAlpha(activity, 1f)
+                setBackgroundAlpha(activity, 1f)
                 popupView.setBackgroundResource(R.color.popup_root_bg_color)
                 KeyboardUtils.hideSoftInput(v)
                 onShow?.invoke()
