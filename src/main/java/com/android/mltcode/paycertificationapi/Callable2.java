@@ -3,7 +3,7 @@ package com.android.mltcode.paycertificationapi;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public interface Callable2 {
 	@NonNull2
@@ -64,7 +64,7 @@ public interface Callable2 {
 
 		@NonNull2
 		public static List<Annotation> collectAnnotations(@NonNull2 Callable2 $this) {
-			return CollectionsKt__CollectionsKt.emptyList();
+			return CollectionsKt.emptyList();
 		}
 	}
 

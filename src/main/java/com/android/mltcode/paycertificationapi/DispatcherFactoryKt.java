@@ -1,11 +1,14 @@
 package com.android.mltcode.paycertificationapi;
 
+import kotlinx.coroutines.DelicateCoroutinesApi;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 public final class DispatcherFactoryKt {
    /** Creates a dispatcher backed by a single named thread. */
-   @DelicateApi
-   @ExperimentalApi
+   @DelicateCoroutinesApi
+   @ExperimentalCoroutinesApi
    @NonNull2
    public static final ExecutorCoroutineDispatcher createDispatcher(@NonNull2 String name) {
       // A pool of one thread means its tasks never run in parallel.

@@ -9,6 +9,8 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
+import org.apache.commons.lang3.Validate;
+
 public abstract class LocalizedFormatCache<F extends Format> {
    public static final int NO_STYLE = -1;
    /**
@@ -60,7 +62,7 @@ public abstract class LocalizedFormatCache<F extends Format> {
    }
 
    public F getFormat(String pattern, TimeZone tz, Locale locale) {
-      ArgumentChecks.notNull(pattern, "pattern must not be null");
+      Validate.notNull(pattern, "pattern must not be null");
       if (tz == null) {
          tz = TimeZone.getDefault();
       }

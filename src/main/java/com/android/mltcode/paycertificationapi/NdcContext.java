@@ -5,6 +5,8 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.Vector;
 
+import org.apache.log4j.helpers.LogLog;
+
 /**
  * Keeps one stack of nested context messages per thread, keyed by the Thread object in a shared
  * Hashtable.
@@ -136,7 +138,7 @@ public class NdcContext {
                 debugBuf.append("] (");
                 debugBuf.append(threadStacks.size());
                 debugBuf.append(").");
-                LogHelper.debug(debugBuf.toString());
+                LogLog.debug(debugBuf.toString());
                 threadStacks.remove(t);
             }
         }

@@ -3,6 +3,7 @@ package com.android.mltcode.paycertificationapi;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Coroutine returning Unit. It is always created with initParentJob set to true.
@@ -13,8 +14,8 @@ public class UnitCoroutineJob extends AbstractCoroutine<Unit> {
     }
 
     @Override
-    public boolean oXoX8XALL(@NonNull2 Throwable exception){
-        CoroutineExceptionHandlers.handle(getContext(),exception);
+    protected boolean handleJobException(@NonNull2 Throwable exception){
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(),exception);
         return true;
     }
 }
