@@ -18,7 +18,7 @@ public class EventDispatchThread extends Thread {
         public Thread newThread(Runnable runnable) {
             // The new thread is recorded so isEventThread can recognise it, and it copies the
             // daemon flag of the thread that submits work.
-            EventDispatchThread.setEventThread(new EventDispatchThread(runnable, null));
+            EventDispatchThread.setEventThread(new EventDispatchThread(runnable));
             EventDispatchThread.getEventThread().setName("EventThread");
             EventDispatchThread.getEventThread().setDaemon(Thread.currentThread().isDaemon());
             return EventDispatchThread.getEventThread();
@@ -27,13 +27,6 @@ public class EventDispatchThread extends Thread {
     public static EventDispatchThread eventThread = null;
     public static int taskCount = 0;
     public static ExecutorService executor = null;
-
-    /**
-     * The second argument is ignored.
-     */
-    public EventDispatchThread(Runnable runnable, EventDispatchThread$Access access) {
-        this(runnable);
-    }
 
     public static int getTaskCount() {
         return taskCount;
