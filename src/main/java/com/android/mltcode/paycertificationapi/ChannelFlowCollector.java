@@ -2,9 +2,10 @@ package com.android.mltcode.paycertificationapi;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.FlowCollector;
 
-@InlineOnly2
 public final class ChannelFlowCollector<T> implements FlowCollector<T> {
     @NonNull2
     public final SendChannel<T> channel;
@@ -21,7 +22,7 @@ public final class ChannelFlowCollector<T> implements FlowCollector<T> {
         Object result = this.channel.send(value, $completion);
         // The suspension marker is returned so the caller suspends until send resumes. Otherwise
         // the send finished and Unit is returned.
-        if (result == CoroutineIntrinsics.coroutineSuspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -2,10 +2,13 @@ package com.android.mltcode.paycertificationapi;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.ThreadContextElement;
 
-@InternalApi
-@ExperimentalApi
-public interface ContextElement<S> extends ThreadStateElement<S> {
+@InternalCoroutinesApi
+@ExperimentalCoroutinesApi
+public interface ContextElement<S> extends ThreadContextElement<S> {
     /**
      * Adding an element always yields a non-null context.
      */
@@ -18,24 +21,24 @@ public interface ContextElement<S> extends ThreadStateElement<S> {
     // Default implementations of the inherited context members, delegating to the parent element
     final class DefaultImpls {
         /**
-         * Each method passes its arguments unchanged to ThreadStateElement.DefaultImpls, so
+         * Each method passes its arguments unchanged to ThreadContextElement.DefaultImpls, so
          * behaviour matches the parent interface's defaults.
          */
         @NonNull2
         public static <S> CoroutineContext plus(@NonNull2 ContextElement<S> element,
                 @NonNull2 CoroutineContext context) {
-            return ThreadStateElement.DefaultImpls.plus(element, context);
+            return ThreadContextElement.DefaultImpls.plus(element, context);
         }
 
         @NonNull2
         public static <S> CoroutineContext minusKey(@NonNull2 ContextElement<S> element,
                 @NonNull2 CoroutineContext.Key<?> key) {
-            return ThreadStateElement.DefaultImpls.minusKey(element, key);
+            return ThreadContextElement.DefaultImpls.minusKey(element, key);
         }
 
         public static <S, R> R fold(@NonNull2 ContextElement<S> element, R initial,
                 @NonNull2 Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-            return ThreadStateElement.DefaultImpls.fold(element, initial, operation);
+            return ThreadContextElement.DefaultImpls.fold(element, initial, operation);
         }
 
         /**
@@ -44,7 +47,7 @@ public interface ContextElement<S> extends ThreadStateElement<S> {
         @Nullable2
         public static <S, E extends CoroutineContext.Element> E get(@NonNull2 ContextElement<S> element,
                 @NonNull2 CoroutineContext.Key<E> key) {
-            return ThreadStateElement.DefaultImpls.get(element, key);
+            return ThreadContextElement.DefaultImpls.get(element, key);
         }
     }
 }

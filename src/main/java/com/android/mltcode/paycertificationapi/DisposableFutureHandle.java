@@ -2,10 +2,12 @@ package com.android.mltcode.paycertificationapi;
 
 import java.util.concurrent.Future;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Disposing only cancels the wrapped future; it does not wait for it to finish.
  */
-public final class DisposableFutureHandle implements Disposable2 {
+public final class DisposableFutureHandle implements DisposableHandle {
   @NonNull2
   public final Future<?> future;
 
