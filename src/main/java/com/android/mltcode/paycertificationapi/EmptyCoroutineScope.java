@@ -2,9 +2,9 @@ package com.android.mltcode.paycertificationapi;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-@ScopeMarker
-public final class EmptyCoroutineScope implements BlockingScope {
+public final class EmptyCoroutineScope implements CoroutineScope {
    @NonNull2
    public static final EmptyCoroutineScope INSTANCE;
 
