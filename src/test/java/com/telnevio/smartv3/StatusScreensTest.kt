@@ -68,6 +68,8 @@ import android.widget.LinearLayout
 import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.ui.status.ElectrocardiogramDetailsActivity
 import com.telnevio.smartv3.ui.status.ElectrocardiogramV3Activity
+import com.telnevio.smartv3.ui.status.ElectrocardiogramV2Activity
+import com.telnevio.smartv3.ui.status.fragment.EcgWeekFragment
 import com.telnevio.smartv3.ui.status.EleMeasurementActivity
 import com.telnevio.smartv3.ui.status.EleDetailsLandscapeActivity
 import com.android.mltcode.paycertificationapi.EcgReportRenderer
@@ -541,5 +543,22 @@ class StatusScreensTest {
             BleConnector.closeConnection(true)
             BleCache.clear()
         }
+    }
+
+    @Test
+    fun ecgV2DayOpensAMeasurementAndTheWeekShowsEachDaysRange() {
+        MyDb.mDatabase.electrocardiogramDao().insert(listOf(Electrocardiogram(mTime = day(1), mValue = 90),
+            Electrocardiogram(mTime = day(0, 8), mValue = 55), Electrocardiogram(mTime = day(0, 9), mValue = 65)))
+        val screen = Robolectric.buildActivity(ElectrocardiogramV2Activity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<View>(R.id.btn_measure).performClick()
+        assertEquals(EleMeasurementActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        val week = host(EcgWeekFragment())
+        assertEquals(2, bars(week))
+        assertEquals("55 - 65", text(week, R.id.nowValue))
+        assertEquals("60", text(week, R.id.oneValue))
+        repeat(2) { week.findViewById<View>(R.id.beforeTime).performClick() }
+        assertEquals(0, bars(week))
     }
 }

@@ -17,8 +17,8 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
-import com.android.mltcode.paycertificationapi.DpUtils
 import com.brinomex.androidbase.base.BaseActivity
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ui.status.fragment.EcgV2DayFragment
@@ -85,7 +85,7 @@ class ElectrocardiogramV2Activity : BaseActivity() {
         var xPosition = location[0]
         // With the icon at x = 900 and a width of 60, this gives 900 + 840, plus 20dp converted to
         // pixels.
-        xPosition = xPosition + (xPosition - view.width) + DpUtils.dpToPx(this, 20f)
+        xPosition = xPosition + (xPosition - view.width) + SizeUtils.dp2px(20f)
         // The top of the popup is placed at the bottom edge of the icon.
         val yPosition = location[1] + view.height
         mPopupWindow?.showAtLocation(view, Gravity.NO_GRAVITY, xPosition, yPosition)

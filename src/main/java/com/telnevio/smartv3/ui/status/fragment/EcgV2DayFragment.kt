@@ -9,7 +9,7 @@ package com.telnevio.smartv3.ui.status.fragment
 
 import android.content.Intent
 import android.view.View
-import com.android.mltcode.paycertificationapi.TimeRangeUtils
+import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.blankj.utilcode.util.LogUtils
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
@@ -22,7 +22,7 @@ import com.telnevio.smartv3.util.TimePeriod
 import java.util.ArrayList
 import java.util.Calendar
 
-class EcgV2DayFragment : BaseDetailDaysFragment() {
+class EcgV2DayFragment : BaseDetailDaysFragment<Electrocardiogram>() {
     private val TAG = "EcgV2DayFragment"
     /**
      * Nullable, so a layout without measure_panel is skipped by the safe call instead of throwing.
@@ -61,11 +61,9 @@ class EcgV2DayFragment : BaseDetailDaysFragment() {
         return "ecg day Data"
     }
 
-    override fun onDataChange(data: List<out Any>) {
+    override fun onDataChange(data: List<Electrocardiogram>) {
         LogUtils.d(TAG + " onDataChange")
-        // Because of type erasure, this cast does not check each element, so a wrong element type
-        // fails only when that element is used.
-        filterData(data as List<Electrocardiogram>)
+        filterData(data)
     }
 
     private fun filterData(list: List<Electrocardiogram>) {
@@ -82,7 +80,7 @@ class EcgV2DayFragment : BaseDetailDaysFragment() {
     override fun onTimePeriodChange(calendar: Calendar, offset: Int, timePeriod: TimePeriod): List<Electrocardiogram> {
         // The range is computed from the same calendar, period and offset that the base class
         // passes in.
-        setRange(TimeRangeUtils.range(calendar, timePeriod, offset))
+        range = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
         return ArrayList()
     }
 

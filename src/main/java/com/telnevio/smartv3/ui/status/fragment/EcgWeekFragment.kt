@@ -1,10 +1,10 @@
 package com.telnevio.smartv3.ui.status.fragment
 
 import androidx.core.content.ContextCompat
-import com.android.mltcode.paycertificationapi.DateTimeUtils
-import com.android.mltcode.paycertificationapi.ResourceUtils
-import com.android.mltcode.paycertificationapi.StatusDataSet
-import com.android.mltcode.paycertificationapi.WeekBarChartRenderer
+import com.android.mltcode.paycertificationapi.CustomBarChartRenderer
+import com.android.mltcode.paycertificationapi.DefaultSettings2
+import com.android.mltcode.paycertificationapi.ThemeManager
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.db.MyDb
@@ -14,7 +14,7 @@ import com.telnevio.smartv3.model.ECGDataParse
 import com.telnevio.smartv3.model.ECGDayData
 import com.telnevio.smartv3.ui.status.base.StatusBaseWeekFragment
 import com.telnevio.smartv3.util.TimePeriod
-import com.telnevio.smartv3.util.formatNumber
+import com.telnevio.smartv3.util.formatValue
 import java.util.Calendar
 
 /**
@@ -50,26 +50,26 @@ class EcgWeekFragment : StatusBaseWeekFragment<Electrocardiogram>() {
         offset: Int,
         timePeriod: TimePeriod
     ): List<Electrocardiogram> {
-        val range = DateTimeUtils.getTimeRange(calendar, timePeriod, offset)
-        weekDay = DateTimeUtils.getWeekDay(range[0])
+        val range = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
+        weekDay = DefaultSettings2.getWeekDay(range[0])
         clearCache(range[0])
         return mElectrocardiogram.getElectrocardiograms(range[0], range[1])
     }
 
     override fun setChartRenderer() {
-        val weekBarChartRenderer = WeekBarChartRenderer(barChart, barChart.animator, barChart.viewPortHandler)
-        weekBarChartRenderer.setLineColor(ResourceUtils.getColor(mActivity, R.color.line_color))
+        val weekBarChartRenderer = CustomBarChartRenderer(barChart, barChart.animator, barChart.viewPortHandler)
+        weekBarChartRenderer.setLineColor(ThemeManager.getColor(mActivity, R.color.line_color))
         weekBarChartRenderer.setColors(
             intArrayOf(
                 ContextCompat.getColor(mActivity, R.color.hr_show_1),
                 ContextCompat.getColor(mActivity, R.color.hr_show_2)
             )
         )
-        weekBarChartRenderer.setBarStyle(1)
+        weekBarChartRenderer.setStyle(1)
         barChart.renderer = weekBarChartRenderer
     }
 
-    override fun setColor(set: StatusDataSet) {
+    override fun setColor(set: BarDataSet) {
         // A colour of 0 is fully transparent in ARGB.
         set.setColors(mutableListOf(0, ContextCompat.getColor(mActivity, R.color.colorAccent)))
     }
@@ -81,10 +81,10 @@ class EcgWeekFragment : StatusBaseWeekFragment<Electrocardiogram>() {
         // Shows the day's range, for example "60 - 95".
         nowValue.text = String.format(
             "%s - %s",
-            formatNumber(day.min),
-            formatNumber(day.max)
+            formatValue(day.min),
+            formatValue(day.max)
         )
-        oneValue.text = formatNumber(day.avg)
+        oneValue.text = formatValue(day.avg)
         twoValue.text = day.status
     }
 
