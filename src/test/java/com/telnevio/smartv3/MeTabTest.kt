@@ -42,6 +42,7 @@ import com.telnevio.smartv3.model.FirmwareVersionList
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
 import com.telnevio.smartv3.ui.me.DeveloperIMEISetStartActivity
 import com.telnevio.smartv3.ui.me.DeveloperOtaStressTestActivity
+import com.telnevio.smartv3.ui.me.DeveloperTestHRActivity
 import android.content.ComponentName
 import android.widget.Spinner
 import java.io.ByteArrayOutputStream
@@ -470,5 +471,22 @@ class MeTabTest {
         val request = shadowOf(present).nextStartedActivity
         assertEquals("com.example.health.presentation.HealthConnectPermissionsActivity", request.component!!.className)
         assertEquals(HealthConnectActivity.SLEEP_SESSION, request.getIntExtra("mArg1", -1))
+    }
+
+    @Test
+    fun heartRateTestListsAndSavesTheWatchsRecordsUntilStopped() {
+        val tool = openTool(openDeveloperMenu(), "TestHR", DeveloperTestHRActivity::class.java)
+        tool.findViewById<View>(R.id.start_test).performClick()
+        assertTrue(toastTexts().contains(tool.getString(R.string.not_connected)))
+        boundWatch()
+        tool.findViewById<View>(R.id.start_test).performClick()
+        idle()
+        val shown = tool.findViewById<android.widget.ListView>(R.id.list_view).adapter.count
+        assertTrue(shown > 0)
+        val saved = com.android.mltcode.paycertificationapi.PathUtils2.appDir().listFiles()!!.single { it.name.endsWith(".txt") }
+        assertEquals(shown, saved.readLines().size)
+        tool.findViewById<View>(R.id.clear_data).performClick()
+        assertEquals(0, tool.findViewById<android.widget.ListView>(R.id.list_view).adapter.count)
+        assertTrue(!saved.exists())
     }
 }

@@ -24,6 +24,7 @@ class DeveloperActivity : BaseActivity() {
         DeveloperTuyaKeyTestActivity::class.java,
         DeveloperShowRealtimeLogActivity::class.java,
         DeveloperWatchFaceStressTestActivity::class.java,
+        DeveloperTestHRActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

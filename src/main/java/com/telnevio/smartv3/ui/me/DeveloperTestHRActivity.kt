@@ -9,10 +9,8 @@ import android.widget.EditText
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.PathUtils2
-import com.android.mltcode.paycertificationapi.StorageConfig
-import com.android.mltcode.paycertificationapi.append
-import com.android.mltcode.paycertificationapi.appDir
-import com.android.mltcode.paycertificationapi.appFile
+import com.android.mltcode.paycertificationapi.LogService
+import com.android.mltcode.paycertificationapi.StorageDirs
 import com.brinomex.androidbase.io.Location
 import com.brinomex.androidbase.list.BaseListActivity
 import com.blankj.utilcode.util.FileUtils
@@ -284,7 +282,7 @@ class DeveloperTestHRActivity : BaseListActivity<HeartRate>() {
      * is not swept into its own archive.
      */
     private fun getShareFile(name: String): File {
-        return PathUtils2.getFile(Location.EXTERNAL, StorageConfig.getInstance().getDirName("share"), name)
+        return LogService.getFile(Location.EXTERNAL, StorageDirs.getInstance().getSubDir("share"), name)
     }
 
     /**
@@ -1274,7 +1272,7 @@ class DeveloperTestHRActivity : BaseListActivity<HeartRate>() {
                     dataList.add(0, item)
                     // Each record goes on its own line. If no file has been set, which happens
                     // after stopTest, the record is only shown on screen, not saved.
-                    testDataFile?.append(item.toString() + "\n")
+                    testDataFile?.appendText(item.toString() + "\n")
                     // The adapter is notified once per item, so it always matches dataList, which
                     // is the list it displays.
                     mListAdapter.notifyDataSetChanged()
