@@ -47,6 +47,9 @@ class ResourcesTest {
     /** Screens that open only with an argument, and the one they get. */
     private val ARGUMENTS = mapOf("com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity" to "")
 
+    /** Screens titled by the string their starter passes (their mArg1). */
+    private val TITLED_SCREENS = setOf("com.telnevio.smartv3.ui.device.LanguageRepairSmaActivity")
+
     /** Screens that open only for a QR code kind (their mArg3). */
     private val QRCODE_SCREENS = setOf("com.telnevio.smartv3.ui.device.AddQrcodeActivity", "com.telnevio.smartv3.ui.device.QrcodeSyncActivity")
 
@@ -62,6 +65,10 @@ class ResourcesTest {
         var n = 0
         // the game SDK's screens run after their host has started the SDK
         com.brinotor.smlibrary.utils.SMGameClient.init(app, "app-key", "Brand")
+        // the upgrade screens bind the DFU service that the manifest registers
+        val dfu = Intent(app, com.sifli.siflidfu.SifliDFUService::class.java)
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(dfu, dfu.component,
+            Robolectric.setupService(com.sifli.siflidfu.SifliDFUService::class.java).onBind(null))
         for (a in info.activities!!) {
             if (a.name in NEVER_IDLE) continue
             val cls = try { Class.forName(a.name) } catch (e: Throwable) { continue }
@@ -70,6 +77,7 @@ class ResourcesTest {
                 @Suppress("UNCHECKED_CAST")
                 val intent = Intent().setClassName(app, a.name)
                 ARGUMENTS[a.name]?.let { intent.putExtra("mArg0", it) }
+                if (a.name in TITLED_SCREENS) intent.putExtra("mArg1", R.string.app_name)
                 if (a.name in QRCODE_SCREENS) intent.putExtra("mArg3", com.telnevio.smartv3.model.QrcodeTypeInfo(2, 2, 0, "WeChat"))
                 Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             } catch (e: Throwable) {
