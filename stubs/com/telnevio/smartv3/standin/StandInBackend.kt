@@ -29,6 +29,13 @@ import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.biz.wx.WxManager
+import com.telnevio.smartv3.biz.fitness_site.hyky.BindDeviceHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.GetTokenHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.UploadHealthDataHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSleepDataHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSportDataHYKY
+import com.telnevio.smartv3.network.GetAuthStatusHYKY
+import com.telnevio.smartv3.network.GetSNCodeHYKY
 import com.telnevio.smartv3.network.BGEMAnalysis
 import com.telnevio.smartv3.network.BGEMeasurementById
 import com.telnevio.smartv3.network.Feedback
@@ -71,6 +78,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
@@ -144,6 +152,7 @@ object StandInBackend {
     private val glucose = ConcurrentHashMap<String, Map<String, Any?>>() // measurement id -> glucose measurement
     private val speech = ConcurrentHashMap<String, String>() // digest of a recording -> the words spoken in it
     private val vaultKeys = ConcurrentHashMap<String, String>() // service key name -> value
+    private val hykyTokens = ConcurrentHashMap.newKeySet<String>() // the health platform's tokens given out
 
     /**
      * Starts the server once (later calls return the same URL) and points the app's
@@ -316,6 +325,12 @@ object StandInBackend {
         freeTuyaKeys.add(mapOf("uuid" to uuid, "authKey" to authKey, "mac" to mac))
     }
 
+    /** Adds a device's CMEI and serial number that the health platform's code lookup hands out, one pair per device. */
+    fun addDeviceCodes(cmei: String, sn: String) {
+        uniqueValues.getOrPut(CMEI) { java.util.Collections.synchronizedList(mutableListOf()) }.add(cmei)
+        uniqueValues.getOrPut(SN) { java.util.Collections.synchronizedList(mutableListOf()) }.add(sn)
+    }
+
     /** Adds values of a write type (1: IMEI, 2: serial number) that /imei/checkAvailable hands out, one per device. */
     fun addUniqueValues(type: Int, vararg values: String) {
         uniqueValues.getOrPut(type.toString()) { java.util.Collections.synchronizedList(mutableListOf()) }.addAll(values)
@@ -339,7 +354,7 @@ object StandInBackend {
     private fun handle(exchange: HttpExchange) {
         val answer = try {
             if (exchange.requestMethod == "PUT") putSigned(exchange.requestURI.path, exchange.requestURI.rawQuery, exchange.requestBody.readBytes())
-            else route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+            else route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange), exchange.requestHeaders.getFirst("Authorization"))
         } catch (e: Exception) {
             Answer(500, "text/plain", (e.message ?: e.toString()).toByteArray())
         }
@@ -405,7 +420,7 @@ object StandInBackend {
     private fun json(code: Int, mesg: String, data: Any?) =
         Answer(200, "application/json; charset=utf-8", gson.toJson(mapOf("code" to code, "mesg" to mesg, "data" to data)).toByteArray())
 
-    private fun route(method: String, path: String, p: Map<String, String>): Answer {
+    private fun route(method: String, path: String, p: Map<String, String>, authorization: String? = null): Answer {
         if (method == "GET" && (path.startsWith("/files/") || path.startsWith("/agps/"))) {
             val bytes = files[path] ?: return Answer(404, "text/plain", "no file $path".toByteArray())
             return Answer(200, "application/octet-stream", bytes)
@@ -656,6 +671,29 @@ object StandInBackend {
                 ok(mapOf("statusCode" to 0, "msg" to mapOf("url" to baseUrl + putAigcImage(jobId, query), "token" to token)))
             }
             in WX_PATHS -> wxRoute(path.removePrefix(WX_PREFIX), p)
+            // The health platform: a device's codes (CMEI and serial number) given once, its token, and what it is sent under that token
+            GetSNCodeHYKY.URL -> need(p, GetSNCodeHYKY.MAC) {
+                val mac = p.getValue(GetSNCodeHYKY.MAC)
+                val codes = listOf(CMEI, SN).map { type ->
+                    givenValues["$type:$mac"] ?: uniqueValues[type]?.let { free -> synchronized(free) { free.removeFirstOrNull() } }?.also { givenValues["$type:$mac"] = it }
+                }
+                ok(if (codes.all { it != null }) mapOf("mac" to mac, "cmei" to codes[0], "sn" to codes[1]) else null)
+            }
+            GetAuthStatusHYKY.URL -> need(p, GetAuthStatusHYKY.PHONE) {
+                ok(mapOf("authType" to if (accounts.values.any { it.profile["phone"] == p[GetAuthStatusHYKY.PHONE] }) "1" else "0"))
+            }
+            GetTokenHYKY.URL -> {
+                val token = UUID.randomUUID().toString().replace("-", "")
+                hykyTokens.add(token)
+                healthPlatformAnswer(200, mapOf("accessToken" to token, "refreshToken" to UUID.randomUUID().toString().replace("-", ""),
+                    "tokenType" to "Bearer", "expiresIn" to TimeUnit.HOURS.toMillis(1), "expiresAt" to System.currentTimeMillis()))
+            }
+            HYKY_DEVICE_SN, BindDeviceHYKY.URL, UploadHealthDataHYKY.URL, UploadSleepDataHYKY.URL, UploadSportDataHYKY.URL ->
+                if (authorization?.removePrefix("Bearer ") !in hykyTokens) healthPlatformAnswer(401, null)
+                else {
+                    records.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(HashMap(p))
+                    healthPlatformAnswer(200, null)
+                }
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -669,6 +707,10 @@ object StandInBackend {
     }
 
     /** Draws the picture of an AIGC job (a gradient whose colours come from the query), keeps it as a PNG file and returns its path. */
+    /** The health platform answers with a code (200 for success), a message and the data. */
+    private fun healthPlatformAnswer(code: Int, data: Any?) = Answer(200, "application/json; charset=utf-8",
+        gson.toJson(mapOf("code" to code, "message" to if (code == 200) "success" else "unauthorized", "data" to data)).toByteArray())
+
     /** The glucose service answers its own way: a status (code, message) and the data. */
     private fun glucoseAnswer(code: Int, message: String, data: Any?) = Answer(200, "application/json; charset=utf-8",
         gson.toJson(mapOf("status" to mapOf("code" to code, "message" to message), "data" to data)).toByteArray())
@@ -875,6 +917,9 @@ object StandInBackend {
 
     // ---- The WeChat gateway (WxManager, reached through "WX_BASE_URL"): keys, QR logins, messages ----
     private const val WX_PREFIX = "/wx/api/1/"
+    private const val CMEI = "cmei"
+    private const val SN = "sn"
+    private const val HYKY_DEVICE_SN = "/ac-health-data/thirdPlatform/userDevice/general/dataReport/deviceSn"
     private val WX_PATHS = listOf("a2", "a3", "a6", "login/qrcode", "login/wakeup", "login/verify", "profile", "logout",
         "device/remove", "message/text", "message/voice").map { WX_PREFIX + it }.toSet()
 

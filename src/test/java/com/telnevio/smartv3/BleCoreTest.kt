@@ -22,6 +22,7 @@ import com.telnevio.smartv3.ui.device.AddDeviceActivity
 import android.Manifest
 import android.widget.ListView
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.google.gson.Gson
 import com.telnevio.smartv3.model.DeviceLaseRecord
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
@@ -292,6 +293,10 @@ class BleCoreTest {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         AppPreferences.getPrefs().put(AppUser::class.java.name, Gson().toJson(AppUser(gender = 1, unit = 1, birthday = "1990-05-01", height = 172f, weight = 68.5f)))
+        // A watch of the health platform: once bound, its codes are fetched and reported there under a token
+        StandInBackend.start()
+        StandInBackend.addDeviceCodes("865432100001", "SN0001")
+        DeviceFeatures.setFlag("hyky", true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.bottomNav.selectedItemId = R.id.item_bottom_device
@@ -319,6 +324,10 @@ class BleCoreTest {
         assertTrue(StandInWatch.bound && BleConnector.isBound() && add.isFinishing)
         // The bind hands the watch the user's profile
         assertEquals(BleUserProfile(1, 1, Calendar.getInstance().get(Calendar.YEAR) - 1990, 172f, 68.5f), StandInWatch.userProfile)
+        val reported = { StandInBackend.uploaded("/ac-health-data/thirdPlatform/userDevice/general/dataReport/deviceSn") }
+        val until = System.currentTimeMillis() + 5000
+        while (reported().isEmpty() && System.currentTimeMillis() < until) { Thread.sleep(20); idle() }
+        assertEquals(setOf(listOf("865432100001", "SN0001")), reported().map { listOf(it["cmei"], it["sn"]) }.toSet())
         val stored = AppPreferences.getDeviceSp().getString("LAST_BIND_DEVICE_DATA_" + DeviceLaseRecord::class.java.name)
         assertEquals(StandInWatch.ADDRESS, Gson().fromJson(stored, DeviceLaseRecord::class.java).mac)
         addScreen.pause().stop().destroy()
