@@ -1,4 +1,4 @@
-// Stand-in for the Bluetrum OTA SDK (com.bluetrum): the OTA state machine: it sends the firmware in packets, one per write the link confirms, and reports ready, start, progress and finish (or failure).
+// Stand-in for the Bluetrum OTA SDK (com.bluetrum): the OTA state machine: it sends the firmware in packets, one per write the link confirms, and reports ready, start, progress, the end of the transfer and finish (or failure).
 package com.bluetrum.fota.abota;
 
 import com.bluetrum.abota.data.MyDataReader;
@@ -16,6 +16,7 @@ public class ABOta {
     public static final int STATUS_START = 1;
     public static final int STATUS_UPDATING = 2;
     public static final int STATUS_FINISH = 5;
+    public static final int STATUS_WAIT_FINISH = 6;
     public static final int STATUS_FAIL = 7;
     public static final int FAIL_FILE = 1;
     public static final int FAIL_SEND = 2;
@@ -50,7 +51,13 @@ public class ABOta {
         byte[] packet = reader.next(PACKET);
         if (packet == null) {
             running = false;
-            status(reader.position() >= reader.length() ? STATUS_FINISH : STATUS_FAIL, reader.position() >= reader.length() ? 0 : FAIL_FILE);
+            if (reader.position() < reader.length()) {
+                status(STATUS_FAIL, FAIL_FILE);
+                return;
+            }
+            // All data is sent: the device checks it and restarts, then the update is finished.
+            status(STATUS_WAIT_FINISH, 0);
+            status(STATUS_FINISH, 0);
             return;
         }
         int percent = (int) (reader.position() * 100 / reader.length());

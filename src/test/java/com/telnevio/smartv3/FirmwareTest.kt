@@ -29,6 +29,7 @@ import com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity
 import com.telnevio.smartv3.ui.me.DeveloperFontRepairRSmaActivity
 import com.telnevio.smartv3.ui.me.DeveloperFontRepairStartActivity
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeSActivity
+import com.telnevio.smartv3.ui.me.DeveloperUpgradeZActivity
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
@@ -58,10 +59,16 @@ class FirmwareTest {
     fun setUp() {
         StandInBackend.start()
         StandInWatch.reset()
+        // The settings outlive a test in this JVM: the list of upgraded watches starts empty.
+        AppPreferences.getSpUtils().remove(UpdatedDeviceList::class.java.name)
     }
+
+    /** The screens opened; closed after each test, so their receivers and settings of the connector are undone. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
     @After
     fun tearDown() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
         BleConnector.closeConnection(true)
         BleCache.clear()
     }
@@ -128,7 +135,7 @@ class FirmwareTest {
         val menu = Robolectric.buildActivity(DeveloperActivity::class.java).setup().get()
         val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView)
         (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text == name }.performClick()
-        return Robolectric.buildActivity(screen, shadowOf(menu).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(screen, shadowOf(menu).nextStartedActivity).setup().also { screens += it }.get()
     }
 
     @Test
@@ -182,6 +189,20 @@ class FirmwareTest {
         await { toastTexts().isNotEmpty() }
         assertEquals(listOf("文件格式选择错误 请选择zip格式"), toastTexts())
         assertEquals(false, upgrade.isFinishing)
+    }
+
+    @Test
+    fun developerBluetrumUpgradeSendsTheStoredFirmwareThroughItsOwnLink() {
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        val url = StandInBackend.putFile("/files/firmware/earbuds-3.0.bin", ByteArray(5000) { it.toByte() })
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
+            Gson().toJson(FirmwareVersion(fileName = "earbuds-3.0.bin", version = "3.0", fileUrl = url)))
+        // The screen downloads as it opens, then the vendor link sends the file packet by packet.
+        val upgrade = openTool("UpgradeZ", DeveloperUpgradeZActivity::class.java)
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        val done = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), done.getDeviceAddresses())
     }
 
     @Test

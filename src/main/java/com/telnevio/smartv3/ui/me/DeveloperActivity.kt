@@ -26,6 +26,7 @@ class DeveloperActivity : BaseActivity() {
         DeveloperWatchFaceStressTestActivity::class.java,
         DeveloperFontRepairStartActivity::class.java,
         DeveloperUpgradeSActivity::class.java,
+        DeveloperUpgradeZActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

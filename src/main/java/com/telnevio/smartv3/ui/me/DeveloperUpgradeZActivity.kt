@@ -9,12 +9,12 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 
-import com.android.mltcode.paycertificationapi.AppPrefs
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.AppTexts
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.DirType
+import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.LoadingPopup
-import com.android.mltcode.paycertificationapi.UpgradedDeviceList
+import com.android.mltcode.paycertificationapi.UpdatedDeviceList
 import com.android.mltcode.paycertificationapi.dirPath
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -62,11 +62,11 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
      * is written back under the same key in upgradeExit.
      */
     private val alreadyUpdateDeviceList =
-        Gson().fromJson(AppPrefs.spUtils().getString(UpgradedDeviceList::class.java.name), UpgradedDeviceList::class.java)
-            ?: UpgradedDeviceList()
+        Gson().fromJson(AppPreferences.spUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
+            ?: UpdatedDeviceList()
 
-    private val deviceAddress = AppPrefs.spUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS")
-    private var isAutoShutdown = AppPrefs.spUtils().getBoolean("DEVELOPER_AUTO_SHUTDOWN", false)
+    private val deviceAddress = AppPreferences.spUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS")
+    private var isAutoShutdown = AppPreferences.spUtils().getBoolean("DEVELOPER_AUTO_SHUTDOWN", false)
 
     private var mBleHandleCallback = object : BleHandleCallback {
 
@@ -115,7 +115,7 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
         activity.upgradeExit()
     }
 
-    val mLatestFirmware = Gson().fromJson(AppPrefs.spUtils().getString(FirmwareVersion::class.java.name), FirmwareVersion::class.java)
+    val mLatestFirmware = Gson().fromJson(AppPreferences.spUtils().getString(FirmwareVersion::class.java.name), FirmwareVersion::class.java)
     private val mCurrentFirmware = BleCache.getString(BleKey.FIRMWARE_VERSION)
 
     private var mDownloaded = 0
@@ -144,12 +144,12 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
     fun onBottomClick(view: View) {
         mDownloaded = 0
         mStarted = true
-        progressButton.showTextRes(R.string.downloading)
+        progressButton.setButtonTextRes(R.string.downloading)
         if (mStepsIndex == 0) {
             if (mLatestFirmware != null) {
                 NetWorkUtils.download(
                     mLatestFirmware!!.fileUrl,
-                    dirPath(DirType.FIRMWARE),
+                    dirPath(PathType.FIRMWARE),
                     mLatestFirmware!!.fileName,
                     object : HttpProgressCallback<String>() {
                         override fun handleProgress(progress: Int) {}
@@ -176,7 +176,7 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
         // Upgrade starts only once every step's file is downloaded. With the single FIRMWARE step,
         // that is after the first successful response.
         if (mDownloaded == mSteps.size) {
-            progressButton.showTextRes(R.string.preparing)
+            progressButton.setButtonTextRes(R.string.preparing)
             upgrade()
         }
     }
@@ -185,7 +185,7 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
         // Reached only after a download succeeded, so mSteps holds at least one entry here.
         BaseBleLogger.debug("$TAG upgrade ${mSteps[mStepsIndex]}")
         tvStep.visibility = View.VISIBLE
-        progressButton.showTextRes(R.string.starting)
+        progressButton.setButtonTextRes(R.string.starting)
         tvStep.text = getString(R.string.upgrade_steps_d_d, mStepsIndex + 1, mSteps.size)
         when (mSteps[mStepsIndex]) {
             FileType.FIRMWARE -> {
@@ -231,7 +231,7 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
             // Start sending the downloaded firmware once the link has settled
             Timer().schedule(2000) {
                 mLatestFirmware?.let {
-                    startOTA(File(dirPath(DirType.FIRMWARE), it.fileName).path)
+                    startOTA(File(dirPath(PathType.FIRMWARE), it.fileName).path)
                 }
             }
         }
@@ -353,7 +353,7 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
             } else {
                 autoRetryCount = 0
                 mStarted = false
-                progressButton.showText(AppTexts.upgradeText())
+                progressButton.setButtonText(AppTexts.upgradeText())
                 ToastUtils.showLong(message)
                 finish()
             }
@@ -413,8 +413,8 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
 
     private fun upgradeExit() {
         // Marks this device as upgraded and persists the list as JSON.
-        alreadyUpdateDeviceList.addresses.add(deviceAddress)
-        AppPrefs.spUtils().put(UpgradedDeviceList::class.java.name, Gson().toJson(alreadyUpdateDeviceList))
+        alreadyUpdateDeviceList.getDeviceAddresses().add(deviceAddress)
+        AppPreferences.spUtils().put(UpdatedDeviceList::class.java.name, Gson().toJson(alreadyUpdateDeviceList))
         finish()
     }
 
