@@ -27,6 +27,7 @@ class DeveloperActivity : BaseActivity() {
         DeveloperFontRepairStartActivity::class.java,
         DeveloperUpgradeSActivity::class.java,
         DeveloperUpgradeZActivity::class.java,
+        DeveloperTestHRActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding
