@@ -52,6 +52,9 @@ import android.widget.TextView
 import com.android.mltcode.paycertificationapi.GameStoreManager
 import com.telnevio.smartv3.ui.device.GameDetailActivity
 import com.telnevio.smartv3.ui.device.GameStoreActivity
+import androidx.fragment.app.FragmentActivity
+import com.brinotor.smlibrary.browser.lib.fm.OperationGuideFm
+import com.brinotor.smlibrary.browser.lib.guide.UseGuideAc
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -258,5 +261,49 @@ class SdksTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shadow.lastEvaluatedJavascript, shadow.lastEvaluatedJavascript.contains("_handleCallback('7', 'success', {\"visible\":false})"))
         assertTrue(page.invoke("Nope", "x", "{}").contains("\"code\":1001"))
+    }
+
+    @Test
+    fun motionGuideFromTheOperationPageMovesOnAsTheWatchsMotionsDoEachStep() {
+        SMGameClient.init(RuntimeEnvironment.getApplication(), "app-key", "Brand")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = OperationGuideFm.newInstance(false, "mine")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.requireView().findViewById<android.view.View>(R.id.tv_in).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(UseGuideAc::class.java.name, started.component!!.className)
+
+        val guide = Robolectric.buildActivity(UseGuideAc::class.java, started).setup().get()
+        assertEquals("mine", guide.entrySource)
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        fun title() = guide.findViewById<TextView>(R.id.tv_guide_title).text.toString()
+        idle()
+        guide.supportFragmentManager.fragments.first().requireView().findViewById<android.view.View>(R.id.tv_start).performClick()
+        idle()
+        assertEquals(1, guide.index)
+        assertEquals(guide.getString(R.string.sm_giude_step_1), title())
+        // Step 1: four flicks of the wrist, each a click (the click detector ignores its first 180 ms).
+        repeat(5) {
+            Thread.sleep(200)
+            SMGameClient.getInstance().movePlayer(0, 200f, 0f, 0f)
+            idle()
+        }
+        assertEquals(2, guide.index)
+        // Step 2: up, down, left, right in that order; a direction out of turn counts for nothing.
+        for ((x, y) in listOf(0f to 60f, 0f to -60f, 0f to 60f, -60f to 0f, 60f to 0f)) {
+            SMGameClient.getInstance().movePlayer(0, x, y, 0f)
+            idle()
+        }
+        assertEquals(2, guide.index)
+        SMGameClient.getInstance().movePlayer(0, -60f, 0f, 0f)
+        idle()
+        assertEquals(3, guide.index)
+        assertEquals(guide.getString(R.string.sm_giude_step_3), title())
+
+        // Back before the last page asks first; skipping the guide closes it.
+        guide.onBackPressed()
+        assertTrue(!guide.isFinishing)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel).performClick()
+        assertTrue(guide.isFinishing)
     }
 }

@@ -18,6 +18,7 @@ import com.brinotor.smlibrary.R
 import com.brinotor.smlibrary.base.BaseFragment
 import com.brinotor.smlibrary.browser.lib.ac.MyGameFullVideoAc
 import com.brinotor.smlibrary.browser.lib.ada.ItemMyVideoAda
+import com.brinotor.smlibrary.browser.lib.guide.UseGuideAc
 import com.brinotor.smlibrary.browser.lib.utils.ActivityTransitionHelper
 import com.brinotor.smlibrary.browser.lib.utils.getString
 import com.brinotor.smlibrary.browser.lib.utils.invisible
@@ -91,8 +92,7 @@ class OperationGuideFm : BaseFragment<FmOperationGuideBinding>() {
         mBind.tvIn.onClick {
             val context = context
             val intent = if (context != null) {
-                // Started by its manifest name while the guide screen is out of the build.
-                Intent().setClassName(context, "com.brinotor.smlibrary.browser.lib.guide.UseGuideAc").apply {
+                Intent(context, UseGuideAc::class.java).apply {
                     withArguments("entrySource" to entrySource)
                 }
             } else {

@@ -150,12 +150,12 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
 
     private val exitGuideDia: ExitGuideDia by lazy {
         ExitGuideDia(this).apply {
-            setExitAction {
+            exitAction = {
                 val size = listFm.size
                 // Guards the list lookup so a GUIDE_CONFIRM event is recorded only for a valid
                 // page.
                 if (index in 0..<size) {
-                    EventManager.getInstance().addOrUpdateEvent(listFm[index].getPageType(), EventType.GUIDE_CONFIRM)
+                    EventManager.instance.addOrUpdateEvent(listFm[index].pageType, EventType.GUIDE_CONFIRM)
                 }
                 if (entrySource.isNotEmpty()) {
                     EventReportManager.getInstance().addEvent(
@@ -187,7 +187,7 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
      */
     override fun gameSensor(gamePadId: Int, sensor: SMGameSensor) {
         Log.i("useGuideAc", sensor.toString())
-        if (SmActionUtils.isSamsung()) {
+        if (SmActionUtils.isSamsung) {
             val xGravity = sensor.x_Gravity
             sensor.x_Gravity = -sensor.y_Gravity
             sensor.y_Gravity = xGravity
@@ -266,7 +266,7 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
      * one.
      */
     fun nextStep(isAni: Boolean = false) {
-        if (ExoPlayerManager.isPlaying) {
+        if (ExoPlayerManager.isPlaying()) {
             ExoPlayerManager.pause()
         }
         UseGuideVm.audioPlayer?.stop()

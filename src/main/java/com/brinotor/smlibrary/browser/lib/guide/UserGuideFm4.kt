@@ -72,22 +72,19 @@ class UserGuideFm4 : BaseGuideFm<FmSmUserGuide4Binding>() {
      */
     val durationTime: Int = 3 * 1000
 
-    override val guideProgressView: GuideProgressView
-        get() = mBind.progressView
+    override fun getGuideProgressView(): GuideProgressView = mBind.progressView
 
     override fun initView(bundle: Bundle?) {
         mBind.tvContent.text = guideStr
         mBind.tvWasdDesc.text = getHtmlString(R.string.sm_guide_wasd_right.getString())
     }
 
-    override val playerView: PlayerView
-        get() = mBind.playView
+    override fun getPlayerView(): PlayerView = mBind.playView
     /**
      * Builds an android.resource URI from the package name and the raw video id that isChina
      * picks.
      */
-    override val playerUrl: Uri?
-        get() = Uri.parse("android.resource://${requireActivity().packageName}/${R.raw.sm_video_long_click.isChina(R.raw.sm_video_long_click_en)}")
+    override fun getPlayerUrl(): Uri? = Uri.parse("android.resource://${requireActivity().packageName}/${R.raw.sm_video_long_click.isChina(R.raw.sm_video_long_click_en)}")
 
     private fun keyboardWasd(bean: SensorBean) {
         // This runs inside sensorData's own keyboardAction callback, so every sample is classified
@@ -156,10 +153,7 @@ class UserGuideFm4 : BaseGuideFm<FmSmUserGuide4Binding>() {
             )
         }
 
-    override val descAudioInt: Int?
-        get() {
-            return R.raw.sm_desc_cn_4.isChina(R.raw.sm_desc_en_4)
-        }
+    override fun getDescAudioInt(): Int? = R.raw.sm_desc_cn_4.isChina(R.raw.sm_desc_en_4)
 
     override fun lazyLoadData() {
         super.lazyLoadData()
@@ -226,7 +220,7 @@ class UserGuideFm4 : BaseGuideFm<FmSmUserGuide4Binding>() {
             return
         }
         UseGuideVm.audioPlayerEffect?.loadRaw(R.raw.wasd_progress)
-        UseGuideVm.audioPlayerEffect?.play(value = currentIndex)
+        UseGuideVm.audioPlayerEffect?.play(seek = currentIndex)
         valueAddAni = ValueAnimator.ofInt(currentIndex, 100).apply {
 
             // Each percent takes 30 ms. Starting from 40, the duration is 30 × 60 = 1800 ms;

@@ -72,7 +72,7 @@ class UserGuideFm8 : BaseGuideFm<FmSmUserGuide8Binding>() {
     override fun onBindViewClick() {
         super.onBindViewClick()
         mBind.tvStart.onClick {
-            (requireActivity() as? UseGuideAc)?.isFromFirstIn
+            (requireActivity() as? UseGuideAc)?.isFromFirstIn()
             // finish only requests closing, so the event below is still recorded after allDo. It
             // is skipped when entrySource is empty.
             allDo()
@@ -92,8 +92,8 @@ class UserGuideFm8 : BaseGuideFm<FmSmUserGuide8Binding>() {
 
         // The flags are written as soon as the page loads, before the reward request, so the guide
         // counts as finished even if that request fails.
-        LocalSave.setFirstIn(false)
-        LocalSave.setFinishGuide(true)
+        LocalSave.isFirstIn = false
+        LocalSave.isFinishGuide = true
 
         PostDataUtils.reportFirstGuideFinish()
         PostDataUtils.rewardVip(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
@@ -101,7 +101,7 @@ class UserGuideFm8 : BaseGuideFm<FmSmUserGuide8Binding>() {
                 // The flag and the toast are posted to the UI thread. The reward flag is set on
                 // any success, while the toast appears only when awardMinute > 0.
                 requireActivity().runOnUiThread {
-                    LocalSave.setGetFinishGuideVip(true)
+                    LocalSave.isGetFinishGuideVip = true
                     if (bean.awardMinute > 0){
                         Toast.makeText(context,formatSpecial(R.string.sm_get_free_time,bean.awardMinute.toString() ),Toast.LENGTH_LONG).show()
                     }

@@ -59,6 +59,29 @@ fun <R, T> R.lazyField(block: R.(KProperty<*>) -> T): ReadOnlyProperty<R, T> = o
 }
 
 /**
+ * A field of an activity, first computed from the activity and the property (e.g. an extra of its
+ * intent under the property's name); writing it replaces the value for the screen's life.
+ */
+fun <R : Activity, T> R.lazyField(block: (Activity?, KProperty<*>) -> T): ReadWriteProperty<R, T> = object : ReadWriteProperty<R, T> {
+    private var set = false
+    private var value: T? = null
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: R, property: KProperty<*>): T {
+        if (!set) {
+            value = block(thisRef, property)
+            set = true
+        }
+        return value as T
+    }
+
+    override fun setValue(thisRef: R, property: KProperty<*>, value: T) {
+        this.value = value
+        set = true
+    }
+}
+
+/**
  * An extra of the activity's intent (or the fragment's arguments) under key, or the property's
  * name when key is null; default when absent. Writing it stores the value for the screen's life.
  */

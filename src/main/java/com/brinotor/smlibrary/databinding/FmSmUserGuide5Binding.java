@@ -1,0 +1,117 @@
+package com.brinotor.smlibrary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brinotor.smlibrary.R;
+import com.brinotor.smlibrary.browser.lib.widgets.GuideHandImageView;
+import com.brinotor.smlibrary.browser.lib.widgets.GuideProgressView;
+import com.brinotor.smlibrary.browser.lib.widgets.TankShootView;
+
+/** Binding for fm_sm_user_guide5. */
+public final class FmSmUserGuide5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvWasdDesc;
+
+  @NonNull
+  public final TankShootView tankShootView;
+
+  @NonNull
+  public final GuideProgressView progressView;
+
+  @NonNull
+  public final GuideHandImageView handView;
+
+  @NonNull
+  public final PlayerView playView;
+
+  private FmSmUserGuide5Binding(@NonNull LinearLayout rootView, @NonNull TextView tvContent, @NonNull TextView tvWasdDesc, @NonNull TankShootView tankShootView, @NonNull GuideProgressView progressView, @NonNull GuideHandImageView handView, @NonNull PlayerView playView) {
+    this.rootView = rootView;
+    this.tvContent = tvContent;
+    this.tvWasdDesc = tvWasdDesc;
+    this.tankShootView = tankShootView;
+    this.progressView = progressView;
+    this.handView = handView;
+    this.playView = playView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FmSmUserGuide5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FmSmUserGuide5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fm_sm_user_guide5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FmSmUserGuide5Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wasd_desc;
+      TextView tvWasdDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvWasdDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tank_shoot_view;
+      TankShootView tankShootView = ViewBindings.findChildViewById(rootView, id);
+      if (tankShootView == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_view;
+      GuideProgressView progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = R.id.hand_view;
+      GuideHandImageView handView = ViewBindings.findChildViewById(rootView, id);
+      if (handView == null) {
+        break missingId;
+      }
+
+      id = R.id.play_view;
+      PlayerView playView = ViewBindings.findChildViewById(rootView, id);
+      if (playView == null) {
+        break missingId;
+      }
+
+      return new FmSmUserGuide5Binding((LinearLayout) rootView, tvContent, tvWasdDesc, tankShootView, progressView, handView, playView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
