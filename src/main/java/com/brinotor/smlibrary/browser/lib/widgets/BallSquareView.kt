@@ -22,10 +22,8 @@ class BallSquareView @JvmOverloads constructor(
 
     /** Steps from the middle to a side. */
     private val steps = 2
-    var ballX = 0
-        private set
-    var ballY = 0
-        private set
+    private var ballX = 0
+    private var ballY = 0
     private var onLineTouch: ((Direction, Boolean) -> Unit)? = null
 
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

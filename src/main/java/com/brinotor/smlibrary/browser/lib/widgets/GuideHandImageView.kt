@@ -18,10 +18,8 @@ class GuideHandImageView @JvmOverloads constructor(
 
     enum class GuideMode(val dx: Int, val dy: Int) { UP(0, -1), DOWN(0, 1), LEFT(-1, 0), RIGHT(1, 0) }
 
-    var mode: GuideMode = GuideMode.RIGHT
-        private set
-    var otherMode: GuideMode? = null
-        private set
+    private var mode: GuideMode = GuideMode.RIGHT
+    private var otherMode: GuideMode? = null
 
     private var animator: ValueAnimator? = null
 
