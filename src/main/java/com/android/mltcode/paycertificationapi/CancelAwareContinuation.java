@@ -2,8 +2,9 @@ package com.android.mltcode.paycertificationapi;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class CancelAwareContinuation<T> extends SuspendContinuation<T> {
+public final class CancelAwareContinuation<T> extends ScopeCoroutine<T> {
 
     public CancelAwareContinuation(@NonNull2 CoroutineContext coroutineContext, @NonNull2 Continuation<? super T> continuation) {
         super(coroutineContext, continuation);
@@ -14,7 +15,7 @@ public final class CancelAwareContinuation<T> extends SuspendContinuation<T> {
      * here.
      */
     @Override
-    public boolean cancelChild(@NonNull2 Throwable th) {
+    public boolean childCancelled(@NonNull2 Throwable th) {
         return false;
     }
 }
