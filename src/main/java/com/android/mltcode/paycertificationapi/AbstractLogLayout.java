@@ -1,12 +1,13 @@
 package com.android.mltcode.paycertificationapi;
 
 import org.apache.log4j.spi.LoggingEvent;
+import org.apache.log4j.spi.OptionHandler;
 
 /**
-   Skeletal implementation of {@link Configurable}.
+   Skeletal implementation of {@link OptionHandler}.
 
  */
-public abstract class AbstractLogLayout implements Configurable {
+public abstract class AbstractLogLayout implements OptionHandler {
   /**
    * Read once at class load. lineSeparatorLength is fixed from it, so later changes to the
    * property are not seen.
@@ -45,7 +46,7 @@ public abstract class AbstractLogLayout implements Configurable {
 
   @Override
   public
-  abstract void configure();
+  abstract void activateOptions();
 
   public
   abstract boolean ignoresThrowable();
