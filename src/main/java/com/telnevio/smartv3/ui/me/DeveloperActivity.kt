@@ -24,6 +24,9 @@ class DeveloperActivity : BaseActivity() {
         DeveloperTuyaKeyTestActivity::class.java,
         DeveloperShowRealtimeLogActivity::class.java,
         DeveloperWatchFaceStressTestActivity::class.java,
+        DeveloperFontRepairStartActivity::class.java,
+        DeveloperUpgradeSActivity::class.java,
+        DeveloperTestHRActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding
