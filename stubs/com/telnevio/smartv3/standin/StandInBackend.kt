@@ -28,7 +28,9 @@ import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.GetCallTranslationUrl
 import com.telnevio.smartv3.biz.wx.WxManager
+import com.telnevio.smartv3.biz.wa.WAManager
 import com.telnevio.smartv3.network.BGEMAnalysis
 import com.telnevio.smartv3.network.BGEMeasurementById
 import com.telnevio.smartv3.network.Feedback
@@ -160,6 +162,7 @@ object StandInBackend {
         // The AI socket is pointed at this machine too; nothing here answers it
         AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
         AppPreferences.preferences().put(WxManager.KEY_BASE_URL, url + WX_PREFIX)
+        AppPreferences.preferences().put(WAManager.KEY_BASE_URL, url + WA_PREFIX)
         return url
     }
 
@@ -339,7 +342,10 @@ object StandInBackend {
     private fun handle(exchange: HttpExchange) {
         val answer = try {
             if (exchange.requestMethod == "PUT") putSigned(exchange.requestURI.path, exchange.requestURI.rawQuery, exchange.requestBody.readBytes())
-            else route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+            else {
+                authorization.set(exchange.requestHeaders.getFirst("Authorization"))
+                route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+            }
         } catch (e: Exception) {
             Answer(500, "text/plain", (e.message ?: e.toString()).toByteArray())
         }
@@ -415,6 +421,7 @@ object StandInBackend {
                 ?: return glucoseAnswer(NOT_FOUND, "no such measurement", null)
             return glucoseAnswer(OK, "success", measurement)
         }
+        if (path.startsWith(WA_PREFIX)) return waRoute(path.removePrefix(WA_PREFIX), p, authorization.get())
         return when (path) {
             BGEMAnalysis.URL -> analyseGlucose(p)
             Signin.URL -> signIn(p)
@@ -656,6 +663,14 @@ object StandInBackend {
                 ok(mapOf("statusCode" to 0, "msg" to mapOf("url" to baseUrl + putAigcImage(jobId, query), "token" to token)))
             }
             in WX_PATHS -> wxRoute(path.removePrefix(WX_PREFIX), p)
+            // A translated call: a room page for the two languages, opened here and joined by its share link
+            GetCallTranslationUrl.URL -> need(p, GetCallTranslationUrl.USER_ID, GetCallTranslationUrl.LANGUAGE, GetCallTranslationUrl.TARGET_LANGUAGE) {
+                val room = UUID.randomUUID().toString().replace("-", "")
+                val page = "<html><body><p>${p[GetCallTranslationUrl.TYPE]} call</p><p>${p[GetCallTranslationUrl.LANGUAGE]} &#8596; " +
+                    "${p[GetCallTranslationUrl.TARGET_LANGUAGE]}</p></body></html>"
+                val createUrl = putFile("/files/translation/$room.html", page.toByteArray())
+                ok(mapOf("createUrl" to createUrl, "shareUrl" to "$createUrl?join=1"))
+            }
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -961,6 +976,68 @@ object StandInBackend {
             }
             else -> wxAnswer(200, mapOf("ContinueFlag" to 0, "SnsSyncKey" to "", "SnsCount" to 0)) // a6: nothing new
         }
+    }
+
+    // ---- The WhatsApp gateway (WAManager, reached through "WA_BASE_URL"): sessions, QR logins, messages ----
+    private const val WA_PREFIX = "/wa/api/"
+
+    /** The Authorization header of the request being answered. */
+    private val authorization = ThreadLocal<String?>()
+
+    /** A session: its token, the login link its QR picture shows, and the account once scanned. */
+    private class WaSession(val token: String, var link: String = "", var pushname: String? = null)
+
+    private val waSessions = ConcurrentHashMap<String, WaSession>() // session name -> session
+
+    /** The messages sent through the WhatsApp gateway: to whom and the text (or "voice:<bytes>"). */
+    val waSent = java.util.Collections.synchronizedList(mutableListOf<Pair<String, String>>())
+
+    /** The owner scans the newest WhatsApp login code with the account [pushname]. */
+    fun waScan(pushname: String) {
+        waSessions.values.firstOrNull { it.link.isNotEmpty() && it.pushname == null }?.pushname = pushname
+    }
+
+    /** The gateway drops every session (the phone went offline, ...). */
+    fun waDrop() = waSessions.values.forEach { it.pushname = null }
+
+    private fun waRoute(path: String, p: Map<String, String>, bearer: String?): Answer {
+        val name = path.substringBefore('/')
+        val action = path.substringAfter('/')
+        fun answer(map: Map<String, Any?>) = Answer(200, "application/json; charset=utf-8", gson.toJson(map).toByteArray())
+        if (action == "generate-token") {
+            val session = WaSession(UUID.randomUUID().toString().replace("-", ""))
+            waSessions[name] = session
+            return answer(mapOf("status" to "success", "session" to name, "token" to session.token))
+        }
+        val session = waSessions[name]?.takeIf { bearer == "Bearer " + it.token }
+            ?: return Answer(401, "application/json", gson.toJson(mapOf("status" to "error", "message" to "unauthorized")).toByteArray())
+        return when (action) {
+            "start-session" -> if (session.pushname != null) answer(mapOf("status" to "CONNECTED")) else {
+                session.link = "$baseUrl/wa/link/" + UUID.randomUUID().toString().replace("-", "")
+                answer(mapOf("status" to "QRCODE", "qrcode" to "data:image/png;base64," + waQrPicture(session.link)))
+            }
+            "profile" -> answer(mapOf("status" to if (session.pushname != null) "success" else "error",
+                "response" to session.pushname?.let { mapOf("id" to "$it@c.us", "pushname" to it, "phoneNumber" to "") }))
+            "logout-session" -> {
+                session.pushname = null
+                answer(mapOf("status" to "success", "error" to ""))
+            }
+            "send-message", "send-voice" -> if (session.pushname == null) answer(mapOf("status" to "error", "error" to "Disconnected")) else {
+                waSent.add((p["phone"] ?: "") to (p["message"] ?: "voice:" + (p["file"]?.length ?: 0)))
+                answer(mapOf("status" to "success"))
+            }
+            else -> Answer(404, "application/json", gson.toJson(mapOf("status" to "error", "message" to "no endpoint $action")).toByteArray())
+        }
+    }
+
+    /** A PNG of the QR code of [text], in base64. */
+    private fun waQrPicture(text: String): String {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val image = java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val out = java.io.ByteArrayOutputStream()
+        javax.imageio.ImageIO.write(image, "png", out)
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray())
     }
 }
 

@@ -33,9 +33,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.GraphicsMode
+import com.telnevio.smartv3.biz.wa.WAManager
+import com.telnevio.smartv3.model.AITranslationUrl
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.model.getCallTranslationLanguageList
+import com.telnevio.smartv3.otherdevice.charge.CallTranslationActivity
+import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
+import com.telnevio.smartv3.otherdevice.charge.ChooseLanguageActivity
+import com.telnevio.smartv3.otherdevice.charge.WebTranslationActivity
+import com.telnevio.smartv3.ble.ProductManager
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
-/** B18 messaging: the watch's WeChat chat app through WxManager, the stand-in gateway and the stand-in watch. */
+/**
+ * B18 messaging: the watch's WeChat and WhatsApp chat apps through WxManager / WAManager, the
+ * stand-in gateways and the stand-in watch; B19's translated call from the earbuds' screen.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the WhatsApp login code is read from the gateway's picture
 class MessagingTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -47,7 +65,9 @@ class MessagingTest {
         StandInWatch.start()
         BleConnector.Builder(app).build()
         WxManager.init() // as the app's BLE start does
+        WAManager.init()
         StandInBackend.wxSent.clear()
+        StandInBackend.waSent.clear()
     }
 
     @After
@@ -188,5 +208,75 @@ class MessagingTest {
         await { toastText() != null }
         assertEquals(app.getString(R.string.success_save), toastText())
         assertFalse(StandInBackend.wxHasKey(key))
+    }
+
+    @Test
+    fun aWhatsAppLoginFromTheWatchReadsTheGatewaysCodeAndADroppedSessionIsToldToTheWatch() {
+        bindWatch()
+        StandInWatch.chatApp(BleChatApp.TYPE_WHATSAPP, BleChatApp.COMMAND_LOGIN_QRCODE)
+        await { BleChatApp.COMMAND_LOGIN_QRCODE in watchCommands() }
+        assertTrue(StandInWatch.chatApps[0].mContent, StandInWatch.chatApps[0].mContent.contains("/wa/link/"))
+
+        StandInBackend.waScan("Bob")
+        await { BleChatApp.COMMAND_LOGIN_SUCCESS in watchCommands() }
+        assertEquals(listOf(BleChatApp.COMMAND_LOGIN_QRCODE, BleChatApp.COMMAND_LOGGING, BleChatApp.COMMAND_LOGIN_SUCCESS), watchCommands())
+        assertEquals("Bob", StandInWatch.chatApps.last().mContent)
+        assertTrue(WAManager.isConnected())
+        StandInWatch.chatReply(BleChatApp.TYPE_WHATSAPP, "4915100000", "Running late")
+        await { StandInBackend.waSent.isNotEmpty() }
+        assertEquals("4915100000" to "Running late", StandInBackend.waSent.single())
+
+        // the gateway lost the session: the next reply finds it out and the watch is logged out
+        StandInBackend.waDrop()
+        StandInWatch.chatReply(BleChatApp.TYPE_WHATSAPP, "4915100000", "Hello?")
+        await { BleChatApp.COMMAND_LOGOUT in watchCommands() }
+        assertFalse(WAManager.isConnected())
+        assertEquals(1, StandInBackend.waSent.size)
+    }
+
+    @Test
+    fun aTranslatedCallFromTheEarbudsScreenOpensItsRoomWithTheChosenLanguages() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mPrototype = "X3"
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ProductManager.toOtherDeviceActivity(main)
+        val charge = Robolectric.buildActivity(ChargeMainActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        charge.binding.earTranslationLayout.performClick()
+        val call = Robolectric.buildActivity(CallTranslationActivity::class.java, shadowOf(charge).nextStartedActivity).setup().get()
+        val other = call.findViewById<TextView>(R.id.translation_call_other_language)
+        val me = call.findViewById<TextView>(R.id.translation_call_me_language)
+        val (first, second) = me.text.toString() to other.text.toString()
+
+        // the other side picks this side's language: the two swap
+        other.performClick()
+        val pick = shadowOf(call).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(ChooseLanguageActivity::class.java, pick.intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.rv).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+        }
+        list.getChildAt(0).performClick()
+        shadowOf(call).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        shadowOf(call).clearNextStartedActivities()
+        assertEquals(second to first, me.text.toString() to other.text.toString())
+
+        // without a signed-in user no room is asked for
+        call.findViewById<View>(R.id.translation_call_voice_call).performClick()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
+        call.onBottomClick(call.findViewById(R.id.btn_bottom))
+        idle()
+        assertEquals(app.getString(R.string.login_user_info_error), toastText())
+        assertEquals(null, shadowOf(call).nextStartedActivity)
+
+        AppPreferences.getSpUtils().put(AppUser::class.java.name, com.google.gson.Gson().toJson(AppUser(identity = "caller-1")))
+        call.onBottomClick(call.findViewById(R.id.btn_bottom))
+        await { shadowOf(call).peekNextStartedActivity() != null }
+        val web = shadowOf(call).nextStartedActivity
+        assertEquals(WebTranslationActivity::class.java.name, web.component!!.className)
+        val room = web.getSerializableExtra("mArg3") as AITranslationUrl
+        val page = java.net.URL(room.createUrl).readText()
+        val languages = getCallTranslationLanguageList()
+        assertTrue(page, page.contains("audio call") && page.contains("${languages[1].asrLanguage} &#8596; ${languages[0].asrLanguage}"))
+        assertEquals(room.createUrl, web.getStringExtra("mArg0"))
     }
 }

@@ -2,6 +2,11 @@ package com.telnevio.smartv3.biz
 
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.StorageKeys
+import com.android.mltcode.paycertificationapi.AppConfigHelper
+import com.telnevio.smartv3.model.AITranslationUrl
+import com.telnevio.smartv3.network.GetCallTranslationUrl
+import com.telnevio.smartv3.network.NetWorkUtils
+import com.valrevia.smable3.component.BleCache
 
 /** The AI settings the AI jobs share. */
 object AIManager {
@@ -12,4 +17,22 @@ object AIManager {
 
     /** The AI model of a job as the AI requests name it (their "model" parameter). */
     fun getXModel(mode: Int): String = getAIType(mode).toString()
+
+    /**
+     * Opens a translated call between [language] (this side) and [targetLanguage] as a "video" or
+     * "audio" [mode]; [callback] gets the room's links, or null when none came.
+     */
+    fun getTranslationUrl(language: String?, targetLanguage: String?, mode: String, callback: ((AITranslationUrl?) -> Unit)?) {
+        NetWorkUtils.post(
+            GetCallTranslationUrl.URL,
+            mapOf(
+                GetCallTranslationUrl.TYPE to mode,
+                GetCallTranslationUrl.USER_ID to AppConfigHelper.userIdentity,
+                GetCallTranslationUrl.BLEINFO to (BleCache.mDeviceInfo?.mBleName ?: ""),
+                GetCallTranslationUrl.LANGUAGE to (language ?: ""),
+                GetCallTranslationUrl.TARGET_LANGUAGE to (targetLanguage ?: "")
+            ),
+            CallTranslationUrlCallback(callback)
+        )
+    }
 }

@@ -10,6 +10,7 @@ import com.telnevio.smartv3.biz.AIWatchFaceManager
 import com.telnevio.smartv3.biz.WatchFaceManager
 import com.telnevio.smartv3.biz.voice.v2.VoiceManagerV2
 import com.telnevio.smartv3.biz.wx.WxManager
+import com.telnevio.smartv3.biz.wa.WAManager
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.valrevia.smable3.BleKey
@@ -123,6 +124,7 @@ object BleInitializer : ApplicationListener {
         AIWatchFaceManager.init(application)
         VoiceManagerV2.init(application)
         WxManager.init()
+        WAManager.init()
         if (mAutoConnect) BleConnector.launch()
     }
 

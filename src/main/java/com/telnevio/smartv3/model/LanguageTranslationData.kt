@@ -1,5 +1,7 @@
 package com.telnevio.smartv3.model
 
+import java.io.Serializable
+
 /**
  * A language offered for translation: its shown name, its code for speech recognition, its code
  * for real-time translation and the voice that reads it.
@@ -9,4 +11,4 @@ data class LanguageTranslationData(
     var asrLanguage: String? = null,
     var rtasrLanguage: String? = null,
     var ttsViuceName: String? = null
-) : JsonFieldContainer()
+) : JsonFieldContainer(), Serializable

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.util.Base64
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.QrDecoder
+import com.android.mltcode.paycertificationapi.QrcodeUtils
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.Priority
 import com.google.gson.reflect.TypeToken
@@ -37,7 +37,7 @@ internal fun getLoginQrCodeBlock(qrcodeResult: Ref.ObjectRef<String>) {
                 val ba = Base64.decode(qrCode!!.qrcode.substringAfter(","), Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(ba, 0, ba.size)
                 // A null bitmap throws here and is caught below.
-                val content = QrDecoder.instance.decode(bitmap!!)
+                val content = QrcodeUtils.parseQrcode(bitmap!!)
                 if (content != null) {
                     qrcodeResult.element = content
                 }

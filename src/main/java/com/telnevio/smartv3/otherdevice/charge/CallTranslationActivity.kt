@@ -115,7 +115,7 @@ class CallTranslationActivity : BaseActivity() {
 
     private fun getCallTranslationUrl() {
         // 用户信息为空时无法获取链接
-        if (AppConfigHelper.getUserIdentity().isEmpty()) {
+        if (AppConfigHelper.userIdentity.isEmpty()) {
             ToastUtils.showLong(R.string.login_user_info_error)
             return
         }

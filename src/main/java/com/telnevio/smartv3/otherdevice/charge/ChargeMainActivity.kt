@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.otherdevice.charge
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import com.telnevio.smartv3.R
@@ -28,6 +29,9 @@ class ChargeMainActivity : BaseChargeActivity() {
         binding.btnUnbind.setOnClickListener {
             BleConnector.unbind()
             finish()
+        }
+        binding.earTranslationLayout.setOnClickListener {
+            startActivity(Intent(this, CallTranslationActivity::class.java))
         }
         BleConnector.sendData(BleKey.POWER, BleKeyFlag.READ)
     }

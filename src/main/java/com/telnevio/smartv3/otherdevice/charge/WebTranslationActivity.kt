@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.ThemeManager
-import com.android.mltcode.paycertificationapi.launch
+import kotlinx.coroutines.launch
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.model.AITranslationUrl
 import com.telnevio.smartv3.ui.me.WebViewActivity
@@ -33,7 +33,7 @@ class WebTranslationActivity : WebViewActivity() {
         super.initView()
         abhTitleRight.visibility = View.VISIBLE
         abhTitleRight.setImageResource(R.drawable.call_share_icon)
-        abhTitleRight.imageTintList = ThemeManager.getColorStateList(this, R.color.text_color)
+        abhTitleRight.imageTintList = ThemeManager.getTintList(this, R.color.text_color)
 
         // Open the share sheet automatically after a short delay
         lifecycleScope.launch {

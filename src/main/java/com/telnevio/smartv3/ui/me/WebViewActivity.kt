@@ -11,7 +11,7 @@ import com.telnevio.smartv3.R
  * Shows the web page at mArg0. mArg1 picks the mode: the Chrome user-agent mode sends a mobile
  * Chrome user agent, any other value the WebView's own.
  */
-class WebViewActivity : BaseActivity() {
+open class WebViewActivity : BaseActivity() {
 
     private val webView: WebView by lazy { findViewById(R.id.webView) }
 
