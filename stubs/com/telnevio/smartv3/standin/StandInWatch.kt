@@ -19,6 +19,8 @@ import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
 import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleChatMessage
+import com.valrevia.smable3.entity.BleChatVoice
+import com.valrevia.smable3.entity.BleTime
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.brinomex.baseble.data.BleReadable
@@ -644,5 +646,26 @@ object StandInWatch {
     fun chatReply(type: Int, toUserId: String, text: String) {
         val message = BleChatMessage(type, BleChatMessage.MESSAGE_TYPE_TEXT, mToUserId = toUserId, mTime = System.currentTimeMillis(), mContent = text)
         link?.send(BleKey.CHAT_MESSAGE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, message.toByteArray())
+    }
+
+    /**
+     * The wearer records a voice reply to [toUserId] in the chat app of [type] ([mode] 1: to be sent
+     * as text): the recording's start, its [audio] in pieces and its end, each after the voice header.
+     */
+    @JvmStatic
+    fun chatVoice(type: Int, toUserId: String, mode: Int, audio: ByteArray) {
+        fun packet(status: Int, bytes: ByteArray): ByteArray {
+            val head = ByteBuffer.allocate(164).order(ByteOrder.LITTLE_ENDIAN)
+            head.put(BleTime.ofLocal(System.currentTimeMillis()).toByteArray())
+            head.putShort(bytes.size.toShort())
+            head.put(byteArrayOf(status.toByte(), mode.toByte(), type.toByte(), 0))
+            head.put(ByteArray(24 + 36)) // from: the wearer
+            head.put(toUserId.toByteArray().copyOf(24))
+            return head.array() + bytes
+        }
+        val pieces = audio.toList().chunked(160).map { it.toByteArray() }
+        link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_START, pieces.firstOrNull() ?: ByteArray(0)))
+        pieces.drop(1).forEach { link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_GO_ON, it)) }
+        link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_END, ByteArray(0)))
     }
 }

@@ -21,6 +21,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.entity.BleChatApp
+import com.valrevia.smable3.entity.BleChatVoice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,6 +134,16 @@ class MessagingTest {
         StandInWatch.chatReply(BleChatApp.TYPE_WECHAT, "wxid_bob", "On my way")
         await { StandInBackend.wxSent.isNotEmpty() }
         assertEquals("wxid_bob" to "On my way", StandInBackend.wxSent.single().let { it.second to it.third })
+    }
+
+    @Test
+    fun aVoiceReplyThatCannotBeMadeOutIsAnsweredOnTheWatchAndNotSent() {
+        bindWatch()
+        StandInWatch.chatVoice(BleChatApp.TYPE_WECHAT, "wxid_bob", BleChatVoice.MODE_TO_TEXT, ByteArray(400) { 3 })
+        await { StandInWatch.chatMessages.isNotEmpty() }
+        val answer = StandInWatch.chatMessages.single()
+        assertEquals(app.getString(R.string.speech_recognition_error) to "wxid_bob", answer.mContent to answer.mToUserId)
+        assertTrue(StandInBackend.wxSent.isEmpty())
     }
 
     @Test
