@@ -162,6 +162,8 @@ object StandInBackend {
         // The AI socket is pointed at this machine too; nothing here answers it
         AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
         AppPreferences.preferences().put(WxManager.KEY_BASE_URL, url + WX_PREFIX)
+        // The gateway's socket too; nothing here answers it, so the manager falls back to its sync requests
+        AppPreferences.preferences().put(WxManager.KEY_WS_URL, url.replaceFirst("http", "ws") + "/wx/ws?user_id={USER_ID}")
         AppPreferences.preferences().put(WAManager.KEY_BASE_URL, url + WA_PREFIX)
         return url
     }
