@@ -71,6 +71,7 @@ class ResourcesTest {
                 val intent = Intent().setClassName(app, a.name)
                 ARGUMENTS[a.name]?.let { intent.putExtra("mArg0", it) }
                 if (a.name in QRCODE_SCREENS) intent.putExtra("mArg3", com.telnevio.smartv3.model.QrcodeTypeInfo(2, 2, 0, "WeChat"))
+                if (a.name == "com.telnevio.smartv3.otherdevice.charge.WebTranslationActivity") intent.putExtra("mArg3", com.telnevio.smartv3.model.AITranslationUrl())
                 Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             } catch (e: Throwable) {
                 val c = generateSequence(e) { it.cause }.last()
