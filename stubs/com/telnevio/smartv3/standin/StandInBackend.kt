@@ -653,6 +653,8 @@ object StandInBackend {
                 aigcJobs[jobId] = mutableMapOf("query" to query, "model" to p[AICreateJobV2.AI_MODEL], "token" to token)
                 ok(mapOf("statusCode" to 0, "msg" to mapOf("url" to baseUrl + putAigcImage(jobId, query), "token" to token)))
             }
+            // Translation time: the minutes an account was given and has left (translate part)
+            "/durationPackage/findDuration" -> need(p, "identity") { ok(translationTime(p.getValue("identity"))) }
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -869,6 +871,24 @@ object StandInBackend {
     private fun hash(password: String) = md5(password.toByteArray())
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    // ---- Translation time (translate part) ----
+    private val freeTranslation = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // identity -> free-time grants
+
+    /** Gives the account [identity] [minutes] of free translation time, used up to [usedMinutes]. */
+    fun giveTranslationTime(identity: String, minutes: Float, usedMinutes: Float = 0f, expireTime: String = "") {
+        freeTranslation.getOrPut(identity) { java.util.Collections.synchronizedList(mutableListOf()) }
+            .add(mapOf("totalDuration" to minutes, "remainDuration" to minutes - usedMinutes, "expireTime" to expireTime))
+    }
+
+    private fun translationTime(identity: String): Map<String, Any?> {
+        val free = freeTranslation[identity]?.let { synchronized(it) { it.toList() } } ?: emptyList()
+        return mapOf(
+            "freeMin" to free.sumOf { (it["remainDuration"] as Float).toDouble() },
+            "translatedFree" to free.sumOf { ((it["totalDuration"] as Float) - (it["remainDuration"] as Float)).toDouble() },
+            "freeList" to free,
+        )
+    }
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

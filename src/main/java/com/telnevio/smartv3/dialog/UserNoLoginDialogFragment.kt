@@ -13,7 +13,7 @@ class UserNoLoginDialogFragment :
         super.configureDialog()
         setDialogAttr {
             it.run {
-                setDimAmount()
+                setDimAmount(0.6f)
                 setTransparentBackground()
             }
         }

@@ -37,6 +37,6 @@ data class TranslateEntity(
         return TranslationParams(audioPath, showType, text = translate, voiceText = text, fromLan = fromLanguage, toLan = toLanguage, createTime = sessionId, type = 1)
     }
     fun transferToAiRecords(): AIRecords{
-        return AIRecords( fromLan = fromLanguage, toLan = toLanguage, text = text, translation = sessionId)
+        return AIRecords(mAITitle = sessionId, mContent = text, fromLan = fromLanguage, toLan = toLanguage, text = text, translation = translate)
     }
 }

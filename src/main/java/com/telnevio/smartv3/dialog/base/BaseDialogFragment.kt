@@ -57,9 +57,9 @@ abstract class BaseDialogFragment<VB : ViewBinding>(private val inflate: (Layout
         // 通常在这里初始化UI和加载数据
     }
 
-    fun setDialogAttr(actions: Dialog.() -> Unit) {
+    fun setDialogAttr(actions: (Dialog) -> Unit) {
         // Does nothing while no dialog exists.
-        dialog?.actions()
+        dialog?.let(actions)
     }
 
     override fun onDestroyView() {

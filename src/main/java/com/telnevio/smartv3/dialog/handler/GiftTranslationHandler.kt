@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.android.mltcode.paycertificationapi.ApiManager
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.DialogHandler
+import com.android.mltcode.paycertificationapi.findDuration
 import com.google.gson.Gson
 import com.telnevio.smartv3.dialog.GiftTranslationDialogFragment
 import com.telnevio.smartv3.model.AppUser
@@ -38,8 +39,8 @@ class GiftTranslationHandler : DialogHandler(6) {
         if (appUser.identity.isEmpty()) return false
         val resp = ApiManager.getThirdPartyApi().findDuration(appUser.identity)
         // The safe cast here guarantees the hard cast below succeeds.
-        if (resp.isSuccess() && (resp.data as? TranslationTime)?.freeList.isNullOrEmpty().not()) {
-            (resp.data as TranslationTime).freeList.forEach {
+        if (resp.isSuccess && (resp.data as? TranslationTime)?.freeList.isNullOrEmpty().not()) {
+            (resp.data as TranslationTime).freeList?.forEach {
                 remainingFreeTime += it.remainDuration
             }
             // For example, entries of 0 and 30 sum to 30, so the dialog shows.

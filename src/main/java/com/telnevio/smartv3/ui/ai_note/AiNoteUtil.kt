@@ -12,6 +12,7 @@ import com.android.mltcode.paycertificationapi.RecognitionResult
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.db.entity.AIRecords
 import com.telnevio.smartv3.biz.voice.OpusManager
 import com.telnevio.smartv3.model.ExternalKeyManager
 import com.telnevio.smartv3.model.LanguageTranslationData
@@ -498,6 +499,19 @@ object AiNoteUtil {
         val targetLanguage = if (isMicrosoftMode()) targetLangData?.rtasrLanguage ?: "" else targetLang
         // 保存笔记
         scope.launch(AppDispatchers.worker()) {
+            // The recording's file is closed first, so the note points at the whole recording.
+            val path = fileOutputManager.getFilePath() ?: ""
+            fileOutputManager.closeAudioWrite()
+            val result = translationConfig.insertRecord(
+                AIRecords(
+                    mMainFunction = type,
+                    mContent = lastSessionText,
+                    mAudioPath = path,
+                    fromLan = sourceLanguage,
+                    toLan = targetLanguage,
+                )
+            )
+            BaseBleLogger.instance.debug("$TAG addAiNote result:$result")
         }
     }
 

@@ -23,6 +23,12 @@ sealed class UiState {
         }
     }
 
+    data object LoadingState : UiState() {
+        override fun toString(): String {
+            return "Loading"
+        }
+    }
+
     data object Refreshing : UiState() {
         override fun toString(): String {
             return "Refreshing"

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.PopupController
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.dialog.handler.DialogHandlerChain
+import com.telnevio.smartv3.dialog.handler.GiftTranslationHandler
 import com.telnevio.smartv3.ui.ai.CofitAIFragment
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.me.CofitMeFragment
@@ -14,6 +16,7 @@ class MainActivity : BaseMainActivity() {
     override fun initView() {
         super.initView()
         transparentStatusBar()
+        DialogHandlerChain.addHandler(GiftTranslationHandler()).dispatch(this)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.TranslationParams
-import com.android.mltcode.paycertificationapi.ViewBindingAdapterKt
+import com.android.mltcode.paycertificationapi.createViewBinding
 import com.telnevio.smartv3.databinding.ItemAuraBinauralLeftBinding
 import com.telnevio.smartv3.databinding.ItemAuraBinauralRightBinding
 
@@ -35,8 +35,8 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun update(data: TranslationParams) {
         if (dataList.isNotEmpty()) {
             val al = dataList.last()
-            al.original = data.original.toString()
-            al.translated = data.translated.toString()
+            al.voiceText = data.voiceText
+            al.text = data.text
             al.type = data.type
             notifyItemChanged(dataList.size - 1)
         } else {
@@ -87,21 +87,21 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     override fun getItemViewType(position: Int): Int {
-        return dataList[position].viewType ?: 0
+        return dataList[position].showType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_EAR -> TranslateRecordEarViewHolder(
-                ViewBindingAdapterKt.createViewHolder(this, parent, ItemAuraBinauralLeftBinding::inflate)
+                createViewBinding(parent, ItemAuraBinauralLeftBinding::inflate)
             )
 
             TYPE_PHONE -> TranslateRecordPhoneViewHolder(
-                ViewBindingAdapterKt.createViewHolder(this, parent, ItemAuraBinauralRightBinding::inflate)
+                createViewBinding(parent, ItemAuraBinauralRightBinding::inflate)
             )
 
             else -> TranslateRecordEarViewHolder(
-                ViewBindingAdapterKt.createViewHolder(this, parent, ItemAuraBinauralLeftBinding::inflate)
+                createViewBinding(parent, ItemAuraBinauralLeftBinding::inflate)
             )
         }
     }
@@ -131,10 +131,10 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: TranslationParams) {
-            binding.tvOriginal.text = item.original.toString()
+            binding.tvOriginal.text = item.voiceText
 
-            if (showTranslation && !item.translated.isNullOrEmpty()) {
-                binding.tvTranslated.text = item.translated.toString()
+            if (showTranslation && item.text.isNotEmpty()) {
+                binding.tvTranslated.text = item.text
                 binding.tvTranslated.visibility = View.VISIBLE
             } else {
                 binding.tvTranslated.visibility = View.GONE
@@ -155,11 +155,11 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: TranslationParams) {
-            binding.tvOriginal.text = item.original.toString()
+            binding.tvOriginal.text = item.voiceText
 
             BaseBleLogger.instance.debug("showTranslation:" + showTranslation)
-            if (showTranslation && !item.translated.isNullOrEmpty()) {
-                binding.tvTranslated.text = item.translated.toString()
+            if (showTranslation && item.text.isNotEmpty()) {
+                binding.tvTranslated.text = item.text
                 binding.tvTranslated.visibility = View.VISIBLE
             } else {
                 binding.tvTranslated.visibility = View.GONE

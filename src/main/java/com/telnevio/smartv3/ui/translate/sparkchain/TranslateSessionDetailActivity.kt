@@ -75,6 +75,7 @@ class TranslateSessionDetailActivity : BaseActivity() {
                 is UiState.IdleState -> {
                     swipeRefreshLayout.isRefreshing = false
                 }
+                else -> {}
             }
         }
 

@@ -1,0 +1,126 @@
+package com.telnevio.smartv3
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.android.mltcode.paycertificationapi.TranslationParams
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.google.gson.Gson
+import com.telnevio.smartv3.dialog.GiftTranslationDialogFragment
+import com.telnevio.smartv3.db.MyDb
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.translate.sparkchain.SparkChainSessionRepository
+import com.telnevio.smartv3.ui.translate.sparkchain.TranslateSessionDetailActivity
+import com.telnevio.smartv3.ui.translate.sparkchain.TranslateSessionListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TranslateTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StandInBackend.start()
+        // the database outlives a test: each starts with no translation sessions
+        MyDb.mDatabase.openHelper.writableDatabase.run {
+            execSQL("DELETE FROM TranslateEntity")
+            execSQL("DELETE FROM TranslateSessionEntity")
+        }
+    }
+
+    /** Runs the main looper (and its delayed posts) until [done] holds or 10 s pass. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun logIn(identity: String) =
+        AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = identity, dbUrl = "db")))
+
+    private fun giftDialog(main: MainActivity) =
+        main.supportFragmentManager.findFragmentByTag("giftTranslation") as GiftTranslationDialogFragment?
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+    }
+
+    /** A multi-device session as its screen keeps it: each result as it comes, then the session ends. */
+    private fun keepSession(vararg results: Pair<String, String>) {
+        val repository = SparkChainSessionRepository()
+        results.forEach { (said, translated) ->
+            repository.submitStt(TranslationParams(voiceText = said, text = translated, fromLan = "en", toLan = "es", showType = 1))
+        }
+        repository.clear()
+    }
+
+    @Test
+    fun aTranslationSessionIsListedAndOpensWithItsResults() {
+        keepSession("Where is the station?" to "¿Dónde está la estación?", "Two tickets, please" to "Dos billetes, por favor")
+        val sessions = Robolectric.buildActivity(TranslateSessionListActivity::class.java).setup().get()
+        await { sessions.adapter.itemCount > 0 }
+        assertEquals(1, sessions.adapter.itemCount)
+        val list = sessions.findViewById<RecyclerView>(R.id.aiNoteRv)
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // the session is listed by its first thing said
+        assertEquals("Where is the station?", row.findViewById<TextView>(R.id.aiNoteContentTv).text.toString())
+        row.performClick()
+
+        val detail = Robolectric.buildActivity(TranslateSessionDetailActivity::class.java, shadowOf(sessions).nextStartedActivity).setup().get()
+        val results = detail.findViewById<RecyclerView>(R.id.aiNoteRv)
+        await { results.adapter!!.itemCount == 2 }
+        val shown = (0 until 2).map { i ->
+            results.scrollToPosition(i)
+            layOut(results)
+            val item = results.findViewHolderForAdapterPosition(i)!!.itemView
+            item.findViewById<TextView>(R.id.tv_original).text.toString() to item.findViewById<TextView>(R.id.tv_translated).text.toString()
+        }
+        assertEquals(listOf("Where is the station?" to "¿Dónde está la estación?", "Two tickets, please" to "Dos billetes, por favor"), shown)
+    }
+
+    @Test
+    fun aDeletedSessionLeavesTheListAndANewSessionStartsAfterTheEnd() {
+        keepSession("Good morning" to "Buenos días")
+        keepSession("Thank you" to "Gracias")
+        val sessions = Robolectric.buildActivity(TranslateSessionListActivity::class.java).setup().get()
+        await { sessions.adapter.itemCount == 2 }
+        assertEquals(2, sessions.adapter.itemCount)
+        val list = sessions.findViewById<RecyclerView>(R.id.aiNoteRv)
+        layOut(list)
+        // newest first
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(TranslateSessionDetailActivity::class.java, shadowOf(sessions).nextStartedActivity).setup().get()
+        await { detail.findViewById<RecyclerView>(R.id.aiNoteRv).adapter!!.itemCount == 1 }
+        detail.findViewById<View>(R.id.abh_title_right).performClick()
+        await { shadowOf(app).latestPopupWindow is ConfirmDialog }
+        (shadowOf(app).latestPopupWindow as ConfirmDialog).positiveView.performClick()
+        assertTrue(detail.isFinishing)
+
+        val again = Robolectric.buildActivity(TranslateSessionListActivity::class.java).setup().get()
+        await { again.adapter.itemCount == 1 }
+        layOut(again.findViewById(R.id.aiNoteRv))
+        val left = again.findViewById<RecyclerView>(R.id.aiNoteRv).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Good morning", left.findViewById<TextView>(R.id.aiNoteContentTv).text.toString())
+    }
+}
