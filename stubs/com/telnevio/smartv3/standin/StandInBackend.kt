@@ -711,6 +711,8 @@ object StandInBackend {
                 val createUrl = putFile("/files/translation/$room.html", page.toByteArray())
                 ok(mapOf("createUrl" to createUrl, "shareUrl" to "$createUrl?join=1"))
             }
+            // Translation time: the minutes an account was given and has left (translate part)
+            "/durationPackage/findDuration" -> need(p, "identity") { ok(translationTime(p.getValue("identity"))) }
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -1085,6 +1087,22 @@ object StandInBackend {
         val out = java.io.ByteArrayOutputStream()
         javax.imageio.ImageIO.write(image, "png", out)
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray())
+    // ---- Translation time (translate part) ----
+    private val freeTranslation = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // identity -> free-time grants
+
+    /** Gives the account [identity] [minutes] of free translation time, used up to [usedMinutes]. */
+    fun giveTranslationTime(identity: String, minutes: Float, usedMinutes: Float = 0f, expireTime: String = "") {
+        freeTranslation.getOrPut(identity) { java.util.Collections.synchronizedList(mutableListOf()) }
+            .add(mapOf("totalDuration" to minutes, "remainDuration" to minutes - usedMinutes, "expireTime" to expireTime))
+    }
+
+    private fun translationTime(identity: String): Map<String, Any?> {
+        val free = freeTranslation[identity]?.let { synchronized(it) { it.toList() } } ?: emptyList()
+        return mapOf(
+            "freeMin" to free.sumOf { (it["remainDuration"] as Float).toDouble() },
+            "translatedFree" to free.sumOf { ((it["totalDuration"] as Float) - (it["remainDuration"] as Float)).toDouble() },
+            "freeList" to free,
+        )
     }
 }
 
