@@ -156,8 +156,8 @@ object StandInBackend {
         AppPreferences.preferences().put("API_BASE_URL", url)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
-        // The AI socket is pointed at this machine too; nothing here answers it
-        AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
+        // The AI socket is pointed at this machine too
+        AppPreferences.preferences().put("AI_SERVER_URL", aiSocketUrl())
         return url
     }
 
@@ -869,6 +869,135 @@ object StandInBackend {
     private fun hash(password: String) = md5(password.toByteArray())
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    // ---- The AI socket (AI_SERVER_URL): the watch's spoken chat with the AI over a WebSocket ----
+
+    private var aiSocket: ServerSocket? = null
+
+    /** The text messages the AI socket has received, newest last. */
+    val aiSocketMessages: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** How many bytes of audio the AI socket has received. */
+    @Volatile
+    var aiSocketAudioBytes = 0L
+
+    /**
+     * Starts the AI socket once and gives its ws:// address. A client that names the key vault's
+     * "sma-ai-pro-key" as its bearer token is greeted (hello, with a session id); the audio sent
+     * between a listen start and stop is recognised with the words taught by [addSpeech] and answered
+     * (stt with the words, then tts with the chat stand-in's answer); a text detect is answered alike.
+     */
+    @Synchronized
+    fun aiSocketUrl(): String {
+        val socket = aiSocket ?: ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { socket ->
+            aiSocket = socket
+            Thread({
+                while (!socket.isClosed) {
+                    val client = try { socket.accept() } catch (e: java.io.IOException) { break }
+                    Thread({ aiSession(client) }, "stand-in-ai-session").apply { isDaemon = true }.start()
+                }
+            }, "stand-in-ai-socket").apply { isDaemon = true }.start()
+        }
+        return "ws://127.0.0.1:${socket.localPort}/xiaozhi/v1/"
+    }
+
+    private fun aiSession(client: java.net.Socket) = try {
+        client.use {
+            val input = java.io.BufferedInputStream(it.getInputStream())
+            val out = it.getOutputStream()
+            val headers = generateSequence { readHeaderLine(input) }.drop(1).takeWhile { line -> line.isNotEmpty() }
+                .associate { line -> line.substringBefore(':').trim().lowercase() to line.substringAfter(':').trim() }
+            val token = vaultKeys["sma-ai-pro-key"]
+            if (token == null || headers["authorization"] != "Bearer $token") {
+                out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\n\r\n".toByteArray())
+                return@use
+            }
+            val accept = java.util.Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                .digest((headers["sec-websocket-key"] + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
+                "Sec-WebSocket-Accept: $accept\r\n\r\n").toByteArray())
+            out.flush()
+            val session = UUID.randomUUID().toString()
+            var audio: java.io.ByteArrayOutputStream? = null
+            fun send(vararg pairs: Pair<String, Any>) =
+                writeFrame(out, 1, Gson().toJson(mapOf("session_id" to session) + pairs).toByteArray())
+            fun converse(words: String) {
+                if (words.isEmpty()) return
+                send("type" to "stt", "text" to words)
+                send("type" to "tts", "state" to "start")
+                send("type" to "tts", "state" to "sentence_start", "text" to answer(words))
+                send("type" to "tts", "state" to "stop")
+            }
+            while (true) {
+                val (opcode, payload) = readFrame(input) ?: break
+                when (opcode) {
+                    8 -> { writeFrame(out, 8, payload.copyOf(minOf(2, payload.size))); break }
+                    9 -> writeFrame(out, 10, payload)
+                    2 -> { aiSocketAudioBytes += payload.size; audio?.write(payload) }
+                    1 -> {
+                        val text = String(payload)
+                        aiSocketMessages.add(text)
+                        val message = JsonParser.parseString(text).asJsonObject
+                        fun field(name: String) = message.get(name)?.asString.orEmpty()
+                        when (field("type")) {
+                            "hello" -> send("type" to "hello", "transport" to "websocket")
+                            "abort" -> audio = null
+                            "listen" -> when (field("state")) {
+                                "start" -> audio = java.io.ByteArrayOutputStream()
+                                "stop" -> {
+                                    val words = audio?.let { a -> speech[digest(a.toByteArray())] }.orEmpty()
+                                    audio = null
+                                    converse(words)
+                                }
+                                "detect" -> converse(field("text"))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    } catch (e: java.io.IOException) {
+        // the phone hung up
+    }
+
+    private fun readHeaderLine(input: java.io.InputStream): String? {
+        val line = StringBuilder()
+        while (true) {
+            val c = input.read()
+            if (c < 0) return if (line.isEmpty()) null else line.toString()
+            if (c == '\n'.code) return line.toString().trimEnd('\r')
+            line.append(c.toChar())
+        }
+    }
+
+    /** One WebSocket frame from the phone (masked, as a client's frames are): its opcode and payload. */
+    private fun readFrame(input: java.io.InputStream): Pair<Int, ByteArray>? {
+        val b0 = input.read()
+        val b1 = input.read()
+        if (b0 < 0 || b1 < 0) return null
+        val data = java.io.DataInputStream(input)
+        val length = when (val n = b1 and 0x7F) {
+            126 -> data.readUnsignedShort().toLong()
+            127 -> data.readLong()
+            else -> n.toLong()
+        }
+        val mask = if (b1 and 0x80 != 0) ByteArray(4).also { data.readFully(it) } else null
+        val payload = ByteArray(length.toInt()).also { data.readFully(it) }
+        if (mask != null) for (i in payload.indices) payload[i] = (payload[i].toInt() xor mask[i % 4].toInt()).toByte()
+        return (b0 and 0x0F) to payload
+    }
+
+    private fun writeFrame(out: java.io.OutputStream, opcode: Int, payload: ByteArray) = synchronized(out) {
+        val header = java.io.ByteArrayOutputStream()
+        header.write(0x80 or opcode)
+        when {
+            payload.size < 126 -> header.write(payload.size)
+            payload.size < 65536 -> { header.write(126); header.write(payload.size shr 8); header.write(payload.size and 0xFF) }
+            else -> { header.write(127); header.write(java.nio.ByteBuffer.allocate(8).putLong(payload.size.toLong()).array()) }
+        }
+        out.write(header.toByteArray() + payload)
+        out.flush()
+    }
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

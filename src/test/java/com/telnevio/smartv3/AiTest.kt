@@ -62,6 +62,8 @@ class AiTest {
     @Before
     fun setUp() {
         StandInBackend.start()
+        // the AI socket's key (the voice manager's socket reads it once, at its first start)
+        StandInBackend.putKey("sma-ai-pro-key", "ai-pro-key")
         StandInWatch.reset()
         StandInWatch.start()
         BleConnector.Builder(app).build()
@@ -208,6 +210,28 @@ class AiTest {
         val spoken = java.io.File(com.android.mltcode.paycertificationapi.PathUtils2.getPath(com.android.mltcode.paycertificationapi.PathType.AUDIO))
         await { spoken.listFiles()?.any { it.name.startsWith("ai_tts_") && it.length() > 44 } == true }
         assertTrue(spoken.listFiles()!!.any { it.name.startsWith("ai_tts_") && it.length() > 44 })
+    }
+
+    @Test
+    fun aSpokenChatGoesThroughTheAiSocketAndItsAnswerComesBackToTheWatch() {
+        VoiceManagerV2.init(app)
+        await { com.telnevio.smartv3.util.getKeyValue("sma-ai-pro-key").isNotEmpty() }
+        // the first recording opens the socket; its end comes before the socket is open and goes unanswered
+        StandInWatch.speak(0, ByteArray(200) { 5 })
+        await { StandInBackend.aiSocketAudioBytes >= 200 }
+        assertEquals(emptyList<Pair<Int, String>>(), StandInWatch.voices)
+
+        val audio = ByteArray(600) { (it * 3).toByte() }
+        StandInBackend.addSpeech(audio, "Will it rain today?")
+        StandInWatch.speak(0, audio)
+        await { StandInWatch.voices.count { it.first == 1 } >= 2 }
+        val answer = "You asked about: Will it rain today"
+        assertEquals(0 to "Will it rain today?", StandInWatch.voices.first())
+        assertEquals(1 to answer + "\n " + app.getString(R.string.ai_generated_label), StandInWatch.voices.last())
+        // the chat history holds the question and the finished answer (without the watch's label)
+        val history = com.google.gson.JsonParser.parseString(AppPreferences.getSp()
+            .getString(com.telnevio.smartv3.biz.voice.VoiceMessage::class.java.name + "_list")).asJsonArray
+        assertEquals(listOf("Will it rain today?", answer), history.map { it.asJsonObject["mContent"].asString })
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.network.DeleteAccountOrderList
 import com.telnevio.smartv3.network.GetAccountOrderList
 import com.telnevio.smartv3.network.NetWorkUtils
+import com.valrevia.smable3.component.BleCache
 
 /** The signed-in user's orders on the backend: the list by type and page, deleting one, the pay page. */
 object OrderManager {
@@ -49,6 +50,13 @@ object OrderManager {
 
     /** The base of the backend's web pages (the API's address without its "kotlinweb" path). */
     fun getOrderBaseUrl(): String = Api.BASE_URL.replace("kotlinweb", "")
+
+    /** The backend's page where the signed-in user takes out a membership (the AI functions' benefits among them). */
+    fun getServiceUrl(): String = getOrderBaseUrl() + "orderMember/#/selectMember"
+
+    /** The order page at [serviceUrl] for the signed-in user and the bound watch. */
+    fun getOrderUrl(serviceUrl: String = getServiceUrl()): String =
+        "$serviceUrl?identity=${identity()}&mac=${BleCache.mBleAddress.replace(":", "")}"
 
     /** The web page at [path] under [baseUrl] showing order [orderNum] of the signed-in user. */
     fun buildOrderUrl(orderNum: String, baseUrl: String, path: String): String =

@@ -4,15 +4,17 @@ import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.EmotionConverter
+import com.android.mltcode.paycertificationapi.EventKeys
 import com.android.mltcode.paycertificationapi.toInt
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.biz.voice.ai.WebSocketManager
+import com.telnevio.smartv3.biz.voice.v2.VoiceManagerV2
 import com.telnevio.smartv3.model.AIAnswer
 import com.telnevio.smartv3.model.AIFunctionType
-import com.telnevio.smartv3.util.stringRes
+import com.telnevio.smartv3.util.getStringRes
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleConnector
@@ -34,7 +36,8 @@ class WebSocketRecordCallback(private val answerBuilder : StringBuilder,private 
 
     override fun onEmotion(emotion: String) {
         if (DeviceFeatures.isEmotionSupported()){
-            VoiceManager.senAudioTextToDevice(BleVoice(type = 2, time = System.currentTimeMillis(), typeD = VoiceManager.mVoiceMode, mood = EmotionConverter.toBleEmotion(emotion)))
+            // the mood's number goes as the voice item's one data byte
+            VoiceManagerV2.senAudioTextToDevice(BleVoice(mType = 2, mMode = VoiceManagerV2.getVoiceMode(), mData = byteArrayOf(EmotionConverter.toBleEmotion(emotion).toByte()), mTime = System.currentTimeMillis()))
         }
     }
 
@@ -44,7 +47,7 @@ class WebSocketRecordCallback(private val answerBuilder : StringBuilder,private 
      */
     override fun onSttText(text: String, isFinal: Boolean) {
         LogUtils.d("AIManager VoiceManager onSttText  text = $text , isFinal = $isFinal  ")
-        VoiceManager.sendTranslationResultInput(text)
+        VoiceManagerV2.sendTranslationResultInput(text)
         //语音转文本
 
         val sp = AppPreferences.getSp()
@@ -54,24 +57,24 @@ class WebSocketRecordCallback(private val answerBuilder : StringBuilder,private 
         } catch (e: Exception) {
             emptyList<VoiceMessage>()
         }).toMutableList()
-        VoiceManager.apply {
-            postEvent("SEND_VOICE_START_AUTO_REFRESH")
+        VoiceManagerV2.apply {
+            EventKeys.postEvent("SEND_VOICE_START_AUTO_REFRESH")
             list.add(
                 VoiceMessage(
-                    mType = 1,
+                    mRole = 1,
                     mContent = text
                 )
             )
             list.add(
                 VoiceMessage(
-                    mType = 2,
+                    mRole = 2,
                     mContent = "",
                     mStatus = 1,
-                    mEmoji = mAIMode
+                    mAIMode = mAIMode
                 )
             )
             AppPreferences.getSp().put(VoiceMessage::class.java.name + "_list", Gson().toJson(list))
-            postEvent("SEND_VOICE")
+            EventKeys.postEvent("SEND_VOICE")
         }
 
     }
@@ -137,11 +140,11 @@ class WebSocketRecordCallback(private val answerBuilder : StringBuilder,private 
             //let first one pass,force send the data
             if (index == 1 || ended == 1|| (text.toByteArray().size < BleVoice.CONTENT_MAX_LENGTH && System.currentTimeMillis() - lastSendTime > 600)){
                 BleVoice(
-                    type = 1,
-                    time = System.currentTimeMillis(),
-                    typeD = VoiceManager.mVoiceMode,
-                    content = text + if (DeviceFeatures.showAiGeneratedLabel()) "\n " + stringRes(R.string.ai_generated_label) else "").apply {
-                    VoiceManager.senAudioTextToDevice(this)
+                    mType = 1,
+                    mTime = System.currentTimeMillis(),
+                    mMode = VoiceManagerV2.getVoiceMode(),
+                    mContent = text + if (DeviceFeatures.showAiGeneratedLabel()) "\n " + getStringRes(R.string.ai_generated_label) else "").apply {
+                    VoiceManagerV2.senAudioTextToDevice(this)
                     BleConnector.setDisableStreamLog(true)
                     lastSendTime = System.currentTimeMillis()
                     val sp = AppPreferences.getSp()
@@ -152,16 +155,15 @@ class WebSocketRecordCallback(private val answerBuilder : StringBuilder,private 
                         emptyList<VoiceMessage>()
                     }).toMutableList()
                     // Only the last history entry is updated, and only while pending; the final
-                    // chunk sets status 0 and frees isAiTaskRunning.
+                    // chunk sets status 0.
                     val l = list.last()
                     if (l.mStatus == 1){
                         if (ended == 1){
                             l.mStatus = 0
-                            VoiceManager.isAiTaskRunning = false
                         }
                         l.mContent = text
                         AppPreferences.getSp().put(VoiceMessage::class.java.name + "_list", Gson().toJson(list))
-                        VoiceManager.postEvent("SEND_VOICE")
+                        EventKeys.postEvent("SEND_VOICE")
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import com.brinomex.androidbase.base.BaseActivity
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.biz.OrderManager
-import com.telnevio.smartv3.ui.me.GoogleWebViewActivity
+import com.telnevio.smartv3.ui.me.WebViewActivity
 
 class AIBenefitExpiredTipActivity : BaseActivity() {
 
@@ -28,7 +28,7 @@ class AIBenefitExpiredTipActivity : BaseActivity() {
         // The last two extras are stored as present keys holding null.
         bundle.putParcelable("mArg2", null)
         bundle.putSerializable("mArg3", null)
-        val intent = Intent(this, GoogleWebViewActivity::class.java)
+        val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtras(bundle)
         startActivity(intent)
         // Finishing removes this tip from the back stack, so back from the web page won't return

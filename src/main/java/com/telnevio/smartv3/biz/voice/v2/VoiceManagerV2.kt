@@ -24,7 +24,10 @@ import com.telnevio.smartv3.biz.voice.OpusManager
 import com.telnevio.smartv3.biz.voice.RecordingManager
 import com.telnevio.smartv3.biz.voice.VoiceMessage
 import com.telnevio.smartv3.biz.voice.VoicePlayer
+import com.telnevio.smartv3.biz.voice.WebSocketRecordCallback
 import com.telnevio.smartv3.biz.voice.ai.WebSocketManager
+import com.telnevio.smartv3.model.AIAnswer
+import com.telnevio.smartv3.model.AIFunctionType
 import com.telnevio.smartv3.model.AITranslation
 import com.telnevio.smartv3.ui.ai_note.AiNoteUtil
 import com.telnevio.smartv3.util.MicrosoftSDKManage
@@ -40,6 +43,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
 
 object VoiceManagerV2 {
     private const val TAG = "AIManagerV2 VoiceManagerV2"
@@ -347,6 +351,8 @@ object VoiceManagerV2 {
         }
         if (DeviceFeatures.isWebSocketAiSupported()) {
             WebSocketManager.init(app, false)
+            // The AI socket's recognised question and streamed answer go to the watch and the chat history
+            WebSocketManager.mOnCallback = WebSocketRecordCallback(StringBuilder(), Ref.ObjectRef<AIAnswer>().apply { element = AIAnswer(AIFunctionType.AI) })
         }
         // Listeners added before init are dropped. The default listener keeps the chat history and
         // tells the watch of errors. In alone mode it only gets events while no other listener has
@@ -425,7 +431,7 @@ object VoiceManagerV2 {
         BleConnector.removeHandleCallback(mBleHandleCallback)
     }
 
-    private fun senAudioTextToDevice(voice: BleVoice) {
+    fun senAudioTextToDevice(voice: BleVoice) {
         if (!DeviceFeatures.isAudioTextBlocked()) {
             BleConnector.sendObject(BleKey.AUDIO_TEXT, BleKeyFlag.UPDATE, voice)
         }
@@ -460,7 +466,7 @@ object VoiceManagerV2 {
         }
     }
 
-    private fun sendTranslationResultInput(inputText: String) {
+    fun sendTranslationResultInput(inputText: String) {
         val voice = BleVoice(
             0, 0, mVoiceMode, null, System.currentTimeMillis(), inputText.trim()
         )
