@@ -7,18 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.TranslationParams
-import com.android.mltcode.paycertificationapi.AppPreferences
-import com.google.gson.Gson
-import com.telnevio.smartv3.dialog.GiftTranslationDialogFragment
 import com.telnevio.smartv3.db.MyDb
-import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.standin.StandInBackend
-import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.ui.translate.sparkchain.SparkChainSessionRepository
 import com.telnevio.smartv3.ui.translate.sparkchain.TranslateSessionDetailActivity
 import com.telnevio.smartv3.ui.translate.sparkchain.TranslateSessionListActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,12 +46,6 @@ class TranslateTest {
             Thread.sleep(20)
         }
     }
-
-    private fun logIn(identity: String) =
-        AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = identity, dbUrl = "db")))
-
-    private fun giftDialog(main: MainActivity) =
-        main.supportFragmentManager.findFragmentByTag("giftTranslation") as GiftTranslationDialogFragment?
 
     private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
