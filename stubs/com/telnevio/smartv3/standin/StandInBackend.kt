@@ -1087,6 +1087,8 @@ object StandInBackend {
         val out = java.io.ByteArrayOutputStream()
         javax.imageio.ImageIO.write(image, "png", out)
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+
     // ---- Translation time (translate part) ----
     private val freeTranslation = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // identity -> free-time grants
 
