@@ -156,6 +156,7 @@ object StandInBackend {
         AppPreferences.preferences().put("API_BASE_URL", url)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
+        AppPreferences.preferences().put("OFFLINE_MAP_BASE_URL", url)
         // The AI socket is pointed at this machine too; nothing here answers it
         AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
         return url
@@ -653,6 +654,11 @@ object StandInBackend {
                 aigcJobs[jobId] = mutableMapOf("query" to query, "model" to p[AICreateJobV2.AI_MODEL], "token" to token)
                 ok(mapOf("statusCode" to 0, "msg" to mapOf("url" to baseUrl + putAigcImage(jobId, query), "token" to token)))
             }
+            // The offline map service: a session for the phone's sign-in, then a map file of the area asked for
+            "/user/login" -> need(p, "phone", "pwd") {
+                ok(mapOf("userId" to identityOf(p.getValue("phone")), "token" to UUID.randomUUID().toString().replace("-", "")))
+            }
+            "/optionalMap/generateFile" -> need(p, "minLongitude", "minLatitude", "maxLongitude", "maxLatitude") { offlineMap(p) }
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -869,6 +875,42 @@ object StandInBackend {
     private fun hash(password: String) = md5(password.toByteArray())
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    // ---- Offline maps ----
+    /** Zoom level of the map tiles the offline map files hold. */
+    const val MAP_ZOOM = 12
+
+    /**
+     * Makes the map file of an area: a zip of its tiles at [MAP_ZOOM], one "<x>_<y>.bin" file a tile holding the
+     * tile's zoom, x, y and its bounds; it is kept under /files/maps/ and its address answered.
+     */
+    private fun offlineMap(p: Map<String, String>): Answer {
+        val (minLon, minLat, maxLon, maxLat) = listOf("minLongitude", "minLatitude", "maxLongitude", "maxLatitude")
+            .map { p.getValue(it).toDoubleOrNull() ?: return fail(MISSING_PARAMETER, "$it is no number") }
+        if (minLon >= maxLon || minLat >= maxLat || minLat < -85 || maxLat > 85) return fail(MISSING_PARAMETER, "no area")
+        val n = 1 shl MAP_ZOOM
+        fun tileX(lon: Double) = ((lon + 180) / 360 * n).toInt().coerceIn(0, n - 1)
+        fun tileY(lat: Double) = ((1 - Math.log(Math.tan(Math.toRadians(lat)) + 1 / Math.cos(Math.toRadians(lat))) / Math.PI) / 2 * n).toInt().coerceIn(0, n - 1)
+        fun lon(x: Int) = x * 360.0 / n - 180
+        fun lat(y: Int) = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2.0 * y / n))))
+        val zip = java.io.ByteArrayOutputStream()
+        var size = 0L
+        java.util.zip.ZipOutputStream(zip).use { out ->
+            for (x in tileX(minLon)..tileX(maxLon)) for (y in tileY(maxLat)..tileY(minLat)) {
+                val tile = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                    .putInt(MAP_ZOOM).putInt(x).putInt(y).putDouble(lon(x)).putDouble(lat(y)).putDouble(lon(x + 1)).putDouble(lat(y + 1)).array()
+                out.putNextEntry(java.util.zip.ZipEntry("${x}_$y.bin"))
+                out.write(tile)
+                out.closeEntry()
+                size += tile.size
+            }
+        }
+        val bytes = zip.toByteArray()
+        val path = "/files/maps/${UUID.randomUUID()}.zip"
+        files[path] = bytes
+        return ok(mapOf("md5" to md5(bytes), "downloadUrl" to baseUrl + path,
+            "uncompressedSize" to size.toString(), "compressedSize" to bytes.size.toString()))
+    }
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

@@ -7,6 +7,7 @@ import com.android.mltcode.paycertificationapi.BasePopup
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.CustomizeDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.InputPopup
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.ScanFactory
@@ -15,6 +16,8 @@ import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.DownLoadMapsActivity
+import com.telnevio.smartv3.ui.device.OfflineMapsActivity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomizeFragment
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
@@ -184,5 +187,75 @@ class WatchFaceTest {
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
         val face = File(File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "dial_customize_240"), PathType.CUSTOM_WATCH_FACE.fileName)
         assertEquals("WFB", String(face.readBytes().copyOf(3)))
+    }
+
+    /** The offline maps' add button opens the area picker (on the mainland's map), signed in to the map service. */
+    private fun areaPicker(): DownLoadMapsActivity {
+        AppPreferences.defaultPrefs().put("LOCATION_WHERE", true)
+        val maps = Robolectric.buildActivity(OfflineMapsActivity::class.java).setup().get()
+        maps.findViewById<View>(R.id.btn_bottom).performClick()
+        await { shadowOf(maps).peekNextStartedActivity() != null }
+        val started = shadowOf(maps).nextStartedActivity
+        assertEquals(DownLoadMapsActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(DownLoadMapsActivity::class.java, started).setup().get()
+    }
+
+    /** Lays the picker out on the whole screen, as the mask's square is measured against the screen's width. */
+    private fun layOut(screen: DownLoadMapsActivity) {
+        val width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+        val height = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
+        screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        screen.window.decorView.layout(0, 0, width, height)
+    }
+
+    /** Names the area in the picker's naming popup and confirms. */
+    private fun nameArea(screen: DownLoadMapsActivity, name: String): InputPopup {
+        screen.findViewById<View>(R.id.btn_bottom).performClick()
+        val pop = shadowOf(app).latestPopupWindow as InputPopup
+        pop.editText.setText(name)
+        pop.contentView.findViewById<View>(R.id.action2).performClick()
+        return pop
+    }
+
+    @Test
+    fun anAreaPickedAroundASearchedPlaceIsDownloadedAsAnOfflineMap() {
+        val screen = areaPicker()
+        // A place picked in the search: the map moves there
+        screen.findViewById<View>(R.id.abh_search_map_et).performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        layOut(screen)
+        shadowOf(screen).receiveResult(search.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("MAP_POINT_LAT", 22.28).putExtra("MAP_POINT_LON", 114.16))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        layOut(screen)
+        nameArea(screen, "Harbour")
+        await { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        // The map service's tiles of the area, unpacked beside the area's picture
+        val dir = PathUtils2.getDir(PathType.OFFLINE_MAP)
+        await { File(dir, "Harbour").list()?.isNotEmpty() == true && !File(dir, "Harbour.zip").exists() }
+        assertTrue(File(dir, "Harbour.jpg").exists())
+        val tiles = File(dir, "Harbour").listFiles()!!.map {
+            java.nio.ByteBuffer.wrap(it.readBytes()).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply { position(12) }
+                .let { b -> listOf(b.double, b.double, b.double, b.double) } // west, north, east, south
+        }
+        assertTrue(tiles.any { (w, _, e, _) -> 114.16 in w..e })
+        assertTrue(tiles.all { (_, n, _, s) -> n > 21.5 && s < 23.0 })
+        assertEquals(listOf("Harbour"), Robolectric.buildActivity(OfflineMapsActivity::class.java).setup().get().mList.map { it.name })
+    }
+
+    @Test
+    fun anAreaNeedsANameThatNoMapHasAndOneRequestAtATime() {
+        File(PathUtils2.getDir(PathType.OFFLINE_MAP), "Home").mkdirs()
+        val screen = areaPicker()
+        val pop = nameArea(screen, "")
+        assertEquals(app.getString(R.string.create_tip_title), toastText())
+        assertTrue(pop.isShowing)
+        nameArea(screen, "Home")
+        assertEquals(app.getString(R.string.file_exist), toastText())
+        nameArea(screen, "Hills")
+        screen.findViewById<View>(R.id.btn_bottom).performClick()
+        assertEquals(app.getString(R.string.is_it_in_progress_tip), toastText())
     }
 }

@@ -3,7 +3,7 @@ package com.android.mltcode.paycertificationapi;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts coordinates between WGS-84, GCJ-02 and BD-09, and tests whether a point lies inside a
@@ -36,7 +36,7 @@ public final class ChinaCoordTransform {
 
     // Coarse border outline as (latitude, longitude) vertices.
     @NonNull2
-    public static final List<Pair<Double, Double>> COARSE_BORDER = CollectionsKt__CollectionsKt.oI(
+    public static final List<Pair<Double, Double>> COARSE_BORDER = CollectionsKt.listOf(
             new Pair(Double.valueOf(39.55), Double.valueOf(73.68)), new Pair(Double.valueOf(40.19), Double.valueOf(80.26)),
             new Pair(Double.valueOf(39.27), Double.valueOf(87.35)), new Pair(Double.valueOf(49.18), Double.valueOf(87.32)),
             new Pair(Double.valueOf(49.1), Double.valueOf(119.98)), new Pair(Double.valueOf(47.68), Double.valueOf(119.77)),
@@ -72,7 +72,7 @@ public final class ChinaCoordTransform {
 
     // Detailed border outline as (latitude, longitude) vertices, used for the point-in-polygon test.
     @NonNull2
-    public static final List<Pair<Double, Double>> DETAILED_BORDER = CollectionsKt__CollectionsKt.oI(
+    public static final List<Pair<Double, Double>> DETAILED_BORDER = CollectionsKt.listOf(
             new Pair(Double.valueOf(39.5472), Double.valueOf(73.6789)), new Pair(Double.valueOf(40.1875), Double.valueOf(80.2591)),
             new Pair(Double.valueOf(39.2673), Double.valueOf(87.3474)), new Pair(Double.valueOf(41.7168), Double.valueOf(88.3741)),
             new Pair(Double.valueOf(45.3456), Double.valueOf(89.0932)), new Pair(Double.valueOf(49.1783), Double.valueOf(87.3197)),

@@ -48,6 +48,7 @@ class InputPopup @JvmOverloads constructor(activity: Activity, layout: Int = R.l
             editText.inputType = value
         }
 
+    @set:JvmName("textValidatorValue")
     var textValidator: ((String) -> Boolean)? = null
 
     val titleView: TextView
@@ -77,6 +78,10 @@ class InputPopup @JvmOverloads constructor(activity: Activity, layout: Int = R.l
         titleResId = resId
     }
 
+    fun setTextValidator(validator: (String) -> Boolean) {
+        textValidator = validator
+    }
+
     fun confirm() {
         // A null Editable is checked as an empty string.
         val content = editText.text?.toString() ?: ""
@@ -96,3 +101,6 @@ class InputPopup @JvmOverloads constructor(activity: Activity, layout: Int = R.l
 
 /** The name the receipt codes' screen gives [InputPopup]. */
 typealias EditTextPopup = InputPopup
+
+/** The name the offline map screen gives [InputPopup]. */
+typealias InputDialog = InputPopup

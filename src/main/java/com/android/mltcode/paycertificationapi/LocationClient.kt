@@ -47,6 +47,11 @@ class LocationClient(context: Context, private val listener: LocationListener) {
         requestLocation(0, false)
     }
 
+    /** Starts for the screen that needs the position ([reason]): one fix, or a fix a second when [continuous]. */
+    fun start(@androidx.annotation.StringRes reason: Int, continuous: Boolean) {
+        requestLocation(if (continuous) 1000 else 0, false)
+    }
+
     fun stop() {
         locationManager.removeUpdates(platformListener)
     }

@@ -61,6 +61,9 @@ object PermissionHelper {
         launcher.launch(LOCATION_GROUP)
     }
 
+    /** The offline maps' name for [requestPermission]. */
+    fun requestLocation(activity: ComponentActivity, result: (Boolean) -> Unit) = requestPermission(activity, result)
+
     /**
      * Asks for writing to shared storage where the system still needs it (before Android 10);
      * result gets whether the app may write there now.

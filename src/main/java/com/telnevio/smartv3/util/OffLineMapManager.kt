@@ -26,11 +26,15 @@ import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.entity.BleOptionalMapAuthInfo
 
-const val USER_LOGIN_URL =
-    "https://geodata.example/user/login"
+/** The offline map service: the "OFFLINE_MAP_BASE_URL" setting where it is set, the service's own address otherwise. */
+fun offLineMapBaseUrl(): String =
+    AppPreferences.instance.preferences().getString("OFFLINE_MAP_BASE_URL", "https://geodata.example")
 
-const val OFFLINE_GENERATE_FILE_URL =
-    "https://geodata.example/optionalMap/generateFile"
+val USER_LOGIN_URL get() = offLineMapBaseUrl() + "/user/login"
+
+val OFFLINE_GENERATE_FILE_URL get() = offLineMapBaseUrl() + "/optionalMap/generateFile"
+
+val AUTH_INFO_URL get() = offLineMapBaseUrl() + "/auth/getAuthInfo"
 
 /**
  * 用于加密登录密码的 RSA 公钥
@@ -91,7 +95,7 @@ fun requestOffLineAuthInfo(uuid: String, activity: Activity?, success: Boolean) 
         }
         val pop = NetWorkUtils.loadPopup(activity, null)
         NetWorkUtils.printParam(
-            "https://geodata.example/auth/getAuthInfo",
+            AUTH_INFO_URL,
             mutableMapOf<String, Any>() + header + param
         )
         val responseHandler = object : ResponseHandler<Response<OffLineAuthInfo>> {
@@ -111,10 +115,10 @@ fun requestOffLineAuthInfo(uuid: String, activity: Activity?, success: Boolean) 
         }
         // This request sends its parameters as body parameters. The login and file requests send a
         // JSON body instead.
-        AndroidNetworking.post("https://geodata.example/auth/getAuthInfo")
+        AndroidNetworking.post(AUTH_INFO_URL)
             .addHeaders(header)
             .addBodyParameter(param)
-            .setTag("https://geodata.example/auth/getAuthInfo")
+            .setTag(AUTH_INFO_URL)
             .setPriority(Priority.HIGH)
             .build()
             .getAsParsed(

@@ -328,5 +328,7 @@ class MaskView @JvmOverloads constructor(
         val height: Float get() = bottom - top
         val centerX: Float get() = (left + right) / 2
         val centerY: Float get() = (top + bottom) / 2
+        val topPosition: Float get() = top
+        val bottomPosition: Float get() = bottom
     }
 }

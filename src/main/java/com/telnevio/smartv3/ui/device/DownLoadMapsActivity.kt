@@ -504,7 +504,7 @@ class DownLoadMapsActivity : BaseActivity() {
     private fun setMaskView() {
         val mWidth = ScreenUtils.getScreenWidth()
         mMaskView.setupSquare(mWidth - 300, 150)
-        mMaskCoordinates = mMaskView.getCoordinates()!!
+        mMaskCoordinates = mMaskView.coordinates!!
     }
 
     internal fun showMarkerOptions(location: CustomLocation) {
@@ -569,12 +569,12 @@ class DownLoadMapsActivity : BaseActivity() {
                                     // Inside China, the projected corners and centre are converted
                                     // to WGS-84 before the bounds are taken: from BD-09 on the
                                     // Baidu map here and from GCJ-02 on the Google map below.
-                                    if (ChinaCoordTransform.isInChina(mapCenter.latitude, mapCenter.longitude)) {
-                                        val leftTopPair = ChinaCoordTransform.bd09ToWgs84(leftTop.latitude, leftTop.longitude)
-                                        val leftTopLiaPair = ChinaCoordTransform.bd09ToWgs84(leftTopLia.latitude, leftTopLia.longitude)
-                                        val rightTopPair = ChinaCoordTransform.bd09ToWgs84(rightTop.latitude, rightTop.longitude)
-                                        val rightTopLiaPair = ChinaCoordTransform.bd09ToWgs84(rightTopLia.latitude, rightTopLia.longitude)
-                                        val mapCenterPair = ChinaCoordTransform.bd09ToWgs84(mapCenter.latitude, mapCenter.longitude)
+                                    if (ChinaCoordTransform.INSTANCE.isInsideChina(mapCenter.latitude, mapCenter.longitude)) {
+                                        val leftTopPair = ChinaCoordTransform.INSTANCE.bd09ToWgs84(leftTop.latitude, leftTop.longitude)
+                                        val leftTopLiaPair = ChinaCoordTransform.INSTANCE.bd09ToWgs84(leftTopLia.latitude, leftTopLia.longitude)
+                                        val rightTopPair = ChinaCoordTransform.INSTANCE.bd09ToWgs84(rightTop.latitude, rightTop.longitude)
+                                        val rightTopLiaPair = ChinaCoordTransform.INSTANCE.bd09ToWgs84(rightTopLia.latitude, rightTopLia.longitude)
+                                        val mapCenterPair = ChinaCoordTransform.INSTANCE.bd09ToWgs84(mapCenter.latitude, mapCenter.longitude)
                                         leftTop = com.baidu.mapapi.model.LatLng(leftTopPair.first, leftTopPair.second)
                                         leftTopLia = com.baidu.mapapi.model.LatLng(leftTopLiaPair.first, leftTopLiaPair.second)
                                         rightTop = com.baidu.mapapi.model.LatLng(rightTopPair.first, rightTopPair.second)
@@ -642,12 +642,12 @@ class DownLoadMapsActivity : BaseActivity() {
                                         Point(mMaskCoordinates.centerX.toInt(), mMaskCoordinates.centerY.toInt())
                                     )
 
-                                    if (ChinaCoordTransform.isInChina(mapCenter.latitude, mapCenter.longitude)) {
-                                        val leftTopPair = ChinaCoordTransform.gcj02ToWgs84(leftTop.latitude, leftTop.longitude)
-                                        val leftTopLiaPair = ChinaCoordTransform.gcj02ToWgs84(leftTopLia.latitude, leftTopLia.longitude)
-                                        val rightTopPair = ChinaCoordTransform.gcj02ToWgs84(rightTop.latitude, rightTop.longitude)
-                                        val rightTopLiaPair = ChinaCoordTransform.gcj02ToWgs84(rightTopLia.latitude, rightTopLia.longitude)
-                                        val mapCenterPair = ChinaCoordTransform.gcj02ToWgs84(mapCenter.latitude, mapCenter.longitude)
+                                    if (ChinaCoordTransform.INSTANCE.isInsideChina(mapCenter.latitude, mapCenter.longitude)) {
+                                        val leftTopPair = ChinaCoordTransform.INSTANCE.gcj02ToWgs84(leftTop.latitude, leftTop.longitude)
+                                        val leftTopLiaPair = ChinaCoordTransform.INSTANCE.gcj02ToWgs84(leftTopLia.latitude, leftTopLia.longitude)
+                                        val rightTopPair = ChinaCoordTransform.INSTANCE.gcj02ToWgs84(rightTop.latitude, rightTop.longitude)
+                                        val rightTopLiaPair = ChinaCoordTransform.INSTANCE.gcj02ToWgs84(rightTopLia.latitude, rightTopLia.longitude)
+                                        val mapCenterPair = ChinaCoordTransform.INSTANCE.gcj02ToWgs84(mapCenter.latitude, mapCenter.longitude)
                                         leftTop = com.google.android.gms.maps.model.LatLng(leftTopPair.first, leftTopPair.second)
                                         leftTopLia = com.google.android.gms.maps.model.LatLng(leftTopLiaPair.first, leftTopLiaPair.second)
                                         rightTop = com.google.android.gms.maps.model.LatLng(rightTopPair.first, rightTopPair.second)
@@ -741,10 +741,10 @@ class DownLoadMapsActivity : BaseActivity() {
             offset <= 13000 -> 0.15
             else -> 0.25
         }
-        val points = GeoCalculator.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 270.0)
-        val point1 = GeoCalculator.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 0.0)
-        val point2 = GeoCalculator.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 180.0)
-        val point3 = GeoCalculator.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 90.0)
+        val points = GeoCalculator.instance.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 270.0)
+        val point1 = GeoCalculator.instance.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 0.0)
+        val point2 = GeoCalculator.instance.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 180.0)
+        val point3 = GeoCalculator.instance.destination(curLatLng.latitude - latTr, curLatLng.longitude, offset, 90.0)
         if (isInChinaMainland) {
             // 创建目标范围
             val latLngBounds = LatLngBounds.Builder().include(com.baidu.mapapi.model.LatLng(point1.first, point1.second))
