@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.ble
 
+import com.telnevio.smartv3.ui.device.dial.DialCustomize128Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize172_320Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize240_280Activity
@@ -16,6 +17,7 @@ import com.telnevio.smartv3.ui.device.dial.DialCustomize410_502Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize466Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize10Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize12Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize17Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize18Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize21Activity
@@ -4550,7 +4552,7 @@ object ProductManager {//产品管理类
             10, 16, 19, 20 -> Intent(activity, DialCustomize10Activity::class.java)
             11 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize11Activity")
             12 -> Intent(activity, DialCustomize12Activity::class.java)
-            15 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
+            15 -> Intent(activity, DialCustomize15Activity::class.java)
             17 -> Intent(activity, DialCustomize17Activity::class.java)
             18 -> Intent(activity, DialCustomize18Activity::class.java)
             21 -> Intent(activity, DialCustomize21Activity::class.java)
@@ -4562,20 +4564,20 @@ object ProductManager {//产品管理类
                 "A8" -> Intent(activity, DialCustomize240_286Activity::class.java)
                 "B9" -> Intent(activity, DialCustomize172_320Activity::class.java)
                 "F1" -> Intent(activity, DialCustomize240Activity::class.java)
-                "S2" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize128Activity")
+                "S2" -> Intent(activity, DialCustomize128Activity::class.java)
                 "S4" -> Intent(activity, DialCustomize240_280Activity::class.java)
                 "V2" -> Intent(activity, DialCustomize360_400Activity::class.java)
                 "W9" -> Intent(activity, DialCustomize240Activity::class.java)
                 "F12" -> Intent(activity, DialCustomize368_448Activity::class.java)
                 "F17" -> Intent(activity, DialCustomize360_400Activity::class.java)
-                "F2K" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize128Activity")
+                "F2K" -> Intent(activity, DialCustomize128Activity::class.java)
                 "F2R" -> Intent(activity, DialCustomize240Activity::class.java)
                 "FC1" -> Intent(activity, DialCustomize18Activity::class.java)
-                "FC2" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
+                "FC2" -> Intent(activity, DialCustomize15Activity::class.java)
                 "FT5" -> Intent(activity, DialCustomize240_286Activity::class.java)
                 "K18" -> Intent(activity, DialCustomize320Activity::class.java)
                 "R16" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize412Activity")
-                "V61" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
+                "V61" -> Intent(activity, DialCustomize15Activity::class.java)
                 "AM01" -> Intent(activity, DialCustomize368_448Activity::class.java)
                 "AM05" -> Intent(activity, DialCustomize466Activity::class.java)
                 "AM08" -> Intent(activity, DialCustomize410_502Activity::class.java)
@@ -4585,7 +4587,7 @@ object ProductManager {//产品管理类
                 "AW37" -> Intent(activity, DialCustomize240Activity::class.java)
                 "F13A" -> Intent(activity, DialCustomize240_286Activity::class.java)
                 "F13B" -> Intent(activity, DialCustomize240_286Activity::class.java)
-                "HW01" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity")
+                "HW01" -> Intent(activity, DialCustomize15Activity::class.java)
                 "NY58" -> Intent(activity, DialCustomize240Activity::class.java)
                 "AM01J" -> Intent(activity, DialCustomize368_448Activity::class.java)
                 "AM02J" -> Intent(activity, DialCustomize368_448Activity::class.java)
