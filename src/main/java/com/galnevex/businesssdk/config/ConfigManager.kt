@@ -114,7 +114,7 @@ class ConfigManager private constructor(
             // 直接使用当前debug参数同步配置到NetworkConfig
             Logger.d("ConfigManager", "同步网络配置, debug模式: $debug")
             val request = NetworkConfig.Request
-            request.logEnabled = debug
+            request.isLogEnabled = debug
             request.logLevel = if (debug) NetworkConfig.LogLevel.BODY else NetworkConfig.LogLevel.BASIC
             // 将debug参数传递给Logger进行底层日志显示控制
             Logger.setModeDevelopers(debug)

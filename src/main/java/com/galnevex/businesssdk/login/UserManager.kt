@@ -2,6 +2,7 @@ package com.galnevex.businesssdk.login
 
 import com.android.mltcode.paycertificationapi.LoAoLo
 import com.galnevex.businesssdk.network.bean.Profile
+import com.galnevex.businesssdk.network.bean.TicketAuthData
 import com.galnevex.businesssdk.network.bean.TokenInfo
 import com.galnevex.businesssdk.network.repository.UserRepository
 import com.galnevex.businesssdk.utils.FileUtil
@@ -33,6 +34,14 @@ class UserManager private constructor() {
         /**
          * 获取xm token
          */
+        /** Signs in with a platform ticket (blocking): the token is kept and the auth data answered. */
+        @JvmStatic
+        fun ticketAuth(ticket: String): TicketAuthData = UserRepository.ticketAuth(ticket).blockingGet()
+
+        /** A valid access token (blocking), refreshed through the platform when it has expired. */
+        @JvmStatic
+        fun refreshAccessToken(): String = UserRepository.getAccessToken().blockingGet()
+
         @JvmStatic
         fun getXMToken(): String? {
             // Returns the token field, not accessToken.
@@ -355,4 +364,19 @@ class UserManager private constructor() {
         // A null object is written as an empty string.
         FileUtil.writeFile2(file, json ?: "")
     }
+
+    /** Reads the user's profile from the platform (blocking) and keeps it. */
+    fun fetchUserProfile(accessToken: String): Profile =
+        UserRepository.getProfile(accessToken).blockingGet().also { setProfile(it) }
+
+    // Property views of the getters above, for the callers that read them as properties.
+    val uid: String @JvmName("uidValue") get() = getUid()
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+    val accessToken: String? @JvmName("accessTokenValue") get() = getAccessToken()
+    var tokenInfo: TokenInfo?
+        @JvmName("tokenInfoValue") get() = getTokenInfo()
+        @JvmName("tokenInfoValue") set(value) { value?.let { setTokenInfo(it) } }
+    var profile: Profile?
+        @JvmName("profileValue") get() = getProfile()
+        @JvmName("profileValue") set(value) { value?.let { setProfile(it) } }
 }

@@ -10,5 +10,6 @@ data class TokenInfo(
     var uid: String? = null,
     val scope: String? = null,
     var expires_in: Long = 0L,
-    var cookie: String? = null
+    var cookie: String? = null,
+    @SerializedName("stream_token") var streamToken: String? = null
 )

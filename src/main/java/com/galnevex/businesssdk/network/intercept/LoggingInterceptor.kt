@@ -34,20 +34,20 @@ class LoggingInterceptor : Interceptor {
         }
 
         val request = chain.request()
-        Logger.d(TAG, "开始处理请求: ${request.method()} ${request.url()}")
+        Logger.d(TAG, "开始处理请求: ${request.method} ${request.url}")
 
-        val requestBody = request.body()
+        val requestBody = request.body
         val requestLog = StringBuilder()
         requestLog.append("\n\u250c\u2500\u2500\u2500\u2500\u2500\u2500 Request \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500")
-        requestLog.append("\n│ URL: ").append(request.url())
-        requestLog.append("\n│ Method: ").append(request.method())
+        requestLog.append("\n│ URL: ").append(request.url)
+        requestLog.append("\n│ Method: ").append(request.method)
 
         // 记录请求头
         if (NetworkConfig.Request.logLevel == NetworkConfig.LogLevel.HEADERS ||
                 NetworkConfig.Request.logLevel == NetworkConfig.LogLevel.BODY) {
-            for (i in 0 until request.headers().size()) {
-                val name = request.headers().name(i)
-                val value = request.headers().value(i)
+            for (i in 0 until request.headers.size) {
+                val name = request.headers.name(i)
+                val value = request.headers.value(i)
                 requestLog.append("\n│ ").append(name).append(": ").append(value)
             }
         }
@@ -88,28 +88,28 @@ class LoggingInterceptor : Interceptor {
         }
 
         val tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs)
-        Logger.d(TAG, "接收到响应: ${response.code()} (耗时: ${tookMs}ms)")
+        Logger.d(TAG, "接收到响应: ${response.code} (耗时: ${tookMs}ms)")
 
         // 构建响应日志
         val responseLog = StringBuilder()
         responseLog.append("\n\u250c\u2500\u2500\u2500\u2500\u2500\u2500 Response \u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500")
-        responseLog.append("\n│ URL: ").append(response.request().url())
-        responseLog.append("\n│ Status: ").append(response.code()).append(" ").append(response.message())
+        responseLog.append("\n│ URL: ").append(response.request.url)
+        responseLog.append("\n│ Status: ").append(response.code).append(" ").append(response.message)
         responseLog.append("\n│ Time: ").append(tookMs).append("ms")
 
         // 记录响应头
         if (NetworkConfig.Request.logLevel == NetworkConfig.LogLevel.HEADERS ||
                 NetworkConfig.Request.logLevel == NetworkConfig.LogLevel.BODY) {
-            for (i in 0 until response.headers().size()) {
-                val name = response.headers().name(i)
-                val value = response.headers().value(i)
+            for (i in 0 until response.headers.size) {
+                val name = response.headers.name(i)
+                val value = response.headers.value(i)
                 responseLog.append("\n│ ").append(name).append(": ").append(value)
             }
         }
 
         // ✅ 记录响应体
         if (NetworkConfig.Request.logLevel == NetworkConfig.LogLevel.BODY) {
-            val responseBody = response.body()
+            val responseBody = response.body
             if (responseBody != null && hasBody(response)) {
                 var contentLength = responseBody.contentLength()
                 // An unknown length (-1) is counted as 0 so chunked bodies are still printed.
@@ -202,7 +202,7 @@ class LoggingInterceptor : Interceptor {
      * 安全读取响应体（不破坏原始数据流）
      */
     private fun getResponseBodyString(response: Response): String {
-        val responseBody = response.body() ?: return ""
+        val responseBody = response.body ?: return ""
         val contentType = responseBody.contentType()
         val charset = contentType?.charset(UTF8) ?: UTF8
 
@@ -227,7 +227,7 @@ class LoggingInterceptor : Interceptor {
 
             // This caps the text at MAX_BODY_SIZE bytes. A multi-byte character at the cut may be
             // split.
-            val maxLength = minOf(finalBuffer.size(), MAX_BODY_SIZE.toLong())
+            val maxLength = minOf(finalBuffer.size, MAX_BODY_SIZE.toLong())
             val result = finalBuffer.readString(maxLength, charset)
 
             result
@@ -241,13 +241,13 @@ class LoggingInterceptor : Interceptor {
 
     private fun hasBody(response: Response): Boolean {
         // A HEAD response never has a body.
-        if (response.request().method() == "HEAD") return false
+        if (response.request.method == "HEAD") return false
 
-        val statusCode = response.code()
+        val statusCode = response.code
         // 1xx, 204 and 304 normally have no body. They still count as having one if a length is
         // known, a Content-Type is present, or Content-Encoding says chunked.
         if (statusCode in 100..199 || statusCode == 204 || statusCode == 304) {
-            return (response.body()?.contentLength() ?: -1L) != -1L ||
+            return (response.body?.contentLength() ?: -1L) != -1L ||
                     response.header("Content-Type") != null ||
                     "chunked".equals(response.header("Content-Encoding"), ignoreCase = true)
         }
@@ -257,12 +257,12 @@ class LoggingInterceptor : Interceptor {
     private fun isPlaintext(buffer: Buffer): Boolean {
         try {
             val prefix = Buffer()
-            val byteCount = minOf(buffer.size(), 64L)
+            val byteCount = minOf(buffer.size, 64L)
             buffer.copyTo(prefix, 0, byteCount)
 
             // Only the first 16 bytes are checked. Bytes are signed, so non-ASCII UTF-8 bytes come
             // out negative and are not control characters.
-            for (i in 0 until minOf(16L, prefix.size()).toInt()) {
+            for (i in 0 until minOf(16L, prefix.size).toInt()) {
                 val codePoint = prefix.readByte().toInt()
                 if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                     return false

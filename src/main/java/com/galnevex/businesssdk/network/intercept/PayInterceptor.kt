@@ -5,6 +5,7 @@ import com.galnevex.businesssdk.network.bean.PayParam
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -22,12 +23,12 @@ class PayInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         if ("payHeader" == request.header("pay")) {
-            val isGet = "GET" == request.method()
+            val isGet = "GET" == request.method
             val fullUrl: String =
                 if (isGet) {
-                    request.url().toString() + "?" + request.url().encodedQuery()
+                    request.url.toString() + "?" + request.url.encodedQuery
                 } else {
-                    request.url().toString()
+                    request.url.toString()
                 }
 
             var body: String? = null
@@ -35,7 +36,7 @@ class PayInterceptor : Interceptor {
             if (!isGet) {
                 // 安全获取请求体内容
                 val buffer = Buffer()
-                val bd = request.body()
+                val bd = request.body
                 if (bd != null) {
                     bd.writeTo(buffer)
                 }
@@ -48,7 +49,7 @@ class PayInterceptor : Interceptor {
             val payParam = PayParam(fullUrl, body, cookie, isGet)
             val json = gson.toJson(payParam)
             val resBody = ResponseBody.create(
-                MediaType.parse("application/json; charset=UTF-8"), json
+                "application/json; charset=UTF-8".toMediaTypeOrNull(), json
             )
             return Response.Builder()
                 .code(200)

@@ -16,7 +16,7 @@ object TemplateRepository : Repository<TemplateApi> {
         // Only the first element's cards are used. A failed response, empty data or null cards all
         // yield an empty list instead of an error.
         return api.getTemplate(tag, accessToken, positionCategoryId).map {
-            return@map (it.takeIf { res -> res.isSuccess && res.data.isNullOrEmpty().not() })?.data?.get(
+            return@map (it.takeIf { res -> res.isSuccess() && res.data.isNullOrEmpty().not() })?.data?.get(
                 0
             )?.cards
                 ?: ArrayList()
@@ -29,7 +29,7 @@ object TemplateRepository : Repository<TemplateApi> {
             .map {
                 // A failed response or null data becomes an empty map, so callers cannot tell
                 // failure from an empty result.
-                return@map it.takeIf { res -> res.isSuccess && res.data!=null  }?.data
+                return@map it.takeIf { res -> res.isSuccess() && res.data!=null  }?.data
                     ?: emptyMap()
             }
     }

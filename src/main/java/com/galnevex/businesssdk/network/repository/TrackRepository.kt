@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.core.Single
 object TrackRepository : Repository<TrackApi> {
 
     private const val TAG = "TrackRepository"
-    override val api: TrackApi
-        get() = RetrofitManager.instance(TrackApi::class.java)
+    override fun getApi(): TrackApi = RetrofitManager.instance(TrackApi::class.java)
+    private val api: TrackApi @JvmName("apiValue") get() = getApi()
 
     fun getTracksByIdsWithPairsTrackPage(pairs:List<Pair<Int, Track>>, trackPage: TrackPage): Single<TrackPage>{
         val trackIds = pairs.joinToString(","){it.second.dataId.toString()}
-        return api.getTracksByIds(trackIds = trackIds).map{ sceneTrack ->
+        return api.getTracksByIds(ids = trackIds).map{ sceneTrack ->
             if(sceneTrack.tracks.isNullOrEmpty()) {
                 // A null or empty response fails the Single and leaves trackPage unchanged.
                 throw RuntimeException("tracks is empty")
@@ -54,7 +54,7 @@ object TrackRepository : Repository<TrackApi> {
     fun queryPlayUrl(token: String?, trackId: String): Single<PlayUrlInfo> {
         Logger.d(TAG, "查询播放URL: trackId=$trackId")
         // A null token is sent as an empty string.
-        return api.queryPlayUrls2(token = token ?: "", trackId = trackId)
+        return api.queryPlayUrls2(accessToken = token ?: "", trackId = trackId)
             .map { response ->
                 when (response.code) {
                     // All three of these codes count as success.
@@ -76,21 +76,21 @@ object TrackRepository : Repository<TrackApi> {
      */
     fun queryTracks(
         albumId: Long,
-        sort: String = "asc",
+        sort: String? = "asc",
         page: Int,
         pageSize: Int = 20,
-        maxId: Long?,
-        minId: Long? = 0
+        uid: Long? = 0,
+        trackId: Long? = 0
     ): Single<TrackPage> {
         return api.queryTracks(
             albumId = albumId,
-            sort = sort,
+            recordId = trackId,
+            sort = sort ?: "asc",
             page = page,
-            pageSize = pageSize,
-            maxId = maxId,
-            minId = minId
+            limit = pageSize,
+            uid = uid
         ).map { response ->
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 response.data ?: throw RuntimeException("track page is empty")
             } else {
                 throw RuntimeException("query tracks failed: ${response.msg}")
@@ -111,11 +111,10 @@ object TrackRepository : Repository<TrackApi> {
         return api.queryTracksByTrackId(
             trackId = trackId,
             page = page,
-            pageSize = pageSize,
-            sort = sort,
-            filter = filter
+            limit = pageSize,
+            sort = sort
         ).map { response  ->
-            if(response.isSuccess){
+            if(response.isSuccess()){
                 response.data ?: throw RuntimeException("track page is empty")
             }else {
                 throw RuntimeException("query tracks by track id failed: ${response.msg}")
@@ -156,7 +155,7 @@ object TrackRepository : Repository<TrackApi> {
     fun verifyAlbumPermission(albumId: Long): Single<AuthResult> {
         Logger.d(TAG, "验证专辑权限: albumId=$albumId")
 
-        return api.getAlbumsByIds(albumIds = albumId.toString())
+        return api.getAlbumsByIds(ids = albumId.toString())
             .map { albums ->
                 // 检查专辑列表是否包含目标专辑
                 if (albums.any { it.id == albumId }) {

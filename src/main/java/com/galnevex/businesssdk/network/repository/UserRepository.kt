@@ -61,7 +61,7 @@ object UserRepository : Repository<UserApi> {
     fun loginWithMobile(@NonNull2 mobile: String): Single<TokenInfo> {
         return getApi().loginWithMobile(mobile)
             .map { response ->
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     throw IllegalArgumentException("mobile login failed: ${response.msg}")
                 }
                 val data = response.data ?: throw IllegalArgumentException("mobile login data is null")
@@ -154,7 +154,7 @@ object UserRepository : Repository<UserApi> {
     fun ticketAuth(@NonNull2 ticket: String): Single<TicketAuthData> {
         return getApi().ticketAuth(ticket)
             .map { response ->
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     throw IllegalArgumentException("ticket auth failed: ${response.msg}")
                 }
                 val data = response.data ?: throw IllegalArgumentException("ticket auth data is null")

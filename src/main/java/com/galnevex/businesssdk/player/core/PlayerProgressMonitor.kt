@@ -238,7 +238,7 @@ class PlayerProgressMonitor(private val context: Context) {
                 
                 if (isPreviewMode) {
                     val audioTypeDesc = if (audio.type == 4098) "试听音频" else "免费音频"
-                    Logger.i(TAG, "Acme渠道$audioTypeDesc试听限制: ID=${audio.id}, 原时长=${originalDuration}秒, 试听限制=${previewLimitDuration}秒")
+                    Logger.i(TAG, "Acme渠道${audioTypeDesc}试听限制: ID=${audio.id}, 原时长=${originalDuration}秒, 试听限制=${previewLimitDuration}秒")
                 } else {
                     Logger.d(TAG, "Acme渠道普通音频: ID=${audio.id}, 时长=${audio.duration}秒, 类型=${audio.type}")
                 }

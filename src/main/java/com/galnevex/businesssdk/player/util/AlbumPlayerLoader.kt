@@ -95,7 +95,7 @@ object AlbumPlayerLoader {
 				}
 			} else {
 				// 同一专辑且未指定音频：仅在当前位置不为 0 时重新设置播放列表
-				if (player.currentPosition != 0) {
+				if (player.getCurrentPosition() != 0) {
 					player.setPlaylist(playableList, playlistExtra)
 					try {
 						player.setPlaybackMode(PlaybackMode.NORMAL)
@@ -150,8 +150,7 @@ object AlbumPlayerLoader {
 				// 构建临时的 AlbumDetailData
 				val tempAlbumData = AlbumDetailData(
 					album = trackRecord,
-					hasPaid = false,  // 这些字段可能需要从其他地方获取
-					isFavorite = false   // 这些字段可能需要从其他地方获取
+					isBoughtAlbum = false
 				)
 				Single.just(tempAlbumData).map { Pair(it, trackPage) }
 			}
@@ -223,8 +222,6 @@ object AlbumPlayerLoader {
 					errorCode = errorCode,
 					throwable = error
 				)
-				// The error is rethrown only after both notifications have been sent.
-				throw Exception(error)
 			})
 	}
 }

@@ -475,7 +475,7 @@ class PlayerTimerManager private constructor(
      * 处理音频开始播放事件
      */
     private fun handleTrackStart() {
-        currentTrackId = playerManager.currentPlayable?.id
+        currentTrackId = playerManager.getCurrentPlayable()?.id
         Logger.d(TAG, "音频开始播放: $currentTrackId")
     }
 

@@ -9,14 +9,14 @@ import com.galnevex.businesssdk.utils.Converter
  * Track 转 Playable 转换器
  * 专门处理 Track 和 Playable 之间的转换逻辑
  */
-class TrackPlayableConverter : Converter<Track, Playable> {
+open class TrackPlayableConverter : Converter<Track, Playable> {
 
     var album: Album? = null
 
     /**
      * 设置专辑信息用于转换
      */
-    fun withAlbum(album: Album?): TrackPlayableConverter {
+    open fun withAlbum(album: Album?): TrackPlayableConverter {
         this.album = album
         return this
     }

@@ -32,7 +32,7 @@ import org.json.JSONObject
  */
 class AudioBridgeModule(
     private val webView: IWebView,
-    private val playerManager: FxPlayerManager
+    internal val playerManager: FxPlayerManager
 ) : JSBridgeModule, AlbumPlayerErrorCallback {
 
     // 页面信息
@@ -54,13 +54,13 @@ class AudioBridgeModule(
     private val context = webView.getContext()
     
     // 专辑排序管理器
-    private val albumSortManager by lazy { AlbumSortManager.getInstance(context) }
+    internal val albumSortManager by lazy { AlbumSortManager.getInstance(context) }
     
     // 缓存管理器
     private val cacheManager by lazy { CacheManager.getInstance(context) }
     
     // 播放速度管理器
-    private val playbackSpeedManager by lazy { PlaybackSpeedManager.getInstance(context) }
+    internal val playbackSpeedManager by lazy { PlaybackSpeedManager.getInstance(context) }
     
     // 跳过片头片尾管理器
     private val skipPlayManager by lazy { SkipPlayManager.getInstance(context) }
@@ -85,8 +85,8 @@ class AudioBridgeModule(
 
         // 全局的synchronized对象和标志位
         @Volatile
-        private var globalHandlingCompletion = false
-        private val completionLock = Any()
+        internal var globalHandlingCompletion = false
+        internal val completionLock = Any()
 
         /**
          * This list should name the same methods as the when branches in handleCall. A name that
@@ -190,7 +190,7 @@ class AudioBridgeModule(
         NotificationBroadcastManager.sendNoContentNotification(
             context = context,
             listenPackageId = currentListenPackageId,
-            reason = message,
+            errorMessage = message,
             albumId = albumId
         )
         notifyError(message, errorCode)
@@ -201,7 +201,7 @@ class AudioBridgeModule(
         NotificationBroadcastManager.sendNoContentNotification(
             context = context,
             listenPackageId = currentListenPackageId,
-            reason = message,
+            errorMessage = message,
             albumId = albumId
         )
         notifyError(message, errorCode)
@@ -281,7 +281,7 @@ class AudioBridgeModule(
             try {
                 // Every handler runs on the main thread through MainScope, so reads of player
                 // state happen there.
-                callback.onSuccess(mapOf("isPlaying" to playerManager.isPlaying))
+                callback.onSuccess(mapOf("isPlaying" to playerManager.isPlaying()))
             } catch (e: Exception) {
                 Logger.e(TAG, "获取播放状态失败", e)
                 callback.onError(2006, "获取播放状态失败: ${e.message}")
@@ -319,11 +319,9 @@ class AudioBridgeModule(
                 try {
                     // currentListenPackageId is already updated before this runs, and a failure
                     // here does not restore the previous value.
-                    playerManager.playContent(albumId, trackId, listenPackageId, breakSecond)
-                    // The onPlaylistSet event goes out only after playContent returns without
-                    // throwing, and before the callback succeeds.
-                    notifyPlaylistSet(albumId)
-                    callback.onSuccess(mapOf("albumId" to albumId, "trackId" to trackId))
+                    // The album's first page is loaded and played; the callback is answered once
+                    // the playlist is set, and onPlaylistSet goes out.
+                    handlePlayContent(albumId, trackId, listenPackageId, callback, breakSecond)
                 } catch (e: Exception) {
                     Logger.e(TAG, "播放内容失败", e)
                     callback.onError(2013, "播放内容失败: ${e.message}")
@@ -355,7 +353,7 @@ class AudioBridgeModule(
             try {
                 // Toggling only when the player is not playing makes resume idempotent. A second
                 // resume will not pause playback.
-                if (!playerManager.isPlaying) {
+                if (!playerManager.isPlaying()) {
                     playerManager.toggle()
                 }
                 callback.onSuccess(mapOf("status" to "resumed"))
@@ -939,9 +937,7 @@ class AudioBridgeModule(
 
         MainScope().launch {
             try {
-                playerManager.showFloatingPlayer(activity, show)
-                notifyFloatingPlayerStateChanged(show)
-                callback.onSuccess(mapOf("show" to show))
+                handleShowFloatingPlayer(show, activity, callback)
             } catch (e: Exception) {
                 Logger.e(TAG, "控制悬浮窗失败", e)
                 callback.onError(2022, "控制悬浮窗失败: ${e.message}")
@@ -1168,8 +1164,8 @@ class AudioBridgeModule(
                     sleepStyle = sleepStyle,
                     second = second,
                     episodes = episodes,
-                    playStopEpisodes = playStopEpisodes,
-                    isOpen = shouldEnableTimer
+                    stopOnEpisodeEnd = playStopEpisodes,
+                    timerOn = shouldEnableTimer
                 )
                 
                 // 获取当前状态并返回
@@ -1378,7 +1374,7 @@ class AudioBridgeModule(
         ErrorHandler.handleError(code, message, "AudioModule")
     }
 
-    private fun notifyFloatingPlayerStateChanged(isShow: Boolean) {
+    internal fun notifyFloatingPlayerStateChanged(isShow: Boolean) {
         webView.notifyEvent("onFloatingPlayerStateChanged", "AudioModule", isShow)
     }
 
@@ -1509,12 +1505,12 @@ class AudioBridgeModule(
         }
     }
 
-    private fun notifyPlaybackSpeedChanged(speed: Float) {
+    internal fun notifyPlaybackSpeedChanged(speed: Float) {
         // 传递播放速度
         webView.notifyEvent("onPlaybackSpeedChanged", "AudioModule", speed)
     }
 
-    private fun notifyPlaylistSet(albumId: String) {
+    internal fun notifyPlaylistSet(albumId: String) {
         // 传递专辑ID，告知播放列表已更新
         webView.notifyEvent("onPlaylistSet", "AudioModule", albumId)
     }

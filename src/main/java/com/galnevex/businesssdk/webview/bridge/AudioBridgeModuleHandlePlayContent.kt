@@ -33,7 +33,7 @@ internal suspend fun AudioBridgeModule.handlePlayContent(
                     // callback.
                     val currentAlbumSort = albumSortManager.getAlbumSort(albumId)
                     val playbackMode = albumSortManager.convertToPlaybackMode(currentAlbumSort)
-                    playerManager.playbackMode = playbackMode
+                    playerManager.setPlaybackMode(playbackMode)
                     Logger.d("AudioBridgeModule", "已应用专辑 $albumId 的排序设置: isAsc=$currentAlbumSort, mode=$playbackMode")
                 } catch (e: Exception) {
                     Logger.w("AudioBridgeModule", "应用专辑排序设置失败", e)

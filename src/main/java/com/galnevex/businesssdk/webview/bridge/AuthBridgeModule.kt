@@ -6,7 +6,10 @@ import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.cache.CacheManager
 import com.galnevex.businesssdk.fragment.bridge.BridgeLogFormatter
+import com.galnevex.businesssdk.login.ExternalLoginCallback
+import com.galnevex.businesssdk.login.ExternalLoginError
 import com.galnevex.businesssdk.login.ExternalLoginManager
+import com.galnevex.businesssdk.login.LoginStatus
 import com.galnevex.businesssdk.login.UserManager
 import com.galnevex.businesssdk.network.bean.Profile
 import com.galnevex.businesssdk.network.bean.TicketAuthData
@@ -20,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class AuthBridgeModule(private val webView: IWebView) : JSBridgeModule {
+class AuthBridgeModule(internal val webView: IWebView) : JSBridgeModule {
     
     companion object {
         private const val TAG = "AuthBridgeModule"
@@ -344,14 +347,16 @@ class AuthBridgeModule(private val webView: IWebView) : JSBridgeModule {
         }
         
         try {
-            ExternalLoginManager.loginWithMobile(mobile) { success, message ->
-                if (success) {
+            ExternalLoginManager.loginWithMobile(mobile, object : ExternalLoginCallback {
+                override fun onLoginSuccess(status: LoginStatus) {
                     notifyLoginStateChanged(true)
                     callback.onSuccess(true)
-                } else {
-                    callback.onError(3000, message ?: "")
                 }
-            }
+
+                override fun onLoginFailed(message: String, error: ExternalLoginError) {
+                    callback.onError(3000, message)
+                }
+            })
             
         } catch (e: Exception) {
             BridgeErrorReporter.report(
@@ -508,7 +513,7 @@ class AuthBridgeModule(private val webView: IWebView) : JSBridgeModule {
         }
     }
     
-    private fun handleError(message: String, e: Exception, errorCode: Int) {
+    internal fun handleError(message: String, e: Exception, errorCode: Int) {
         val errorMessage = e.message ?: "未知错误"
         Logger.e(TAG, "$message: $errorMessage", e)
         ErrorHandler.handleError(errorCode, "$message: $errorMessage", "LoginModule", e)
@@ -604,7 +609,7 @@ class AuthBridgeModule(private val webView: IWebView) : JSBridgeModule {
     }
     
     // 辅助方法：通知登录状态变化
-    private fun notifyLoginStateChanged(isLoggedIn: Boolean) {
+    internal fun notifyLoginStateChanged(isLoggedIn: Boolean) {
         webView.notifyEvent("onLoginStateChanged", "LoginModule", isLoggedIn)
     }
     

@@ -9,6 +9,6 @@ internal fun AuthBridgeModule.updateAuthEntityAsyncSuccess(
 ) {
     callback.onSuccess(responseData)
     notifyLoginStateChanged(true)
-    notifyEvent(webView, "onUserInfoUpdated", "LoginModule", responseData["user_info"])
+    webView.notifyEvent("onUserInfoUpdated", "LoginModule", responseData["user_info"])
     ExternalLoginManager.notifyLoginSuccessPublic(LoginManager.checkLoginStatus())
 }

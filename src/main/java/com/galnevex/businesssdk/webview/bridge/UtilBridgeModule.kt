@@ -155,7 +155,7 @@ class UtilBridgeModule(
             clipboard.setPrimaryClip(clip)
 
             // 发送复制成功事件
-            notifyEvent(webView, "onCopiedToClipboard", "UtilModule")
+            webView.notifyEvent("onCopiedToClipboard", "UtilModule")
             callback.onSuccess("复制成功")
         } catch (e: Exception) {
             BridgeErrorReporter.report(e, BridgeLogFormatter.format(TAG, "复制到剪贴板失败", e, "复制到剪贴板失败: "), callback, 4000)
@@ -169,7 +169,7 @@ class UtilBridgeModule(
         Logger.d(TAG, "exitWebView被调用")
         try {
             // 发送退出WebView事件
-            notifyEvent(webView, "onWebViewExited", "UtilModule")
+            webView.notifyEvent("onWebViewExited", "UtilModule")
 
             // 调用Activity的finish方法关闭WebView
             webView.post {
@@ -225,7 +225,7 @@ class UtilBridgeModule(
             }
 
             // 发送scheme数据
-            notifyEvent(webView, "onSchemeData", "UtilModule", data)
+            webView.notifyEvent("onSchemeData", "UtilModule", data)
 
             callback.onSuccess("Scheme数据已处理")
         } catch (e: Exception) {
@@ -412,7 +412,7 @@ class UtilBridgeModule(
         Logger.d(TAG, "reportEvent被调用: $params")
         try {
             // 获取WebViewEventCallback实例
-            val eventCallback = (webView as? BusinessWebView)?.webViewEventCallback
+            val eventCallback = (webView as? BusinessWebView)?.getWebViewEventCallback()
             if (eventCallback == null) {
                 Logger.w(TAG, "未设置WebViewEventCallback，忽略该事件上报")
                 // A missing callback is not an error: H5 gets a success reply naming the reason.

@@ -1,0 +1,6 @@
+package com.galnevex.businesssdk.utils;
+
+/** Work that RxHelper runs once on the IO scheduler. */
+public interface RxAsyncSingleSubscribe {
+    void subscribe() throws Throwable;
+}

@@ -1,0 +1,118 @@
+package com.telnevio.smartv3
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.FrameLayout
+import com.galnevex.businesssdk.BusinessSDK
+import com.galnevex.businesssdk.config.BusinessSdkConfig
+import com.galnevex.businesssdk.player.core.local.FxPlayerManager
+import com.galnevex.businesssdk.webview.bridge.NativeJSBridge
+import com.galnevex.businesssdk.webview.bridge.ErrorHandler.PlayerErrorCodes
+import com.smart.xmlyaudiolibrary.R
+import com.smart.xmlyaudiolibrary.XmlyAudioWebViewActivity
+import com.telnevio.smartv3.standin.StandInContentPlatform
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowWebView
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AudioSdkTest {
+    private lateinit var web: ShadowWebView
+    private lateinit var page: NativeJSBridge.NativeJavaScriptInterface
+    private val player get() = FxPlayerManager.get()
+
+    @Before
+    fun openThePage() {
+        val app = RuntimeEnvironment.getApplication()
+        StandInContentPlatform.start(app)
+        BusinessSDK.init(app, BusinessSdkConfig(appId = "audio-test", webViewUrl = StandInContentPlatform.pageUrl))
+        StandInContentPlatform.tracks.values.flatten().forEach {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${StandInContentPlatform.baseUrl}/audio/${it.id}.wav"),
+                ShadowMediaPlayer.MediaInfo(it.duration * 1000, 0))
+        }
+        val intent = Intent(app, XmlyAudioWebViewActivity::class.java)
+        val activity = Robolectric.buildActivity(XmlyAudioWebViewActivity::class.java, intent).setup().get()
+        val webView = activity.findViewById<FrameLayout>(R.id.webViewContainer).getChildAt(0) as WebView
+        web = Shadow.extract(webView)
+        page = web.getJavascriptInterface("NativeBridge") as NativeJSBridge.NativeJavaScriptInterface
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** Calls the bridge as the page does and waits for the answer the bridge sends back to it. */
+    private fun call(module: String, method: String, params: String, id: String): String {
+        assertEquals("""{"success":true,"async":true}""", page.invoke(module, method, """{"callbackId":"$id"$params}"""))
+        val answer = "_handleCallback('$id', "
+        await { web.lastEvaluatedJavascript?.contains(answer) == true }
+        return web.lastEvaluatedJavascript.substringAfter(answer)
+    }
+
+    @Test
+    fun theHostedPageCallsTheBridgeAndGetsItsAnswer() {
+        assertEquals(StandInContentPlatform.pageUrl, web.lastLoadedUrl)
+        assertEquals("'success', {\"isPlaying\":false});", call("AudioBridge", "isPlaying", "", "1"))
+        assertTrue(page.getBridgeInfo(), page.getBridgeInfo().contains("AudioBridge"))
+    }
+
+    @Test
+    fun anAlbumFromTheStandInPlatformBecomesThePlaylistAndItsFirstTrackPlays() {
+        val played = call("AudioBridge", "playContent", ""","albumId":"1001"""", "2")
+        assertTrue(played, played.startsWith("'success'"))
+        assertEquals(listOf("The lighthouse", "The river", "The hill"), player.getPlaylist().map { it.title })
+        await { player.isPlaying() }
+        assertEquals("100101", player.getCurrentPlayable()!!.id)
+        assertEquals(180_000L, player.getCurrentPlayDuration())
+        assertTrue(StandInContentPlatform.requests.any { it.first.endsWith("query_play_urls/v2") && it.second["track_id"] == "100101" })
+
+        val list = call("AudioBridge", "getPlaylist", "", "3")
+        assertTrue(list, list.contains("\"title\":\"The river\""))
+    }
+
+    @Test
+    fun nextFromThePagePlaysTheFollowingTrackOfTheAlbum() {
+        call("AudioBridge", "playContent", ""","albumId":"1001"""", "4")
+        await { player.isPlaying() }
+        call("AudioBridge", "next", "", "8")
+        await { player.getCurrentPosition() == 1 && player.isPlaying() }
+        assertEquals("The river", player.getCurrentPlayable()!!.title)
+    }
+
+    @Test
+    fun aPaidAlbumNotBoughtDoesNotPlayAndThePageHearsWhy() {
+        call("AudioBridge", "playContent", ""","albumId":"1002"""", "5")
+        await { web.lastEvaluatedJavascript?.contains("window.onPlaybackError({\"code\":${PlayerErrorCodes.AUTHORIZATION_FAILED}") == true }
+        assertFalse(player.isPlaying())
+        assertTrue(StandInContentPlatform.requests.any { it.first.endsWith("query_play_urls/v2") && it.second["track_id"] == "100201" })
+    }
+
+    @Test
+    fun bridgeCallsWithoutWhatTheyNeedAreRefused() {
+        assertTrue(call("AudioBridge", "playContent", "", "6").startsWith("'error'"))
+        assertEquals("""{"success":true,"async":true}""", page.invoke("AudioBridge", "playContent", """{"callbackId":"7","albumId":"999"}"""))
+        await { web.lastEvaluatedJavascript?.contains("2007") == true }
+        assertTrue(page.invoke("AudioBridge", "noSuchMethod", "{}").contains("\"code\":1002"))
+        assertTrue(page.invoke("AudioBridge", "pause", "not json").contains("\"code\":1003"))
+    }
+}
