@@ -28,6 +28,16 @@ import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.GetCallTranslationUrl
+import com.telnevio.smartv3.biz.wx.WxManager
+import com.telnevio.smartv3.biz.fitness_site.hyky.BindDeviceHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.GetTokenHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.UploadHealthDataHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSleepDataHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSportDataHYKY
+import com.telnevio.smartv3.network.GetAuthStatusHYKY
+import com.telnevio.smartv3.network.GetSNCodeHYKY
+import com.telnevio.smartv3.biz.wa.WAManager
 import com.telnevio.smartv3.network.BGEMAnalysis
 import com.telnevio.smartv3.network.BGEMeasurementById
 import com.telnevio.smartv3.network.Feedback
@@ -70,6 +80,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
@@ -143,6 +154,7 @@ object StandInBackend {
     private val glucose = ConcurrentHashMap<String, Map<String, Any?>>() // measurement id -> glucose measurement
     private val speech = ConcurrentHashMap<String, String>() // digest of a recording -> the words spoken in it
     private val vaultKeys = ConcurrentHashMap<String, String>() // service key name -> value
+    private val hykyTokens = ConcurrentHashMap.newKeySet<String>() // the health platform's tokens given out
 
     /**
      * Starts the server once (later calls return the same URL) and points the app's
@@ -158,6 +170,10 @@ object StandInBackend {
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
         // The AI socket is pointed at this machine too; nothing here answers it
         AppPreferences.preferences().put("AI_SERVER_URL", url.replaceFirst("http", "ws") + "/xiaozhi/v1/")
+        AppPreferences.preferences().put(WxManager.KEY_BASE_URL, url + WX_PREFIX)
+        // The gateway's socket too; nothing here answers it, so the manager falls back to its sync requests
+        AppPreferences.preferences().put(WxManager.KEY_WS_URL, url.replaceFirst("http", "ws") + "/wx/ws?user_id={USER_ID}")
+        AppPreferences.preferences().put(WAManager.KEY_BASE_URL, url + WA_PREFIX)
         return url
     }
 
@@ -314,6 +330,12 @@ object StandInBackend {
         freeTuyaKeys.add(mapOf("uuid" to uuid, "authKey" to authKey, "mac" to mac))
     }
 
+    /** Adds a device's CMEI and serial number that the health platform's code lookup hands out, one pair per device. */
+    fun addDeviceCodes(cmei: String, sn: String) {
+        uniqueValues.getOrPut(CMEI) { java.util.Collections.synchronizedList(mutableListOf()) }.add(cmei)
+        uniqueValues.getOrPut(SN) { java.util.Collections.synchronizedList(mutableListOf()) }.add(sn)
+    }
+
     /** Adds values of a write type (1: IMEI, 2: serial number) that /imei/checkAvailable hands out, one per device. */
     fun addUniqueValues(type: Int, vararg values: String) {
         uniqueValues.getOrPut(type.toString()) { java.util.Collections.synchronizedList(mutableListOf()) }.addAll(values)
@@ -337,7 +359,10 @@ object StandInBackend {
     private fun handle(exchange: HttpExchange) {
         val answer = try {
             if (exchange.requestMethod == "PUT") putSigned(exchange.requestURI.path, exchange.requestURI.rawQuery, exchange.requestBody.readBytes())
-            else route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+            else {
+                authorization.set(exchange.requestHeaders.getFirst("Authorization"))
+                route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+            }
         } catch (e: Exception) {
             Answer(500, "text/plain", (e.message ?: e.toString()).toByteArray())
         }
@@ -413,6 +438,7 @@ object StandInBackend {
                 ?: return glucoseAnswer(NOT_FOUND, "no such measurement", null)
             return glucoseAnswer(OK, "success", measurement)
         }
+        if (path.startsWith(WA_PREFIX)) return waRoute(path.removePrefix(WA_PREFIX), p, authorization.get())
         return when (path) {
             BGEMAnalysis.URL -> analyseGlucose(p)
             Signin.URL -> signIn(p)
@@ -653,6 +679,40 @@ object StandInBackend {
                 aigcJobs[jobId] = mutableMapOf("query" to query, "model" to p[AICreateJobV2.AI_MODEL], "token" to token)
                 ok(mapOf("statusCode" to 0, "msg" to mapOf("url" to baseUrl + putAigcImage(jobId, query), "token" to token)))
             }
+            in WX_PATHS -> wxRoute(path.removePrefix(WX_PREFIX), p)
+            // The health platform: a device's codes (CMEI and serial number) given once, its token, and what it is sent under that token
+            GetSNCodeHYKY.URL -> need(p, GetSNCodeHYKY.MAC) {
+                val mac = p.getValue(GetSNCodeHYKY.MAC)
+                val codes = listOf(CMEI, SN).map { type ->
+                    givenValues["$type:$mac"] ?: uniqueValues[type]?.let { free -> synchronized(free) { free.removeFirstOrNull() } }?.also { givenValues["$type:$mac"] = it }
+                }
+                ok(if (codes.all { it != null }) mapOf("mac" to mac, "cmei" to codes[0], "sn" to codes[1]) else null)
+            }
+            GetAuthStatusHYKY.URL -> need(p, GetAuthStatusHYKY.PHONE) {
+                ok(mapOf("authType" to if (accounts.values.any { it.profile["phone"] == p[GetAuthStatusHYKY.PHONE] }) "1" else "0"))
+            }
+            GetTokenHYKY.URL -> {
+                val token = UUID.randomUUID().toString().replace("-", "")
+                hykyTokens.add(token)
+                healthPlatformAnswer(200, mapOf("accessToken" to token, "refreshToken" to UUID.randomUUID().toString().replace("-", ""),
+                    "tokenType" to "Bearer", "expiresIn" to TimeUnit.HOURS.toMillis(1), "expiresAt" to System.currentTimeMillis()))
+            }
+            HYKY_DEVICE_SN, BindDeviceHYKY.URL, UploadHealthDataHYKY.URL, UploadSleepDataHYKY.URL, UploadSportDataHYKY.URL ->
+                if (authorization.get()?.removePrefix("Bearer ") !in hykyTokens) healthPlatformAnswer(401, null)
+                else {
+                    records.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(HashMap(p))
+                    healthPlatformAnswer(200, null)
+                }
+            // A translated call: a room page for the two languages, opened here and joined by its share link
+            GetCallTranslationUrl.URL -> need(p, GetCallTranslationUrl.USER_ID, GetCallTranslationUrl.LANGUAGE, GetCallTranslationUrl.TARGET_LANGUAGE) {
+                val room = UUID.randomUUID().toString().replace("-", "")
+                val page = "<html><body><p>${p[GetCallTranslationUrl.TYPE]} call</p><p>${p[GetCallTranslationUrl.LANGUAGE]} &#8596; " +
+                    "${p[GetCallTranslationUrl.TARGET_LANGUAGE]}</p></body></html>"
+                val createUrl = putFile("/files/translation/$room.html", page.toByteArray())
+                ok(mapOf("createUrl" to createUrl, "shareUrl" to "$createUrl?join=1"))
+            }
+            // Translation time: the minutes an account was given and has left (translate part)
+            "/durationPackage/findDuration" -> need(p, "identity") { ok(translationTime(p.getValue("identity"))) }
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })
@@ -666,6 +726,10 @@ object StandInBackend {
     }
 
     /** Draws the picture of an AIGC job (a gradient whose colours come from the query), keeps it as a PNG file and returns its path. */
+    /** The health platform answers with a code (200 for success), a message and the data. */
+    private fun healthPlatformAnswer(code: Int, data: Any?) = Answer(200, "application/json; charset=utf-8",
+        gson.toJson(mapOf("code" to code, "message" to if (code == 200) "success" else "unauthorized", "data" to data)).toByteArray())
+
     /** The glucose service answers its own way: a status (code, message) and the data. */
     private fun glucoseAnswer(code: Int, message: String, data: Any?) = Answer(200, "application/json; charset=utf-8",
         gson.toJson(mapOf("status" to mapOf("code" to code, "message" to message), "data" to data)).toByteArray())
@@ -869,6 +933,179 @@ object StandInBackend {
     private fun hash(password: String) = md5(password.toByteArray())
 
     private fun md5(bytes: ByteArray) = MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
+
+    // ---- The WeChat gateway (WxManager, reached through "WX_BASE_URL"): keys, QR logins, messages ----
+    private const val WX_PREFIX = "/wx/api/1/"
+    private const val CMEI = "cmei"
+    private const val SN = "sn"
+    private const val HYKY_DEVICE_SN = "/ac-health-data/thirdPlatform/userDevice/general/dataReport/deviceSn"
+    private val WX_PATHS = listOf("a2", "a3", "a6", "login/qrcode", "login/wakeup", "login/verify", "profile", "logout",
+        "device/remove", "message/text", "message/voice").map { WX_PREFIX + it }.toSet()
+
+    /** A gateway key's login: the QR state (as the gateway numbers it), the device it is for, the account. */
+    private class WxLogin(var state: Int = 12, var deviceId: String = "", var nickName: String? = null, var code: String? = null)
+
+    private val wxLogins = ConcurrentHashMap<String, WxLogin>() // gateway key -> its login
+
+    /** The login whose code the gateway gave last. */
+    @Volatile
+    private var wxNewest: WxLogin? = null
+
+    /** The messages sent through the gateway: key, to whom, and the text (or "voice:<bytes>"). */
+    val wxSent = java.util.Collections.synchronizedList(mutableListOf<Triple<String, String, String>>())
+
+    /**
+     * The owner scans the newest login code with the account [nickName]; with [code] the gateway
+     * asks for that verification code first, with [deviceId] it wants the login on that device.
+     */
+    fun wxScan(nickName: String, code: String? = null, deviceId: String = "") {
+        val login = wxNewest?.takeIf { it.state == 0 } ?: return
+        login.deviceId = deviceId
+        when {
+            deviceId.isNotEmpty() -> login.state = 11
+            code != null -> {
+                login.code = code
+                login.nickName = nickName
+                login.state = 10
+            }
+            else -> {
+                login.nickName = nickName
+                login.state = 2
+            }
+        }
+    }
+
+    /** Whether a key still holds a device slot at the gateway. */
+    fun wxHasKey(key: String) = wxLogins.containsKey(key)
+
+    private fun wxAnswer(code: Int, data: Any?, text: String = "") = Answer(200, "application/json; charset=utf-8",
+        gson.toJson(mapOf("Code" to code, "Success" to (code == 200), "Text" to text, "Data" to data)).toByteArray())
+
+    private fun wxRoute(path: String, p: Map<String, String>): Answer {
+        if (path == "a2") {
+            val key = UUID.randomUUID().toString().replace("-", "")
+            wxLogins[key] = WxLogin()
+            return wxAnswer(200, listOf(key))
+        }
+        val login = wxLogins[p["key"] ?: ""] ?: return wxAnswer(-1, null, "unknown key")
+        val loggedIn = login.nickName != null && login.state == 2
+        return when (path) {
+            "login/qrcode" -> {
+                login.state = 0
+                login.nickName = null
+                wxNewest = login
+                val page = "$baseUrl/wx/login/" + UUID.randomUUID().toString().replace("-", "")
+                wxAnswer(200, mapOf("Key" to p["key"], "QrCodeUrl" to "$baseUrl/wx/qr?url=" + java.net.URLEncoder.encode(page, "UTF-8"), "Txt" to ""))
+            }
+            "a3" -> wxAnswer(200, mapOf("state" to login.state, "deviceId" to login.deviceId, "loginState" to if (loggedIn) "1" else "0"))
+            "login/verify" -> if (login.state == 10 && p["code"] == login.code) {
+                login.state = 2
+                wxAnswer(200, null)
+            } else wxAnswer(400, null, "wrong verification code")
+            "login/wakeup" -> if (login.nickName != null) {
+                login.state = 2
+                wxAnswer(200, null)
+            } else wxAnswer(-1, null, WxManager.noLoginMessage())
+            "profile" -> if (loggedIn) {
+                wxAnswer(200, mapOf("userInfo" to mapOf("userName" to mapOf("str" to "wxid_" + login.nickName), "nickName" to mapOf("str" to login.nickName)),
+                    "userInfoExt" to mapOf("bigHeadImgUrl" to "", "smallHeadImgUrl" to "")))
+            } else wxAnswer(-1, null, WxManager.noLoginMessage())
+            "logout" -> {
+                login.nickName = null
+                login.state = 12
+                wxAnswer(200, "ok")
+            }
+            "device/remove" -> {
+                wxLogins.remove(p["key"])
+                wxAnswer(200, null)
+            }
+            "message/text", "message/voice" -> if (!loggedIn) wxAnswer(-1, null, WxManager.noLoginMessage()) else {
+                wxSent.add(Triple(p.getValue("key"), p["toUserName"] ?: "", p["content"] ?: "voice:" + (p["voice"]?.length ?: 0)))
+                wxAnswer(200, if (path == "message/text") listOf(mapOf("isSendSuccess" to true)) else "ok")
+            }
+            else -> wxAnswer(200, mapOf("ContinueFlag" to 0, "SnsSyncKey" to "", "SnsCount" to 0)) // a6: nothing new
+        }
+    }
+
+    // ---- The WhatsApp gateway (WAManager, reached through "WA_BASE_URL"): sessions, QR logins, messages ----
+    private const val WA_PREFIX = "/wa/api/"
+
+    /** The Authorization header of the request being answered. */
+    private val authorization = ThreadLocal<String?>()
+
+    /** A session: its token, the login link its QR picture shows, and the account once scanned. */
+    private class WaSession(val token: String, var link: String = "", var pushname: String? = null)
+
+    private val waSessions = ConcurrentHashMap<String, WaSession>() // session name -> session
+
+    /** The messages sent through the WhatsApp gateway: to whom and the text (or "voice:<bytes>"). */
+    val waSent = java.util.Collections.synchronizedList(mutableListOf<Pair<String, String>>())
+
+    /** The owner scans the newest WhatsApp login code with the account [pushname]. */
+    fun waScan(pushname: String) {
+        waSessions.values.firstOrNull { it.link.isNotEmpty() && it.pushname == null }?.pushname = pushname
+    }
+
+    /** The gateway drops every session (the phone went offline, ...). */
+    fun waDrop() = waSessions.values.forEach { it.pushname = null }
+
+    private fun waRoute(path: String, p: Map<String, String>, bearer: String?): Answer {
+        val name = path.substringBefore('/')
+        val action = path.substringAfter('/')
+        fun answer(map: Map<String, Any?>) = Answer(200, "application/json; charset=utf-8", gson.toJson(map).toByteArray())
+        if (action == "generate-token") {
+            val session = WaSession(UUID.randomUUID().toString().replace("-", ""))
+            waSessions[name] = session
+            return answer(mapOf("status" to "success", "session" to name, "token" to session.token))
+        }
+        val session = waSessions[name]?.takeIf { bearer == "Bearer " + it.token }
+            ?: return Answer(401, "application/json", gson.toJson(mapOf("status" to "error", "message" to "unauthorized")).toByteArray())
+        return when (action) {
+            "start-session" -> if (session.pushname != null) answer(mapOf("status" to "CONNECTED")) else {
+                session.link = "$baseUrl/wa/link/" + UUID.randomUUID().toString().replace("-", "")
+                answer(mapOf("status" to "QRCODE", "qrcode" to "data:image/png;base64," + waQrPicture(session.link)))
+            }
+            "profile" -> answer(mapOf("status" to if (session.pushname != null) "success" else "error",
+                "response" to session.pushname?.let { mapOf("id" to "$it@c.us", "pushname" to it, "phoneNumber" to "") }))
+            "logout-session" -> {
+                session.pushname = null
+                answer(mapOf("status" to "success", "error" to ""))
+            }
+            "send-message", "send-voice" -> if (session.pushname == null) answer(mapOf("status" to "error", "error" to "Disconnected")) else {
+                waSent.add((p["phone"] ?: "") to (p["message"] ?: "voice:" + (p["file"]?.length ?: 0)))
+                answer(mapOf("status" to "success"))
+            }
+            else -> Answer(404, "application/json", gson.toJson(mapOf("status" to "error", "message" to "no endpoint $action")).toByteArray())
+        }
+    }
+
+    /** A PNG of the QR code of [text], in base64. */
+    private fun waQrPicture(text: String): String {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val image = java.awt.image.BufferedImage(matrix.width, matrix.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val out = java.io.ByteArrayOutputStream()
+        javax.imageio.ImageIO.write(image, "png", out)
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+
+    // ---- Translation time (translate part) ----
+    private val freeTranslation = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // identity -> free-time grants
+
+    /** Gives the account [identity] [minutes] of free translation time, used up to [usedMinutes]. */
+    fun giveTranslationTime(identity: String, minutes: Float, usedMinutes: Float = 0f, expireTime: String = "") {
+        freeTranslation.getOrPut(identity) { java.util.Collections.synchronizedList(mutableListOf()) }
+            .add(mapOf("totalDuration" to minutes, "remainDuration" to minutes - usedMinutes, "expireTime" to expireTime))
+    }
+
+    private fun translationTime(identity: String): Map<String, Any?> {
+        val free = freeTranslation[identity]?.let { synchronized(it) { it.toList() } } ?: emptyList()
+        return mapOf(
+            "freeMin" to free.sumOf { (it["remainDuration"] as Float).toDouble() },
+            "translatedFree" to free.sumOf { ((it["totalDuration"] as Float) - (it["remainDuration"] as Float)).toDouble() },
+            "freeList" to free,
+        )
+    }
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

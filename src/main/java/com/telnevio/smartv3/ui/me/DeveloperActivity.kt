@@ -24,6 +24,10 @@ class DeveloperActivity : BaseActivity() {
         DeveloperTuyaKeyTestActivity::class.java,
         DeveloperShowRealtimeLogActivity::class.java,
         DeveloperWatchFaceStressTestActivity::class.java,
+        DeveloperFontRepairStartActivity::class.java,
+        DeveloperUpgradeSActivity::class.java,
+        DeveloperUpgradeZActivity::class.java,
+        DeveloperTestHRActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding
