@@ -37,6 +37,9 @@ import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSleepDataHYKY
 import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSportDataHYKY
 import com.telnevio.smartv3.network.GetAuthStatusHYKY
 import com.telnevio.smartv3.network.GetSNCodeHYKY
+import com.telnevio.smartv3.network.GetUserMember
+import com.telnevio.smartv3.network.GetDeviceListObject
+import com.telnevio.smartv3.network.GetNewDeviceListObject
 import com.telnevio.smartv3.biz.wa.WAManager
 import com.telnevio.smartv3.network.BGEMAnalysis
 import com.telnevio.smartv3.network.BGEMeasurementById
@@ -199,6 +202,8 @@ object StandInBackend {
         }
         putFile(AGPS_SOCKET_FILE, ByteArray(4096).also { random.nextBytes(it) })
         if (watchFaces.isEmpty()) addWatchFace("Stand-in Watch", "Sample", ByteArray(2048).also { random.nextBytes(it) })
+        // The device lists answer with what is published, none at first
+        for (path in listOf(GetDeviceListObject.URL, GetNewDeviceListObject.URL)) catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }
     }
 
     /** Starts the server without touching the app's settings; returns its base URL. */
@@ -686,6 +691,8 @@ object StandInBackend {
             }
             "/optionalMap/generateFile" -> need(p, "minLongitude", "minLatitude", "maxLongitude", "maxLatitude") { offlineMap(p) }
             in WX_PATHS -> wxRoute(path.removePrefix(WX_PREFIX), p)
+            // No game membership is bought here: its time never lies ahead of the server's
+            GetUserMember.URL -> need(p, GetUserMember.IDENTITY) { ok(mapOf("latestGameMemberDateTime" to 0L, "serverDateTime" to System.currentTimeMillis())) }
             // The health platform: a device's codes (CMEI and serial number) given once, its token, and what it is sent under that token
             GetSNCodeHYKY.URL -> need(p, GetSNCodeHYKY.MAC) {
                 val mac = p.getValue(GetSNCodeHYKY.MAC)

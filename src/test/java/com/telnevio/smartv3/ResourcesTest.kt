@@ -63,8 +63,10 @@ class ResourcesTest {
         val info = pm.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES)
         val bad = ArrayList<String>()
         var n = 0
-        // the game SDK's screens run after their host has started the SDK
+        // the game SDK's screens run after their host has started the SDK,
         com.brinotor.smlibrary.utils.SMGameClient.init(app, "app-key", "Brand")
+        // and the audio SDK's page after its host has started that SDK
+        com.galnevex.businesssdk.BusinessSDK.init(app, com.galnevex.businesssdk.config.BusinessSdkConfig(appId = "app"))
         // the upgrade screens bind the DFU service that the manifest registers
         val dfu = Intent(app, com.sifli.siflidfu.SifliDFUService::class.java)
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(dfu, dfu.component,
