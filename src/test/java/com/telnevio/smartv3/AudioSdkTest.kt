@@ -54,9 +54,14 @@ class AudioSdkTest {
 
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
+        // One task at a time: the page keeps only the last script, and a later one may follow at once
+        val looper = shadowOf(Looper.getMainLooper())
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
+            if (!looper.isIdle) looper.runOneTask()
+            else {
+                looper.idleFor(java.time.Duration.ofMillis(10))
+                Thread.sleep(20)
+            }
         }
         assertTrue("timed out", done())
     }
