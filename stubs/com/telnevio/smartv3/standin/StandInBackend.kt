@@ -1284,6 +1284,12 @@ object StandInBackend {
         out.write(header.toByteArray() + payload)
         out.flush()
     }
+
+    /** Withdraws the firmwares and extra packs published for [bleName] (a test starts from none). */
+    fun withdrawFirmwares(bleName: String) = synchronized(firmwares) {
+        firmwares.removeAll { it["bleName"] == bleName }
+        extraPacks.removeAll { it["bleName"] == bleName }
+    }
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

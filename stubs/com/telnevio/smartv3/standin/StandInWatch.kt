@@ -443,6 +443,10 @@ object StandInWatch {
                 BleReadable.ofObject(data, BleChatMessage::class.java)?.let { chatMessages += it }
                 null
             }
+            BleKey.OTA -> {
+                if (bleFlag == BleKeyFlag.UPDATE) dfuMode()
+                null
+            }
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -667,5 +671,23 @@ object StandInWatch {
         link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_START, pieces.firstOrNull() ?: ByteArray(0)))
         pieces.drop(1).forEach { link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_GO_ON, it)) }
         link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_END, ByteArray(0)))
+    }
+
+    /** The watch's address in its DFU mode: its own plus one. */
+    val DFU_ADDRESS: String = String.format("%012X", ADDRESS.replace(":", "").toLong(16) + 1).chunked(2).joinToString(":")
+
+    /** Asked to upgrade, the watch restarts into its DFU mode: it is also found under its DFU address. */
+    private fun dfuMode() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val device = adapter.getRemoteDevice(DFU_ADDRESS)
+        Shadow.extract<ShadowBluetoothDevice>(device).apply {
+            setName("DfuTarg")
+            setType(BluetoothDevice.DEVICE_TYPE_LE)
+        }
+        val scanner = Shadow.extract<ShadowBluetoothLeScanner>(adapter.bluetoothLeScanner)
+        val result = ScanResult(device, null, -50, System.nanoTime())
+        scanner.addScanResult(result)
+        // Scans running now hear it too
+        scanner.scanCallbacks.toList().forEach { it.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
     }
 }

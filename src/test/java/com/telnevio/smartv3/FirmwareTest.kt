@@ -21,6 +21,7 @@ import com.telnevio.smartv3.model.FirmwareVersion
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeGActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.main.MainActivity
@@ -28,6 +29,10 @@ import com.telnevio.smartv3.ui.me.DeveloperActivity
 import com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity
 import com.telnevio.smartv3.ui.me.DeveloperFontRepairRSmaActivity
 import com.telnevio.smartv3.ui.me.DeveloperFontRepairStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperUpgradeGActivity
+import com.telnevio.smartv3.ui.me.DeveloperUpgradeNActivity
+import com.telnevio.smartv3.ble.DfuService
+import no.nordicsemi.android.dfu.DfuBaseService
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeSActivity
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeZActivity
 import com.valrevia.smable3.BleKey
@@ -59,6 +64,9 @@ class FirmwareTest {
     fun setUp() {
         StandInBackend.start()
         StandInWatch.reset()
+        StandInBackend.withdrawFirmwares(StandInWatch.NAME)
+        // The connector outlives a test too; a developer tool may leave binding off.
+        BleConnector.setNeedBind(true)
         // The settings outlive a test in this JVM: the list of upgraded watches starts empty.
         AppPreferences.getSpUtils().remove(UpdatedDeviceList::class.java.name)
     }
@@ -138,13 +146,10 @@ class FirmwareTest {
         return Robolectric.buildActivity(screen, shadowOf(menu).nextStartedActivity).setup().also { screens += it }.get()
     }
 
-    @Test
-    fun aSifliWatchsNewFirmwareFromTheDeviceTabGoesThroughTheSifliDfu() {
-        bindWatch("SIFLI")
-        sifliService()
-        StandInBackend.addFirmware(StandInWatch.NAME, "2.0.0", "fw-2.0.0.zip", firmwareZip())
+    /** Taps the device tab's firmware row and confirms the reminder; answers the upgrade screen it starts. */
+    private fun upgradeFromDeviceTab(): Intent {
         AppPreferences.devicePrefs().put("DEVICE_POWER", StandInWatch.power)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         main.bottomNav.selectedItemId = R.id.item_bottom_device
         idle()
         val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
@@ -152,10 +157,18 @@ class FirmwareTest {
         val popup = { shadowOf(app).latestPopupWindow }
         await { popup() is ConfirmDialog && popup()!!.isShowing }
         (popup() as ConfirmDialog).positiveView.performClick()
-        val started = shadowOf(main).nextStartedActivity
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun aSifliWatchsNewFirmwareFromTheDeviceTabGoesThroughTheSifliDfu() {
+        bindWatch("SIFLI")
+        sifliService()
+        StandInBackend.addFirmware(StandInWatch.NAME, "2.0.0", "fw-2.0.0.zip", firmwareZip())
+        val started = upgradeFromDeviceTab()
         assertEquals(FirmwareUpgradeSActivity::class.java.name, started.component!!.className)
 
-        val upgrade = Robolectric.buildActivity(FirmwareUpgradeSActivity::class.java, started).setup().get()
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeSActivity::class.java, started).setup().also { screens += it }.get()
         upgrade.onBottomClick(upgrade.tvTip)
         await { upgrade.isFinishing }
         assertEquals(listOf(app.getString(R.string.upgrade_successful)), toastTexts())
@@ -237,5 +250,76 @@ class FirmwareTest {
         await { repair.isFinishing }
         assertTrue(repair.isFinishing)
         assertTrue(StandInWatch.received.count { it.first == BleKey.FONT_FILE } > 1)
+    }
+
+    /** A Goodix firmware zip: its two images, or [images] of them. */
+    private fun goodixZip(images: Int = 2): ByteArray {
+        val zip = ByteArrayOutputStream()
+        ZipOutputStream(zip).use { out ->
+            for (i in 1..images) {
+                out.putNextEntry(ZipEntry("app$i.bin"))
+                out.write(ByteArray(20000) { (it * i).toByte() })
+                out.closeEntry()
+            }
+        }
+        return zip.toByteArray()
+    }
+
+    @Test
+    fun aGoodixWatchsNewFirmwareFromTheDeviceTabIsSentInItsDfuMode() {
+        bindWatch("Goodix")
+        StandInBackend.addFirmware(StandInWatch.NAME, "2.5.0", "goodix-2.5.0.zip", goodixZip())
+        val started = upgradeFromDeviceTab()
+        assertEquals(FirmwareUpgradeGActivity::class.java.name, started.component!!.className)
+
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeGActivity::class.java, started).setup().also { screens += it }.get()
+        upgrade.onBottomClick(upgrade.tvTip)
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        assertTrue(StandInWatch.received.contains(BleKey.OTA to BleKeyFlag.UPDATE))
+    }
+
+    @Test
+    fun aGoodixFirmwareWithoutItsTwoImagesFailsBeforeTheWatchIsAsked() {
+        bindWatch("Goodix")
+        StandInBackend.addFirmware(StandInWatch.NAME, "2.5.1", "goodix-2.5.1.zip", goodixZip(images = 1))
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeGActivity::class.java, upgradeFromDeviceTab()).setup().also { screens += it }.get()
+        upgrade.onBottomClick(upgrade.tvTip)
+        await { !upgrade.mStarted }
+        assertEquals(app.getString(R.string.firmware_upgrading_failed), upgrade.progressButton.text)
+        assertTrue(StandInWatch.received.none { it.first == BleKey.OTA })
+    }
+
+    @Test
+    fun developerGoodixUpgradeSendsTheStoredFirmwareAndRecordsTheWatch() {
+        bindWatch("Goodix")
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        val url = StandInBackend.putFile("/files/firmware/goodix-dev.zip", goodixZip())
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
+            Gson().toJson(FirmwareVersion(fileName = "goodix-dev.zip", version = "2.1", fileUrl = url)))
+        // The screen downloads as it opens, asks the watch into its DFU mode and sends both images.
+        val upgrade = openTool("UpgradeG", DeveloperUpgradeGActivity::class.java)
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        val done = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), done.getDeviceAddresses())
+    }
+
+    @Test
+    fun developerNordicUpgradeHandsTheDownloadedZipToTheDfuServiceForTheWatchInItsDfuMode() {
+        bindWatch("Nordic")
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        val url = StandInBackend.putFile("/files/firmware/nordic-dev.zip", firmwareZip())
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
+            Gson().toJson(FirmwareVersion(fileName = "nordic-dev.zip", version = "2.1", fileUrl = url)))
+        // The screen downloads as it opens, asks the watch into its DFU mode and looks for it there.
+        openTool("UpgradeN", DeveloperUpgradeNActivity::class.java)
+        var dfu: Intent? = null
+        await {
+            dfu = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == DfuService::class.java.name }
+            dfu != null
+        }
+        assertEquals(StandInWatch.DFU_ADDRESS, dfu!!.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
+        assertEquals(firmwareZip().size.toLong(), java.io.File(dfu!!.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).length())
     }
 }

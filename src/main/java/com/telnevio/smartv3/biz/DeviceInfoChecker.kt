@@ -22,6 +22,8 @@ import com.telnevio.smartv3.network.ExtraPackVersionLatest
 import com.telnevio.smartv3.network.GetDeviceListObject
 import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.getCheckFirmwareVersionBody
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeGActivity
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeGQActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeATSActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeJSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
@@ -108,6 +110,7 @@ object DeviceInfoChecker {
         val screen = when (BleCache.mPlatform) {
             "JL", "JL707", "JL707Lite" -> FirmwareUpgradeJSmaActivity::class.java
             "ATS" -> FirmwareUpgradeATSActivity::class.java
+            "Goodix" -> if (BleCache.mPrototype == "R3Q") FirmwareUpgradeGQActivity::class.java else FirmwareUpgradeGActivity::class.java
             "SIFLI" -> if (BleCache.mPrototype == "SF12") FirmwareUpgradeSmaActivity::class.java else FirmwareUpgradeSActivity::class.java
             else -> FirmwareUpgradeSmaActivity::class.java
         }

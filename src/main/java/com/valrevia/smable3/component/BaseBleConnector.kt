@@ -636,6 +636,7 @@ open class BaseBleConnector {
                 else -> {}
             }
             BleKey.WATCHFACE_ID -> if (flag == BleKeyFlag.UPDATE) notifyHandlers { it.onWatchFaceIdUpdate(success) }
+            BleKey.OTA -> if (flag == BleKeyFlag.UPDATE) notifyHandlers { it.onOTA(success) }
             else -> {}
         }
         notifyHandlers { it.onCommandReply(key, flag, success) }

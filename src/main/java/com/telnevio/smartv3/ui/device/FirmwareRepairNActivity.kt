@@ -3,9 +3,10 @@ package com.telnevio.smartv3.ui.device
 import android.bluetooth.BluetoothDevice
 import android.os.Bundle
 
-import com.android.mltcode.paycertificationapi.AddressFilter
+import com.android.mltcode.paycertificationapi.DeviceAddressFilter
 import com.android.mltcode.paycertificationapi.AppPreferences
-import com.android.mltcode.paycertificationapi.BleScanCallback
+import com.brinomex.baseble.scanner.BleDevice
+import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.BleScannerController
 import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.PathType
@@ -81,20 +82,24 @@ class FirmwareRepairNActivity : BaseFirmwareRepairActivity() {
      */
     internal val mBleScanner: BleScannerController by lazy {
         ScanFactory.newScanner()
-            .setDuration(10)
-            .setFilter(AddressFilter(BleCache.mDfuAddress))
-            .setCallback(object : BleScanCallback {
+            .setTimeout(10)
+            .setFilter(DeviceAddressFilter(BleCache.mDfuAddress))
+            .setCallback(object : BleListener {
+                override fun onScanStateChanged(isScanning: Boolean) {}
+
                 // Remembers the device found under the DFU address
-                override fun onScanResult(device: BluetoothDevice, rssi: Int, scanRecord: ByteArray) {
-                    mDevice = device
+                override fun onDeviceFound(result: BleDevice) {
+                    mDevice = result.mBluetoothDevice
                 }
+
+                override fun onConnected() {}
             })
     }
 
     fun checkFirmware() {
         tvTip.setText(R.string.firmware_repair_download_tip)
         val body = getCheckFirmwareVersionBody("0")
-        val handler = object : ResponseHandler<FirmwareVersion?>() {
+        val handler = object : ResponseHandler<FirmwareVersion?> {
             override fun handleResponse(data: FirmwareVersion?) {
                 if (null != data) {
                     tvName.setText(data.fileName)

@@ -51,8 +51,8 @@ class FirmwareUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, E
      */
     private fun upgrade() {
         BleConnector.closeConnection(true)
-        setMStarted(true)
-        getProgressButton().postDelayed({
+        mStarted = true
+        progressButton.postDelayed({
             resetDfuConnection()
 
             DfuConnection(mContext, mDevice).apply {
@@ -67,7 +67,7 @@ class FirmwareUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, E
     private val mBleHandleCallback = object : BleHandleCallback {
         override fun onOTA(flag: Boolean) {
             if (flag) upgrade()
-            else setMStarted(false).also { getProgressButton().setButtonText(R.string.firmware_upgrading_failed) }
+            else run { mStarted = false; progressButton.setButtonText(R.string.firmware_upgrading_failed) }
         }
     }
 
@@ -80,7 +80,7 @@ class FirmwareUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, E
         if (mLatest == null) {
             tvLatest.text = getString(R.string.v_s, mCurrent)
             (tvCurrent.parent as ViewGroup).visibility = View.GONE
-            getProgressButton().visibility = View.GONE
+            progressButton.visibility = View.GONE
         } else {
             tvLatest.text = getString(R.string.v_s, mLatest.version)
             tvCurrent.text = getString(R.string.v_s, mCurrent)
@@ -88,21 +88,21 @@ class FirmwareUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, E
     }
 
     fun onBottomClick(view: View) {
-        this.setMStarted(true)
-        getProgressButton().setButtonText(R.string.preparing)
+        mStarted = true
+        progressButton.setButtonText(R.string.preparing)
         NetWorkUtils.download(mLatest!!.fileUrl, PathUtils2.getPath(PathType.FIRMWARE), mLatest.fileName, object : HttpProgressCallback<String>() {
             override fun handleResponse(response: String) {
                 val parent = File(PathUtils2.getPath(PathType.FIRMWARE))
                 val file = File(parent, mLatest.fileName)
                 mDfuFiles = ZipUtils.unzipFile(file, parent).filter { it.isFile && it.path.endsWith(".bin") }
                 if (mDfuFiles.size < 2) {
-                    setMStarted(false)
-                    getProgressButton().setButtonText(R.string.firmware_upgrading_failed)
+                    mStarted = false
+                    progressButton.setButtonText(R.string.firmware_upgrading_failed)
                 } else BleActionGuard.runIfConnected { BleConnector.sendData(BleKey.OTA, BleKeyFlag.UPDATE) }
             }
 
             override fun handleError(error: String) {
-                setMStarted(false)
+                mStarted = false
             }
 
             override fun handleProgress(progress: Int) {}
@@ -114,8 +114,8 @@ class FirmwareUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, E
             when (connState) {
                 DfuConnection.ConnState.DISCONNECTED -> {
                     dfuConnection = null
-                    setMStarted(false)
-                    getProgressButton().setButtonText(R.string.firmware_upgrading_failed)
+                    mStarted = false
+                    progressButton.setButtonText(R.string.firmware_upgrading_failed)
                 }
                 DfuConnection.ConnState.READY -> {
                     dfuConnection?.easyDfu?.apply {
@@ -138,20 +138,20 @@ class FirmwareUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, E
     }
 
     override fun onDfuError(message: String, error: Error) {
-        setMStarted(false)
-        getProgressButton().setButtonText(R.string.firmware_upgrading_failed)
+        mStarted = false
+        progressButton.setButtonText(R.string.firmware_upgrading_failed)
     }
 
     override fun onDfuErrorFirmwareOverlay() {
-        setMStarted(false)
-        getProgressButton().setButtonText(R.string.firmware_upgrading_failed)
+        mStarted = false
+        progressButton.setButtonText(R.string.firmware_upgrading_failed)
     }
 
     override fun onDfuProgress(progress: Int) {
-        getProgressButton().setProgress(progress / 100f)
+        progressButton.setProgress(progress / 100f)
     }
 
     override fun onDfuStart() {
-        getProgressButton().setButtonText(R.string.starting)
+        progressButton.setButtonText(R.string.starting)
     }
 }

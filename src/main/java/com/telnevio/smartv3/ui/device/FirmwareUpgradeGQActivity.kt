@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleActionGuard
-import com.android.mltcode.paycertificationapi.ImageLocation
-import com.android.mltcode.paycertificationapi.ImagePaths
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.goodix.ble.gr.toolbox.app.libfastdfu.FastDfu
@@ -107,7 +107,7 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
             mLatestFirmware?.let {
                 NetWorkUtils.download(
                     it.fileUrl,
-                    ImagePaths.getPath(ImageLocation.DOWNLOAD),
+                    PathUtils2.getPath(PathType.DOWNLOAD),
                     it.fileName,
                     object : HttpProgressCallback<String>() {
                         override fun handleResponse(response: String?) {
@@ -126,7 +126,7 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
             mLatestUi?.let {
                 NetWorkUtils.download(
                     it.fileUrl,
-                    ImagePaths.getPath(ImageLocation.DOWNLOAD),
+                    PathUtils2.getPath(PathType.DOWNLOAD),
                     it.fileName,
                     object : HttpProgressCallback<String>() {
                         override fun handleResponse(response: String?) {
@@ -146,7 +146,7 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
             mLatestLanguage?.let {
                 NetWorkUtils.download(
                     it.fileUrl,
-                    ImagePaths.getPath(ImageLocation.DOWNLOAD),
+                    PathUtils2.getPath(PathType.DOWNLOAD),
                     it.fileName,
                     object : HttpProgressCallback<String>() {
                         override fun handleResponse(response: String?) {
@@ -185,7 +185,7 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
         tvStep.visibility = View.VISIBLE
         progressButton.setButtonTextRes(R.string.starting)
         tvStep.text = getString(R.string.upgrade_steps_d_d, mStepsIndex + 1, mSteps.size)
-        val path = ImagePaths.getPath(ImageLocation.DOWNLOAD)
+        val path = PathUtils2.getPath(PathType.DOWNLOAD)
         val folder = File(path)
         val fastDfu = FastDfu()
         fastDfu.setListener(mDfuProgressListener)

@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
-import com.android.mltcode.paycertificationapi.AddressScanFilter
+import com.android.mltcode.paycertificationapi.DeviceAddressFilter
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleActionGuard
+import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.BleScannerController
 import com.android.mltcode.paycertificationapi.ErrorTextProvider
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.blankj.utilcode.util.ToastUtils
+import com.brinomex.baseble.scanner.BleDevice
 import com.google.gson.Gson
 import com.telnevio.androidnetworklib.method.HttpProgressCallback
 import com.telnevio.smartv3.R
@@ -25,7 +27,9 @@ import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.entity.BleLanguagePackVersion
+import com.telnevio.smartv3.ble.DfuService
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter
+import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 import java.io.File
 
@@ -51,7 +55,7 @@ class FirmwareUpgradeNSmaActivity : BaseFirmwareUpgradeActivity() {
     internal val mBleScanner: BleScannerController by lazy {
         ScanFactory.newScanner()
             .setScanDuration(10)
-            .setScanFilter(AddressScanFilter(BleCache.mDfuAddress))
+            .setScanFilter(DeviceAddressFilter(BleCache.mDfuAddress))
             .setScanCallback(ScanCallback(this))
     }
 
@@ -385,5 +389,22 @@ class FirmwareUpgradeNSmaActivity : BaseFirmwareUpgradeActivity() {
                 }
             }
         }
+    }
+
+    /** Hands the downloaded firmware zip to the DFU service once the watch shows up under its DFU address. */
+    private class ScanCallback(private val activity: FirmwareUpgradeNSmaActivity) : BleListener {
+        override fun onScanStateChanged(isScanning: Boolean) {}
+
+        override fun onDeviceFound(result: BleDevice) {
+            activity.mBleScanner.scan(false)
+            DfuServiceInitiator(result.mAddress)
+                .setDeviceName(result.mName)
+                .setKeepBond(true)
+                .setNumberOfRetries(3)
+                .setZip(File(PathUtils2.getDir(PathType.FIRMWARE), activity.mLatestFirmware!!.fileName).absolutePath)
+                .start(activity, DfuService::class.java)
+        }
+
+        override fun onConnected() {}
     }
 }

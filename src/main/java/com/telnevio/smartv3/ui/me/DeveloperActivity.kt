@@ -27,6 +27,9 @@ class DeveloperActivity : BaseActivity() {
         DeveloperFontRepairStartActivity::class.java,
         DeveloperUpgradeSActivity::class.java,
         DeveloperUpgradeZActivity::class.java,
+        DeveloperUpgradeGActivity::class.java,
+        DeveloperUpgradeGQActivity::class.java,
+        DeveloperUpgradeNActivity::class.java,
         DeveloperTestHRActivity::class.java,
     )
 

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import com.android.mltcode.paycertificationapi.OtaDeviceList
+import com.android.mltcode.paycertificationapi.UpdatedDeviceList
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.AppPreferences
@@ -34,8 +34,8 @@ class DeveloperUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, 
 
     private val mActivity: DeveloperUpgradeGActivity by lazy { this }
 
-    private val alreadyUpdateDeviceList = Gson().fromJson(AppPreferences.getSpUtils().getString(OtaDeviceList::class.java.name), OtaDeviceList::class.java)
-        ?: OtaDeviceList()
+    private val alreadyUpdateDeviceList = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
+        ?: UpdatedDeviceList()
 
     private val mDevice: BluetoothDevice by lazy {
         BluetoothAdapter.getDefaultAdapter()
@@ -88,9 +88,9 @@ class DeveloperUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, 
 
     override fun onDfuComplete() {
         //记录更新状态
-        alreadyUpdateDeviceList.addresses.add(AppPreferences.getSpUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS"))
+        alreadyUpdateDeviceList.getDeviceAddresses().add(AppPreferences.getSpUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS"))
 
-        AppPreferences.getSpUtils().put(OtaDeviceList::class.java.name, Gson().toJson(alreadyUpdateDeviceList))
+        AppPreferences.getSpUtils().put(UpdatedDeviceList::class.java.name, Gson().toJson(alreadyUpdateDeviceList))
 
         finish()
     }

@@ -184,7 +184,7 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
         val key = AppPreferences.spUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS")
         // The stored address is recorded, not the adjusted one the DFU used; the list is saved as
         // JSON under the class name.
-        val addrs = alreadyUpdateDeviceList.getAddresses()
+        val addrs = alreadyUpdateDeviceList.getDeviceAddresses()
         addrs.add(key)
         AppPreferences.spUtils()
             .put(UpdatedDeviceList::class.java.name, Gson().toJson(alreadyUpdateDeviceList))

@@ -46,13 +46,13 @@ class DeveloperUpgradeNActivity : BaseFirmwareUpgradeActivity() {
             DeviceAddressFilter(
                 getNordicOtaModeAddress(AppPreferences.spUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS"))
             )
-        ).setListener(DfuStarter(this))
+        ).setCallback(DfuStarter(this))
     }
 
     private val mDfuProgressListener: DfuProgressListenerAdapter = object : DfuProgressListenerAdapter() {
 
         override fun onDfuProcessStarting(deviceAddress: String) {
-            progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.starting, false)
+            progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.starting)
         }
 
         override fun onProgressChanged(
@@ -71,21 +71,21 @@ class DeveloperUpgradeNActivity : BaseFirmwareUpgradeActivity() {
             AppPreferences.spUtils().put("firmware_upgrade_failed", false)
             ToastUtils.showLong(com.telnevio.smartv3.R.string.upgrade_successful)
             // Stores the normal device address, not the OTA-mode one the DFU ran against.
-            alreadyUpdateDeviceList.deviceAddresses().add(AppPreferences.spUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS"))
+            alreadyUpdateDeviceList.getDeviceAddresses().add(AppPreferences.spUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS"))
             AppPreferences.spUtils().put(UpdatedDeviceList::class.java.name, Gson().toJson(alreadyUpdateDeviceList))
             finish()
         }
 
         override fun onDfuAborted(deviceAddress: String) {
             mStarted = false
-            progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.firmware_upgrading_failed, false)
+            progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.firmware_upgrading_failed)
             AppPreferences.spUtils().put("firmware_upgrade_failed", true)
         }
 
         override fun onError(deviceAddress: String, error: Int, errorType: Int, message: String?) {
             LogUtils.d("DeveloperUpgradeNActivity onError -> $deviceAddress $error $errorType $message")
             mStarted = false
-            progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.firmware_upgrading_failed, false)
+            progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.firmware_upgrading_failed)
             AppPreferences.spUtils().put("firmware_upgrade_failed", true)
         }
     }
@@ -136,7 +136,7 @@ class DeveloperUpgradeNActivity : BaseFirmwareUpgradeActivity() {
     @Suppress("UNUSED_PARAMETER")
     fun onBottomClick(view: View) {
         mStarted = false
-        progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.preparing, false)
+        progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.preparing)
         NetWorkUtils.download(
             mLatest!!.fileUrl,
             PathUtils2.getPathString(PathType.FIRMWARE),

@@ -26,7 +26,7 @@ class DfuStarter(private val activity: DeveloperUpgradeNActivity) : BleListener 
         starter.setNumberOfRetries(3)
         // Same folder and file name the download wrote to.
         starter.setZip(
-            File(PathUtils2.getFile(PathType.FIRMWARE), activity.mLatest!!.fileName).absolutePath
+            File(PathUtils2.getDir(PathType.FIRMWARE), activity.mLatest!!.fileName).absolutePath
         )
         starter.start(activity, DfuService::class.java)
     }
