@@ -31,6 +31,7 @@ import com.telnevio.smartv3.ui.me.DeveloperFontRepairRSmaActivity
 import com.telnevio.smartv3.ui.me.DeveloperFontRepairStartActivity
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeGActivity
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeNActivity
+import com.telnevio.smartv3.ui.me.DeveloperUpgradeJSmaActivity
 import com.telnevio.smartv3.ble.DfuService
 import no.nordicsemi.android.dfu.DfuBaseService
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeSActivity
@@ -321,5 +322,20 @@ class FirmwareTest {
         }
         assertEquals(StandInWatch.DFU_ADDRESS, dfu!!.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
         assertEquals(firmwareZip().size.toLong(), java.io.File(dfu!!.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)!!).length())
+    }
+
+    @Test
+    fun developerJieLiUpgradeSendsTheStoredFirmwareAndRecordsTheWatch() {
+        bindWatch("JL")
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        val url = StandInBackend.putFile("/files/firmware/jl-dev.ufw", ByteArray(30000) { (it * 5).toByte() })
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
+            Gson().toJson(FirmwareVersion(fileName = "jl-dev.ufw", version = "2.1", fileUrl = url)))
+        // The screen downloads as it opens and sends the file through the JieLi OTA.
+        val upgrade = openTool("UpgradeJSma", DeveloperUpgradeJSmaActivity::class.java)
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        val done = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), done.getDeviceAddresses())
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for the JieLi device SDK (com.jieli): the OTA manager; an OTA reads the firmware file it is given in chunks and reports checking, transfer progress and the end.
+// Stand-in for the JieLi device SDK (com.jieli): the OTA manager; it passes the Bluetooth helper's connection events on to its callbacks; an OTA reads the firmware file it is given in chunks and reports checking, transfer progress and the end.
 package com.jieli.watchtesttool.tool.upgrade;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.jieli.jl_bt_ota.interfaces.BtEventCallback;
+import com.jieli.watchtesttool.tool.bluetooth.BluetoothEventListener;
+import com.jieli.watchtesttool.tool.bluetooth.BluetoothHelper;
 import com.jieli.jl_bt_ota.interfaces.IUpgradeCallback;
 import com.jieli.jl_bt_ota.model.base.BaseError;
 import java.io.File;
@@ -23,7 +26,18 @@ public class OTAManager {
     private volatile boolean ota;
     private volatile boolean cancelled;
 
-    public OTAManager(Context context) {}
+    private final BluetoothHelper helper;
+    private final BluetoothEventListener connections = new BluetoothEventListener() {
+        @Override
+        public void onConnection(BluetoothDevice device, int status) {
+            for (BtEventCallback callback : new ArrayList<>(callbacks)) callback.onConnection(device, status);
+        }
+    };
+
+    public OTAManager(Context context) {
+        helper = BluetoothHelper.getInstance(context);
+        helper.addBluetoothEventListener(connections);
+    }
 
     public BluetoothOTAConfigure getBluetoothOption() { return configure; }
     public boolean isOTA() { return ota; }
@@ -83,5 +97,6 @@ public class OTAManager {
     public void release() {
         cancelled = true;
         callbacks.clear();
+        helper.removeBluetoothEventListener(connections);
     }
 }

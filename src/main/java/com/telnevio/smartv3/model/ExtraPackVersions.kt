@@ -10,5 +10,6 @@ data class ExtraPackVersions(
     var uiPackVersion: FirmwareVersion? = null,
     var networkFirmwareVersion: FirmwareVersion? = null,
     var dialPackVersion: FirmwareVersion? = null,
-    var fontPackVersion: FirmwareVersion? = null
+    var fontPackVersion: FirmwareVersion? = null,
+    var brandPackVersion: FirmwareVersion? = null
 ) : JsonFieldContainer()

@@ -38,6 +38,7 @@ class BleStreamPacket(
 
     companion object {
         const val HEADER_LENGTH = 11
-        const val BUFFER_MAX_SIZE = 4096L
+        /** The largest stream packet; a developer tool may lower it for a test. */
+        var BUFFER_MAX_SIZE = 4096L
     }
 }

@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.ui.device
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.ProgressButtonTexts
@@ -36,6 +37,12 @@ abstract class BaseFirmwareUpgradeActivity : BaseActivity() {
     val tvTip: TextView by lazy { findViewById(R.id.tv_tip) }
     val tvUpdateDesc: TextView by lazy { findViewById(R.id.tv_update_desc) }
     val tvTopTip: TextView? by lazy { findViewById(R.id.tv_firmware_upgrade_top_tip) }
+
+    /** The developer tools' rows: the device, the count of upgraded devices, the transfer speed. */
+    val devInfo: View by lazy { findViewById(R.id.ll_dev_info) }
+    val tvAlreadyOta: TextView by lazy { findViewById(R.id.tv_already_ota) }
+    val tvInfo: TextView by lazy { findViewById(R.id.tv_info) }
+    val tvSpeed: TextView by lazy { findViewById(R.id.tv_speed) }
 
     override fun layoutId(): Int = R.layout.activity_firmware_upgrade
 

@@ -30,6 +30,7 @@ class DeveloperActivity : BaseActivity() {
         DeveloperUpgradeGActivity::class.java,
         DeveloperUpgradeGQActivity::class.java,
         DeveloperUpgradeNActivity::class.java,
+        DeveloperUpgradeJSmaActivity::class.java,
         DeveloperTestHRActivity::class.java,
     )
 

@@ -195,7 +195,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
         }
 
 
-    private val mOTAEventCallback: BtEventCallback = object : BtEventCallback() {
+    private val mOTAEventCallback: BtEventCallback = object : BtEventCallback {
         override fun onConnection(device: BluetoothDevice, status: Int) {
             BaseBleLogger.instance.debug("$TAG ota onConnection -> mOTAStatus = $mOTAStatus, $device ,status = $status ,isOTA = ${mOTAManager!!.isOTA}")
             // While OTAManager reports an OTA in progress, connection changes are ignored here and
@@ -401,7 +401,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
     private fun upgradeExit() {
         BaseBleLogger.instance.debug("$TAG ota => upgradeExit")
         // Saved as JSON under the class name; its size is what tvAlreadyOta shows.
-        alreadyUpdateDeviceList.addresses.add(deviceAddress)
+        alreadyUpdateDeviceList.getDeviceAddresses().add(deviceAddress)
         AppPreferences.spUtils.put(
             UpdatedDeviceList::class.java.name,
             Gson().toJson(alreadyUpdateDeviceList)
@@ -629,7 +629,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
         tvAlreadyOta.text = (Gson().fromJson<UpdatedDeviceList>(
             AppPreferences.spUtils.getString(UpdatedDeviceList::class.java.name),
             UpdatedDeviceList::class.java
-        ) ?: UpdatedDeviceList()).addresses.size.toString()
+        ) ?: UpdatedDeviceList()).getDeviceAddresses().size.toString()
         tvInfo.text = "Jsma $deviceAddress, Mode:$isRepairMode, $isSupportOTAFile"
         BaseBleLogger.instance.debug("$TAG ota => deviceAddress:$deviceAddress deviceOTAAddress:$deviceOTAAddress, mSteps:$mSteps")
         // The flow starts as soon as the view is set up, without a click.
