@@ -668,4 +668,8 @@ object StandInWatch {
         pieces.drop(1).forEach { link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_GO_ON, it)) }
         link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_END, ByteArray(0)))
     }
+
+    /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
+    @JvmStatic
+    fun value(key: BleKey): ByteArray? = stored[key.mKey]
 }

@@ -25,6 +25,10 @@ import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
 import com.telnevio.smartv3.ui.me.DeveloperTestBoxActivity
+import com.telnevio.smartv3.ui.me.DeveloperTestInfoSetActivity
+import com.telnevio.smartv3.ui.me.DeveloperShutdownStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperTemperatureValueStartActivity
+import com.android.mltcode.paycertificationapi.AlreadyShutdownDeviceList
 import com.telnevio.smartv3.ui.me.DeveloperTuyaKeySetStartActivity
 import com.telnevio.smartv3.ui.me.DeveloperBleAddressSetStartActivity
 import com.telnevio.smartv3.model.WatchFaceInfo
@@ -488,5 +492,65 @@ class MeTabTest {
         tool.findViewById<View>(R.id.clear_data).performClick()
         assertEquals(0, tool.findViewById<android.widget.ListView>(R.id.list_view).adapter.count)
         assertTrue(!saved.exists())
+    }
+
+    /** The stand-in watch, visible to the developer tools' scans but not bound. */
+    private fun visibleWatch() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+    }
+
+    @Test
+    fun testBoxBatchSetWritesTheBenchSettingsIntoEachWatchItFinds() {
+        visibleWatch()
+        val box = openTool(openDeveloperMenu(), "TestBox", DeveloperTestBoxActivity::class.java)
+        box.findViewById<EditText>(R.id.et_ssid).setText("bench")
+        box.findViewById<View>(R.id.batch_set).performClick()
+        val tool = Robolectric.buildActivity(DeveloperTestInfoSetActivity::class.java, shadowOf(box).nextStartedActivity)
+            .setup().also { tools += it }.get()
+        assertTrue(tool.findViewById<TextView>(R.id.tv_test_info).text.contains("mSsid=bench"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(1, tool.mList.size)
+
+        StandInWatch.received.clear()
+        tool.btStartSet.performClick()
+        await { tool.findViewById<TextView>(R.id.tv_already_set).text == "1" }
+        assertTrue(StandInWatch.received.toString(), (BleKey.TEST_INFO_SET to BleKeyFlag.UPDATE) in StandInWatch.received)
+    }
+
+    @Test
+    fun shutdownToolSaysWhenNothingIsFoundThenShutsDownTheWatchItFinds() {
+        visibleWatch()
+        val tool = openTool(openDeveloperMenu(), "ShutdownStart", DeveloperShutdownStartActivity::class.java)
+        // A signal stronger than the watch's finds nothing, and nothing is started.
+        tool.findViewById<EditText>(R.id.et_signal).setText("10")
+        tool.startSearch(tool.etOldBleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        tool.startShutdown(tool.btStartShutdown)
+        assertTrue(toastTexts().toString(), toastTexts().contains("没有搜索到设备"))
+        tool.findViewById<EditText>(R.id.et_signal).setText("")
+        tool.startSearch(tool.etOldBleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+
+        StandInWatch.received.clear()
+        tool.btStartShutdown.performClick()
+        await { tool.findViewById<TextView>(R.id.tv_already_shutdown).text == "1" }
+        assertTrue(StandInWatch.received.toString(), (BleKey.SHUTDOWN to BleKeyFlag.UPDATE) in StandInWatch.received)
+        val done = Gson().fromJson(AppPreferences.getSpUtils().getString(AlreadyShutdownDeviceList::class.java.name), AlreadyShutdownDeviceList::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), done.items)
+    }
+
+    @Test
+    fun temperatureToolSendsTheValueTypedInTenthsToTheWatchItFinds() {
+        visibleWatch()
+        val tool = openTool(openDeveloperMenu(), "TemperatureValueStart", DeveloperTemperatureValueStartActivity::class.java)
+        tool.findViewById<EditText>(R.id.et_temperature_value).setText("36.5")
+        StandInWatch.received.clear()
+        await { tool.findViewById<TextView>(R.id.tv_already_temperature_value).text == "1" }
+        assertTrue(StandInWatch.received.toString(), (BleKey.TEMPERATURE_VALUE to BleKeyFlag.UPDATE) in StandInWatch.received)
+        assertEquals(365, StandInWatch.value(BleKey.TEMPERATURE_VALUE)?.let { ((it[0].toInt() and 0xFF) shl 8) or (it[1].toInt() and 0xFF) })
     }
 }

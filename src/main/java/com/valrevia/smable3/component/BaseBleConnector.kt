@@ -299,9 +299,10 @@ open class BaseBleConnector {
 
     // ---- unbinding ----
 
-    /** Tells the device to forget the phone, then forgets the device. */
+    /** Tells the device to forget the phone, then forgets the device (at once when no link is open). */
     open fun unbind() {
-        if (isConnected) sendData(BleKey.IDENTITY, BleKeyFlag.DELETE)
+        if (!isConnected) return forgetDevice()
+        sendData(BleKey.IDENTITY, BleKeyFlag.DELETE)
         mHandler.postDelayed({ forgetDevice() }, 200)
     }
 

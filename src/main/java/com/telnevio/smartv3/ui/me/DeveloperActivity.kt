@@ -28,6 +28,8 @@ class DeveloperActivity : BaseActivity() {
         DeveloperUpgradeSActivity::class.java,
         DeveloperUpgradeZActivity::class.java,
         DeveloperTestHRActivity::class.java,
+        DeveloperShutdownStartActivity::class.java,
+        DeveloperTemperatureValueStartActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

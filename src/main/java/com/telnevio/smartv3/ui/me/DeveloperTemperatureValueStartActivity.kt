@@ -12,16 +12,16 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatButton
 import com.android.mltcode.paycertificationapi.AppPreferences
-import com.android.mltcode.paycertificationapi.BleScanCallback
-import com.android.mltcode.paycertificationapi.BleScanFilter
-import com.android.mltcode.paycertificationapi.ConfirmPopup
+import com.android.mltcode.paycertificationapi.BleDeviceFilter
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.android.mltcode.paycertificationapi.TemperatureValueRecord
-import com.android.mltcode.paycertificationapi.requestWithResult
-import com.android.mltcode.paycertificationapi.startActionForResult
+import com.android.mltcode.paycertificationapi.launchForResult
+import com.android.mltcode.paycertificationapi.requestPermission
 import com.brinomex.androidbase.extension.PermissionStatus
 import com.brinomex.baseble.scanner.BleDevice
 import com.brinomex.baseble.scanner.ScanMode
@@ -68,7 +68,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun permissionBackgroundLocationRemind() {
         if (mPermissionBackgroundPopup == null) {
-            val dialog = ConfirmPopup(this)
+            val dialog = ConfirmDialog(this)
             dialog.setMessage(R.string.background_set_remind)
             dialog.setNegativeButton(R.string.cancel)
             dialog.setPositiveButton(R.string.settings) {
@@ -81,11 +81,11 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
             }
             mPermissionBackgroundPopup = dialog
         }
-        mPermissionBackgroundPopup?.showPopup(rootView)
+        mPermissionBackgroundPopup?.show(rootView)
     }
 
     private fun requestEnableBluetooth() {
-        startActionForResult(BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
+        launchForResult(BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
     }
 
     private fun requestLocationPermission() {
@@ -95,7 +95,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
             permissionBackgroundLocationRemind()
         } else {
             val permission = PermissionUtils.permission("LOCATION")
-            permission.requestWithResult { status ->
+            permission.requestPermission { status ->
                 when (status) {
                     PermissionStatus.GRANTED -> startSearch(tvAlreadyTemperatureValue)
                     // A plain denial asks again. Any other status shows the permission reminder
@@ -179,20 +179,25 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
     }
 
     // Keeps only devices whose signal reaches the threshold saved by startSearch
-    private class SearchFilter : BleScanFilter {
+    private class SearchFilter : BleDeviceFilter {
 
         /**
          * Reads the threshold on every match, so a new value from startSearch applies to the next
          * scan without rebuilding the scanner.
          */
-        override fun match(device: BleDevice): Boolean =
+        override fun accept(device: BleDevice): Boolean =
             device.mRssi >= AppPreferences.sp().getInt("DEVELOPER_SIGNAL_VALUE")
     }
 
     private class ScanCallback(private val activity: DeveloperTemperatureValueStartActivity) :
-        BleScanCallback {
+        BleListener {
 
-        override fun onDeviceFound(bleDevice: BleDevice, rssi: Int, records: ByteArray) {
+        override fun onScanStateChanged(isScanning: Boolean) {}
+
+        override fun onConnected() {}
+
+        override fun onDeviceFound(bleDevice: BleDevice) {
+            val rssi = bleDevice.mRssi
             LogUtils.d("bleDevice -> " + bleDevice.mBluetoothDevice.name + " ,${bleDevice.mBluetoothDevice.address} ,rssi -> $rssi")
             activity.mList.add(bleDevice)
             activity.mListAdapter.notifyDataSetChanged()
@@ -309,7 +314,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
         if (loadingPopup == null) {
             loadingPopup = LoadingPopup(mContext)
         }
-        loadingPopup?.showLoading()
+        loadingPopup?.showAtContent()
         btStopTemperatureValue.visibility = View.VISIBLE
         deviceAddress = device.mBluetoothDevice.address
         // Binding is turned off for these connections. onDestroy turns it back on.

@@ -1602,8 +1602,7 @@ class DeveloperTestBoxActivity : BaseActivity() {
         // BleCache.putObject is keyed by TEST_INFO_SET, the same key onSet uses to send this
         // object to the device.
         BleCache.putObject(BleKey.TEST_INFO_SET, getTestInfoSet())
-        // The batch screen is not in the build yet: it is started by its manifest name.
-        startActivity(Intent().setClassName(this, "com.telnevio.smartv3.ui.me.DeveloperTestInfoSetActivity"))
+        startActivity(Intent(this, DeveloperTestInfoSetActivity::class.java))
     }
 
     /**

@@ -23,7 +23,7 @@ import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.ScanFactory
-import com.android.mltcode.paycertificationapi.requestWithCallback
+import com.android.mltcode.paycertificationapi.requestPermission
 import com.brinomex.androidbase.extension.PermissionStatus
 import com.brinomex.baseble.scanner.BleDevice
 import com.brinomex.baseble.scanner.ScanMode
@@ -259,7 +259,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
         // The dialog is built on the first call and reused on later ones.
         if (mPermissionBackgroundPopup == null) {
             mPermissionBackgroundPopup = ConfirmDialog(this).apply {
-                setContent(R.string.background_set_remind)
+                setMessage(R.string.background_set_remind)
                 setNegative(R.string.cancel)
                 setPositive(R.string.settings) {
                     mContext.requestPermissions(
@@ -278,7 +278,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     private fun requestEnableBluetooth() {
-        BrowserLauncher.launchForResult(
+        BrowserLauncher.launch(
             this,
             BluetoothAdapter.ACTION_REQUEST_ENABLE,
             1
@@ -290,7 +290,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
             permissionBackgroundLocationRemind()
         } else {
             PermissionUtils.permission(PermissionConstants.LOCATION)
-                .requestWithCallback {
+                .requestPermission {
                     when (it) {
                         // A denial asks again; any other status shows the permission reminder.
                         PermissionStatus.GRANTED -> startSearch(tvAlreadySet)
