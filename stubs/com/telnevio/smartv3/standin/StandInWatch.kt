@@ -64,8 +64,8 @@ object StandInWatch {
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
 
-    /** Keys that may be used before binding. */
-    private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey)
+    /** Keys that may be used before binding (the factory's file system image too). */
+    private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey, BleKey.FAT_BIN_FILE.mKey)
 
     private val handler = Handler(Looper.getMainLooper())
     private val stored = mutableMapOf<Int, ByteArray>()

@@ -27,6 +27,7 @@ import org.junit.After
 import com.telnevio.smartv3.ui.me.DeveloperTestBoxActivity
 import com.telnevio.smartv3.ui.me.DeveloperTestInfoSetActivity
 import com.telnevio.smartv3.ui.me.DeveloperShutdownStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperFileSystemTestActivity
 import com.telnevio.smartv3.ui.me.DeveloperTemperatureValueStartActivity
 import com.android.mltcode.paycertificationapi.AlreadyShutdownDeviceList
 import com.telnevio.smartv3.ui.me.DeveloperTuyaKeySetStartActivity
@@ -552,5 +553,24 @@ class MeTabTest {
         await { tool.findViewById<TextView>(R.id.tv_already_temperature_value).text == "1" }
         assertTrue(StandInWatch.received.toString(), (BleKey.TEMPERATURE_VALUE to BleKeyFlag.UPDATE) in StandInWatch.received)
         assertEquals(365, StandInWatch.value(BleKey.TEMPERATURE_VALUE)?.let { ((it[0].toInt() and 0xFF) shl 8) or (it[1].toInt() and 0xFF) })
+    }
+
+    @Test
+    fun fileSystemToolAsksForAFileThenStreamsTheChosenOneIntoTheWatchItFinds() {
+        visibleWatch()
+        val tool = openTool(openDeveloperMenu(), "FileSystemTest", DeveloperFileSystemTestActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(1, tool.mList.size)
+        tool.findViewById<View>(R.id.bt_start_set).performClick()
+        assertTrue(toastTexts().toString(), toastTexts().contains("请选择文件"))
+
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "fat.bin").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
+        tool.findViewById<View>(R.id.choose).performClick()
+        val pick = shadowOf(tool).nextStartedActivityForResult
+        shadowOf(tool).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        StandInWatch.received.clear()
+        tool.findViewById<View>(R.id.bt_start_set).performClick()
+        await { tool.findViewById<TextView>(R.id.tv_already_set).text == "1" }
+        assertTrue(StandInWatch.received.toString(), (BleKey.FAT_BIN_FILE to BleKeyFlag.UPDATE) in StandInWatch.received)
     }
 }

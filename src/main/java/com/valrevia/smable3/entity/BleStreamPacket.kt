@@ -38,6 +38,8 @@ class BleStreamPacket(
 
     companion object {
         const val HEADER_LENGTH = 11
-        const val BUFFER_MAX_SIZE = 4096L
+        /** The largest stream packet; a screen may set it for the streams it sends. */
+        @JvmField
+        var BUFFER_MAX_SIZE = 4096L
     }
 }

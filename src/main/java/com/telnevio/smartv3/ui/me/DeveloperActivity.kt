@@ -30,6 +30,7 @@ class DeveloperActivity : BaseActivity() {
         DeveloperTestHRActivity::class.java,
         DeveloperShutdownStartActivity::class.java,
         DeveloperTemperatureValueStartActivity::class.java,
+        DeveloperFileSystemTestActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.BrowserLauncher
 import com.android.mltcode.paycertificationapi.BleScannerController
-import com.android.mltcode.paycertificationapi.ConnectedDeviceRecord
+import com.android.mltcode.paycertificationapi.AlreadyFileSystemSetDeviceList
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ScanFactory
@@ -256,9 +256,9 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
      */
     private val mScanner: BleScannerController by lazy {
         ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY)
-            .setRetryCount(4)
+            .setScanDuration(4)
             .setFilter(FileSystemDeviceFilter(this))
-            .setListener(ScanResultListener(this))
+            .setCallback(FileSystemScanListener(this))
     }
 
     private var mLoadingPopup: LoadingPopup? = null
@@ -1810,7 +1810,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     private fun requestEnableBluetooth() {
-        BrowserLauncher.launchForResult(this, BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
+        BrowserLauncher.launch(this, BluetoothAdapter.ACTION_REQUEST_ENABLE, 1)
     }
 
     private fun requestLocationPermission() {
@@ -1848,18 +1848,18 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
         BleConnector.closeConnection(true)
 
         // The record is kept as JSON under the fully qualified class name of
-        // ConnectedDeviceRecord. When fromJson yields null, a new empty record is used. Each
+        // AlreadyFileSystemSetDeviceList. When fromJson yields null, a new empty record is used. Each
         // completed cycle appends the current address.
-        val spString = AppPreferences.spUtils().getString(ConnectedDeviceRecord::class.java.name)
-        val connectedDeviceRecord = (Gson().fromJson(spString, ConnectedDeviceRecord::class.java) ?: ConnectedDeviceRecord())
-        connectedDeviceRecord.addresses.add(deviceAddress)
-        AppPreferences.spUtils().put(ConnectedDeviceRecord::class.java.name, Gson().toJson(connectedDeviceRecord))
+        val spString = AppPreferences.spUtils().getString(AlreadyFileSystemSetDeviceList::class.java.name)
+        val connectedDeviceRecord = (Gson().fromJson(spString, AlreadyFileSystemSetDeviceList::class.java) ?: AlreadyFileSystemSetDeviceList())
+        connectedDeviceRecord.list.add(deviceAddress)
+        AppPreferences.spUtils().put(AlreadyFileSystemSetDeviceList::class.java.name, Gson().toJson(connectedDeviceRecord))
 
         // This reads back from preferences, so the counter shows what was actually stored rather
         // than the in-memory copy.
-        val spString2 = AppPreferences.spUtils().getString(ConnectedDeviceRecord::class.java.name)
-        val connectedDeviceRecord2 = (Gson().fromJson(spString2, ConnectedDeviceRecord::class.java) ?: ConnectedDeviceRecord())
-        tvAlreadySet.text = connectedDeviceRecord2.addresses.size.toString()
+        val spString2 = AppPreferences.spUtils().getString(AlreadyFileSystemSetDeviceList::class.java.name)
+        val connectedDeviceRecord2 = (Gson().fromJson(spString2, AlreadyFileSystemSetDeviceList::class.java) ?: AlreadyFileSystemSetDeviceList())
+        tvAlreadySet.text = connectedDeviceRecord2.list.size.toString()
 
         ToastUtils.showLong("自动开始下一次操作，请稍等...")
 
@@ -1881,7 +1881,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             BaseBleLogger.debug("$TAG start shutdown")
 
             mLoadingPopup = LoadingPopup(mContext)
-            mLoadingPopup?.setTitleText("正在关机")
+            mLoadingPopup?.titleText = "正在关机"
             mLoadingPopup?.showAtContent()
 
             // Guard that ends the cycle 25 seconds after shutdown begins. It acts only if the
@@ -1938,10 +1938,10 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             startSearch(etOldBleName)
         }
 
-        val spString = AppPreferences.spUtils().getString(ConnectedDeviceRecord::class.java.name)
-        val connectedDeviceRecord = (Gson().fromJson(spString, ConnectedDeviceRecord::class.java)
-            ?: ConnectedDeviceRecord())
-        tvAlreadySet.text = connectedDeviceRecord.addresses.size.toString()
+        val spString = AppPreferences.spUtils().getString(AlreadyFileSystemSetDeviceList::class.java.name)
+        val connectedDeviceRecord = (Gson().fromJson(spString, AlreadyFileSystemSetDeviceList::class.java)
+            ?: AlreadyFileSystemSetDeviceList())
+        tvAlreadySet.text = connectedDeviceRecord.list.size.toString()
     }
 
     override fun itemLayoutId(): Int = R.layout.item_device
@@ -1990,7 +1990,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
         BleConnector.setOtaMode(false)
         BleConnector.removeHandleCallback(mBleHandleCallback)
         super.onDestroy()
-        mScanner.close()
+        mScanner.exit()
     }
 
     fun startSearch(view: View) {
@@ -2076,7 +2076,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
         }
 
         mLoadingPopup = LoadingPopup(mContext)
-        mLoadingPopup?.setTitleText("正在连接")
+        mLoadingPopup?.titleText = "正在连接"
         mLoadingPopup?.showAtContent()
 
         // This arms mConnectedFailRunnable. It is removed once the session opens or the next
@@ -2131,7 +2131,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
      * chosen again.
      */
     fun clearHistory(view: View) {
-        AppPreferences.spUtils().remove(ConnectedDeviceRecord::class.java.name)
+        AppPreferences.spUtils().remove(AlreadyFileSystemSetDeviceList::class.java.name)
         tvAlreadySet.text = "0"
         startSearch(etOldBleName)
         failedList.clear()

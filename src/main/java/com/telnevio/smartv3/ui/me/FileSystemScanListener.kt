@@ -2,7 +2,7 @@ package com.telnevio.smartv3.ui.me
 
 import android.annotation.SuppressLint
 import android.view.View
-import com.android.mltcode.paycertificationapi.AlreadyFileSystemDeviceList
+import com.android.mltcode.paycertificationapi.AlreadyFileSystemSetDeviceList
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ListSorter
@@ -37,12 +37,12 @@ internal class FileSystemScanListener(private val activity: DeveloperFileSystemT
     override fun onDeviceFound(bleDevice: BleDevice) {
         // Duplicates are ignored, so the count and sort run once per new device.
         if (!activity.mList.contains(bleDevice)) {
-            val onceList = AppPreferences.sp().getString(AlreadyFileSystemDeviceList::class.java.name)
+            val onceList = AppPreferences.sp().getString(AlreadyFileSystemSetDeviceList::class.java.name)
             // A missing or empty stored string makes Gson return null, so this starts from an
             // empty list.
-            val alreadyFileSystemDeviceList = Gson().fromJson(onceList, AlreadyFileSystemDeviceList::class.java)?: AlreadyFileSystemDeviceList()
+            val alreadyFileSystemDeviceList = Gson().fromJson(onceList, AlreadyFileSystemSetDeviceList::class.java)?: AlreadyFileSystemSetDeviceList()
             // Devices whose address is already recorded as done are skipped.
-            if (!alreadyFileSystemDeviceList.deviceList.contains(bleDevice.mBluetoothDevice.address)) {
+            if (!alreadyFileSystemDeviceList.list.contains(bleDevice.mBluetoothDevice.address)) {
                 activity.mList.add(bleDevice)
                 val list = activity.mList
                 if (list.size > 1) ListSorter.sort(
