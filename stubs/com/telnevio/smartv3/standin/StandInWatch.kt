@@ -668,4 +668,12 @@ object StandInWatch {
         pieces.drop(1).forEach { link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_GO_ON, it)) }
         link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_END, ByteArray(0)))
     }
+
+    /** The wearer changes a goal ([key]: STEP_GOAL, CALORIES_GOAL, DISTANCE_GOAL) on the watch: kept, and told to the phone. */
+    @JvmStatic
+    fun changeGoal(key: BleKey, value: Int) {
+        val data = ByteBuffer.allocate(4).putInt(value).array()
+        stored[key.mKey] = data
+        link?.send(key.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data)
+    }
 }

@@ -15,6 +15,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.component.BleHandleCallback
 import com.android.mltcode.paycertificationapi.WebSocketMessageParser
 import com.telnevio.smartv3.util.websocket.data.AudioEndMessage
 import com.telnevio.smartv3.util.websocket.data.STTMessage
@@ -86,6 +87,37 @@ class GrabTest {
             assertEquals(1, BleCache.getInt(BleKey.POWER_SAVE_MODE))
             assertEquals(BoolTextFormatter.getSportSSW(1), row.tvRight!!.text.toString())
         } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
+    }
+
+    /** The distance goal read with the session commands, and one changed on the watch, reach the handlers. */
+    @Test
+    fun distanceGoalFromTheWatchReachesTheHandlers() {
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        val read = mutableListOf<Int>()
+        val changed = mutableListOf<Int>()
+        val handler = object : BleHandleCallback {
+            override fun onReadDistanceGoal(value: Int) { read += value }
+            override fun onDistanceGoalUpdate(value: Int) { changed += value }
+        }
+        try {
+            bindWatch()
+            BleConnector.addHandleCallback(handler)
+            BleConnector.sendInt32(BleKey.DISTANCE_GOAL, BleKeyFlag.UPDATE, 8000)
+            idle()
+            DeviceConfigManager.sendSessionCommands()
+            idle()
+            assertEquals(listOf(8000), read)
+            StandInWatch.changeGoal(BleKey.DISTANCE_GOAL, 12000)
+            idle()
+            assertEquals(listOf(12000), changed)
+            assertEquals(listOf(8000), read)
+        } finally {
+            BleConnector.removeHandleCallback(handler)
             BleConnector.closeConnection(true)
             BleCache.clear()
         }

@@ -77,3 +77,9 @@ fun Calendar.setYear(year: Int) = CalendarFieldSetter.setYear(this, year)
 fun Calendar.setMonth(month: Int) = CalendarFieldSetter.setMonth(this, month)
 
 fun Calendar.setDayOfMonth(day: Int) = CalendarFieldSetter.setDay(this, day)
+
+fun Calendar.setDay(day: Int) = setDayOfMonth(day)
+
+fun Calendar.setHour(hourOfDay: Int) = CalendarFieldSetter.setHour(this, hourOfDay)
+
+fun Calendar.setMinute(minute: Int) = CalendarFieldSetter.setMinute(this, minute)

@@ -27,10 +27,10 @@ class HykyPostListener(private val callback: ResponseHandler<Any?>?) : ParsedReq
 
     override fun onResponse(response: Any?) {
         // Payloads that are not a HykyResponse throw ClassCastException.
-        onResponse(response as HykyResponse)
+        onResponse(response as HykyResponse<*>)
     }
 
-    fun onResponse(response: HykyResponse) {
+    fun onResponse(response: HykyResponse<*>) {
         // Only code 200 passes data on. Any other code becomes an error such as "500 message".
         if(response.code == 200){
             callback?.handleResponse(response.data)

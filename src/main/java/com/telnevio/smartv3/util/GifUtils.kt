@@ -53,10 +53,10 @@ object GifUtils {
                     // An exception here is only printed. The GIF still shows, but listener will
                     // not fire.
                     try {
-                        resource.loopCount = loopCount
+                        resource.setLoopCount(loopCount)
                         resource.registerAnimationCallback(object :
                             Animatable2Compat.AnimationCallback() {
-                            override fun onAnimationEnd(drawable: Drawable?) {
+                            override fun onAnimationEnd(drawable: Drawable) {
                                 listener.onFinished()
                             }
                         })

@@ -1,10 +1,10 @@
 package com.telnevio.smartv3.util
 
-import com.android.mltcode.paycertificationapi.Flow
-import com.android.mltcode.paycertificationapi.StateHolder
-import com.android.mltcode.paycertificationapi.emptyFlow
-import com.android.mltcode.paycertificationapi.flatMapLatest
-import com.android.mltcode.paycertificationapi.flow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.delay
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.android.mltcode.paycertificationapi.SkinUtils
+import com.android.mltcode.paycertificationapi.SkinColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.telnevio.smartv3.R
 import skin.support.widget.SkinCompatView
@@ -249,12 +249,12 @@ class BmiProgressBar @JvmOverloads constructor(
 
     override fun applySkin() {
         super.applySkin()
-        SkinUtils.setPaintColor(
+        SkinColorUtils.applyPaintColor(
             context,
             labelPaint,
             textColorResId
         )
-        SkinUtils.setPaintColor(
+        SkinColorUtils.applyPaintColor(
             context,
             rangeTextPaint,
             textColorResId

@@ -13,7 +13,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.android.mltcode.paycertificationapi.BaseBleLogger
+import com.android.mltcode.paycertificationapi.BleCallbackFunction
 import com.android.mltcode.paycertificationapi.BleCallbackInvoker
+import com.android.mltcode.paycertificationapi.ConnectCommandFunction
 import com.android.mltcode.paycertificationapi.WriteMessage
 import com.brinomex.baseble.data.BleBuffer
 import com.brinomex.baseble.data.BleReadable
@@ -687,6 +689,11 @@ open class BaseBleConnector {
             BleKey.BACK_LIGHT -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadBacklight(v) else it.onBacklightUpdate(v) } }
             BleKey.STEP_GOAL -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadStepGoal(v) else it.onStepGoalUpdate(v) } }
             BleKey.CALORIES_GOAL -> readInt(key, data).let { v -> notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadCaloriesGoal(v) else it.onCaloriesGoalUpdate(v) } }
+            BleKey.DISTANCE_GOAL -> readInt(key, data).let { v ->
+                val action: Function1<*, *> = if (flag == BleKeyFlag.READ) BleCallbackFunction(v) else ConnectCommandFunction(v)
+                @Suppress("UNCHECKED_CAST")
+                notifyHandlers(action as (BleHandleCallback) -> Unit)
+            }
             BleKey.VIBRATION -> readInt(key, data).let { v -> notifyHandlers { it.onVibrationUpdate(v) } }
             BleKey.VIBRATION_V2 -> readInt(key, data).let { v -> notifyHandlers { it.onVibrationUpdateV2(v) } }
             BleKey.LANGUAGE -> readInt(key, data).let { v -> notifyHandlers { it.onReadLanguage(v) } }
@@ -890,6 +897,20 @@ open class BaseBleConnector {
     companion object {
         /** onSyncData's value when a key's records have all arrived. */
         const val SYNC_DONE = 100
+
+        /** The distance goal read from the watch, handed to one callback. */
+        @JvmStatic
+        fun notifyCallback(value: Int, callback: BleHandleCallback): Any {
+            callback.onReadDistanceGoal(value)
+            return Unit
+        }
+
+        /** The distance goal the watch changed, handed to one callback. */
+        @JvmStatic
+        fun XX8I8oAAL(value: Int, callback: BleHandleCallback): Any {
+            callback.onDistanceGoalUpdate(value)
+            return Unit
+        }
 
         /** Keys whose entities the watch keeps as a list addressed by id (those the cache lists by id). */
         val ID_OBJECT_KEYS = setOf(
