@@ -4,7 +4,7 @@ import com.brinomex.baseble.data.BleReadable
 import java.io.Serializable
 
 /** A match's teams: names, colours, referees, players and the event types (BleMatchRecordTeam3 copies them). */
-open class BleMatchRecordTeam(
+class BleMatchRecordTeam(
     var mTeamNames: List<String> = arrayListOf(),
     var mHomeTeamColor: Int = 0,
     var mGuestTeamColor: Int = 0,
