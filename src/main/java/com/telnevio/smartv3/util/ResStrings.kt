@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.telnevio.smartv3.util
 
 import androidx.annotation.StringRes
