@@ -136,11 +136,26 @@ object StandInContentPlatform {
                 path.endsWith("/albums/get_batch") ->
                     json(exchange, q["ids"].orEmpty().split(',').mapNotNull { albums[it.toLongOrNull() ?: 0] }
                         .map { mapOf("id" to it.id, "album_title" to it.title, "include_track_count" to (tracks[it.id]?.size ?: 0)) })
+                path.endsWith("/bff/hb/get") -> json(exchange, card(q))
                 else -> send(exchange, 404, "application/json", """{"code":404,"msg":"no such path"}""".toByteArray())
             }
         } catch (e: Exception) {
             send(exchange, 500, "application/json", gson.toJson(mapOf("code" to 500, "msg" to e.toString())).toByteArray())
         }
+    }
+
+    /** A card of the platform's pages (BusinessApi): the store's albums in pages of `limit`, the "rank" card by track count. */
+    private fun card(q: Map<String, String>): Map<String, Any?> {
+        val limit = q["limit"]?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+        val page = q["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val style = q["style"].orEmpty()
+        val all = albums.values.sortedBy { it.id }.let { list -> if (style == "rank") list.sortedByDescending { tracks[it.id]?.size ?: 0 } else list }
+        val items = all.drop((page - 1) * limit).take(limit).map {
+            mapOf("album_id" to it.id, "title" to it.title, "pay_type" to it.payType, "track_count" to (tracks[it.id]?.size ?: 0),
+                "announcer" to mapOf("id" to it.id, "nickname" to it.announcer))
+        }
+        return mapOf("code" to 0, "total" to all.size,
+            "data" to mapOf("card_id" to (q["card_id"]?.toIntOrNull() ?: 0), "style" to style, "albums" to items))
     }
 
     /** A WAV file (8 kHz, 8-bit mono) holding a 440 Hz tone of the given length. */

@@ -7,6 +7,18 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import com.galnevex.businesssdk.BusinessSDK
 import com.galnevex.businesssdk.config.BusinessSdkConfig
+import com.galnevex.businesssdk.config.ConfigManager
+import com.galnevex.businesssdk.config.ModuleConfig
+import com.galnevex.businesssdk.fragment.FragmentEventCallback
+import com.galnevex.businesssdk.fragment.HaobaiBridgeManager
+import com.galnevex.businesssdk.network.bean.ApiResponse
+import com.galnevex.businesssdk.network.bean.CardInfo
+import com.galnevex.businesssdk.service.BusinessServiceManager
+import com.galnevex.businesssdk.service.Callback
+import com.galnevex.businesssdk.service.PaymentListener
+import com.galnevex.businesssdk.service.PaymentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.galnevex.businesssdk.player.core.local.FxPlayerManager
 import com.galnevex.businesssdk.webview.bridge.NativeJSBridge
 import com.galnevex.businesssdk.webview.bridge.ErrorHandler.PlayerErrorCodes
@@ -119,5 +131,66 @@ class AudioSdkTest {
         await { web.lastEvaluatedJavascript?.contains("2007") == true }
         assertTrue(page.invoke("AudioBridge", "noSuchMethod", "{}").contains("\"code\":1002"))
         assertTrue(page.invoke("AudioBridge", "pause", "not json").contains("\"code\":1003"))
+    }
+
+    /** Starts the SDK afresh with [config] (the SDK keeps its first start), or leaves it unstarted. */
+    private fun restartSdk(config: BusinessSdkConfig?) {
+        listOf(BusinessSDK::class.java, ConfigManager::class.java).forEach {
+            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
+        if (config != null) BusinessSDK.init(RuntimeEnvironment.getApplication(), config)
+    }
+
+    @Test
+    fun aHostFragmentPlaysAnAlbumThroughItsBridgeManagerAndPassesPaymentRequestsOnUntilItIsDestroyed() {
+        val core = ModuleConfig("core", true, mapOf("channel" to "haobai", "listenPackageId" to "pkg-7"))
+        restartSdk(BusinessSdkConfig(appId = "audio-test", moduleConfigs = mapOf("core" to core)))
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = Fragment()
+            activity.supportFragmentManager.beginTransaction().add(fragment, "audio").commitNow()
+            val manager = HaobaiBridgeManager.create(activity, fragment)!!
+            val events = mutableListOf<String>()
+            manager.addEventListener("onPlaylistSet", FragmentEventCallback { name, params -> events += "$name ${params.toList()}" })
+            player.stop()
+            manager.playContent("1001")
+            await { events.isNotEmpty() && player.isPlaying() }
+            assertEquals("The lighthouse", player.getCurrentPlayable()!!.title)
+            assertEquals(listOf("onPlaylistSet [1001]"), events)
+
+            val payments = mutableListOf<String>()
+            PaymentManager.addPaymentListener(PaymentListener { album, pkg -> payments += "$album $pkg" })
+            manager.requestPayment("1002")
+            assertEquals(listOf("1002 pkg-7"), payments)
+            activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+            manager.requestPayment("1001")
+            assertEquals(listOf("1002 pkg-7"), payments)
+            PaymentManager.clearAllPaymentListeners()
+        } finally {
+            restartSdk(null)
+        }
+    }
+
+    @Test
+    fun theContentServiceGetsTheRankCardOfAlbumsFromThePlatform() {
+        val service = BusinessServiceManager.getInstance(RuntimeEnvironment.getApplication()).getBusinessService()
+        var card: ApiResponse<CardInfo>? = null
+        service.fetchRankList(562, object : Callback<ApiResponse<CardInfo>> {
+            override fun onSuccess(data: ApiResponse<CardInfo>) { card = data }
+            override fun onError(status: Int, errorMessage: String?) { throw AssertionError("$status $errorMessage") }
+        })
+        await { card != null }
+        assertEquals(listOf("Morning stories" to 3, "Night lessons" to 2), card!!.data!!.albums!!.map { it.title to it.trackCount })
+        assertTrue(StandInContentPlatform.requests.any { it.first.endsWith("/bff/hb/get") && it.second["style"] == "rank" && it.second["card_id"] == "562" })
+    }
+
+    @Test
+    fun theAudioServicePlaysTheAskedTrackOfAnAlbumFromThePlatformInPlaceOfTheList() {
+        val audio = BusinessServiceManager.getInstance(RuntimeEnvironment.getApplication()).getAudioService()
+        assertTrue(audio.playContent("1001", "100101", null, 0.0))
+        await { player.isPlaying() && player.getCurrentPlayable()?.id == "100101" }
+        assertTrue(audio.playContent("1001", "100103", null, 0.0))
+        await { player.isPlaying() && player.getCurrentPlayable()?.id == "100103" }
+        assertEquals(listOf("The lighthouse", "The river", "The hill"), audio.getPlaylist().map { it.title })
     }
 }

@@ -58,6 +58,8 @@ class HaobaiBridgeManager private constructor(
     internal val coroutineScope = kotlinx.coroutines.CoroutineScope(
         kotlinx.coroutines.Dispatchers.Main + kotlinx.coroutines.SupervisorJob()
     )
+
+    fun getCoroutineScope(): kotlinx.coroutines.CoroutineScope = coroutineScope
     
     // 桥接器实例
     private val audioBridge: FragmentAudioBridge
@@ -111,7 +113,7 @@ class HaobaiBridgeManager private constructor(
      * 获取授权码
      * @param callback 结果回调
      */
-    fun getAccessToken(callback: FragmentCallback<String>) {
+    fun getAccessToken(callback: FragmentCallback<String?>) {
         loginBridge.getAccessToken(callback)
     }
     
@@ -119,7 +121,7 @@ class HaobaiBridgeManager private constructor(
      * 获取当前播放信息
      * @param callback 结果回调
      */
-    fun getCurrentPlayable(callback: FragmentCallback<Playable>) {
+    fun getCurrentPlayable(callback: FragmentCallback<Playable?>) {
         audioBridge.getCurrentPlayable(callback)
     }
     
@@ -152,7 +154,7 @@ class HaobaiBridgeManager private constructor(
      * 获取播放列表信息
      * @param callback 结果回调
      */
-    fun getPlaylistInfo(callback: FragmentCallback<PlayListInfo>) {
+    fun getPlaylistInfo(callback: FragmentCallback<PlayListInfo?>) {
         audioBridge.getPlaylistInfo(callback)
     }
     
@@ -160,7 +162,7 @@ class HaobaiBridgeManager private constructor(
      * 获取用户信息
      * @param callback 结果回调
      */
-    fun getUserInfo(callback: FragmentCallback<Profile>) {
+    fun getUserInfo(callback: FragmentCallback<Profile?>) {
         loginBridge.getUserInfo(callback)
     }
     

@@ -394,23 +394,22 @@ class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlay
             // albumId is sent as 0 instead of being rejected.
             val singleResult = com.galnevex.businesssdk.network.repository.TrackRepository.queryTracks(
                 albumId = albumId.toLongOrNull() ?: 0L,
-                pageIndex = nextPage,
+                page = nextPage,
                 pageSize = 20,
-                userId = uid.toLong(),
-                justPlayFreeListen = 0L
+                uid = uid.toLong()
             ).compose(com.galnevex.businesssdk.player.util.RxHelper.threadScheduler())
 
             // Both consumers run once the request finishes, so this method returns before the
             // callback fires. Errors thrown while building the request reach the callback
             // synchronously through the outer catch.
             singleResult.subscribe(
-                io.reactivex.rxjava3.functions.Consumer { result: com.galnevex.businesssdk.network.bean.TrackData ->
-                    Logger.d(TAG, "下一页数据加载成功: ${result.data?.size}条数据")
+                io.reactivex.rxjava3.functions.Consumer { result: com.galnevex.businesssdk.network.bean.track.TrackPage ->
+                    Logger.d(TAG, "下一页数据加载成功: ${result.tracks.size}条数据")
 
                     try {
                         // 转换并添加到播放器
                         val newPlayables = com.galnevex.businesssdk.network.converter.PlayableConverter.convertTracks(
-                            result.data ?: emptyList(),
+                            result.tracks,
                             albumId,
                             listenPackageId
                         )
@@ -476,20 +475,19 @@ class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlay
             // and albumId are handled the same way.
             val singleResult = com.galnevex.businesssdk.network.repository.TrackRepository.queryTracks(
                 albumId = albumId.toLongOrNull() ?: 0L,
-                pageIndex = previousPage,
+                page = previousPage,
                 pageSize = 20,
-                userId = uid.toLong(),
-                justPlayFreeListen = 0L
+                uid = uid.toLong()
             ).compose(com.galnevex.businesssdk.player.util.RxHelper.threadScheduler())
 
             singleResult.subscribe(
-                io.reactivex.rxjava3.functions.Consumer { result: com.galnevex.businesssdk.network.bean.TrackData ->
-                    Logger.d(TAG, "上一页数据加载成功: ${result.data?.size}条数据")
+                io.reactivex.rxjava3.functions.Consumer { result: com.galnevex.businesssdk.network.bean.track.TrackPage ->
+                    Logger.d(TAG, "上一页数据加载成功: ${result.tracks.size}条数据")
 
                     try {
                         // 转换并添加到播放器
                         val newPlayables = com.galnevex.businesssdk.network.converter.PlayableConverter.convertTracks(
-                            result.data ?: emptyList(),
+                            result.tracks,
                             albumId,
                             listenPackageId
                         )
@@ -1268,14 +1266,13 @@ class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlay
                     val uid = UserManager.getInstance().getUid().takeIf { it.isNotEmpty() } ?: "0"
                     TrackRepository.queryTracks(
                         albumId = albumId.toLongOrNull() ?: 0L,
-                        pageIndex = 1,
+                        page = 1,
                         pageSize = 20,
-                        userId = uid.toLong(),
-                        justPlayFreeListen = 0L
+                        uid = uid.toLong()
                     ).compose(RxHelper.threadScheduler()).subscribe(
-                        Consumer { result: com.galnevex.businesssdk.network.bean.TrackData ->
+                        Consumer { result: com.galnevex.businesssdk.network.bean.track.TrackPage ->
                             val playables = com.galnevex.businesssdk.network.converter.PlayableConverter.convertTracks(
-                                result.data ?: emptyList(),
+                                result.tracks,
                                 albumId,
                                 listenPackageId ?: ""
                             )

@@ -51,9 +51,9 @@ abstract class BusinessService {
         callback: Callback<TrackPage>? = null
     )
 
-    abstract fun subscribeAlbum(subscribeAlbum: Long, callback: Callback<BaseRequestInfo>? = null)
+    abstract fun subscribeAlbum(subscribeAlbum: Long, callback: Callback<BaseRequestInfo<Any>>? = null)
 
-    abstract fun unsubscribeAlbum(subscribeAlbum: Long, callback: Callback<BaseRequestInfo>? = null)
+    abstract fun unsubscribeAlbum(subscribeAlbum: Long, callback: Callback<BaseRequestInfo<Any>>? = null)
 
     abstract fun verifyAlbumPermission(albumId: Long, callback: Callback<AuthResult>? = null)
 

@@ -45,7 +45,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                 BusinessRepository.fetchAblumList(
                         1,
                         10,
-                        UserManager.instance.uid?.toLongOrNull() ?: 0L,
+                        UserManager.getInstance().getUid()?.toLongOrNull() ?: 0L,
                         "2xN",
                         cardId
                 ).subscribeOn(Schedulers.io())
@@ -81,7 +81,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
         compositeDisposable.add(
                 BusinessRepository.fetchAlbumBatch(
                         ids = ids,
-                        uid = UserManager.instance.uid?.toLongOrNull()
+                        uid = UserManager.getInstance().getUid()?.toLongOrNull()
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
@@ -113,7 +113,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                 BusinessRepository.fetchCardList(
                         1,
                         10,
-                        UserManager.instance.uid?.toLongOrNull() ?: 0L,
+                        UserManager.getInstance().getUid()?.toLongOrNull() ?: 0L,
                         BusinessService.getStyleByCardId(cardId),
                         cardId
                 ).subscribeOn(Schedulers.io())
@@ -192,7 +192,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
-                            Logger.d("BusinessServiceImpl", "获取设备VIP信息成功: success=${response.success}")
+                            Logger.d("BusinessServiceImpl", "获取设备VIP信息成功: success=${response.isSuccess()}")
                             // A response with success=false still arrives through onResult. Only
                             // errors raised by the request stream reach onError, so callers must
                             // check success themselves.
@@ -216,7 +216,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                 BusinessRepository.fetchHistoryList(
                         1,
                         10,
-                        UserManager.instance.uid?.toLongOrNull() ?: 0L,
+                        UserManager.getInstance().getUid()?.toLongOrNull() ?: 0L,
                         "history"
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -241,7 +241,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                 BusinessRepository.fetchRankList(
                         1,
                         10,
-                        UserManager.instance.uid?.toLongOrNull() ?: 0L,
+                        UserManager.getInstance().getUid()?.toLongOrNull() ?: 0L,
                         "rank", cardId
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -267,7 +267,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                 BusinessRepository.fetchRecommendList(
                         1,
                         10,
-                        UserManager.instance.uid?.toLongOrNull() ?: 0L,
+                        UserManager.getInstance().getUid()?.toLongOrNull() ?: 0L,
                         "recommend",
                         cardId
                 ).subscribeOn(Schedulers.io())
@@ -294,7 +294,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                 BusinessRepository.fetchSubscribeList(
                         1,
                         10,
-                        UserManager.instance.uid?.toLongOrNull() ?: 0L,
+                        UserManager.getInstance().getUid()?.toLongOrNull() ?: 0L,
                         "subscribe"
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -325,7 +325,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
         compositeDisposable.add(
                 BusinessRepository.fetchTrackBatch(
                         ids = ids,
-                        uid = UserManager.instance.uid?.toLongOrNull()
+                        uid = UserManager.getInstance().getUid()?.toLongOrNull()
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
@@ -366,14 +366,14 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
         // conversion uses toLong() here, before the Rx chain is built. A non-numeric uid is
         // therefore not mapped to 0, and the exception goes to the caller instead of reaching
         // onError.
-        val uid = (UserManager.instance.uid?.takeIf { it.isNotEmpty() }) ?: "0"
+        val uid = (UserManager.getInstance().getUid()?.takeIf { it.isNotEmpty() }) ?: "0"
         
         compositeDisposable.add(
                 TrackRepository.queryTracks(
                         albumId = albumId,
-                        ordering = sort,
+                        sort = sort,
                         page = page,
-                        limit = limit,
+                        pageSize = limit,
                         uid = uid.toLong(),
                         trackId = trackId
                 ).subscribeOn(Schedulers.io())
@@ -460,7 +460,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
     ) {
         // The uid is read once and used for both the log and the request. A logged-out or
         // non-numeric uid is sent as null.
-        val uid = UserManager.instance.uid?.toLongOrNull()
+        val uid = UserManager.getInstance().getUid()?.toLongOrNull()
         Logger.d("BusinessServiceImpl", "搜索专辑: query=$query, page=$page, limit=$limit, " +
                 " uid=$uid")
         
@@ -486,7 +486,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
     /**
      * 订阅专辑
      */
-    override fun subscribeAlbum(albumId: Long, callback: Callback<BaseRequestInfo>?) {
+    override fun subscribeAlbum(albumId: Long, callback: Callback<BaseRequestInfo<Any>>?) {
         Logger.d("BusinessServiceImpl", "订阅专辑: albumId=$albumId")
         
         // Repeated calls are not merged, so calling this twice for the same albumId sends two
@@ -528,7 +528,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
-                            Logger.d("BusinessServiceImpl", "文本AI搜索成功: text=$text, ${response.data?.albumIds?.length ?: 0}个专辑ID")
+                            Logger.d("BusinessServiceImpl", "文本AI搜索成功: text=$text, ${response.data?.albumInfo?.size ?: 0}个专辑ID")
                             callback?.onResult(response)
                         }, { error ->
                             Logger.e("BusinessServiceImpl", "文本AI搜索失败: text=$text, ${error.message}", error)
@@ -545,7 +545,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
     /**
      * 取消订阅专辑
      */
-    override fun unsubscribeAlbum(albumId: Long, callback: Callback<BaseRequestInfo>?) {
+    override fun unsubscribeAlbum(albumId: Long, callback: Callback<BaseRequestInfo<Any>>?) {
         Logger.d("BusinessServiceImpl", "取消订阅专辑: albumId=$albumId")
         
         compositeDisposable.add(
@@ -578,7 +578,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ authResult ->
-                            Logger.d("BusinessServiceImpl", "验证专辑权限成功: issuccess=${authResult.issuccess}")
+                            Logger.d("BusinessServiceImpl", "验证专辑权限成功: hasPermission=${authResult.hasPermission}")
                             // An AuthResult whose issuccess is false is still delivered as a
                             // result. onError means the check itself could not complete.
                             callback?.onResult(authResult)
@@ -864,12 +864,12 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
         compositeDisposable.add(
                 BusinessRepository.fetchEcoBenefitQualification(
                         thirdDeviceInfo = thirdDeviceInfo,
-                        uid = UserManager.instance.uid?.toLongOrNull()
+                        uid = UserManager.getInstance().getUid()?.toLongOrNull()
                 ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             Logger.d("BusinessServiceImpl", 
-                                "查询生态权益资格成功: success=${response.success}, source=${response.data?.source}")
+                                "查询生态权益资格成功: success=${response.isSuccess()}, status=${response.data?.status}")
                             callback?.onResult(response)
                         }, { error ->
                             Logger.e("BusinessServiceImpl", "查询生态权益资格失败: ${error.message}", error)

@@ -2,6 +2,7 @@ package com.galnevex.businesssdk.service
 
 import android.app.Activity
 import com.galnevex.businesssdk.fragment.FragmentEventCallback
+import com.galnevex.businesssdk.fragment.HaobaiBridgeManager
 import com.galnevex.businesssdk.utils.Logger
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
@@ -211,5 +212,16 @@ object FloatingPlayerManager {
     }
 
 
+    @JvmStatic
+    fun registerBridgeManager(bridgeManager: HaobaiBridgeManager) {
+        // The same callback instance is passed on removal, so the bridge can match and remove it.
+        bridgeManager.addEventListener("onFloatingPlayerStateChanged", internalEventCallback)
+        Logger.d("FloatingPlayerManager", "悬浮播放器管理器已注册到 HaobaiBridgeManager")
+    }
 
+    @JvmStatic
+    fun unregisterBridgeManager(bridgeManager: HaobaiBridgeManager?) {
+        bridgeManager?.removeEventListener("onFloatingPlayerStateChanged", internalEventCallback)
+        Logger.d("FloatingPlayerManager", "悬浮播放器管理器已从 HaobaiBridgeManager 注销")
+    }
 }

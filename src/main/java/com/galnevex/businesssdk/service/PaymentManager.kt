@@ -1,6 +1,7 @@
 package com.galnevex.businesssdk.service
 
 import com.galnevex.businesssdk.fragment.FragmentEventCallback
+import com.galnevex.businesssdk.fragment.HaobaiBridgeManager
 import com.galnevex.businesssdk.utils.Logger
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.JvmStatic
@@ -75,5 +76,22 @@ object PaymentManager {
         }
     }
 
+    /**
+     * 注册到 HaobaiBridgeManager
+     */
+    @JvmStatic
+    fun registerBridgeManager(bridgeManager: HaobaiBridgeManager) {
+        bridgeManager.addEventListener("onPaymentRequested", internalEventCallback)
+        Logger.d("PaymentManager", "支付管理器已注册到 HaobaiBridgeManager")
+    }
 
+    /**
+     * 从 HaobaiBridgeManager 注销
+     */
+    @JvmStatic
+    fun unregisterBridgeManager(bridgeManager: HaobaiBridgeManager?) {
+        // A null bridge is a no-op, though the log line is still written.
+        bridgeManager?.removeEventListener("onPaymentRequested", internalEventCallback)
+        Logger.d("PaymentManager", "支付管理器已从 HaobaiBridgeManager 注销")
+    }
 }

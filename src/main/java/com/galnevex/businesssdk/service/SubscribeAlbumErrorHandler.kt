@@ -11,7 +11,7 @@ import com.galnevex.businesssdk.utils.Logger
  */
 internal class SubscribeAlbumErrorHandler(
     private val albumId: Long,
-    private val callback: Callback<BaseRequestInfo>?
+    private val callback: Callback<BaseRequestInfo<Any>>?
 ) : (Throwable) -> Unit {
     
     /**

@@ -11,14 +11,14 @@ import com.galnevex.businesssdk.utils.Logger
  */
 internal class SubscribeAlbumSuccessHandler(
     private val albumId: Long,
-    private val callback: Callback<BaseRequestInfo>?
-) : (BaseRequestInfo) -> Unit {
+    private val callback: Callback<BaseRequestInfo<Any>>?
+) : (BaseRequestInfo<Any>) -> Unit {
     
     /**
      * Logs the server msg field as received, then forwards the whole info object; a null callback
      * ignores it.
      */
-    override fun invoke(info: BaseRequestInfo) {
+    override fun invoke(info: BaseRequestInfo<Any>) {
         // 记录成功日志
         Logger.d("BusinessServiceImpl", "订阅专辑成功: albumId=$albumId, msg=${info.msg}")
         

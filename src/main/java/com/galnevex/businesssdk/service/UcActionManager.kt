@@ -1,6 +1,7 @@
 package com.galnevex.businesssdk.service
 
 import com.galnevex.businesssdk.fragment.FragmentEventCallback
+import com.galnevex.businesssdk.fragment.HaobaiBridgeManager
 import com.galnevex.businesssdk.login.ExternalLoginError
 import com.galnevex.businesssdk.utils.Logger
 
@@ -138,7 +139,27 @@ object UcActionManager {
         }
     }
     
+    /**
+     * 设置与HaobaiBridgeManager的集成
+     * 注册内部事件回调来监听UC相关事件
+     */
+    @JvmStatic
+    fun registerBridgeManager(bridgeManager: HaobaiBridgeManager) {
+        // The same callback instance is used in both register and unregister, so removal can match
+        // it.
+        bridgeManager.addEventListener("onUcPlayerRequested", internalEventCallback)
+        Logger.d("UcActionManager", "UC动作管理器已注册到 HaobaiBridgeManager")
+    }
     
+    /**
+     * 清理与HaobaiBridgeManager的集成
+     */
+    @JvmStatic
+    fun unregisterBridgeManager(manager: HaobaiBridgeManager?) {
+        // A null manager only produces the log line.
+        manager?.removeEventListener("onUcPlayerRequested", internalEventCallback)
+        Logger.d("UcActionManager", "UC动作管理器已从 HaobaiBridgeManager 注销")
+    }
     
     /**
      * 内部事件回调，用于处理UC播放器请求事件

@@ -10,7 +10,7 @@ import com.galnevex.businesssdk.utils.Logger
 internal class UnsubscribeAlbumErrorHandler(
     private val albumId: Long,
     
-    private val callback: Callback<BaseRequestInfo>?
+    private val callback: Callback<BaseRequestInfo<Any>>?
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         Logger.e(

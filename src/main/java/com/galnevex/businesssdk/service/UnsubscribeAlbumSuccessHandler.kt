@@ -11,14 +11,14 @@ import com.galnevex.businesssdk.utils.Logger
  */
 internal class UnsubscribeAlbumSuccessHandler(
     private val albumId: Long,
-    private val callback: Callback<BaseRequestInfo>?
-) : (BaseRequestInfo) -> Unit {
+    private val callback: Callback<BaseRequestInfo<Any>>?
+) : (BaseRequestInfo<Any>) -> Unit {
     
     /**
      * Mirrors the subscribe success path: the server msg is logged and the info object forwarded
      * as is.
      */
-    override fun invoke(info: BaseRequestInfo) {
+    override fun invoke(info: BaseRequestInfo<Any>) {
         // 记录成功日志
         Logger.d("BusinessServiceImpl", "取消订阅专辑成功: albumId=$albumId, msg=${info.msg}")
         

@@ -162,10 +162,10 @@ object TraceManager {
         if (!checkInitialized()) return
         
         try {
-            // serviceId becomes the event's eventName. Null properties become an empty map.
+            // serviceId becomes the event's eventId. Null properties become an empty map.
             TraceApi.dispatch(
                 TraceEvent.Custom(
-                    eventName = serviceId,
+                    eventId = serviceId,
                     metaId = metaId,
                     sessionId = TraceApi.getSessionId(),
                     properties = properties ?: emptyMap()

@@ -19,10 +19,10 @@ internal suspend fun FragmentAudioBridge.getPlaylistInfo(callback: FragmentCallb
             // playMode is the enum constant's name, and hasPrevious is true for any position other
             // than 0.
             PlayListInfo(
-                currentIndex = currentPosition,
-                totalCount = playerManager.getPlaylistSize(),
-                hasNext = playerManager.getNextPlayable() != null,
-                hasPrevious = currentPosition != 0,
+                currentPosition = currentPosition,
+                playlistSize = playerManager.getPlaylistSize(),
+                hasNextPage = playerManager.getNextPlayable() != null,
+                hasPreviousPage = currentPosition != 0,
                 playMode = playerManager.getPlaybackMode().name
             )
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class FragmentAudioBridge(
     private val context: Context,
-    private val bridgeManager: HaobaiBridgeManager
+    internal val bridgeManager: HaobaiBridgeManager
 ) : AlbumPlayerErrorCallback {
 
 
@@ -33,9 +33,9 @@ class FragmentAudioBridge(
     /**
      * The manager is taken once from the singleton when the bridge is constructed.
      */
-    private val playerManager = BusinessSDK.getInstance().playerManager
+    internal val playerManager = BusinessSDK.getInstance().playerManager
 
-    private var currentListenPackageId: String = ""
+    internal var currentListenPackageId: String = ""
 
 
     // 播放器事件监听器
@@ -114,11 +114,11 @@ class FragmentAudioBridge(
      * @param trackId 歌曲ID，为空时从列表第一个播放
      * @param listenPackageId 收听包ID，可选参数
      */
-    private fun loadAndPlayAudioByIds(albumId: String?, trackId: String?, listenPackageId: String?) {
+    internal fun loadAndPlayAudioByIds(albumId: String, trackId: String?, listenPackageId: String?) {
         Logger.d(TAG, "开始加载音频信息: albumId=$albumId, trackId=$trackId, listenPackageId=$listenPackageId")
         try {
             // 调用AlbumPlayerLoader加载音频
-            AlbumPlayerLoader.playAlbumInfo(albumId, trackId, listenPackageId)
+            AlbumPlayerLoader.playAlbumInfo(albumId, trackId, listenPackageId ?: "")
             // 通知Fragment加载完成
             bridgeManager.notifyEvent("onPlaylistSet", albumId)
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.galnevex.businesssdk.fragment.bridge
 
 import com.android.mltcode.paycertificationapi.LoAoLo
-import com.android.mltcode.paycertificationapi.XoAoIX
+import kotlinx.coroutines.withContext
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback
@@ -16,7 +16,7 @@ suspend fun FragmentAudioBridge.playContent(albumId: String, trackId: String, li
 // Exceptions from the block, including ones thrown by onSuccess, are logged and reported through
 // onError instead of being rethrown.
 try {
-XoAoIX(LoAoLo.X8()) {
+withContext(LoAoLo.X8()) {
 playContentBlock(albumId, trackId, listenPackageId, callback)
 }
 } catch (e: Exception) {

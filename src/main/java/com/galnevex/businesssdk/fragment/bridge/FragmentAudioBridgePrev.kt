@@ -1,7 +1,7 @@
 package com.galnevex.businesssdk.fragment.bridge
 
 import com.android.mltcode.paycertificationapi.LoAoLo
-import com.android.mltcode.paycertificationapi.XoAoIX
+import kotlinx.coroutines.withContext
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback
@@ -14,7 +14,7 @@ suspend fun FragmentAudioBridge.prev(callback: FragmentCallback<Boolean>?) {
 // Exceptions from prevBlock, including ones from the callback itself, are logged and reported
 // through onError.
 try {
-XoAoIX(LoAoLo.X8()) {
+withContext(LoAoLo.X8()) {
 prevBlock(callback)
 }
 } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.galnevex.businesssdk.fragment.bridge
 
 import com.android.mltcode.paycertificationapi.LoAoLo
-import com.android.mltcode.paycertificationapi.XoAoIX
+import kotlinx.coroutines.withContext
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback
@@ -13,7 +13,7 @@ import com.galnevex.businesssdk.utils.Logger
 suspend fun FragmentAudioBridge.resume(callback: FragmentCallback<Boolean>?) {
 // An exception from resumeBlock or from onSuccess is logged and reported through onError.
 try {
-XoAoIX(LoAoLo.X8()) {
+withContext(LoAoLo.X8()) {
 resumeBlock(callback)
 }
 } catch (e: Exception) {

@@ -12,7 +12,7 @@ import com.galnevex.businesssdk.utils.Logger
 internal suspend fun FragmentAudioBridge.seekTo(position: Long, callback: FragmentCallback<Boolean>?) {
         try {
             CoroutineRunner.runInContext(CoroutineDispatchers.playerDispatcher()) {
-                performSeekTo(position, callback)
+                seekToBlock(position, callback)
             }
         } catch (e: Exception) {
             Logger.e("FragmentAudioBridge", "设置播放进度失败", e)

@@ -173,7 +173,7 @@ class FragmentLoginBridge(
     /**
      * 获取用户信息
      */
-    fun getUserInfo(callback: FragmentCallback<Profile>) {
+    fun getUserInfo(callback: FragmentCallback<Profile?>) {
         bridgeManager.coroutineScope.launch {
             try {
                 val profile = withContext(Dispatchers.IO) {
@@ -191,7 +191,7 @@ class FragmentLoginBridge(
     /**
      * 获取访问令牌
      */
-    fun getAccessToken(callback: FragmentCallback<String>) {
+    fun getAccessToken(callback: FragmentCallback<String?>) {
         bridgeManager.coroutineScope.launch {
             try {
                 val token = withContext(Dispatchers.IO) {

@@ -96,7 +96,7 @@ class FragmentUtilBridge(
         }
     }
 
-    fun getThirdPartyParams(callback: FragmentCallback<Map<String, String>>) {
+    fun getThirdPartyParams(callback: FragmentCallback<Map<String, String?>>) {
         try {
             val params = ThirdPartyParamsManager.getAllThirdPartyParams()
             // Each value is masked only in the log line; the callback still receives the full,

@@ -2,7 +2,7 @@ package com.galnevex.businesssdk.fragment.bridge
 
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.DispatcherProvider
-import com.android.mltcode.paycertificationapi.withContext
+import kotlinx.coroutines.withContext
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback

@@ -33,10 +33,10 @@ public interface CommonApi {
      */
     @GET("/ximalayaos-openapi-xm/xfm/subscribe/subscribe")
     @NonNull2
-    Single<BaseRequestInfo> subscribeAlbum(@Query("album_id") long albumId, @Query("access_token") @NonNull2 String accessToken);
+    Single<BaseRequestInfo<Object>> subscribeAlbum(@Query("album_id") long albumId, @Query("access_token") @NonNull2 String accessToken);
 
     @GET("/ximalayaos-openapi-xm/xfm/subscribe/unsubscribe")
     @NonNull2
-    Single<BaseRequestInfo> unsubscribeAlbum(@Query("album_id") long albumId, @Query("access_token") @NonNull2 String accessToken);
+    Single<BaseRequestInfo<Object>> unsubscribeAlbum(@Query("album_id") long albumId, @Query("access_token") @NonNull2 String accessToken);
 
 }

@@ -28,7 +28,7 @@ object BusinessRepository : Repository<BusinessApi> {
         style: String,
         sortBy: Int
     ): Single<ApiResponse<CardInfo>> = getApi().fetchCardList(
-        page = page, size = size, type =  type, style = style, sortBy =  sortBy)
+        page = page, limit = size, uid = type, style = style, cardId = sortBy)
 
     /**
      * style defaults to "history", so Kotlin callers usually pass only page and type.
@@ -40,7 +40,7 @@ object BusinessRepository : Repository<BusinessApi> {
         type: Long,
         style: String = "history"
     ): Single<PagedApiResponse<HistoryInfo>> = getApi().fetchHistoryList(
-        page = page, size = size, type =  type, style = style
+        page = page, limit = size, uid = type, style = style
     )
 
     @JvmStatic
@@ -50,7 +50,7 @@ object BusinessRepository : Repository<BusinessApi> {
         type: Long,
         style: String = "subscribe"
     ): Single<ApiResponse<List<AlbumInfo>>> = getApi().fetchSubscribeList(
-        page = page, size = size, type =  type, style = style
+        page = page, limit = size, uid = type, style = style
     )
 
     /**
@@ -70,7 +70,7 @@ object BusinessRepository : Repository<BusinessApi> {
         style: String,
         sortBy: Int
     ): Single<ApiResponse<CardInfo>> = getApi().fetchAblumList(
-        page = page, size = size, type =  type, style = style, sortBy =  sortBy)
+        page = page, limit = size, uid = type, style = style, cardId = sortBy)
 
     @JvmStatic
     fun fetchRankList(
@@ -80,7 +80,7 @@ object BusinessRepository : Repository<BusinessApi> {
         style: String = "rank",
         sortBy: Int
     ): Single<ApiResponse<CardInfo>> = getApi().fetchRankList(
-        page = page, size = size, type =  type, style = style, sortBy =  sortBy)
+        page = page, limit = size, uid = type, style = style, cardId = sortBy)
 
     @JvmStatic
     fun fetchRecommendList(
@@ -90,7 +90,7 @@ object BusinessRepository : Repository<BusinessApi> {
         style: String = "recommend",
         sortBy: Int
     ): Single<ApiResponse<CardInfo>> = getApi().fetchRecommendList(
-        page = page, size = size, type =  type, style = style, sortBy =  sortBy)
+        page = page, limit = size, uid = type, style = style, cardId = sortBy)
     /**
      * 查询设备VIP信息
      */
@@ -102,26 +102,26 @@ object BusinessRepository : Repository<BusinessApi> {
      * 根据专辑ID批量查询专辑详情
      */
     @JvmStatic
-    fun fetchAlbumBatch(ids: String, timestamp: Long? = null): Single<ApiResponse<List<Album>>> {
-        // timestamp may be null and is forwarded unchanged; the same holds for fetchTrackBatch and
+    fun fetchAlbumBatch(ids: String, uid: Long? = null): Single<ApiResponse<List<Album>>> {
+        // uid may be null and is forwarded unchanged; the same holds for fetchTrackBatch and
         // fetchEcoBenefitQualification.
-        return getApi().fetchAlbumBatch(ids,timestamp)
+        return getApi().fetchAlbumBatch(ids,uid)
     }
     /**
      * 根据声音ID批量查询声音详情
      */
     @JvmStatic
-    fun fetchTrackBatch(ids: String, timestamp: Long? = null): Single<ApiResponse<List<Track>>> {
-        return getApi().fetchTrackBatch(ids,timestamp)
+    fun fetchTrackBatch(ids: String, uid: Long? = null): Single<ApiResponse<List<Track>>> {
+        return getApi().fetchTrackBatch(ids,uid)
     }
     /**
      * 搜索专辑
      */
     @JvmStatic
-    fun searchAlbum(query: String, pageNo: Int,pageSize: Int, timestamp: Long? = 0): Single<ApiResponse<List<Album>>> {
-        // The sort order is fixed to "asc" and cannot be chosen by callers. timestamp defaults to
+    fun searchAlbum(query: String, pageNo: Int,pageSize: Int, uid: Long? = 0): Single<ApiResponse<List<Album>>> {
+        // The sort order is fixed to "asc" and cannot be chosen by callers. uid defaults to
         // 0, not null as in the batch queries.
-        return getApi().searchAlbum(query,pageNo,pageSize, "asc",timestamp)
+        return getApi().searchAlbum(query,pageNo,pageSize, "asc",uid)
     }
     /**
      * 获取生态权益
@@ -129,9 +129,9 @@ object BusinessRepository : Repository<BusinessApi> {
     @JvmStatic
     fun fetchEcoBenefitQualification(
         thirdDeviceInfo: String,
-        timestamp: Long? = null
+        uid: Long? = null
     ): Single<ApiResponse<EcoBenefitData>> {
-        return getApi().fetchEcoBenefitQualification(thirdDeviceInfo, timestamp)
+        return getApi().fetchEcoBenefitQualification(thirdDeviceInfo, uid)
     }
     @JvmStatic
     fun textAiSearch(

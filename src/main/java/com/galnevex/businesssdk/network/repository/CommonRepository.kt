@@ -22,25 +22,25 @@ object CommonRepository: Repository<CommonApi>{
     fun fetchCommonHistoryList(page: Int, pageNum: Int): Single<ApiResponse<List<HistoryInfo>>>{
         // A null access token does not stop the request; it is sent as an empty string. The three
         // calls below do the same. page and pageNum pass through unchanged.
-        return getApi().fetchCommonHistoryList(UserManager.instance.accessToken?:"",page,pageNum)
+        return getApi().fetchCommonHistoryList(UserManager.getInstance().getAccessToken()?:"",page,pageNum)
     }
     /**
      * 获取订阅列表
      */
     fun fetchCommonSubscribeList( page: Int,  pageNum: Int): Single<CommonSubscribeResponse>{
-        return getApi().fetchCommonSubscribeList(UserManager.instance.accessToken?:"",page,pageNum)
+        return getApi().fetchCommonSubscribeList(UserManager.getInstance().getAccessToken()?:"",page,pageNum)
     }
     /**
      * 订阅专辑
      */
-    fun subscribeAlbum(albumId: Long): Single<BaseRequestInfo>{
+    fun subscribeAlbum(albumId: Long): Single<BaseRequestInfo<Any>>{
         // albumId comes before the token here, the reverse of the list calls.
-        return getApi().subscribeAlbum(albumId,UserManager.instance.accessToken?:"")
+        return getApi().subscribeAlbum(albumId,UserManager.getInstance().getAccessToken()?:"")
     }
     /**
      * 取消订阅专辑
      */
-    fun unsubscribeAlbum(albumId: Long): Single<BaseRequestInfo>{
-        return getApi().unsubscribeAlbum(albumId,UserManager.instance.accessToken?:"")
+    fun unsubscribeAlbum(albumId: Long): Single<BaseRequestInfo<Any>>{
+        return getApi().unsubscribeAlbum(albumId,UserManager.getInstance().getAccessToken()?:"")
     }
 }

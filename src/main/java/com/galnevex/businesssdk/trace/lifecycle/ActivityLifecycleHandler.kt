@@ -165,7 +165,7 @@ internal class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks
             if (isPrivacyCompliant()) {
                 val uploader = TraceApi.getUploader()
                 val sessionId = TraceApi.getSessionId()
-                val event = TraceEvent.Background(sessionId = sessionId, foregroundDuration = duration)
+                val event = TraceEvent.Background(sessionId = sessionId, duration = duration)
                 // No event is sent while the uploader is null.
                 uploader?.uploadEvent(event)
             }
@@ -190,7 +190,7 @@ internal class ActivityLifecycleHandler : Application.ActivityLifecycleCallbacks
      * 检查是否符合隐私合规要求
      */
     private fun isPrivacyCompliant(): Boolean {
-        val configuration = TraceApi.getConfiguration()
+        val configuration = TraceApi.configuration
         // A missing configuration counts as compliant. Only an explicit false stops the upload.
         return configuration?.enablePrivacyCompliance != false
     }

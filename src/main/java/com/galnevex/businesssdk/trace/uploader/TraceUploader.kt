@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -83,7 +84,7 @@ class TraceUploader(
                         "log", 
                         null, // 无文件名
                         RequestBody.create(
-                            MediaType.parse("application/octet-stream"), 
+                            "application/octet-stream".toMediaTypeOrNull(), 
                             data
                         )
                     )
@@ -101,8 +102,8 @@ class TraceUploader(
                 // A non-2xx response is turned into an IOException below, so it goes through the
                 // same retry path as a network error.
                 if (response.isSuccessful) {
-                    val responseCode = response.code()
-                    val responseBody = response.body()?.string()
+                    val responseCode = response.code
+                    val responseBody = response.body?.string()
                     
                     if (config.enableDebugLog) {
                         Logger.d(TAG, "上传成功: code=$responseCode, response=$responseBody")
@@ -112,7 +113,7 @@ class TraceUploader(
                     return@withContext Unit
                 } else {
                     // 服务器返回错误
-                    throw IOException("上传失败: code=${response.code()}, message=${response.message()}")
+                    throw IOException("上传失败: code=${response.code}, message=${response.message}")
                 }
                 
             } catch (e: Exception) {
@@ -160,7 +161,7 @@ class TraceUploader(
             delay(100)
             
             val coldStartEvent = TraceEvent.AppStart(
-                sessionId = TraceApi.sessionId,
+                sessionId = TraceApi.getSessionId(),
                 startType = TraceEvent.AppStart.StartType.COLD
             )
             

@@ -6,6 +6,7 @@ import android.media.PlaybackParams
 import android.os.Handler
 import android.os.Looper
 import com.galnevex.businesssdk.BusinessSDK
+import com.galnevex.businesssdk.network.bean.PlayListInfo
 import com.galnevex.businesssdk.network.bean.track.TrackPage
 import com.galnevex.businesssdk.player.core.PlayerListener
 import com.galnevex.businesssdk.player.core.PlayerProgressMonitor
@@ -83,12 +84,8 @@ class FxPlayerManager private constructor(private val context: Context) {
         index = if (playlist.isEmpty()) -1 else 0
     }
 
-    /** Appends a page of items behind the list. */
-    @Synchronized
-    fun addPlaylist(list: List<Playable>) {
-        playlist.addAll(list)
-        if (index < 0 && playlist.isNotEmpty()) index = 0
-    }
+    /** Puts a loaded page in the list's place; the service then plays an index of that page. */
+    fun addPlaylist(list: List<Playable>) = setPlaylist(list, null)
 
     /** Replaces the list by a page of the album and plays the item at [startIndex] of it. */
     fun setPlaylistPage(albumId: String, listenPackageId: String, page: TrackPage, pageIndex: Int, pageSize: Int, startIndex: Int) {
@@ -112,10 +109,10 @@ class FxPlayerManager private constructor(private val context: Context) {
 
     fun getNextPlayable(): Playable? = playlist.getOrNull(index + 1)
 
-    fun getPlaylistInfo(): Map<String, Any?> = mapOf(
-        "currentPosition" to index, "playlistSize" to playlist.size,
-        "albumId" to playerExtra?.albumId, "playMode" to mode.name,
-    )
+    fun getPlaylistInfo(): PlayListInfo {
+        val page = getCurrentPlaylistPage()
+        return PlayListInfo(index, playlist.size, page?.hasNextPage() == true, page?.hasPreviousPage() == true, mode.name)
+    }
 
     /** The current track's duration in ms: the engine's once prepared, else the item's. */
     fun getCurrentPlayDuration(): Long {
@@ -242,6 +239,14 @@ class FxPlayerManager private constructor(private val context: Context) {
         if (playing) pause() else play()
         return playing
     }
+
+    fun playPause() = toggle()
+
+    fun playNext() = next()
+
+    fun playPrevious() = prev()
+
+    fun seekTo(positionMs: Long) = seekTo(positionMs.toInt())
 
     fun stop() {
         val had = mediaPlayer != null

@@ -114,7 +114,7 @@ internal class EventFormatter(private val config: TraceConfiguration) {
       clientSendTime = System.currentTimeMillis().toString(),
       appId = config.appId,
       deviceName = config.deviceName,
-      uid = config.safeUid,
+      uid = config.getSafeUid(),
       appPackage = config.appPackage,
       channel = config.channel,
       version = config.version,
@@ -122,9 +122,9 @@ internal class EventFormatter(private val config: TraceConfiguration) {
       os = config.os,
       deviceType = Build.MODEL,
       ext = ExtData(
-        brand = config.safeBrand,
-        isMember = UserManager.Companion.getInstance().isVipUser.toString(),
-        userid = UserManager.Companion.getInstance().uid
+        brand = config.getSafeBrand(),
+        isMember = UserManager.Companion.getInstance().isVipUser().toString(),
+        userid = UserManager.Companion.getInstance().getUid()
       )
     )
   }
