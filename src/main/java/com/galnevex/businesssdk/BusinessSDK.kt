@@ -6,7 +6,10 @@ import com.galnevex.businesssdk.config.BusinessSdkConfig
 import com.galnevex.businesssdk.config.ConfigManager
 import com.galnevex.businesssdk.login.UserManager
 import com.galnevex.businesssdk.player.core.local.FxPlayerManager
+import com.galnevex.businesssdk.service.AudioService
+import com.galnevex.businesssdk.service.BusinessServiceManager
 import com.galnevex.businesssdk.service.FloatingPlayerManager
+import com.galnevex.businesssdk.service.FloatingPlayerProviderRegistry
 import com.galnevex.businesssdk.utils.Logger
 import com.galnevex.businesssdk.webview.IWebView
 import com.galnevex.businesssdk.webview.WebViewManager
@@ -36,6 +39,8 @@ class BusinessSDK private constructor(private val appContext: Context, val confi
 
     fun getPlayerManager(): FxPlayerManager = playerManager
 
+    fun getAudioService(): AudioService = BusinessServiceManager.getInstance(appContext).getAudioService()
+
     fun setVipTicketProvider(provider: VipTicketProvider?) {
         vipTicketProvider = provider
     }
@@ -62,7 +67,12 @@ class BusinessSDK private constructor(private val appContext: Context, val confi
             instance ?: BusinessSDK(context.applicationContext, config).also { sdk ->
                 instance = sdk
                 config.moduleConfigs.values.filter { it.enabled }.forEach { sdk.configManager.registerAvailableModule(it.moduleName) }
-                sdk.configManager.initialize(config.moduleConfigs) { Logger.d(TAG, "config ready: $it") }
+                sdk.configManager.initialize(config.moduleConfigs, ConfigLoadHandler3)
+                // The mini player is the floating player unless the host registered its own
+                if (!FloatingPlayerProviderRegistry.hasProviderFactory()) {
+                    FloatingPlayerProviderRegistry.registerProviderFactory(FloatViewProviderFactory)
+                    FloatingPlayerProviderRegistry.createAndRegisterProvider(sdk.appContext)
+                }
                 Logger.d(TAG, "initialized: appId=${config.appId}, channel=${sdk.channelId}")
             }
         }

@@ -17,6 +17,8 @@ import com.galnevex.businesssdk.service.BusinessServiceManager
 import com.galnevex.businesssdk.service.Callback
 import com.galnevex.businesssdk.service.PaymentListener
 import com.galnevex.businesssdk.service.PaymentManager
+import com.galnevex.businesssdk.view.mini.XMMiniPlayerView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galnevex.businesssdk.player.core.local.FxPlayerManager
@@ -46,6 +48,7 @@ import org.robolectric.shadows.util.DataSource
 class AudioSdkTest {
     private lateinit var web: ShadowWebView
     private lateinit var page: NativeJSBridge.NativeJavaScriptInterface
+    private lateinit var activity: XmlyAudioWebViewActivity
     private val player get() = FxPlayerManager.get()
 
     @Before
@@ -58,7 +61,7 @@ class AudioSdkTest {
                 ShadowMediaPlayer.MediaInfo(it.duration * 1000, 0))
         }
         val intent = Intent(app, XmlyAudioWebViewActivity::class.java)
-        val activity = Robolectric.buildActivity(XmlyAudioWebViewActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(XmlyAudioWebViewActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<FrameLayout>(R.id.webViewContainer).getChildAt(0) as WebView
         web = Shadow.extract(webView)
         page = web.getJavascriptInterface("NativeBridge") as NativeJSBridge.NativeJavaScriptInterface
@@ -192,5 +195,15 @@ class AudioSdkTest {
         assertTrue(audio.playContent("1001", "100103", null, 0.0))
         await { player.isPlaying() && player.getCurrentPlayable()?.id == "100103" }
         assertEquals(listOf("The lighthouse", "The river", "The hill"), audio.getPlaylist().map { it.title })
+    }
+
+    @Test
+    fun thePageScreenShowsTheMiniPlayerWhoseButtonPausesThePlayingTrack() {
+        val mini = XMMiniPlayerView.getInstance(activity)
+        assertTrue(mini.isShowing())
+        call("AudioBridge", "playContent", ""","albumId":"1001"""", "9")
+        await { player.isPlaying() && (mini.getChildAt(0) as TextView).text == "The lighthouse" }
+        mini.getChildAt(1).performClick()
+        assertFalse(player.isPlaying())
     }
 }
