@@ -178,6 +178,8 @@ object StandInBackend {
         // The gateway's socket too; nothing here answers it, so the manager falls back to its sync requests
         AppPreferences.preferences().put(WxManager.KEY_WS_URL, url.replaceFirst("http", "ws") + "/wx/ws?user_id={USER_ID}")
         AppPreferences.preferences().put(WAManager.KEY_BASE_URL, url + WA_PREFIX)
+        // The real-time translation socket too
+        AppPreferences.preferences().put("TRANSLATE_WS_URL", translateSocketUrl())
         return url
     }
 
@@ -1283,6 +1285,107 @@ object StandInBackend {
         }
         out.write(header.toByteArray() + payload)
         out.flush()
+    }
+
+    // ---- The translation socket (TRANSLATE_WS_URL): real-time translation of the speech sent to it ----
+
+    private var translateSocket: ServerSocket? = null
+    private val translations = ConcurrentHashMap<String, String>() // target language + "|" + words -> their translation
+    private val translateClients = java.util.Collections.synchronizedList(mutableListOf<java.net.Socket>())
+
+    /** The opening requests (path and query) the translation socket has received, newest last. */
+    val translateSocketRequests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /** Teaches the translation socket that [words] read [translated] in the language [to]. */
+    fun addTranslation(words: String, to: String, translated: String) {
+        translations["$to|$words"] = translated
+    }
+
+    /** Hangs up on every open translation session at once, as a dropped connection does. */
+    fun dropTranslateSessions() = synchronized(translateClients) {
+        translateClients.forEach { it.close() }
+        translateClients.clear()
+    }
+
+    /**
+     * Starts the translation socket once and gives its ws:// address. A session names its languages
+     * in the query (from, to, silenceTimeout in ms); the audio it sends is one utterance until no
+     * audio has come for the silence time, then it is recognised with the words taught by
+     * [addSpeech] and answered: an stt message with the words and their translation taught by
+     * [addTranslation] (none: no translation), then the utterance's audio_end.
+     */
+    @Synchronized
+    fun translateSocketUrl(): String {
+        val socket = translateSocket ?: ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { socket ->
+            translateSocket = socket
+            Thread({
+                while (!socket.isClosed) {
+                    val client = try { socket.accept() } catch (e: java.io.IOException) { break }
+                    Thread({ translateSession(client) }, "stand-in-translate-session").apply { isDaemon = true }.start()
+                }
+            }, "stand-in-translate-socket").apply { isDaemon = true }.start()
+        }
+        return "ws://127.0.0.1:${socket.localPort}/translate/ws"
+    }
+
+    private fun translateSession(client: java.net.Socket) = try {
+        translateClients.add(client)
+        client.use {
+            val input = java.io.BufferedInputStream(it.getInputStream())
+            val out = it.getOutputStream()
+            val target = readHeaderLine(input).orEmpty().split(' ').getOrElse(1) { "" }
+            translateSocketRequests.add(target)
+            val query = target.substringAfter('?', "").split('&').filter { p -> p.contains('=') }.associate { p ->
+                java.net.URLDecoder.decode(p.substringBefore('='), "UTF-8") to java.net.URLDecoder.decode(p.substringAfter('='), "UTF-8")
+            }
+            val headers = generateSequence { readHeaderLine(input) }.takeWhile { line -> line.isNotEmpty() }
+                .associate { line -> line.substringBefore(':').trim().lowercase() to line.substringAfter(':').trim() }
+            val accept = java.util.Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                .digest((headers["sec-websocket-key"] + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
+                "Sec-WebSocket-Accept: $accept\r\n\r\n").toByteArray())
+            out.flush()
+            val session = UUID.randomUUID().toString()
+            val from = query["from"].orEmpty()
+            val to = query["to"].orEmpty()
+            val silence = query["silenceTimeout"]?.toLongOrNull() ?: 1200L
+            // frames are read on a thread of their own, so that silence can be told by waiting for one
+            val frames = java.util.concurrent.LinkedBlockingQueue<Pair<Int, ByteArray>>()
+            Thread({
+                do {
+                    val frame = try { readFrame(input) } catch (e: java.io.IOException) { null } ?: (-1 to ByteArray(0))
+                    frames.put(frame)
+                } while (frame.first != -1)
+            }, "stand-in-translate-reader").apply { isDaemon = true }.start()
+            val audio = java.io.ByteArrayOutputStream()
+            fun send(vararg pairs: Pair<String, Any>) = writeFrame(out, 1, Gson().toJson(mapOf(*pairs)).toByteArray())
+            while (true) {
+                val frame = frames.poll(silence, java.util.concurrent.TimeUnit.MILLISECONDS)
+                if (frame == null) {
+                    if (audio.size() == 0) continue
+                    val heard = audio.toByteArray().also { audio.reset() }
+                    val words = speech[digest(heard)].orEmpty()
+                    val request = UUID.randomUUID().toString()
+                    // 16 kHz, 16-bit mono PCM
+                    val seconds = heard.size / 32_000f
+                    if (words.isNotEmpty()) send("type" to "stt", "text" to words, "translation" to translations["$to|$words"].orEmpty(),
+                        "to_lang" to to, "duration" to seconds, "tts_end" to 1, "sessionId" to session, "request_id" to request)
+                    send("audio_end" to true, "duration" to seconds, "lang" to from, "sessionId" to session, "request_id" to request)
+                    continue
+                }
+                val (opcode, payload) = frame
+                when (opcode) {
+                    -1 -> break
+                    8 -> { writeFrame(out, 8, payload.copyOf(minOf(2, payload.size))); break }
+                    9 -> writeFrame(out, 10, payload)
+                    2 -> audio.write(payload)
+                }
+            }
+        }
+    } catch (e: java.io.IOException) {
+        // the phone hung up, or the session was dropped
+    } finally {
+        translateClients.remove(client)
     }
 }
 

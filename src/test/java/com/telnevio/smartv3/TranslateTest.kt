@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.AudioMessage
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.TranslationParams
 import com.telnevio.smartv3.db.MyDb
@@ -12,6 +13,18 @@ import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.ui.translate.sparkchain.SparkChainSessionRepository
 import com.telnevio.smartv3.ui.translate.sparkchain.TranslateSessionDetailActivity
 import com.telnevio.smartv3.ui.translate.sparkchain.TranslateSessionListActivity
+import com.telnevio.smartv3.ui.translate.websocket.TranslateWebSocketRepository
+import com.telnevio.smartv3.util.websocket.ConnectionState
+import com.telnevio.smartv3.util.websocket.WebSocketConnectManager
+import com.telnevio.smartv3.util.websocket.WebSocketServiceClient
+import com.telnevio.smartv3.util.websocket.data.AudioEndMessage
+import com.telnevio.smartv3.util.websocket.data.STTMessage
+import com.telnevio.smartv3.util.websocket.data.WebSocketMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -110,5 +123,44 @@ class TranslateTest {
         layOut(again.findViewById(R.id.aiNoteRv))
         val left = again.findViewById<RecyclerView>(R.id.aiNoteRv).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Good morning", left.findViewById<TextView>(R.id.aiNoteContentTv).text.toString())
+    }
+
+    /** The translation socket's repository, as the translation module builds it, with the messages it gets. */
+    private class SocketSession {
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        val client = WebSocketServiceClient()
+        val repository = TranslateWebSocketRepository(scope, client, WebSocketConnectManager(client = client))
+        val messages: MutableList<WebSocketMessage> = java.util.Collections.synchronizedList(mutableListOf())
+        init { scope.launch { repository.messages.collect { messages.add(it) } } }
+    }
+
+    @Test
+    fun speechSentOverTheTranslationSocketComesBackRecognisedAndTranslated() {
+        val said = ByteArray(32_000) { (it * 7 % 251).toByte() }
+        StandInBackend.addSpeech(said, "Where is the station?")
+        StandInBackend.addTranslation("Where is the station?", "es-ES", "¿Dónde está la estación?")
+        val session = SocketSession()
+        session.repository.connect(AudioMessage.create(from = "en-US", to = "es-ES").toRequest())
+        await { session.client.connectionState().value == ConnectionState.Connected }
+        // the session's languages and speech output go in its opening request
+        val opened = StandInBackend.translateSocketRequests.last()
+        assertTrue(opened, opened.contains("from=en-US") && opened.contains("to=es-ES") && opened.contains("tts=true"))
+        said.toList().chunked(3_200).forEach { session.client.send(it.toByteArray()) }
+        await { session.messages.any { it is AudioEndMessage } }
+        val stt = session.messages.filterIsInstance<STTMessage>().single()
+        assertEquals("Where is the station?" to "¿Dónde está la estación?", stt.text to stt.translation)
+        assertEquals(1f, stt.duration, 0.01f)
+        session.repository.close()
+    }
+
+    @Test
+    fun aDroppedTranslationSocketIsReportedAsAnError() {
+        val session = SocketSession()
+        session.repository.connect(AudioMessage.create().toRequest())
+        await { session.client.connectionState().value == ConnectionState.Connected }
+        StandInBackend.dropTranslateSessions()
+        await { session.client.connectionState().value is ConnectionState.Error }
+        assertTrue(session.client.connectionState().value is ConnectionState.Error)
+        session.scope.cancel()
     }
 }

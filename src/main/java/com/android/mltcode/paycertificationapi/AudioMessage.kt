@@ -8,6 +8,9 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.component.BleCache
 import okhttp3.Request
 
+/** A translation session's request: the same thing as [AudioMessage]. */
+typealias TranslationJob = AudioMessage
+
 data class AudioMessage(
     var from: String,
     var to: String,
@@ -54,6 +57,14 @@ data class AudioMessage(
             bleAddress = BleCache.mBleAddress.replace(":",""),
             isLogging = 0 //默认不抓取蓝牙等日志
         ))
+
+    /** Where the session stands (set to 1 once its time has run out). */
+    var state: Int = 0
+        private set
+
+    fun updateState(state: Int) {
+        this.state = state
+    }
 
     /**
      * The voice is taken from `to`, not from ttsLang.

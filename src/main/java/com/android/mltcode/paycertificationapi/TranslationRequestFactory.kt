@@ -35,7 +35,7 @@ object TranslationRequestFactory {
             targetCode,
             "openai",
             userIdentity,
-            isActive = true
+            stream = true
         )
         return  translationJob
     }

@@ -4,6 +4,8 @@ import com.telnevio.smartv3.util.websocket.ConnectionState;
 
 import okhttp3.Request;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import okio.ByteString;
 
 /**
@@ -21,11 +23,11 @@ public interface WebSocketClient {
     void disconnect();
 
     @NonNull
-    StateHolder<ConnectionState> connectionState();
+    StateFlow<ConnectionState> connectionState();
 
     @NonNull
-    ItemFlow<String> stringMessages();
+    Flow<String> stringMessages();
 
     @NonNull
-    ItemFlow<ByteString> binaryMessages();
+    Flow<ByteString> binaryMessages();
 }

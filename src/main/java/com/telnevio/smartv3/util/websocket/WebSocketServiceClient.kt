@@ -3,6 +3,7 @@ package com.telnevio.smartv3.util.websocket
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.LoAoLo
 import com.android.mltcode.paycertificationapi.WebSocketClient
+import com.android.mltcode.paycertificationapi.XA8IAXI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +30,7 @@ class WebSocketServiceClient : WebSocketClient {
 
     private val mutableState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
     private val state: StateFlow<ConnectionState> = mutableState.asStateFlow()
-    override val connectionState: StateFlow<ConnectionState> get() = state
+    override fun connectionState(): StateFlow<ConnectionState> = state
 
     /**
      * No replay. Up to 64 messages buffer for slow collectors before emit suspends. Messages
@@ -37,11 +38,11 @@ class WebSocketServiceClient : WebSocketClient {
      */
     private val textChannel = MutableSharedFlow<String>(0, 64)
     private val textFlow: SharedFlow<String> = textChannel.asSharedFlow()
-    override val stringMessages: SharedFlow<String> get() = textFlow
+    override fun stringMessages(): SharedFlow<String> = textFlow
 
     private val byteChannel = MutableSharedFlow<ByteString>(0, 64)
     private val byteFlow: SharedFlow<ByteString> = byteChannel.asSharedFlow()
-    override val binaryMessages: SharedFlow<ByteString> get() = byteFlow
+    override fun binaryMessages(): SharedFlow<ByteString> = byteFlow
 
     override fun connect(request: Request) {
         // Closes any previous socket first, so this client keeps at most one socket reference.

@@ -1,0 +1,26 @@
+package com.android.mltcode.paycertificationapi
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** A stream of items (the translation's results, a socket's messages), collected one after the other. */
+typealias ItemFlow<T> = Flow<T>
+
+/** The read-only view of a mutable state holder. */
+fun <T> FlowConverter.asReadOnly(flow: MutableStateHolder<T>): StateHolder<T> = flow.asStateFlow()
+
+/** The read-only view of a mutable result stream. */
+fun <T> FlowConverter.asReadOnly(flow: MutableResultFlow<T>): SharedFlow<T> = flow.asSharedFlow()
+
+/** Hands a socket's messages on in the order they came: the emit starts at once on the caller's thread. */
+fun LoAoLo.XA8IAXI(): CoroutineDispatcher = Dispatchers.Unconfined
+
+/** The watch's recording control as the translation follows it: started, or stopped. */
+sealed class ControlEvent {
+    object Start : ControlEvent()
+    object Stop : ControlEvent()
+}
