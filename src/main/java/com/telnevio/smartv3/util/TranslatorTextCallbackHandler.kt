@@ -28,7 +28,7 @@ class TranslatorTextCallbackHandler(
      * Logs the raw error, then reports the same failure text as an empty result.
      */
     override fun handleError(error: String) {
-        BaseBleLogger.debug(MicrosoftSDKManage.logTag(manager) +
+        BaseBleLogger.debug(MicrosoftSDKManage.logTag +
                 "  toTranslatorText" + "  error = " + error)
         callback?.invoke(
             getStringById(R.string.failed_in_translation)

@@ -35,13 +35,13 @@ class TranslatorV2RequestListener constructor(private val responseHandler: Respo
         // Whichever branch is taken, toString turns it into text. When error itself is null, the
         // handler receives the literal "null".
         responseHandler.handleError(
-            if (errorObject != null) {
+            (if (errorObject != null) {
                 errorObject.code
             } else if (error != null) {
                 error.errorCode
             } else {
                 null
-            }.toString()
+            }).toString()
         )
     }
 }
