@@ -18,7 +18,12 @@ import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.DownLoadMapsActivity
 import com.telnevio.smartv3.ui.device.OfflineMapsActivity
+import com.telnevio.smartv3.ble.ProductManager
 import com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize412Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize11Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomizeFragment
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryFragment
@@ -167,6 +172,28 @@ class WatchFaceTest {
         pop.contentView.findViewById<View>(R.id.tv_right_top).performClick()
         assertEquals("sk-1", DeviceFeatures.openAiKey)
         assertEquals(false, pop.isShowing)
+    }
+
+    @Test
+    fun theRouterOpensTheEditorsOfFaceTypes7911AndOfR16AndTheySendTheirFace() {
+        bindWatch("R16")
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val routes = listOf(7 to DialCustomize7Activity::class.java, 9 to DialCustomize9Activity::class.java,
+            11 to DialCustomize11Activity::class.java, 99 to DialCustomize412Activity::class.java)
+        for ((type, editorClass) in routes) {
+            BleCache.mDeviceInfo!!.mWatchFaceType = type
+            ProductManager.toCustomizeDialActivity(host)
+            val started = shadowOf(host).nextStartedActivity
+            assertEquals(editorClass.name, started.component!!.className)
+            Robolectric.buildActivity(editorClass, started).setup()
+        }
+        val editor = Robolectric.buildActivity(DialCustomize412Activity::class.java).setup().get()
+        StandInWatch.received.clear()
+        editor.findViewById<View>(R.id.saveDial).performClick()
+        await { editor.findViewById<android.widget.Button>(R.id.saveDial).text == app.getString(R.string.synced) }
+        assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+        val face = File(File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "dial_customize_412"), PathType.CUSTOM_WATCH_FACE.fileName)
+        assertEquals("WFB", String(face.readBytes().copyOf(3)))
     }
 
     @Test

@@ -15,7 +15,9 @@ import com.telnevio.smartv3.ui.device.dial.DialCustomize390Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize390_450Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize410_502Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize466Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize412Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize10Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize11Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize12Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize15Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize17Activity
@@ -24,6 +26,8 @@ import com.telnevio.smartv3.ui.device.dial.old.DialCustomize21Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize2Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize3Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize6Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity
+import com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity
 import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
 import android.Manifest
 import android.app.Activity
@@ -4546,11 +4550,11 @@ object ProductManager {//产品管理类
         val intent: Intent? = when (BleCache.mWatchFaceType) {
             3 -> Intent(activity, DialCustomize3Activity::class.java)
             6 -> Intent(activity, DialCustomize6Activity::class.java)
-            7 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity")
-            9 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity")
+            7 -> Intent(activity, DialCustomize7Activity::class.java)
+            9 -> Intent(activity, DialCustomize9Activity::class.java)
             // Types 10, 16, 19 and 20 share one editor.
             10, 16, 19, 20 -> Intent(activity, DialCustomize10Activity::class.java)
-            11 -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.old.DialCustomize11Activity")
+            11 -> Intent(activity, DialCustomize11Activity::class.java)
             12 -> Intent(activity, DialCustomize12Activity::class.java)
             15 -> Intent(activity, DialCustomize15Activity::class.java)
             17 -> Intent(activity, DialCustomize17Activity::class.java)
@@ -4576,7 +4580,7 @@ object ProductManager {//产品管理类
                 "FC2" -> Intent(activity, DialCustomize15Activity::class.java)
                 "FT5" -> Intent(activity, DialCustomize240_286Activity::class.java)
                 "K18" -> Intent(activity, DialCustomize320Activity::class.java)
-                "R16" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.dial.DialCustomize412Activity")
+                "R16" -> Intent(activity, DialCustomize412Activity::class.java)
                 "V61" -> Intent(activity, DialCustomize15Activity::class.java)
                 "AM01" -> Intent(activity, DialCustomize368_448Activity::class.java)
                 "AM05" -> Intent(activity, DialCustomize466Activity::class.java)
