@@ -676,4 +676,8 @@ object StandInWatch {
         stored[key.mKey] = data
         link?.send(key.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data)
     }
+
+    /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
+    @JvmStatic
+    fun value(key: BleKey): ByteArray? = stored[key.mKey]
 }
