@@ -669,6 +669,14 @@ object StandInWatch {
         link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_END, ByteArray(0)))
     }
 
+    /** The wearer changes a goal ([key]: STEP_GOAL, CALORIES_GOAL, DISTANCE_GOAL) on the watch: kept, and told to the phone. */
+    @JvmStatic
+    fun changeGoal(key: BleKey, value: Int) {
+        val data = ByteBuffer.allocate(4).putInt(value).array()
+        stored[key.mKey] = data
+        link?.send(key.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data)
+    }
+
     /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
     @JvmStatic
     fun value(key: BleKey): ByteArray? = stored[key.mKey]
