@@ -38,7 +38,8 @@ class BleStreamPacket(
 
     companion object {
         const val HEADER_LENGTH = 11
-        /** The largest stream packet; a developer tool may lower it for a test. */
+        /** The largest stream packet; a screen may set it for the streams it sends. */
+        @JvmField
         var BUFFER_MAX_SIZE = 4096L
     }
 }

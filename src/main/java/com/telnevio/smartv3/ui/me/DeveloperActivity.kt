@@ -32,6 +32,9 @@ class DeveloperActivity : BaseActivity() {
         DeveloperUpgradeNActivity::class.java,
         DeveloperUpgradeJSmaActivity::class.java,
         DeveloperTestHRActivity::class.java,
+        DeveloperShutdownStartActivity::class.java,
+        DeveloperTemperatureValueStartActivity::class.java,
+        DeveloperFileSystemTestActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding
