@@ -1291,6 +1291,8 @@ object StandInBackend {
     fun withdrawFirmwares(bleName: String) = synchronized(firmwares) {
         firmwares.removeAll { it["bleName"] == bleName }
         extraPacks.removeAll { it["bleName"] == bleName }
+    }
+
     // ---- The translation socket (TRANSLATE_WS_URL): real-time translation of the speech sent to it ----
 
     private var translateSocket: ServerSocket? = null

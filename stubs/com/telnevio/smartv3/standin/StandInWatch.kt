@@ -690,6 +690,7 @@ object StandInWatch {
         // Scans running now hear it too
         scanner.scanCallbacks.toList().forEach { it.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
     }
+
     /** The wearer changes a goal ([key]: STEP_GOAL, CALORIES_GOAL, DISTANCE_GOAL) on the watch: kept, and told to the phone. */
     @JvmStatic
     fun changeGoal(key: BleKey, value: Int) {
