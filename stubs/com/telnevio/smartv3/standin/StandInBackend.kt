@@ -793,6 +793,7 @@ object StandInBackend {
     /** The speech service learns that [audio] (as uploaded) holds [words]; other audio holds none. */
     fun addSpeech(audio: ByteArray, words: String) {
         speech[digest(audio)] = words
+        taught[audio] = words
     }
 
     /** Keeps the service key [name] in the key vault. */
@@ -1284,6 +1285,17 @@ object StandInBackend {
         out.write(header.toByteArray() + payload)
         out.flush()
     }
+
+    private val taught = ConcurrentHashMap<ByteArray, String>() // recordings taught by addSpeech -> their words
+
+    /**
+     * The words the speech service was taught ([addSpeech]) for the recording that [audio] is, or ends
+     * (a recognition that missed the recording's start), or "" (the Microsoft speech stand-in asks).
+     */
+    fun wordsIn(audio: ByteArray): String = speech[digest(audio)] ?: taught.entries.firstOrNull { (recording, _) ->
+        audio.isNotEmpty() && recording.size >= audio.size &&
+            recording.copyOfRange(recording.size - audio.size, recording.size).contentEquals(audio)
+    }?.value.orEmpty()
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

@@ -1,7 +1,8 @@
 // Stand-in for the app's wrapper of the Microsoft speech service (recognition, translation and speech
 // over the vendor's speech SDK, which is not served): it keeps the keys, languages and callbacks it
-// is given, and as no speech service is here its speech config never becomes ready, audio fed to it is
-// dropped, and translation and speech give nothing back.
+// is given; its speech config is ready once a speech key is set; the audio fed to a recognition is
+// made out, when it stops, with the words the stand-in speech service was taught
+// (StandInBackend.addSpeech); translation and speech give nothing back.
 package com.telnevio.smartv3.util
 
 import android.app.Application
@@ -33,9 +34,9 @@ class MicrosoftSDKManage private constructor() {
 
     fun isSpeechKeySet(): Boolean = isKeySet()
 
-    /** Builds the speech config from the key: the speech service is not available, so none is made. */
+    /** Builds the speech config from the key. */
     fun initSpeechConfig() {
-        speechConfigReady = false
+        speechConfigReady = isKeySet()
     }
 
     fun hasSpeechConfig(): Boolean = speechConfigReady
@@ -66,8 +67,12 @@ class MicrosoftSDKManage private constructor() {
         callbacks[tag] = callback
     }
 
-    /** Audio for the recognition: with no service it is dropped. */
+    /** The audio heard by the running recognition. */
+    private val heard = java.io.ByteArrayOutputStream()
+
+    /** Audio for the recognition: kept while the speech config is ready. */
     fun writeAudio(data: ByteArray) {
+        if (speechConfigReady) synchronized(heard) { heard.write(data) }
     }
 
     fun feed(data: ByteArray) = writeAudio(data)
@@ -83,7 +88,11 @@ class MicrosoftSDKManage private constructor() {
     fun speak(text: String, voice: String?) {
     }
 
+    /** Ends the recognition: the words heard come as a final result (status 2), then the end of transmission. */
     fun stopRecognition() {
+        val audio = synchronized(heard) { heard.toByteArray().also { heard.reset() } }
+        val words = if (audio.isEmpty()) "" else com.telnevio.smartv3.standin.StandInBackend.wordsIn(audio)
+        if (words.isNotEmpty()) speechCallback?.onIdentifyResults(2, words)
         speechCallback?.onStopTransmission()
     }
 
@@ -96,8 +105,9 @@ class MicrosoftSDKManage private constructor() {
         callbacks.clear()
     }
 
+    /** A new recognition: the audio heard so far is dropped. */
     fun resetSdk() {
-        speechConfigReady = false
+        synchronized(heard) { heard.reset() }
     }
 
     /** What the speech service reports: results (status 2 final), and the start and end of transmission. */

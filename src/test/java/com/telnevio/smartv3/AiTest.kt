@@ -61,6 +61,9 @@ class AiTest {
 
     @Before
     fun setUp() {
+        // the phone's storage is there: recordings go to the app's own folder
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        com.blankj.utilcode.util.Utils.init(app)
         StandInBackend.start()
         // the AI socket's key (the voice manager's socket reads it once, at its first start)
         StandInBackend.putKey("sma-ai-pro-key", "ai-pro-key")
@@ -68,6 +71,7 @@ class AiTest {
         StandInWatch.start()
         BleConnector.Builder(app).build()
         AIWatchFaceManager.init(app)
+        SharedState().deleteAll() // the database outlives a test in this JVM
         val found = mutableListOf<BleDevice>()
         ScanFactory.newScanner().setCallback(object : BleListener {
             override fun onScanStateChanged(isScanning: Boolean) {}
@@ -260,4 +264,45 @@ class AiTest {
         await { toast().isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.microsoft_sdk_unbind_tip)), toast())
     }
+
+    @Test
+    fun anAiNoteSpokenOnTheWatchIsRecognisedSavedAndListed() {
+        VoiceManagerV2.init(app)
+        com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("microsoftSpeech", true)
+        StandInBackend.putKey("sma-speech-key", "speech-key")
+        com.telnevio.smartv3.biz.DeviceInfoChecker.checkKey("sma-speech-key") {}
+        await { com.telnevio.smartv3.util.getExternalKey("sma-speech-key").isNotEmpty() }
+        val audio = ByteArray(800) { (it * 5).toByte() }
+        StandInBackend.addSpeech(audio, "Ship the build on Friday")
+        StandInWatch.speak(7, audio)
+        await { SharedState().queryNotes(AIFunctionType.AI_NOTE.type).isNotEmpty() && StandInWatch.voices.isNotEmpty() }
+        // the recognised text went to the watch, and the note keeps it with the recording
+        assertEquals(listOf(0 to "Ship the build on Friday"), StandInWatch.voices)
+        val note = SharedState().queryNotes(AIFunctionType.AI_NOTE.type).single()
+        assertEquals("Ship the build on Friday", note.mContent)
+        // the recording less its start packet, which opens the note
+        assertEquals(audio.size - 160L, java.io.File(note.mAudioPath).length())
+
+        val notes = Robolectric.buildActivity(AiNoteActivity::class.java,
+            android.content.Intent().setClassName(app, openFromAiTab(1))).setup().get()
+        await { notes.adapter.itemCount > 0 }
+        assertEquals(1, notes.adapter.itemCount)
+    }
+
+
+    @Test
+    fun theMainScreenShowsTheGiftedTranslationMinutes() {
+        kotlinx.coroutines.runBlocking { com.telnevio.smartv3.dialog.handler.DialogHandlerChain.clear() } // the other tests' main screens
+        AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = "gifted", dbUrl = "db")))
+        StandInBackend.giveTranslationTime("gifted", 30f, usedMinutes = 5f)
+        StandInBackend.giveTranslationTime("gifted", 10f)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun gift() = main.supportFragmentManager.findFragmentByTag("giftTranslation") as com.telnevio.smartv3.dialog.GiftTranslationDialogFragment?
+        await { gift()?.isResumed == true }
+        assertEquals("35", gift()!!.binding.freeTimeValueTv.text.toString())
+        gift()!!.binding.giftTranslationConfirmRl.performClick()
+        idle()
+        assertEquals(null, gift())
+    }
+
 }

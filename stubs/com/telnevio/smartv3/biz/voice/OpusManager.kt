@@ -1,5 +1,6 @@
 // Stand-in for the vendor's Opus audio decoder (a native codec library, not served): no codec is
-// here, so each decode reports that the decoder is not available.
+// here; the stand-in watch's recordings are PCM as they are, so a decode stream hands each packet on
+// unchanged, and a file decode reports that the decoder is not available.
 package com.telnevio.smartv3.biz.voice
 
 import java.io.File
@@ -8,15 +9,15 @@ import java.io.File
 class OpusManager {
     private var streamCallback: OnDecodeStreamCallback? = null
 
-    /** Starts a decode stream; [callback] hears its start and, as no codec is here, the error. */
+    /** Starts a decode stream; [callback] hears its start and the audio written to it. */
     fun startDecodeStream(callback: OnDecodeStreamCallback) {
         streamCallback = callback
         callback.onStart()
-        callback.onError(ERROR_NOT_AVAILABLE, "opus decoder not available")
     }
 
-    /** Audio for the running stream: with no codec nothing comes out. */
+    /** Audio for the running stream, handed on as it is. */
     fun writeAudioStream(data: ByteArray) {
+        streamCallback?.onDecodeStream(data)
     }
 
     fun stopDecodeStream() {

@@ -18,7 +18,10 @@ object AppDispatchers {
 
     fun background(): CoroutineDispatcher = Dispatchers.Default
 
-    fun worker(): CoroutineDispatcher = Dispatchers.Default
+    /** One worker: what is handed to it runs one at a time, in the order given (a recording's packets). */
+    fun worker(): CoroutineDispatcher = serialWorker
+
+    private val serialWorker = Dispatchers.Default.limitedParallelism(1)
 
     fun requestDispatcher(): CoroutineDispatcher = Dispatchers.IO
 

@@ -499,9 +499,9 @@ object AiNoteUtil {
         val targetLanguage = if (isMicrosoftMode()) targetLangData?.rtasrLanguage ?: "" else targetLang
         // 保存笔记
         scope.launch(AppDispatchers.worker()) {
-            // The recording's file is closed first, so the note points at the whole recording.
+            // The recording's file is closed first (its queued audio written), so the note points at the whole recording.
             val path = fileOutputManager.getFilePath() ?: ""
-            fileOutputManager.closeAudioWrite()
+            fileOutputManager.clear()
             val result = translationConfig.insertRecord(
                 AIRecords(
                     mMainFunction = type,
