@@ -94,6 +94,13 @@ class AiTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun texts(v: View?): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    /** The texts of the last toast shown. */
+    @Suppress("DEPRECATION")
+    private fun toast() = texts(org.robolectric.shadows.ShadowToast.getLatestToast()?.view)
+
     /** Runs the main looper (and its delayed posts) until [done] holds or 20 s pass. */
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -150,11 +157,17 @@ class AiTest {
     fun voiceAssistantChatShowsTheBackendsAnswer() {
         val name = openFromAiTab(0)
         val intent = android.content.Intent().setClassName(app, name)
-        // no activated assistant device: the screen stays inert
+        // no activated assistant device, then no signed-in user: the screen says so and stays inert
         var chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        await { toast().isNotEmpty() }
+        assertEquals(listOf("\u8bf7\u5148\u6fc0\u6d3b\u4f7f\u7528"), toast())
+        assertFalse(chat.findViewById<View>(R.id.btn_chat_send).isEnabled)
+        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
+        chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        await { toast() != listOf("\u8bf7\u5148\u6fc0\u6d3b\u4f7f\u7528") }
+        assertEquals(listOf("\u8bf7\u5148\u767b\u5f55\u4f7f\u7528"), toast())
         assertFalse(chat.findViewById<View>(R.id.btn_chat_send).isEnabled)
 
-        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
         AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = "u1", dbUrl = "db")))
         chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
         val list = chat.findViewById<RecyclerView>(R.id.thirdPartyChatRv)
@@ -257,10 +270,6 @@ class AiTest {
         VoiceManagerV2.init(app)
         com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("microsoftSpeech", true)
         StandInWatch.speak(7, ByteArray(300) { 3 })
-        fun texts(v: View?): List<String> = if (v is TextView) listOf(v.text.toString())
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-        @Suppress("DEPRECATION")
-        val toast = { texts(org.robolectric.shadows.ShadowToast.getLatestToast()?.view) }
         await { toast().isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.microsoft_sdk_unbind_tip)), toast())
     }
