@@ -64,8 +64,8 @@ object StandInWatch {
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
 
-    /** Keys that may be used before binding. */
-    private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey)
+    /** Keys that may be used before binding (the factory's file system image too). */
+    private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey, BleKey.FAT_BIN_FILE.mKey)
 
     private val handler = Handler(Looper.getMainLooper())
     private val stored = mutableMapOf<Int, ByteArray>()
@@ -668,4 +668,16 @@ object StandInWatch {
         pieces.drop(1).forEach { link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_GO_ON, it)) }
         link?.send(BleKey.CHAT_VOICE.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, packet(BleChatVoice.TRANSFER_STATUS_END, ByteArray(0)))
     }
+
+    /** The wearer changes a goal ([key]: STEP_GOAL, CALORIES_GOAL, DISTANCE_GOAL) on the watch: kept, and told to the phone. */
+    @JvmStatic
+    fun changeGoal(key: BleKey, value: Int) {
+        val data = ByteBuffer.allocate(4).putInt(value).array()
+        stored[key.mKey] = data
+        link?.send(key.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, data)
+    }
+
+    /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
+    @JvmStatic
+    fun value(key: BleKey): ByteArray? = stored[key.mKey]
 }
