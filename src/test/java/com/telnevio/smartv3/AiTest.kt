@@ -71,7 +71,10 @@ class AiTest {
         StandInWatch.start()
         BleConnector.Builder(app).build()
         AIWatchFaceManager.init(app)
-        SharedState().deleteAll() // the database outlives a test in this JVM
+        // the database and the settings outlive a test in this JVM
+        SharedState().deleteAll()
+        ThirdPartyDeviceInfo.removeCurrentDevice(true)
+        AppPreferences.spUtils().remove(AppUser::class.java.name)
         val found = mutableListOf<BleDevice>()
         ScanFactory.newScanner().setCallback(object : BleListener {
             override fun onScanStateChanged(isScanning: Boolean) {}
