@@ -795,6 +795,7 @@ object StandInBackend {
     /** The speech service learns that [audio] (as uploaded) holds [words]; other audio holds none. */
     fun addSpeech(audio: ByteArray, words: String) {
         speech[digest(audio)] = words
+        taught[audio] = words
     }
 
     /** Keeps the service key [name] in the key vault. */
@@ -1292,6 +1293,17 @@ object StandInBackend {
         firmwares.removeAll { it["bleName"] == bleName }
         extraPacks.removeAll { it["bleName"] == bleName }
     }
+
+    private val taught = ConcurrentHashMap<ByteArray, String>() // recordings taught by addSpeech -> their words
+
+    /**
+     * The words the speech service was taught ([addSpeech]) for the recording that [audio] is, or ends
+     * (a recognition that missed the recording's start), or "" (the Microsoft speech stand-in asks).
+     */
+    fun wordsIn(audio: ByteArray): String = speech[digest(audio)] ?: taught.entries.firstOrNull { (recording, _) ->
+        audio.isNotEmpty() && recording.size >= audio.size &&
+            recording.copyOfRange(recording.size - audio.size, recording.size).contentEquals(audio)
+    }?.value.orEmpty()
 
     // ---- The translation socket (TRANSLATE_WS_URL): real-time translation of the speech sent to it ----
 
