@@ -53,6 +53,9 @@ class ResourcesTest {
     /** Screens that open only for a QR code kind (their mArg3). */
     private val QRCODE_SCREENS = setOf("com.telnevio.smartv3.ui.device.AddQrcodeActivity", "com.telnevio.smartv3.ui.device.QrcodeSyncActivity")
 
+    /** Screens that open for the firmware their starter saved (the OTA stress test saves it before them). */
+    private val FIRMWARE_SCREENS = setOf("com.telnevio.smartv3.ui.me.DeveloperUpgradeGQActivity")
+
     /** Screens whose looper never idles under Robolectric: the game SDK's exposure tracker re-posts itself with no delay. */
     private val NEVER_IDLE = setOf("com.brinotor.smlibrary.browser.lib.ac.SmMyGameAc")
 
@@ -71,6 +74,8 @@ class ResourcesTest {
         val dfu = Intent(app, com.sifli.siflidfu.SifliDFUService::class.java)
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(dfu, dfu.component,
             Robolectric.setupService(com.sifli.siflidfu.SifliDFUService::class.java).onBind(null))
+        // the developer upgrade tools work on the watch address their menu saved
+        com.android.mltcode.paycertificationapi.AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", "AA:BB:CC:DD:EE:FF")
         for (a in info.activities!!) {
             if (a.name in NEVER_IDLE) continue
             val cls = try { Class.forName(a.name) } catch (e: Throwable) { continue }
@@ -81,6 +86,9 @@ class ResourcesTest {
                 ARGUMENTS[a.name]?.let { intent.putExtra("mArg0", it) }
                 if (a.name in TITLED_SCREENS) intent.putExtra("mArg1", R.string.app_name)
                 if (a.name in QRCODE_SCREENS) intent.putExtra("mArg3", com.telnevio.smartv3.model.QrcodeTypeInfo(2, 2, 0, "WeChat"))
+                val firmware = com.telnevio.smartv3.model.FirmwareVersion::class.java.name
+                if (a.name in FIRMWARE_SCREENS) com.android.mltcode.paycertificationapi.AppPreferences.getSpUtils().put(firmware, com.google.gson.Gson().toJson(com.telnevio.smartv3.model.FirmwareVersion(fileName = "firmware.bin")))
+                else com.android.mltcode.paycertificationapi.AppPreferences.getSpUtils().remove(firmware)
                 if (a.name == "com.telnevio.smartv3.otherdevice.charge.WebTranslationActivity") intent.putExtra("mArg3", com.telnevio.smartv3.model.AITranslationUrl())
                 Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             } catch (e: Throwable) {
