@@ -1,10 +1,12 @@
 package com.telnevio.smartv3
 
+import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.View
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BasePopup
 import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.CustomWatchFace
 import com.android.mltcode.paycertificationapi.CustomizeDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.InputPopup
@@ -26,6 +28,8 @@ import com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomizeFragment
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
+import com.telnevio.smartv3.ui.device.watchface.WatchFaceVideoActivity
+import com.telnevio.smartv3.ui.trim.VideoTrimmerActivity
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryFragment
 import com.telnevio.smartv3.ui.device.item.DialItem
 import com.telnevio.smartv3.ui.main.MainActivity
@@ -47,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -214,6 +219,50 @@ class WatchFaceTest {
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
         val face = File(File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "dial_customize_240"), PathType.CUSTOM_WATCH_FACE.fileName)
         assertEquals("WFB", String(face.readBytes().copyOf(3)))
+    }
+
+    @Test
+    fun aVideoFaceMadeFromTheFramesOfAVideoIsSentToTheWatch() {
+        bindWatch("F1")
+        val screen = categoryScreen()
+        val customize = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single()
+        customize.mView.findViewById<View>(R.id.item_video).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(WatchFaceVideoActivity::class.java.name, started.component!!.className)
+        val editor = Robolectric.buildActivity(WatchFaceVideoActivity::class.java, started).setup().get()
+        idle()
+        // No frames yet: nothing is sent
+        editor.findViewById<View>(R.id.sycn).performClick()
+        assertEquals(app.getString(R.string.select_file_tip), toastText())
+
+        // A video picked from the album goes to the trimmer, which makes it into the frames
+        editor.findViewById<View>(R.id.add_bg).performClick()
+        (shadowOf(app).latestPopupWindow as BasePopup).contentView.findViewById<View>(R.id.btn_photo_album).performClick()
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
+        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
+        shadowOf(editor).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(video)))
+        val trim = shadowOf(editor).nextStartedActivityForResult
+        val count = trim.intent.getIntExtra("count", 0)
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "${count * 1000}")
+        repeat(count) {
+            ShadowMediaMetadataRetriever.addFrame(video.path, it * 1_000_000L, android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888))
+        }
+        val trimmer = Robolectric.buildActivity(VideoTrimmerActivity::class.java, trim.intent).setup().get()
+        assertEquals(count, shadowOf(trimmer).resultIntent.getStringArrayListExtra("urls")!!.size)
+        shadowOf(editor).receiveResult(trim.intent, shadowOf(trimmer).resultCode, shadowOf(trimmer).resultIntent)
+
+        // The editor builds the face on a thread of its own; the native graphics' buffer classes load on the main thread only
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.RGB_565).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(2))
+        StandInWatch.received.clear()
+        editor.findViewById<View>(R.id.sycn).performClick()
+        await { toastText() == app.getString(R.string.dial_sync_done) }
+        assertEquals(app.getString(R.string.dial_sync_done), toastText())
+        assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+        // The face kept after the transfer: its background is the video's frames
+        val face = PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE).walk().single { it.isFile && !it.name.endsWith(".png") }.readBytes()
+        assertEquals("WFB", String(face.copyOf(3)))
+        assertEquals(0x0B.toByte(), face[CustomWatchFace.HEADER_SIZE])
     }
 
     /** The offline maps' add button opens the area picker (on the mainland's map), signed in to the map service. */

@@ -1,6 +1,9 @@
 package com.android.mltcode.paycertificationapi
 
+import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import com.blankj.utilcode.util.PermissionUtils
 import com.brinomex.androidbase.extension.PermissionStatus
 
@@ -11,6 +14,15 @@ import com.brinomex.androidbase.extension.PermissionStatus
  */
 enum class PermissionRequester {
     DEFAULT;
+
+    /** Asks for the camera; result gets whether it may be used. */
+    fun requestCamera(context: Context, result: (Boolean) -> Unit) =
+        request(PermissionUtils.permission(Manifest.permission.CAMERA)) { result(it == PermissionStatus.GRANTED) }
+
+    /** Asks for reading the shared storage where the system still needs it; result gets whether the app may. */
+    fun requestStorage(context: Context, result: (Boolean) -> Unit) {
+        (context as? Activity)?.let { PermissionHelper.requestStoragePermission(it, result) } ?: result(false)
+    }
 
     companion object {
         fun request(

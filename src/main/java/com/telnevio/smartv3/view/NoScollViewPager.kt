@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 open class NoScollViewPager@JvmOverloads constructor(
-    context: Context, attrs: AttributeSet
+    context: Context, attrs: AttributeSet? = null
 ): ViewPager(context, attrs) {
-    private var canScoll = true
+    var canScoll = true
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // When false, the pager neither intercepts nor handles touches, so swipes never change the
@@ -18,9 +18,5 @@ open class NoScollViewPager@JvmOverloads constructor(
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         return canScoll && super.onTouchEvent(ev)
-    }
-
-    fun setCanScoll(canScoll: Boolean) {
-        this.canScoll = canScoll
     }
 }

@@ -2,16 +2,15 @@ package com.telnevio.smartv3.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.viewpager.widget.ViewPager
 
 /**
  * A pager inside a scrolling parent: with a wrap_content height it takes the height of its
- * tallest page.
+ * tallest page. It pages by swipes unless told not to ([canScoll]).
  */
 class ViewPagerForScrollView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ViewPager(context, attrs) {
+) : NoScollViewPager(context, attrs) {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightSpec = heightMeasureSpec

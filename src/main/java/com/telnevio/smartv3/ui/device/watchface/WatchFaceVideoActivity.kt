@@ -23,7 +23,7 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.CustomWatchFace
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ElementSelectListener
-import com.android.mltcode.paycertificationapi.ErrorCodeMessages
+import com.android.mltcode.paycertificationapi.ErrorMessages
 import com.android.mltcode.paycertificationapi.FragmentPageProvider
 import com.android.mltcode.paycertificationapi.FrameCountInputFilter
 import com.android.mltcode.paycertificationapi.PairingHintDialog
@@ -255,7 +255,7 @@ class WatchFaceVideoActivity : BaseActivity() {
             if (errorCode == 2 && DeviceFeatures.isPairingSupported()) {
                 PairingHintDialog(this).show()
             } else {
-                ToastUtils.showLong(ErrorCodeMessages.getMessage(errorCode))
+                ToastUtils.showLong(ErrorMessages.getStreamMessage(errorCode))
             }
         }
     }
@@ -519,7 +519,7 @@ class WatchFaceVideoActivity : BaseActivity() {
                 }
             }
         }
-        mSelectAvatarPopup?.show()
+        mSelectAvatarPopup?.showAtContent()
     }
 
     private fun selectVideo() {
@@ -550,7 +550,7 @@ class WatchFaceVideoActivity : BaseActivity() {
             mProgressPop = ProgressPopup(this).apply {
                 setTitleRes(R.string.dial_generated_start)
                 setProgress(0)
-            }.apply { show() }
+            }.apply { showAtContent() }
             mProgressPop?.setTitleRes(R.string.dial_generated_sync)
             
             // Building the bytes runs off the main thread. mBgFiles is read from this thread.
