@@ -82,6 +82,8 @@ class ResourcesTest {
                 if (a.name in TITLED_SCREENS) intent.putExtra("mArg1", R.string.app_name)
                 if (a.name in QRCODE_SCREENS) intent.putExtra("mArg3", com.telnevio.smartv3.model.QrcodeTypeInfo(2, 2, 0, "WeChat"))
                 if (a.name == "com.telnevio.smartv3.otherdevice.charge.WebTranslationActivity") intent.putExtra("mArg3", com.telnevio.smartv3.model.AITranslationUrl())
+                // the video face editor opens for a watch whose info has been read
+                if (a.name == "com.telnevio.smartv3.ui.device.watchface.WatchFaceVideoActivity") com.valrevia.smable3.component.BleCache.mDeviceInfo = com.valrevia.smable3.entity.BleDeviceInfo()
                 Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             } catch (e: Throwable) {
                 val c = generateSequence(e) { it.cause }.last()
