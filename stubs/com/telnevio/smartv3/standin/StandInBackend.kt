@@ -175,8 +175,8 @@ object StandInBackend {
         // The AI socket is pointed at this machine too
         AppPreferences.preferences().put("AI_SERVER_URL", aiSocketUrl())
         AppPreferences.preferences().put(WxManager.KEY_BASE_URL, url + WX_PREFIX)
-        // The gateway's socket too; nothing here answers it, so the manager falls back to its sync requests
-        AppPreferences.preferences().put(WxManager.KEY_WS_URL, url.replaceFirst("http", "ws") + "/wx/ws?user_id={USER_ID}")
+        // The gateway's socket too: it carries the messages that come in (wxReceive)
+        AppPreferences.preferences().put(WxManager.KEY_WS_URL, chatSocketUrl() + "/wx/ws?user_id={USER_ID}")
         AppPreferences.preferences().put(WAManager.KEY_BASE_URL, url + WA_PREFIX)
         return url
     }
@@ -1283,6 +1283,81 @@ object StandInBackend {
         }
         out.write(header.toByteArray() + payload)
         out.flush()
+    }
+
+    // ---- The chat gateways' sockets (WX_WS_URL): the messages that come in for a logged-in account ----
+
+    private var chatSocket: ServerSocket? = null
+
+    /** The open sockets: the path each asked for, and its output. */
+    private val chatClients = java.util.concurrent.CopyOnWriteArrayList<Pair<String, java.io.OutputStream>>()
+
+    /** Starts the chat socket server once and gives its ws:// address (without a path). */
+    @Synchronized
+    fun chatSocketUrl(): String {
+        val socket = chatSocket ?: ServerSocket(0, 50, InetAddress.getLoopbackAddress()).also { socket ->
+            chatSocket = socket
+            Thread({
+                while (!socket.isClosed) {
+                    val client = try { socket.accept() } catch (e: java.io.IOException) { break }
+                    Thread({ chatSession(client) }, "stand-in-chat-session").apply { isDaemon = true }.start()
+                }
+            }, "stand-in-chat-socket").apply { isDaemon = true }.start()
+        }
+        return "ws://127.0.0.1:${socket.localPort}"
+    }
+
+    private fun chatSession(client: java.net.Socket) = try {
+        client.use {
+            val input = java.io.BufferedInputStream(it.getInputStream())
+            val out = it.getOutputStream()
+            val path = readHeaderLine(input).orEmpty().split(' ').getOrElse(1) { "" }.substringBefore('?')
+            val headers = generateSequence { readHeaderLine(input) }.takeWhile { line -> line.isNotEmpty() }
+                .associate { line -> line.substringBefore(':').trim().lowercase() to line.substringAfter(':').trim() }
+            val accept = java.util.Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                .digest((headers["sec-websocket-key"] + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
+            out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n" +
+                "Sec-WebSocket-Accept: $accept\r\n\r\n").toByteArray())
+            out.flush()
+            val entry = path to out
+            chatClients += entry
+            if (path == "/wx/ws") wxSocketsOpened++
+            try {
+                while (true) {
+                    val (opcode, payload) = readFrame(input) ?: break
+                    if (opcode == 8) { writeFrame(out, 8, payload.copyOf(minOf(2, payload.size))); break }
+                    if (opcode == 9) writeFrame(out, 10, payload)
+                }
+            } finally {
+                chatClients -= entry
+            }
+        }
+    } catch (e: java.io.IOException) {
+        // the phone hung up
+    }
+
+    private fun chatPush(path: String, json: Any): Boolean {
+        val clients = chatClients.filter { it.first == path }
+        clients.forEach { (_, out) -> runCatching { writeFrame(out, 1, gson.toJson(json).toByteArray()) } }
+        return clients.isNotEmpty()
+    }
+
+    /** How many times the WeChat manager opened the gateway's socket. */
+    @Volatile
+    var wxSocketsOpened = 0
+        private set
+
+    /**
+     * A text from [fromUserName] comes in for the account of the newest login: pushed on the gateway
+     * socket under that login's key. False when it is not logged in or no socket is open.
+     */
+    fun wxReceive(fromUserName: String, text: String): Boolean {
+        val login = wxNewest?.takeIf { it.nickName != null && it.state == 2 } ?: return false
+        val key = wxLogins.entries.firstOrNull { it.value === login }?.key ?: return false
+        return chatPush("/wx/ws", mapOf("key" to key, "type" to "message", "message" to mapOf(
+            "msg_id" to System.nanoTime(), "from_user_name" to mapOf("str" to fromUserName),
+            "to_user_name" to mapOf("str" to "wxid_" + login.nickName), "msg_type" to 1,
+            "content" to mapOf("str" to text), "create_time" to System.currentTimeMillis() / 1000)))
     }
 }
 

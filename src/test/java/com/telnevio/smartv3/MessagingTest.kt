@@ -48,6 +48,10 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.telnevio.smartv3.co_fit.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /**
  * B18 messaging: the watch's WeChat and WhatsApp chat apps through WxManager / WAManager, the
@@ -119,6 +123,7 @@ class MessagingTest {
 
     @Test
     fun aLoginAskedOnTheWatchShowsTheGatewaysCodeThenTheWearersRepliesGoOut() {
+        val socketsBefore = StandInBackend.wxSocketsOpened
         bindWatch()
         askLoginOnTheWatch()
         val code = StandInWatch.chatApps.single { it.mCommand == BleChatApp.COMMAND_LOGIN_QRCODE }
@@ -134,6 +139,12 @@ class MessagingTest {
         StandInWatch.chatReply(BleChatApp.TYPE_WECHAT, "wxid_bob", "On my way")
         await { StandInBackend.wxSent.isNotEmpty() }
         assertEquals("wxid_bob" to "On my way", StandInBackend.wxSent.single().let { it.second to it.third })
+
+        // a message that comes in through the gateway is shown on the watch under its sender
+        await { StandInBackend.wxSocketsOpened > socketsBefore }
+        assertTrue(StandInBackend.wxReceive("wxid_bob", "Lunch?"))
+        await { StandInWatch.chatMessages.isNotEmpty() }
+        assertEquals("wxid_bob" to "Lunch?", StandInWatch.chatMessages.single().let { it.mFromUserId to it.mContent })
     }
 
     @Test
@@ -243,6 +254,28 @@ class MessagingTest {
         await { BleChatApp.COMMAND_LOGOUT in watchCommands() }
         assertFalse(WAManager.isConnected())
         assertEquals(1, StandInBackend.waSent.size)
+    }
+
+    @Test
+    fun weChatsAnswerToASignInSaysNotAvailableAndAnIntentNotFromWeChatJustCloses() {
+        // The WeChat SDK's classes carry no stack map frames: the JVM loads them only with remote verification off
+        org.junit.Assume.assumeTrue("-XX:-BytecodeVerificationRemote" in
+            java.lang.management.ManagementFactory.getRuntimeMXBean().inputArguments)
+        val plain = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        assertTrue(plain.isFinishing)
+        assertEquals(null, toastText())
+
+        // the sign-in answer as WeChat hands it (its SDK checks the sender and a checksum)
+        val resp = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "granted" }
+        val answer = Intent().putExtras(android.os.Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
+            .putExtra("_mmessage_content", "auth").putExtra("_mmessage_sdkVersion", 1)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a("auth", 1, "com.tencent.mm"))
+        val screen = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
+        assertTrue(screen.isFinishing)
+        assertEquals(app.getString(R.string.wechat_login_not_available), toastText())
     }
 
     @Test

@@ -45,9 +45,14 @@ class NaviPodManager(
                 failures = 0
             }
 
-            override fun onMessage(webSocket: WebSocket, text: String) = listener(TextMessage(text))
+            // A socket that was closed or replaced hands on nothing more
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (webSocket === socket) listener(TextMessage(text))
+            }
 
-            override fun onMessage(webSocket: WebSocket, bytes: ByteString) = listener(DataMessage(bytes.toByteArray()))
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                if (webSocket === socket) listener(DataMessage(bytes.toByteArray()))
+            }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 isConnected = false

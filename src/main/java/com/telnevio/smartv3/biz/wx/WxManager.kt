@@ -32,7 +32,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telnevio.smartv3.BuildConfig
 import com.telnevio.smartv3.R
+import com.telnevio.smartv3.biz.wx.data.Message
 import com.telnevio.smartv3.biz.wx.data.WxLoginQrCode
+import com.telnevio.smartv3.biz.wx.data.WxMessage
 import com.telnevio.smartv3.biz.wx.data.WxLoginQrCodeState
 import com.telnevio.smartv3.biz.wx.data.WxLoginQrCodeStatus
 import com.telnevio.smartv3.biz.wx.data.WxProfile
@@ -343,6 +345,8 @@ object WxManager {
             }
         }
         BaseBleLogger.instance.debug("WxManager connectWebSocket ")
+        // The socket of an earlier login is closed, or each message would reach the watch twice
+        wsClient?.close()
         wsClient = NaviPodManager(AppPreferences.preferences().getString(KEY_WS_URL, WS_URL), BleScope.get(), 1) {
             val msg: String = when (it) {
                 is DataMessage -> "data: ${it.data}"
@@ -364,6 +368,10 @@ object WxManager {
                             LogUtils.d("WxManager onMessage ws result -> $result")
                         }
                     }
+                    // A message pushed for this phone's key goes on to the watch
+                    runCatching { Gson().fromJson(it.text, WxMessage::class.java) }.getOrNull()
+                        ?.takeIf { m -> m.message.msg_id >= 0 && m.key == savedAuthKey }
+                        ?.let { m -> sendMessageToDevice(m.message) }
                     "text: ${it.text}"
                 }
                 else -> it.toString()
@@ -665,6 +673,18 @@ object WxManager {
         BleConnector.sendObject(
             BleKey.CHAT_MESSAGE, BleKeyFlag.UPDATE,
             BleChatMessage(mType = BleChatMessage.TYPE_WECHAT, mToUserId = voiceReplyTo, mTime = System.currentTimeMillis(), mContent = text)
+        )
+    }
+
+    /** A message that came in through the gateway, shown on the watch under its sender. */
+    private fun sendMessageToDevice(message: Message) {
+        BleConnector.sendObject(
+            BleKey.CHAT_MESSAGE, BleKeyFlag.UPDATE,
+            BleChatMessage(
+                mType = BleChatMessage.TYPE_WECHAT, mFromUserId = message.from_user_name.str,
+                mFromUserName = message.from_user_name.str, mToUserId = message.to_user_name.str,
+                mTime = message.create_time * 1000, mContent = message.content.str
+            )
         )
     }
 
