@@ -178,6 +178,7 @@ object StandInBackend {
         // The gateway's socket too: it carries the messages that come in (wxReceive)
         AppPreferences.preferences().put(WxManager.KEY_WS_URL, chatSocketUrl() + "/wx/ws?user_id={USER_ID}")
         AppPreferences.preferences().put(WAManager.KEY_BASE_URL, url + WA_PREFIX)
+        AppPreferences.preferences().put(WAManager.KEY_WS_URL, chatSocketUrl() + "/wa/ws/{USER_ID}")
         return url
     }
 
@@ -1322,6 +1323,7 @@ object StandInBackend {
             val entry = path to out
             chatClients += entry
             if (path == "/wx/ws") wxSocketsOpened++
+            if (path.startsWith("/wa/ws/")) waSocketsOpened++
             try {
                 while (true) {
                     val (opcode, payload) = readFrame(input) ?: break
@@ -1340,6 +1342,22 @@ object StandInBackend {
         val clients = chatClients.filter { it.first == path }
         clients.forEach { (_, out) -> runCatching { writeFrame(out, 1, gson.toJson(json).toByteArray()) } }
         return clients.isNotEmpty()
+    }
+
+    /** How many times the WhatsApp manager opened a session's socket. */
+    @Volatile
+    var waSocketsOpened = 0
+        private set
+
+    /**
+     * A text from [phone] (shown as [pushname]) comes in for the logged-in WhatsApp session: pushed
+     * on that session's socket. False when no session is logged in or its socket is not open.
+     */
+    fun waReceive(phone: String, pushname: String, text: String): Boolean {
+        val name = waSessions.entries.firstOrNull { it.value.pushname != null }?.key ?: return false
+        return chatPush("/wa/ws/$name", mapOf("id" to UUID.randomUUID().toString(), "type" to "chat", "from" to "$phone@c.us",
+            "content" to text, "sender" to mapOf("id" to "$phone@c.us", "pushname" to pushname), "fromMe" to false,
+            "t" to System.currentTimeMillis() / 1000, "notifyName" to pushname, "session" to name))
     }
 
     /** How many times the WeChat manager opened the gateway's socket. */

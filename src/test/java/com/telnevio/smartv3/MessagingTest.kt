@@ -234,6 +234,7 @@ class MessagingTest {
 
     @Test
     fun aWhatsAppLoginFromTheWatchReadsTheGatewaysCodeAndADroppedSessionIsToldToTheWatch() {
+        val socketsBefore = StandInBackend.waSocketsOpened
         bindWatch()
         StandInWatch.chatApp(BleChatApp.TYPE_WHATSAPP, BleChatApp.COMMAND_LOGIN_QRCODE)
         await { BleChatApp.COMMAND_LOGIN_QRCODE in watchCommands() }
@@ -247,6 +248,12 @@ class MessagingTest {
         StandInWatch.chatReply(BleChatApp.TYPE_WHATSAPP, "4915100000", "Running late")
         await { StandInBackend.waSent.isNotEmpty() }
         assertEquals("4915100000" to "Running late", StandInBackend.waSent.single())
+        // a message that comes in for the session is shown on the watch under its sender
+        await { StandInBackend.waSocketsOpened > socketsBefore }
+        assertTrue(StandInBackend.waReceive("4915100000", "Carol", "Where are you?"))
+        await { StandInWatch.chatMessages.isNotEmpty() }
+        assertEquals(listOf("4915100000", "Carol", "Where are you?"),
+            StandInWatch.chatMessages.single().let { listOf(it.mFromUserId, it.mFromUserName, it.mContent) })
 
         // the gateway lost the session: the next reply finds it out and the watch is logged out
         StandInBackend.waDrop()

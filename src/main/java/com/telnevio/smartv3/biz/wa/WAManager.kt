@@ -12,7 +12,10 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telnevio.smartv3.biz.voice.OpusManager
+import com.android.mltcode.paycertificationapi.NaviPodManager
+import com.telnevio.smartv3.biz.wa.data.WAMessage
 import com.telnevio.smartv3.biz.wa.data.WAProfile
+import com.telnevio.smartv3.biz.wx.TextMessage
 import com.telnevio.smartv3.biz.wa.data.WAResponse
 import com.telnevio.smartv3.biz.wa.data.WAToken
 import com.telnevio.smartv3.biz.wa.data.WAUserInfo
@@ -98,6 +101,8 @@ object WAManager {
             .getAsParsed(TypeToken.get(WAProfile::class.java), ProfileListener { ok ->
                 val was = connected
                 connected = ok
+                if (ok && !was) connectSocket()
+                if (!ok) closeSocket()
                 if (ok) sendChatAppToDevice(BleChatApp.COMMAND_LOGIN_SUCCESS, userName())
                 else if (was) sendChatAppToDevice(BleChatApp.COMMAND_LOGOUT)
             })
@@ -132,6 +137,7 @@ object WAManager {
 
     fun logout(callback: ((Boolean) -> Unit)? = null) {
         connected = false
+        closeSocket()
         AndroidNetworking.post("$baseUrl/logout-session")
             .addHeaders("Authorization", "Bearer $authToken")
             .setPriority(Priority.HIGH)
@@ -256,6 +262,42 @@ object WAManager {
         override fun onChatMessageUpdate(chatMessage: BleChatMessage) {
             if (chatMessage.mType == BleChatMessage.TYPE_WHATSAPP) sendTextMessage(chatMessage.mToUserId, chatMessage.mContent)
         }
+    }
+
+    /** Setting that points the gateway's socket somewhere else; "{USER_ID}" is the session. */
+    const val KEY_WS_URL = "WA_WS_URL"
+    private const val WS_URL = "wss://wa-gateway.example/ws/{USER_ID}"
+
+    private var wsClient: NaviPodManager? = null
+
+    /** The session's socket: each message that comes in for it (not one sent from it) goes on to the watch. */
+    private fun connectSocket() {
+        closeSocket()
+        val client = NaviPodManager(AppPreferences.preferences().getString(KEY_WS_URL, WS_URL), BleScope.get(), 1) {
+            if (it is TextMessage) {
+                runCatching { Gson().fromJson(it.text, WAMessage::class.java) }.getOrNull()
+                    ?.takeIf { m -> m.session == session && !m.fromMe && m.content.isNotEmpty() }
+                    ?.let { m -> sendMessageToDevice(m) }
+            }
+        }
+        wsClient = client
+        ThreadUtils.getIoPool().submit { client.connect(session) }
+    }
+
+    private fun closeSocket() {
+        wsClient?.close()
+        wsClient = null
+    }
+
+    private fun sendMessageToDevice(message: WAMessage) {
+        BleConnector.sendObject(
+            BleKey.CHAT_MESSAGE, BleKeyFlag.UPDATE,
+            BleChatMessage(
+                mType = BleChatMessage.TYPE_WHATSAPP, mFromUserId = message.from.substringBefore('@'),
+                mFromUserName = message.sender.pushname.ifEmpty { message.notifyName }, mTime = message.t * 1000,
+                mContent = message.content
+            )
+        )
     }
 
     /** Hears the watch's chat app from the BLE start on; a saved session is checked. */
