@@ -61,6 +61,9 @@ class AiTest {
 
     @Before
     fun setUp() {
+        // the phone's storage is there: recordings go to the app's own folder
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        com.blankj.utilcode.util.Utils.init(app)
         StandInBackend.start()
         // the AI socket's key (the voice manager's socket reads it once, at its first start)
         StandInBackend.putKey("sma-ai-pro-key", "ai-pro-key")
@@ -68,6 +71,10 @@ class AiTest {
         StandInWatch.start()
         BleConnector.Builder(app).build()
         AIWatchFaceManager.init(app)
+        // the database and the settings outlive a test in this JVM
+        SharedState().deleteAll()
+        ThirdPartyDeviceInfo.removeCurrentDevice(true)
+        AppPreferences.spUtils().remove(AppUser::class.java.name)
         val found = mutableListOf<BleDevice>()
         ScanFactory.newScanner().setCallback(object : BleListener {
             override fun onScanStateChanged(isScanning: Boolean) {}
@@ -89,6 +96,13 @@ class AiTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(v: View?): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    /** The texts of the last toast shown. */
+    @Suppress("DEPRECATION")
+    private fun toast() = texts(org.robolectric.shadows.ShadowToast.getLatestToast()?.view)
 
     /** Runs the main looper (and its delayed posts) until [done] holds or 20 s pass. */
     private fun await(done: () -> Boolean) {
@@ -146,11 +160,17 @@ class AiTest {
     fun voiceAssistantChatShowsTheBackendsAnswer() {
         val name = openFromAiTab(0)
         val intent = android.content.Intent().setClassName(app, name)
-        // no activated assistant device: the screen stays inert
+        // no activated assistant device, then no signed-in user: the screen says so and stays inert
         var chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        await { toast().isNotEmpty() }
+        assertEquals(listOf("\u8bf7\u5148\u6fc0\u6d3b\u4f7f\u7528"), toast())
+        assertFalse(chat.findViewById<View>(R.id.btn_chat_send).isEnabled)
+        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
+        chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
+        await { toast() != listOf("\u8bf7\u5148\u6fc0\u6d3b\u4f7f\u7528") }
+        assertEquals(listOf("\u8bf7\u5148\u767b\u5f55\u4f7f\u7528"), toast())
         assertFalse(chat.findViewById<View>(R.id.btn_chat_send).isEnabled)
 
-        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
         AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = "u1", dbUrl = "db")))
         chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java, intent).setup().get()
         val list = chat.findViewById<RecyclerView>(R.id.thirdPartyChatRv)
@@ -253,11 +273,48 @@ class AiTest {
         VoiceManagerV2.init(app)
         com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("microsoftSpeech", true)
         StandInWatch.speak(7, ByteArray(300) { 3 })
-        fun texts(v: View?): List<String> = if (v is TextView) listOf(v.text.toString())
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-        @Suppress("DEPRECATION")
-        val toast = { texts(org.robolectric.shadows.ShadowToast.getLatestToast()?.view) }
         await { toast().isNotEmpty() }
         assertEquals(listOf(app.getString(R.string.microsoft_sdk_unbind_tip)), toast())
     }
+
+    @Test
+    fun anAiNoteSpokenOnTheWatchIsRecognisedSavedAndListed() {
+        VoiceManagerV2.init(app)
+        com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("microsoftSpeech", true)
+        StandInBackend.putKey("sma-speech-key", "speech-key")
+        com.telnevio.smartv3.biz.DeviceInfoChecker.checkKey("sma-speech-key") {}
+        await { com.telnevio.smartv3.util.getExternalKey("sma-speech-key").isNotEmpty() }
+        val audio = ByteArray(800) { (it * 5).toByte() }
+        StandInBackend.addSpeech(audio, "Ship the build on Friday")
+        StandInWatch.speak(7, audio)
+        await { SharedState().queryNotes(AIFunctionType.AI_NOTE.type).isNotEmpty() && StandInWatch.voices.isNotEmpty() }
+        // the recognised text went to the watch, and the note keeps it with the recording
+        assertEquals(listOf(0 to "Ship the build on Friday"), StandInWatch.voices)
+        val note = SharedState().queryNotes(AIFunctionType.AI_NOTE.type).single()
+        assertEquals("Ship the build on Friday", note.mContent)
+        // the recording less its start packet, which opens the note
+        assertEquals(audio.size - 160L, java.io.File(note.mAudioPath).length())
+
+        val notes = Robolectric.buildActivity(AiNoteActivity::class.java,
+            android.content.Intent().setClassName(app, openFromAiTab(1))).setup().get()
+        await { notes.adapter.itemCount > 0 }
+        assertEquals(1, notes.adapter.itemCount)
+    }
+
+
+    @Test
+    fun theMainScreenShowsTheGiftedTranslationMinutes() {
+        kotlinx.coroutines.runBlocking { com.telnevio.smartv3.dialog.handler.DialogHandlerChain.clear() } // the other tests' main screens
+        AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = "gifted", dbUrl = "db")))
+        StandInBackend.giveTranslationTime("gifted", 30f, usedMinutes = 5f)
+        StandInBackend.giveTranslationTime("gifted", 10f)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun gift() = main.supportFragmentManager.findFragmentByTag("giftTranslation") as com.telnevio.smartv3.dialog.GiftTranslationDialogFragment?
+        await { gift()?.isResumed == true }
+        assertEquals("35", gift()!!.binding.freeTimeValueTv.text.toString())
+        gift()!!.binding.giftTranslationConfirmRl.performClick()
+        idle()
+        assertEquals(null, gift())
+    }
+
 }
