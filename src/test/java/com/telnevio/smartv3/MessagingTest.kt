@@ -265,9 +265,6 @@ class MessagingTest {
 
     @Test
     fun weChatsAnswerToASignInSaysNotAvailableAndAnIntentNotFromWeChatJustCloses() {
-        // The WeChat SDK's classes carry no stack map frames: the JVM loads them only with remote verification off
-        org.junit.Assume.assumeTrue("-XX:-BytecodeVerificationRemote" in
-            java.lang.management.ManagementFactory.getRuntimeMXBean().inputArguments)
         val plain = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         assertTrue(plain.isFinishing)
         assertEquals(null, toastText())
