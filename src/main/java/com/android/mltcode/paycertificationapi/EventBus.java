@@ -228,7 +228,8 @@ public final class EventBus {
         }
 
         public void postStickyEvents(Object obj) {
-            for (EventKey eventKey : EventBus.this.stickyEvents) {
+            // A copy: sticky events are stored and removed on other threads (and by subscribers) meanwhile
+            for (EventKey eventKey : new ArrayList<>(EventBus.this.stickyEvents)) {
                 postEventToSubscribers(eventKey, obj);
             }
         }
