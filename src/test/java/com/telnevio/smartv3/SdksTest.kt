@@ -241,6 +241,32 @@ class SdksTest {
     }
 
     @Test
+    fun aMembersOnlyGameStaysLockedWithoutMembershipAndItsPayButtonNeedsALogin() {
+        StandInGameServer.start(RuntimeEnvironment.getApplication())
+        val members = mapOf("iconId" to 2, "iconName" to "Members", "iconPage" to 1,
+            "gameList" to listOf(StandInGameServer.game(103, "Gold race") + ("needVip" to 1)))
+        StandInGameServer.icons.add(members)
+        try {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            GameStoreManager.openGameStore(host)
+            val store = Robolectric.buildActivity(GameStoreActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val rows = (store.findViewById<FrameLayout>(R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+            await { rows.childCount > 4 }
+            (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.single { it.text == "Gold race" }.performClick()
+            val detail = Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+            val play = detail.findViewById<Button>(R.id.game_alone_pay_btn)
+            assertEquals(detail.getString(R.string.game_detail_member_pay), play.text.toString())
+            assertEquals(android.view.View.VISIBLE, detail.findViewById<Button>(R.id.game_pay_member_btn).visibility)
+            // no login: neither the member page nor the game opens
+            play.performClick()
+            assertNull(shadowOf(detail).nextStartedActivity)
+            assertTrue(StandInGameServer.requests.none { it.first == URLContent.START_GAME && it.second.get("id")?.asInt == 103 })
+        } finally {
+            StandInGameServer.icons.remove(members)
+        }
+    }
+
+    @Test
     fun audioPageBridgeAnswersAUiCallThroughTheHostCallback() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val webView = BusinessWebView(host)
