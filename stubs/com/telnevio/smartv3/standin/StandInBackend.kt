@@ -181,6 +181,8 @@ object StandInBackend {
         AppPreferences.preferences().put(WAManager.KEY_WS_URL, chatSocketUrl() + "/wa/ws/{USER_ID}")
         // The real-time translation socket too
         AppPreferences.preferences().put("TRANSLATE_WS_URL", translateSocketUrl())
+        // The AI service's key check too
+        AppPreferences.preferences().put("OPENAI_BASE_URL", url)
         return url
     }
 
@@ -729,6 +731,9 @@ object StandInBackend {
             }
             // Translation time: the minutes an account was given and has left (translate part)
             "/durationPackage/findDuration" -> need(p, "identity") { ok(translationTime(p.getValue("identity"))) }
+            // The AI key check (voice part): this stands in for the AI service's key server, which refuses every key
+            "/v1/models" -> Answer(401, "application/json", gson.toJson(mapOf("error" to mapOf("message" to "Incorrect API key provided",
+                "type" to "invalid_request_error", "code" to "invalid_api_key"))).toByteArray())
             else -> if (catalogs.containsKey(path)) {
                 val items = catalogs.getValue(path)
                 ok(synchronized(items) { items.filter { item -> p.all { (k, v) -> !item.containsKey(k) || item[k]?.toString() == v } } })

@@ -317,4 +317,23 @@ class AiTest {
         assertEquals(null, gift())
     }
 
+    /** The AI key screen (nothing starts it: opened as the start command opens a screen of the manifest). */
+    @Test
+    fun aKeyTheKeyServerRefusesIsNotSavedAndABlankOneIs() {
+        AppPreferences.instance.prefs().put("OPENAI_KEY", "old-key")
+        val screen = Robolectric.buildActivity(com.telnevio.smartv3.ui.me.AiKeySetActivity::class.java).setup().get()
+        val field = screen.findViewById<EditText>(R.id.et_content)
+        assertEquals("old-key", field.text.toString())
+        field.setText("sk-typed")
+        screen.findViewById<View>(R.id.save).performClick()
+        await { toast().isNotEmpty() }
+        assertEquals(listOf("Incorrect API key provided"), toast())
+        assertEquals("old-key", AppPreferences.instance.prefs().getString("OPENAI_KEY"))
+        assertFalse(screen.isFinishing)
+        // a blank key is saved without a check, and the screen closes
+        field.setText(" ")
+        screen.findViewById<View>(R.id.save).performClick()
+        assertEquals("", AppPreferences.instance.prefs().getString("OPENAI_KEY"))
+        assertTrue(screen.isFinishing)
+    }
 }

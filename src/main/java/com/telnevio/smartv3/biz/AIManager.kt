@@ -3,6 +3,8 @@ package com.telnevio.smartv3.biz
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.StorageKeys
 import com.android.mltcode.paycertificationapi.AppConfigHelper
+import com.blankj.utilcode.util.ToastUtils
+import com.telnevio.smartv3.biz.ai.AIError
 import com.telnevio.smartv3.model.AITranslationUrl
 import com.telnevio.smartv3.network.GetCallTranslationUrl
 import com.telnevio.smartv3.network.NetWorkUtils
@@ -34,5 +36,13 @@ object AIManager {
             ),
             CallTranslationUrlCallback(callback)
         )
+    }
+
+    /** The manager as its Java-style callers name it. */
+    val instance: AIManager get() = this
+
+    /** Tells the user an error that the AI service answered with. */
+    fun reportError(error: AIError) {
+        ToastUtils.showLong(error.message)
     }
 }
