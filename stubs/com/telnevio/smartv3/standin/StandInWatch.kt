@@ -21,6 +21,7 @@ import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
 import com.valrevia.smable3.entity.BleTime
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.brinomex.baseble.data.BleReadable
@@ -435,6 +436,7 @@ object StandInWatch {
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             BleKey.WORKOUT3 -> workouts()
             BleKey.WORKOUT4 -> rides()
+            BleKey.WORKOUT2 -> walkRecords()
             BleKey.CHAT_APP -> {
                 BleReadable.ofObject(data, BleChatApp::class.java)?.let { chatApps += it }
                 null
@@ -529,7 +531,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(512)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3, BleKey.WORKOUT4)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT2, BleKey.WORKOUT3, BleKey.WORKOUT4)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -702,4 +704,17 @@ object StandInWatch {
     /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
     @JvmStatic
     fun value(key: BleKey): ByteArray? = stored[key.mKey]
+
+    /**
+     * Walks (mode 5) kept as WORKOUT2 records, none unless a test adds them: each one's end (ms) and
+     * distance (m); a walk lasts half an hour at a step each 0.7 m.
+     */
+    @JvmStatic
+    val walks = mutableListOf<Pair<Long, Int>>()
+
+    private fun walkRecords(): ByteArray = walks.fold(ByteArray(0)) { all, (endMillis, distance) ->
+        val end = watchTime(endMillis)
+        all + BleWorkout2(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 5, mStep = distance * 10 / 7,
+            mDistance = distance, mCalorie = distance / 20).toByteArray()
+    }
 }

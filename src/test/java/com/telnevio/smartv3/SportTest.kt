@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.Utils
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Workout
+import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.sport.AppStartSportActivity
 import com.telnevio.smartv3.ui.sport.CofitSportFragment
@@ -303,5 +304,27 @@ class SportTest {
         assertEquals(listOf("1", "1", "1"), listOf(text(R.id.item_leading_num), text(R.id.item_flat_num), text(R.id.item_backward_num)))
         assertEquals(listOf("1", "1", "0"), listOf(text(R.id.item_leading_mon), text(R.id.item_flat_mon), text(R.id.item_backward_mon)))
         assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun walksTheWatchKeepsAsWorkout2RecordsAreSavedByTheSync() {
+        val end = System.currentTimeMillis() - 3 * 3_600_000L
+        StandInWatch.walks += end to 2100
+        try {
+            // As the app starts: the initializer reads the records of a newly bound watch
+            BleInitializer.init(app)
+            bindWatch()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (MyDb.mDatabase.workoutDao().getListByMode(5).isEmpty() && System.currentTimeMillis() < deadline) {
+                idle()
+                Thread.sleep(20)
+            }
+            val walk = MyDb.mDatabase.workoutDao().getListByMode(5).single()
+            assertEquals(listOf(1800, 2100, 3000), listOf(walk.mDuration, walk.mDistance, walk.mStep))
+            assertEquals(end.toDouble(), walk.mEnd.toDouble(), 1000.0)
+            assertEquals(walk.mStart + 1_800_000, walk.mEnd)
+        } finally {
+            StandInWatch.walks.clear()
+        }
     }
 }

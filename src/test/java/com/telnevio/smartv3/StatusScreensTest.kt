@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Activity
+import com.telnevio.smartv3.db.entity.BloodGlucose
 import com.telnevio.smartv3.db.entity.BloodPressure
 import com.telnevio.smartv3.db.entity.EnergyRating
 import com.telnevio.smartv3.db.entity.HeartRate
@@ -290,28 +291,34 @@ class StatusScreensTest {
 
     @Test
     fun statusTabShowsTheWatchsCardsAndOpensTheirScreens() {
-        // A watch with ECG and energy rating, no HRV: two cards.
-        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey), mSupportEnergyRating = 1)
+        // A watch with ECG, blood glucose and energy rating, no HRV: three cards.
+        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey, BleKey.BLOOD_GLUCOSE.mKey), mSupportEnergyRating = 1)
         MyDb.mDatabase.electrocardiogramDao().insert(listOf(
             Electrocardiogram(mTime = day(0, 8), mValue = 72), Electrocardiogram(mTime = day(0, 9), mValue = 80)))
         MyDb.mDatabase.energyRating().insert(listOf(
             EnergyRating(mTime = day(0, 8), mScore = 40), EnergyRating(mTime = day(0, 9), mScore = 75)))
+        MyDb.mDatabase.bloodGlucoseDao().insert(listOf(BloodGlucose(mTime = day(2), mValue = 61), BloodGlucose(mTime = day(1), mValue = 58)))
         val fragment = CofitStatusFragment()
         val rv = host(fragment).findViewById<RecyclerView>(R.id.rv)
-        val (ecg, energy) = rows(rv)
-        assertEquals(2, rv.adapter!!.itemCount)
+        val (ecg, glucose, energy) = rows(rv)
+        assertEquals(3, rv.adapter!!.itemCount)
         assertEquals("72", text(ecg, R.id.hrLastValue))
+        assertEquals("58", text(glucose, R.id.lastValue))
         assertEquals("75", text(energy, R.id.tempLastValue))
         energy.performClick()
         assertEquals(EnergyRatingActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+        glucose.performClick()
+        assertEquals(BloodGlucoseMeasurementActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
 
         // A pull on an empty day: the cards show no data.
         MyDb.mDatabase.clearAllTables()
         fragment.onRefresh()
-        val (ecg2, energy2) = rows(rv)
+        val (ecg2, glucose2, energy2) = rows(rv)
         val none = fragment.getString(R.string.data_none)
         assertEquals(none, text(ecg2, R.id.hrLastValue))
+        assertEquals(none, text(glucose2, R.id.lastValue))
         assertEquals(none, text(energy2, R.id.tempLastValue))
     }
 

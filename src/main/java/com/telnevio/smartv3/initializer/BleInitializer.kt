@@ -34,6 +34,7 @@ import com.valrevia.smable3.entity.BleTemperature
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleSleep
 import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.valrevia.smable3.entity.BleRri
@@ -62,7 +63,7 @@ object BleInitializer : ApplicationListener {
     private val SYNC_KEYS = listOf(
         BleKey.HEART_RATE, BleKey.SLEEP, BleKey.BLOOD_PRESSURE, BleKey.BLOOD_OXYGEN, BleKey.TEMPERATURE, BleKey.PRESSURE,
         BleKey.RESPIRATORY_RATE, BleKey.LOCATION, BleKey.MATCH_RECORD, BleKey.MATCH_RECORD2, BleKey.MATCH_RECORD3, BleKey.RRI,
-        BleKey.ECG, BleKey.ACTIVITY, BleKey.WORKOUT, BleKey.WORKOUT3, BleKey.WORKOUT4
+        BleKey.ECG, BleKey.ACTIVITY, BleKey.WORKOUT, BleKey.WORKOUT2, BleKey.WORKOUT3, BleKey.WORKOUT4
     )
     private val mPendingSync = ArrayDeque<BleKey>()
 
@@ -276,6 +277,10 @@ object BleInitializer : ApplicationListener {
 
         override fun onReadWorkout(list: MutableList<BleWorkout>?) {
             if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(WorkoutInsertTask(list, offset(), Date(), format))
+        }
+
+        override fun onReadWorkout2(list: MutableList<BleWorkout2>?) {
+            if (!list.isNullOrEmpty()) ThreadUtils.executeByIo(Workout2InsertTask(list, offset(), Date(), format))
         }
 
         override fun onReadWorkout3(list: MutableList<BleWorkout3>?) {

@@ -59,6 +59,7 @@ import com.valrevia.smable3.entity.BleECGRealtime
 import com.valrevia.smable3.entity.BleMeasurement
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.valrevia.smable3.entity.BleAlarm
@@ -769,6 +770,7 @@ open class BaseBleConnector {
             BleKey.SLEEP -> records(key, data, BleSleep.ITEM_LENGTH, BleSleep::class.java) { h, l -> h.onReadSleep(l) }
             BleKey.ACTIVITY -> records(key, data, BleActivity.ITEM_LENGTH, BleActivity::class.java) { h, l -> h.onReadActivity(l) }
             BleKey.WORKOUT -> records(key, data, BleWorkout.ITEM_LENGTH, BleWorkout::class.java) { h, l -> h.onReadWorkout(l) }
+            BleKey.WORKOUT2 -> records(key, data, BleWorkout2.ITEM_LENGTH, BleWorkout2::class.java) { h, l -> h.onReadWorkout2(l) }
             BleKey.WORKOUT3 -> records(key, data, BleWorkout3.ITEM_LENGTH, BleWorkout3::class.java) { h, l -> h.onReadWorkout3(l) }
             BleKey.WORKOUT4 -> {
                 // Records of their own lengths, one after the other: each says its size in bytes

@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.telnevio.smartv3.db.converter.IntListConverter
 import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 
 /**
@@ -139,6 +140,23 @@ data class Workout(
 
     /** Device times are seconds since 2000-01-01 local time; offset is the zone offset in ms. */
     constructor(bleWorkout: BleWorkout, offset: Long) : this(
+        mStart = (bleWorkout.mStart + 946684800) * 1000L - offset,
+        mEnd = (bleWorkout.mEnd + 946684800) * 1000L - offset,
+        mDuration = bleWorkout.mDuration,
+        mAltitude = bleWorkout.mAltitude,
+        mAirPressure = bleWorkout.mAirPressure,
+        mSpm = bleWorkout.mSpm,
+        mMode = bleWorkout.mMode,
+        mStep = bleWorkout.mStep,
+        mDistance = bleWorkout.mDistance,
+        mCalorie = bleWorkout.mCalorie,
+        mSpeed = bleWorkout.mSpeed,
+        mPace = bleWorkout.mPace,
+        mAvgBpm = bleWorkout.mAvgBpm,
+        mMaxBpm = bleWorkout.mMaxBpm
+    )
+
+    constructor(bleWorkout: BleWorkout2, offset: Long) : this(
         mStart = (bleWorkout.mStart + 946684800) * 1000L - offset,
         mEnd = (bleWorkout.mEnd + 946684800) * 1000L - offset,
         mDuration = bleWorkout.mDuration,

@@ -6,6 +6,8 @@ import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ble.ProductManager
+import com.telnevio.smartv3.ui.status.bg.BloodGlucoseMeasurementActivity
+import com.telnevio.smartv3.ui.status.item.BloodGlucoseItem
 import com.telnevio.smartv3.ui.status.item.ElectrocardiogramItem
 import com.telnevio.smartv3.ui.status.item.EnergyRatingItem
 import com.telnevio.smartv3.ui.status.item.HrvLineChartItem
@@ -36,6 +38,11 @@ class CofitStatusFragment : BaseDSLRecyclerFragment() {
             }
             if (functions.contains("hrv")) {
                 dslItem(HrvLineChartItem())
+            }
+            if (functions.contains(ProductManager.BLOOD_GLUCOSE)) {
+                dslItem(BloodGlucoseItem()) {
+                    itemClick = { startActivity(Intent(mActivity, BloodGlucoseMeasurementActivity::class.java)) }
+                }
             }
             dslItem(EnergyRatingItem()) {
                 itemClick = { startActivity(Intent(mActivity, EnergyRatingActivity::class.java)) }

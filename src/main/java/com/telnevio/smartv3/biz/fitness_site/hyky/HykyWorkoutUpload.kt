@@ -15,7 +15,7 @@ internal fun HykyManager.uploadReadWorkouts(
     val arr = ArrayList<Workout>()
 
     for (workout in workouts) {
-        val item = Workout(workout, offset)
+        val item = Workout(workout, offset.toLong())
         // Mutates the caller's shared date on each pass rather than allocating one per workout.
         date.time = item.mStart
         item.mLocalTime = format.format(date)

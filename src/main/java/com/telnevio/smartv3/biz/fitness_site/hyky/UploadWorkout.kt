@@ -9,7 +9,7 @@ import java.util.Date
 fun uploadWorkout(workouts: List<BleWorkout>, manager: HykyManager, offset: Int, date: Date, format: DateFormat) {
     val list = mutableListOf<Workout>()
     for (w in workouts) {
-        val data = Workout(w, offset)
+        val data = Workout(w, offset.toLong())
         // Stamped from mStart, not from mTime as the other record types are.
         date.time = data.mStart
         data.mLocalTime = format.format(date)

@@ -9,7 +9,7 @@ import java.util.Date
 fun uploadWorkout2(workouts: List<BleWorkout2>, manager: HykyManager, offset: Int, date: Date, format: DateFormat) {
     val list = mutableListOf<Workout>()
     for (w in workouts) {
-        val data = Workout(w, offset)
+        val data = Workout(w, offset.toLong())
         // Uses the workout's start time, mStart, for the local time string.
         date.time = data.mStart
         data.mLocalTime = format.format(date)
