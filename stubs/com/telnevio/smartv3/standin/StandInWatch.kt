@@ -15,6 +15,7 @@ import android.os.Looper
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
 import com.valrevia.smable3.entity.BleChatApp
@@ -425,6 +426,7 @@ object StandInWatch {
                 null
             }
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
+            BleKey.BAC_CALIBRATION -> bacCalibration(bleFlag, data)
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
             // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
@@ -702,4 +704,29 @@ object StandInWatch {
     /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
     @JvmStatic
     fun value(key: BleKey): ByteArray? = stored[key.mKey]
+
+    /**
+     * Breath-alcohol calibration: a start from the phone (value1 1, value2 the point, 1 or 2, value3
+     * its concentration) is reported as warming up, collecting and done; the watch keeps each
+     * point's value and its sensor's voltage (100 per unit of concentration), which a READ answers.
+     */
+    private fun bacCalibration(flag: BleKeyFlag, data: ByteArray): ByteArray? {
+        val key = BleKey.BAC_CALIBRATION.mKey
+        if (flag == BleKeyFlag.READ) return stored[key] ?: BleBacCalibration().toByteArray()
+        val start = BleReadable.ofObject(data, BleBacCalibration::class.java) ?: return null
+        if (start.value1 != 1 || start.value2 !in 1..2) return null
+        val result = stored[key]?.let { BleReadable.ofObject(it, BleBacCalibration::class.java) } ?: BleBacCalibration()
+        if (start.value2 == 1) {
+            result.value2 = start.value3
+            result.value3 = start.value3 * 100
+        } else {
+            result.value4 = start.value3
+            result.value5 = start.value3 * 100
+        }
+        stored[key] = result.toByteArray()
+        Handler(Looper.getMainLooper()).post {
+            for (state in 1..3) link?.send(key, BleKeyFlag.UPDATE.mBleKeyFlag, BleBacCalibration(state).toByteArray())
+        }
+        return null
+    }
 }

@@ -24,6 +24,25 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.telnevio.smartv3.ui.me.DeveloperOtaSelectExtraPackageLanguageActivity
+import com.telnevio.smartv3.ui.me.DeveloperOtaSelectExtraPackageBrandActivity
+import com.telnevio.smartv3.ui.me.DeveloperOtaSelectExtraPackageFontActivity
+import com.telnevio.smartv3.ui.me.DeveloperOtaSelectExtraPackageDialActivity
+import com.telnevio.smartv3.ui.me.DeveloperOtaStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperUpgradeSActivity
+import com.telnevio.smartv3.ui.me.DeveloperReadLogActivity
+import com.telnevio.smartv3.ui.me.DeveloperBacCalibrationSearchActivity
+import com.telnevio.smartv3.ui.me.DeveloperBacCalibrationActivity
+import com.telnevio.smartv3.ui.me.DeveloperShowRealtimeMapAndLocationActivity
+import com.telnevio.smartv3.ui.me.DeveloperBtNameSearchActivity
+import com.telnevio.smartv3.ui.device.AddDeviceActivity
+import com.telnevio.smartv3.model.ExtraPackageData
+import com.telnevio.smartv3.model.ExtraPackageDataList
+import com.telnevio.smartv3.model.ExtraPackVersions
+import com.android.mltcode.paycertificationapi.UpdatedDeviceList
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
+import com.brinomex.androidbase.list.BaseListActivity
 import com.telnevio.smartv3.ui.me.DeveloperTestBoxActivity
 import com.telnevio.smartv3.ui.me.DeveloperTestInfoSetActivity
 import com.telnevio.smartv3.ui.me.DeveloperShutdownStartActivity
@@ -572,5 +591,111 @@ class MeTabTest {
         tool.findViewById<View>(R.id.bt_start_set).performClick()
         await { tool.findViewById<TextView>(R.id.tv_already_set).text == "1" }
         assertTrue(StandInWatch.received.toString(), (BleKey.FAT_BIN_FILE to BleKeyFlag.UPDATE) in StandInWatch.received)
+    }
+
+    /** Taps the first row of the pack step [screen], then its next button, and opens the step it starts. */
+    private fun <T : android.app.Activity> choosePack(screen: BaseListActivity<*>, next: Class<T>): T {
+        screen.mListAdapter.getView(0, null, screen.mListView).findViewById<View>(android.R.id.text1).performClick()
+        screen.findViewById<View>(R.id.next_on).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(next.name, started.component!!.className)
+        return Robolectric.buildActivity(next, started).setup().also { tools += it }.get()
+    }
+
+    @Test
+    fun otaStepsSaveTheChosenPacksThenStartTheUpgradeOfTheWatchFound() {
+        visibleWatch()
+        fun pack(type: Int, version: String) = ExtraPackageData(type = type, version = version, fileName = "$version.bin")
+        AppPreferences.getSpUtils().put(ExtraPackageDataList::class.java.name, Gson().toJson(ExtraPackageDataList(arrayListOf(
+            pack(0, "lang-2"), pack(-3, "brand-1"), pack(DeveloperOtaSelectExtraPackageFontActivity.FONT_PACK_TYPE, "font-4"), pack(-7, "dial-9")))))
+        AppPreferences.getSpUtils().put("TEST_MODE_SELECT_PLATFORM", "SIFLI")
+        val language = openTool(openDeveloperMenu(), "OtaSelectExtraPackageLanguage", DeveloperOtaSelectExtraPackageLanguageActivity::class.java)
+        val brand = choosePack(language, DeveloperOtaSelectExtraPackageBrandActivity::class.java)
+        val font = choosePack(brand, DeveloperOtaSelectExtraPackageFontActivity::class.java)
+        val dial = choosePack(font, DeveloperOtaSelectExtraPackageDialActivity::class.java)
+        val start = choosePack(dial, DeveloperOtaStartActivity::class.java)
+        val packs = Gson().fromJson(AppPreferences.getSpUtils().getString(ExtraPackVersions::class.java.name), ExtraPackVersions::class.java)
+        assertEquals(listOf("lang-2", "brand-1", "font-4", "dial-9"),
+            listOf(packs.languagePackVersion, packs.brandPackVersion, packs.fontPackVersion, packs.dialPackVersion).map { it?.version })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, start.mList.size)
+        start.btStartOta.performClick()
+        val upgrade = shadowOf(start).nextStartedActivity
+        assertEquals(DeveloperUpgradeSActivity::class.java.name, upgrade.component!!.className)
+        assertEquals(StandInWatch.ADDRESS, AppPreferences.getSpUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS"))
+
+        // Once the upgrade screen has recorded the watch, the search that follows leaves it out.
+        AppPreferences.getSpUtils().put(UpdatedDeviceList::class.java.name, Gson().toJson(UpdatedDeviceList().apply { getDeviceAddresses().add(StandInWatch.ADDRESS) }))
+        start.startSearch(start.etOldBleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertTrue(start.mList.isEmpty())
+        start.startOta(start.btStartOta)
+        assertTrue(toastTexts().toString(), toastTexts().contains("没有搜索到设备"))
+    }
+
+    @Test
+    fun readLogToolReadsTheLogFileOfTheWatchItFindsIntoTheLogFolder() {
+        visibleWatch()
+        val log = ByteArray(2500) { (it % 97).toByte() }
+        StandInWatch.recordings += System.currentTimeMillis() / 1000 * 1000 to log
+        val tool = openTool(openDeveloperMenu(), "ReadLog", DeveloperReadLogActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+
+        tool.btStartReadLog.performClick()
+        await { tool.findViewById<TextView>(R.id.tv_already_readLog).text == "1" }
+        val saved = PathUtils2.getFile(PathType.LOG, StandInWatch.ADDRESS.replace(":", "") + ".log")
+        assertTrue(log.contentEquals(saved.readBytes()))
+    }
+
+    @Test
+    fun bacCalibrationAddsTheWatchThenListsTheCalibrationStepsAndReadsTheValues() {
+        boundWatch()
+        val search = openTool(openDeveloperMenu(), "BacCalibrationSearch", DeveloperBacCalibrationSearchActivity::class.java)
+        search.findViewById<View>(R.id.start_search).performClick()
+        val add = shadowOf(search).nextStartedActivityForResult
+        assertEquals(AddDeviceActivity::class.java.name, add.intent.component!!.className)
+        shadowOf(search).receiveResult(add.intent, android.app.Activity.RESULT_OK, Intent())
+        val started = shadowOf(search).nextStartedActivity
+        assertEquals(DeveloperBacCalibrationActivity::class.java.name, started.component!!.className)
+        val tool = Robolectric.buildActivity(DeveloperBacCalibrationActivity::class.java, started).setup().also { tools += it }.get()
+
+        tool.findViewById<View>(R.id.to_start_send_text1).performClick()
+        await { tool.mList.size == 3 }
+        assertEquals(listOf("预热中(25s超时)", "采集数据中(10s超时)", "标定成功"), tool.mList)
+        tool.findViewById<View>(R.id.to_start_send_text2).performClick()
+        await { tool.mList.size == 6 }
+        tool.findViewById<View>(R.id.read_tv).performClick()
+        await { tool.findViewById<TextView>(R.id.value2_btn).text == "标定值2: 8" }
+        assertEquals("标定值1: 2", tool.findViewById<TextView>(R.id.value1_btn).text.toString())
+        assertEquals("电压值2: 800", tool.findViewById<TextView>(R.id.press2_btn).text.toString())
+    }
+
+    @Test
+    fun realtimeMapStartsItsPositionLogWithTheColumnsOfTheFixes() {
+        val tool = openTool(openDeveloperMenu(), "ShowRealtimeMapAndLocation", DeveloperShowRealtimeMapAndLocationActivity::class.java)
+        val csv = PathUtils2.getDir(PathType.LOG).listFiles()!!.single { it.name.startsWith("GPS_INFO_") && it.name.endsWith(".csv") }
+        assertEquals("Time,Power(%),snr1,snr2,snr3,snr4,snr5,snr6,snr7,snr8,mLatitude,mLongitude", csv.readLines().single())
+        assertTrue(tool.mList.isEmpty())
+    }
+
+    @Test
+    fun btNameSearchExportsTheWatchesFoundAsASpreadsheetAndSharesIt() {
+        val empty = openTool(openDeveloperMenu(), "BtNameSearch", DeveloperBtNameSearchActivity::class.java)
+        empty.startBtNameLog(empty.findViewById(R.id.start_bt_name_log))
+        assertTrue(toastTexts().toString(), toastTexts().contains("暂无数据"))
+
+        visibleWatch()
+        val tool = openTool(openDeveloperMenu(), "BtNameSearch", DeveloperBtNameSearchActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(1, tool.mList.size)
+        tool.findViewById<View>(R.id.start_bt_name_log).performClick()
+        val share = shadowOf(tool).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val name = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val sheet = com.android.mltcode.paycertificationapi.LogService.getFile(com.brinomex.androidbase.io.Location.EXTERNAL,
+            com.android.mltcode.paycertificationapi.StorageDirs.getInstance().getSubDir("share"), name).readText()
+        assertTrue(sheet, sheet.contains(StandInWatch.NAME) && sheet.contains(StandInWatch.ADDRESS.replace(":", "")) && sheet.contains("-52"))
     }
 }

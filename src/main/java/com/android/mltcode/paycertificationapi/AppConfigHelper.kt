@@ -59,4 +59,10 @@ object AppConfigHelper {
 
     /** Whether the watch may pick the AI model of a recording (the AI mode of its record packets). */
     fun isAiModeSwitchSupported(): Boolean = ProjectManager.isSupportAIFunction()
+
+    /** Whether the classic Bluetooth link of the watch (its calls and audio, a headset profile) is up. */
+    @android.annotation.SuppressLint("MissingPermission")
+    fun isClassicConnected(): Boolean = android.bluetooth.BluetoothAdapter.getDefaultAdapter()
+        ?.getProfileConnectionState(android.bluetooth.BluetoothProfile.HEADSET) == android.bluetooth.BluetoothProfile.STATE_CONNECTED
+    fun isClassicBluetoothConnected(): Boolean = isClassicConnected()
 }

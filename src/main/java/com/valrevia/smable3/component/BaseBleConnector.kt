@@ -24,6 +24,7 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
@@ -754,6 +755,7 @@ open class BaseBleConnector {
             BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
             BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
             BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
+            BleKey.BAC_CALIBRATION -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleBacCalibration::class.java)?.let { v -> notifyHandlers { it.onReadBacCalibration(v, flag) } }
             BleKey.FACTORY_TEST -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleFactoryTest::class.java)?.let { v -> notifyHandlers { it.onFactoryTestUpdate(v) } }
             BleKey.LOG -> if (flag == BleKeyFlag.UPDATE) BleReadable.ofObject(data, BleRealtimeLog::class.java)?.let { v -> notifyHandlers { it.onReceiveRealtimeLog(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {

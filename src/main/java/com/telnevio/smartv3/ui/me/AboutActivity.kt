@@ -156,11 +156,6 @@ open class AboutActivity : BaseActivity() {
         }
     }
 
-    /**
-     * Adds nothing beyond the interface defaults.
-     */
-    private class DefaultBleHandleCallback : BleHandleCallback
-
     private val mBleHandleCallback = DefaultBleHandleCallback()
 
     fun openSource(view: View) {

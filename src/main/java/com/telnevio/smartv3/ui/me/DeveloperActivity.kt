@@ -35,6 +35,11 @@ class DeveloperActivity : BaseActivity() {
         DeveloperShutdownStartActivity::class.java,
         DeveloperTemperatureValueStartActivity::class.java,
         DeveloperFileSystemTestActivity::class.java,
+        DeveloperOtaSelectExtraPackageLanguageActivity::class.java,
+        DeveloperReadLogActivity::class.java,
+        DeveloperBacCalibrationSearchActivity::class.java,
+        DeveloperShowRealtimeMapAndLocationActivity::class.java,
+        DeveloperBtNameSearchActivity::class.java,
     )
 
     private lateinit var binding: ActivityDeveloperBinding

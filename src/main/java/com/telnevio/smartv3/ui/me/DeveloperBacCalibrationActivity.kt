@@ -96,7 +96,7 @@ class DeveloperBacCalibrationActivity :
             override fun handleResponse(response: String?) {}
             override fun handleError(error: String) {}
         })
-        DeviceInfoChecker.refresh()
+        DeviceInfoChecker.checkDeviceInfo()
         updatePairState()
     }
 

@@ -147,7 +147,7 @@ class DeveloperBacCalibrationSearchActivity : BaseActivity() {
             BleConnector.setAddress(address).connect(true)
             val dialog = PairConfirmDialog(this)
             // On confirm: send the identity update, then drop the connection shortly after
-            dialog.setOnConfirm {
+            dialog.onConfirm = {
                 isScanQrcode = false
                 dialog.dismiss()
                 BleConnector.sendInt8(BleKey.IDENTITY, BleKeyFlag.UPDATE, 16)
@@ -155,7 +155,7 @@ class DeveloperBacCalibrationSearchActivity : BaseActivity() {
             }
 
 
-            dialog.getIcon().setImageResource(DeviceFeatures.getDeviceIcon(type))
+            dialog.icon.setImageResource(DeviceFeatures.getDeviceIcon(type))
             mConfirmPopup = dialog
             val root = rootView
             dialog.show(root)
@@ -167,7 +167,7 @@ class DeveloperBacCalibrationSearchActivity : BaseActivity() {
     fun updatePairState(bindSuccess: Boolean = true) {
         LogUtils.d("updatePairState $bindSuccess")
         if (bindSuccess)
-            EventKeys.sendEvent("bind_stage_change")
+            EventKeys.postEvent("bind_stage_change")
     }
 
     /**

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatButton
-import com.android.mltcode.paycertificationapi.AppDirs
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseEntry
 import com.android.mltcode.paycertificationapi.BleDeviceFilter
@@ -24,10 +23,11 @@ import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.HorizontalAlign
 import com.android.mltcode.paycertificationapi.LineStyle
-import com.android.mltcode.paycertificationapi.ListManager
+import com.android.mltcode.paycertificationapi.BtNameHistory
+import com.android.mltcode.paycertificationapi.LogService
 import com.android.mltcode.paycertificationapi.ListViewHolder
 import com.android.mltcode.paycertificationapi.PathType
-import com.android.mltcode.paycertificationapi.PathUtils
+import com.android.mltcode.paycertificationapi.StorageDirs
 import com.android.mltcode.paycertificationapi.PermissionRequester
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.android.mltcode.paycertificationapi.Table
@@ -71,10 +71,10 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
             btStartBtName.visibility = View.VISIBLE
         }
         val prefs = AppPreferences.getPrefs()
-        val defaultManager = ListManager()
-        val savedManager = Gson().fromJson(prefs.getString(ListManager::class.java.name), ListManager::class.java)
+        val defaultManager = BtNameHistory()
+        val savedManager = Gson().fromJson(prefs.getString(BtNameHistory::class.java.name), BtNameHistory::class.java)
         // Shows the saved record count, or zero when nothing is saved.
-        tvAlreadyBtName.text = (savedManager ?: defaultManager).getRecords().size.toString()
+        tvAlreadyBtName.text = (savedManager ?: defaultManager).getAddresses().size.toString()
     }
 
     override fun layoutId(): Int = R.layout.activity_developer_test_bt_name_search
@@ -110,7 +110,7 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
         val title = arrayOf("蓝牙名", "蓝牙地址", "信号值")
 
         createExcel(
-            PathUtils.getRootDir(PathType).absolutePath, blEName + System.currentTimeMillis() + ".xls",
+            LogService.getPath(Location.EXTERNAL, StorageDirs.getInstance().getSubDir("share")).absolutePath, blEName + System.currentTimeMillis() + ".xls",
             title, "工作表1"
         )
     }
@@ -126,7 +126,7 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
             requestEnableBluetooth()
             return
         }
-        if (!isLocationEnabled()) {
+        if (!mContext.isLocationEnabled()) {
             locationServerRemind()
             return
         }
@@ -252,7 +252,7 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
 
     //筛选规则
     class DeviceFilter() : BleDeviceFilter {
-        override fun match(bleDevice: BleDevice): Boolean {
+        override fun accept(bleDevice: BleDevice): Boolean {
             val bleName = AppPreferences.getPrefs().getString("DEVELOPER_UPDATE_BLE_NAME", "")
             // With no name saved, only the signal threshold applies.
             if (bleName.length == 0 ) {
@@ -272,7 +272,7 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
 
     private val mScanner by lazy {
         ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY).setTimeout(30).setFilter(DeviceFilter())
-            .setListener(ScanListener(this))
+            .setCallback(ScanListener(this))
     }
     private fun createExcel(dir: String, fileName: String, title: Array<String>, sheetName: String) {
         try {
@@ -319,7 +319,7 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
             val intent =
                 Intent(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_TEXT, fileName)
-            val shareFile = PathType.getFile(Location.EXTERNAL, AppDirs.getInstance().subDir("share"), fileName)
+            val shareFile = PathType.buildFile(Location.EXTERNAL, StorageDirs.getInstance().getSubDir("share"), fileName)
             val uri = PathType.getUri(shareFile)
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             intent.setType("*/*")

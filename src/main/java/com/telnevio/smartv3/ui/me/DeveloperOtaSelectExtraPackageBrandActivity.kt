@@ -83,7 +83,7 @@ class DeveloperOtaSelectExtraPackageBrandActivity : BaseListActivity<ExtraPackag
         )
         holder.setOnClickListener(android.R.id.text1) {
             tvSelect.text = item.version + "  -- " + item.info
-            extraPackVersions.setBrandPackVersion(
+            extraPackVersions.brandPackVersion =
                 FirmwareVersion(
                     item.fileName,
                     item.fileSize,
@@ -91,7 +91,6 @@ class DeveloperOtaSelectExtraPackageBrandActivity : BaseListActivity<ExtraPackag
                     item.version,
                     item.info
                 )
-            )
             // The choice is saved on every tap, so the last tapped item wins.
             AppPreferences.spUtils().put(ExtraPackVersions::class.java.name, Gson().toJson(extraPackVersions))
         }
