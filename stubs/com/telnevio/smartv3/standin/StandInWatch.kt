@@ -64,6 +64,9 @@ object StandInWatch {
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
 
+    /** The prototype the watch reports in its device info. */
+    var prototype = "StandIn"
+
     /** Keys that may be used before binding (the factory's file system image too). */
     private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey, BleKey.FAT_BIN_FILE.mKey)
 
@@ -163,6 +166,7 @@ object StandInWatch {
         stream = null
         chatApps.clear()
         chatMessages.clear()
+        languages.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -447,6 +451,7 @@ object StandInWatch {
                 if (bleFlag == BleKeyFlag.UPDATE) dfuMode()
                 null
             }
+            BleKey.DEVICE_LANGUAGES2, BleKey.LANGUAGE_FILE -> languages(bleKey, bleFlag, data)
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -506,6 +511,10 @@ object StandInWatch {
             qrcode = all
             return
         }
+        if (key == BleKey.LANGUAGE_FILE) {
+            languageFile = all
+            return
+        }
         // QRCODE2: a count, then each code's name and text, each a 2-byte length and UTF-8
         val list = ByteBuffer.wrap(all)
         fun text() = ByteArray(list.short.toInt() and 0xFFFF).also { list.get(it) }.toString(Charsets.UTF_8)
@@ -539,7 +548,7 @@ object StandInWatch {
         text("", 17) // classic address
         text("SI01", 16) // firmware flag
         text(platform, 16) // platform
-        text("StandIn", 16) // prototype
+        text(prototype, 16) // prototype
         text("SI0000000001", 32) // serial number
         buffer.put(agpsType.toByte()) // A-GPS type, 0: none
         buffer.putInt(4096) // IO buffer
@@ -702,4 +711,38 @@ object StandInWatch {
     /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
     @JvmStatic
     fun value(key: BleKey): ByteArray? = stored[key.mKey]
+
+    // ---- Languages (DEVICE_LANGUAGES2, LANGUAGE_FILE) ----
+
+    /** How many languages the watch can hold. */
+    @JvmStatic
+    var languageSlots = 3
+
+    /** The languages on the watch: code to pack version, the first the one in use. */
+    @JvmField
+    val languages = linkedMapOf<Int, String>()
+
+    /** The language pack last streamed in; a pack here is text whose first line is its version. */
+    private var languageFile: ByteArray? = null
+
+    /**
+     * A read answers the slots, the count and each language (code, version length, version); a
+     * LANGUAGE_FILE stream brings a pack, UPDATE with a language code installs it, DELETE removes one.
+     */
+    private fun languages(key: BleKey, flag: BleKeyFlag, data: ByteArray): ByteArray? {
+        if (key == BleKey.DEVICE_LANGUAGES2) {
+            return languages.entries.fold(byteArrayOf(languageSlots.toByte(), languages.size.toByte())) { all, (code, version) ->
+                all + byteArrayOf(code.toByte(), version.toByteArray().size.toByte()) + version.toByteArray()
+            }
+        }
+        when {
+            flag == BleKeyFlag.UPDATE && data.size > 1 -> receiveStream(key, data)
+            flag == BleKeyFlag.UPDATE && data.isNotEmpty() -> languageFile?.let {
+                languages[data[0].toInt() and 0xFF] = String(it).lineSequence().first().trim()
+                languageFile = null
+            }
+            flag == BleKeyFlag.DELETE && data.isNotEmpty() -> languages.remove(data[0].toInt() and 0xFF)
+        }
+        return null
+    }
 }

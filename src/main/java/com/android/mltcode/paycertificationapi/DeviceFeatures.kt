@@ -172,8 +172,9 @@ object DeviceFeatures {
     fun supportClassicBluetooth(): Boolean = BleCache.mClassicAddress.isNotEmpty()
     fun supportsClassicBluetooth(): Boolean = on(BleCache.mSupportChangeClassicBluetoothState)
     fun isPowerSaveMode(): Boolean = BleCache.getInt(BleKey.POWER_SAVE_MODE) == 1
-    fun fontRepairMode(): Int = number("fontRepairType", 0)
-    fun uiRepairMode(): Int = number("repairUiType", 0)
+    /** How the bound watch takes a font (0 Realtek DFU, 1 BLE stream) and a UI repair (0 Realtek DFU, 1 BLE stream, 2 none). */
+    fun fontRepairMode(): Int = com.telnevio.smartv3.ble.ProductManager.mFontRepairType
+    fun uiRepairMode(): Int = com.telnevio.smartv3.ble.ProductManager.mRepairUiType
     /** The font asset (under firmware_font) that a font repair sends; the bundled one unless the settings name another. */
     fun getFontFileName(): String = text("fontRepairFileName").ifEmpty { "roboto_medium_numbers.ttf" }
     fun isEnabledFlag(enabled: Int): Boolean = enabled == 0xFF || enabled == 1

@@ -15,6 +15,10 @@ import com.telnevio.smartv3.util.saveExternalKey
 import com.google.gson.reflect.TypeToken
 import com.telnevio.androidnetworklib.model.Response
 import com.telnevio.smartv3.model.DeviceOnlineInfo
+import com.telnevio.smartv3.model.ExtraPackageData
+import com.telnevio.smartv3.network.BleExtraPackVersionFont
+import com.telnevio.smartv3.network.BleExtraPackVersionLanguage
+import com.telnevio.smartv3.network.BleExtraPackVersionUi
 import com.telnevio.smartv3.model.ExtraPackVersions
 import com.telnevio.smartv3.model.FirmwareVersion
 import com.telnevio.smartv3.network.Api
@@ -155,6 +159,33 @@ object DeviceInfoChecker {
             }
 
             override fun handleError(error: String) = onEnd(false)
+        })
+    }
+
+    /** The font package for the bound watch's repair, then the repair screen its platform takes. */
+    fun checkFontRepair(activity: Activity) = getExtraPackages(BleExtraPackVersionFont.URL, FontRepairRouteCallback(activity))
+
+    /** The UI package for the bound watch's repair, then the repair screen its platform takes. */
+    fun checkUiRepair(activity: Activity) = getExtraPackages(BleExtraPackVersionUi.URL, UiRepairRouteCallback(activity))
+
+    /** The language packages the server has for the bound watch. */
+    fun getExtraPackages(callback: ResultCallback2<List<ExtraPackageData>?>) =
+        getExtraPackages(BleExtraPackVersionLanguage.URL, object : ResultCallback2<Array<ExtraPackageData>> {
+            override fun onSuccess(response: Array<ExtraPackageData>?) = callback.onSuccess(response?.toList())
+
+            override fun onFailure(message: String) = callback.onFailure(message)
+        })
+
+    /** The extra packages that [path] lists for the bound watch and its firmware, or the failure. */
+    private fun getExtraPackages(path: String, callback: ResultCallback2<Array<ExtraPackageData>>) {
+        val params = mapOf(
+            BleExtraPackVersionFont.BLE_NAME to BleCache.mBleName,
+            BleExtraPackVersionFont.FIRMWARE_VERSION to BleCache.getString(BleKey.FIRMWARE_VERSION),
+        )
+        NetWorkUtils.post(path, params, object : ResponseHandler<Array<ExtraPackageData>> {
+            override fun handleResponse(response: Array<ExtraPackageData>?) = callback.onSuccess(response)
+
+            override fun handleError(error: String) = callback.onFailure(error)
         })
     }
 }

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.model.ExtraPackageData
 import com.telnevio.smartv3.ui.device.FontRepairRActivity
-import com.telnevio.smartv3.ui.device.FontRepairSmaActivity
+import com.telnevio.smartv3.ui.me.DeveloperFontRepairRSmaActivity
 import com.valrevia.smable3.component.BleCache
 
 /** 字库修复版本查询结果，按设备模式跳转不同页面 */
@@ -27,7 +27,7 @@ class FontRepairRouteCallback(private val activity: Activity) : ResultCallback2<
             // Modes other than 0 and 1 open nothing.
             when (DeviceFeatures.fontRepairMode()) {
                 0 -> activity.startActivity(Intent(activity, FontRepairRActivity::class.java))
-                1 -> activity.startActivity(Intent(activity, FontRepairSmaActivity::class.java))
+                1 -> activity.startActivity(Intent(activity, DeveloperFontRepairRSmaActivity::class.java))
             }
         } else {
             // Clearing the key keeps a package from an earlier query from outliving an empty
@@ -46,7 +46,7 @@ class FontRepairRouteCallback(private val activity: Activity) : ResultCallback2<
         } else {
             when (DeviceFeatures.fontRepairMode()) {
                 0 -> activity.startActivity(Intent(activity, FontRepairRActivity::class.java))
-                1 -> activity.startActivity(Intent(activity, FontRepairSmaActivity::class.java))
+                1 -> activity.startActivity(Intent(activity, DeveloperFontRepairRSmaActivity::class.java))
             }
         }
     }

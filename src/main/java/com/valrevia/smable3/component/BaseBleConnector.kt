@@ -25,6 +25,7 @@ import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleChatApp
+import com.valrevia.smable3.entity.BleDeviceLanguages2
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
 import com.valrevia.smable3.entity.BleDeviceFile
@@ -750,6 +751,9 @@ open class BaseBleConnector {
             BleKey.SDCARD_INFO -> BleReadable.ofObject(data, BleSDCardInfo::class.java)?.let { v ->
                 mBleCache.putObject(key, v)
                 notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onSDCardInfoUpdate(v) else it.onReadSDCardInfo(v) }
+            }
+            BleKey.DEVICE_LANGUAGES2 -> BleReadable.ofObject(data, BleDeviceLanguages2::class.java)?.let { v ->
+                notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadDeviceLanguages2(v) else it.onDeviceLanguages2Update(v) }
             }
             BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
             BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }

@@ -17,6 +17,7 @@ import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
 import com.telnevio.smartv3.ui.device.item.DialItem
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.device.item.LanguageUpdateItem
 import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.telnevio.smartv3.ui.device.item.BacklightItem
 import com.telnevio.smartv3.ui.device.item.DeviceInfoItem
@@ -119,6 +120,7 @@ class CofitDeviceFragment : BaseDSLRecyclerFragment() {
             dslItem(WechatVerificationItem()) { opens(WechatVerificationActivity::class.java) }
             dslItem(WechatHardwareItem()) { opens(WechatHardWareActivity::class.java) }
             dslItem(FirmwareItem())
+            dslItem(LanguageUpdateItem()) { opens(LanguageUpdateActivity2::class.java) }
             dslItem(ResetItem())
             dslItem(ShutdownItem())
             dslItem(UnpairItem())

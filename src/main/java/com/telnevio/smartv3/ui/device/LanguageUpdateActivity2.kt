@@ -90,9 +90,9 @@ class LanguageUpdateActivity2: BaseDSLRecyclerActivity() {
             // popup.
             mLanguageUpdateProgressPopup.apply {
                 progress = state.progress
-                nameText = state.nameValue
-                tipText = state.getTip()
-                totalText = state.totalValue
+                nameText = state.tv_name
+                tipText = state.tv_progress_tip
+                totalText = state.tv_total_progress
             }
         }
     }
@@ -105,7 +105,7 @@ class LanguageUpdateActivity2: BaseDSLRecyclerActivity() {
 
         abhTitleRight?.also { v ->
             v.visibility = if (viewModel.uiType.value == LanguageUiType.NORMAL && viewModel.mDevLanguageData.size < viewModel.mLanguagesMaxCount) View.VISIBLE else View.INVISIBLE
-            v.imageTintList = ThemeManager.getColorStateList(v.context, R.color.text_color)
+            v.imageTintList = ThemeManager.getTintList(v.context, R.color.text_color)
             v.setImageResource(R.drawable.icon_language_update_add)
             v.setOnClickListener {
                 viewModel.uiType.value = LanguageUiType.ADD
@@ -195,12 +195,12 @@ class LanguageUpdateActivity2: BaseDSLRecyclerActivity() {
 
                                         //显示删除语言提示弹窗
                                         ConfirmDialog(this@LanguageUpdateActivity2).apply {
-                                            title(R.string.language_update2__pop_delete_title)
-                                            message(R.string.language_update2__pop_delete_tip)
-                                            negativeButton(R.string.cancel) {
+                                            setTitle(R.string.language_update2__pop_delete_title)
+                                            setMessage(R.string.language_update2__pop_delete_tip)
+                                            setNegativeButton(R.string.cancel) {
                                                 true
                                             }
-                                            positiveButton(R.string.confirm) {
+                                            setPositiveButton(R.string.confirm) {
                                                 //删除language item
                                                 itemDslAdapter?.removeItem(this@dslItem)
                                                 //刷新数据

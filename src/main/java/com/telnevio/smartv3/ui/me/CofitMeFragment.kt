@@ -8,6 +8,10 @@ import com.angcyo.dsladapter.dslItem
 import com.brinomex.androidbase.recycler.BaseDSLRecyclerFragment
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.app.ProjectManager
+import com.telnevio.smartv3.ble.ProductManager
+import com.telnevio.smartv3.biz.DeviceInfoChecker
+import com.android.mltcode.paycertificationapi.BleActionGuard
+import com.valrevia.smable3.component.BleConnector
 import com.telnevio.smartv3.ui.order.OrderDetailActivity
 
 /**
@@ -45,6 +49,13 @@ class CofitMeFragment : BaseDSLRecyclerFragment() {
                     holder.row(R.id.btUserInfo, ProjectManager.isShowUserInfoItem) { ProjectManager.toPersonalInformationActivity(mActivity) }
                     holder.row(R.id.btFeedBack, ProjectManager.isShowFeedback) { ProjectManager.toFeedbackActivity(mActivity) }
                     holder.row(R.id.btAbout, true) { ProjectManager.toAboutActivity(mActivity) }
+                    // The repairs of the bound watch: the server's package, then the platform's repair screen
+                    holder.row(R.id.btFont, BleConnector.isBound() && ProductManager.getMSupportFontRepair()) {
+                        BleActionGuard.runIfConnected { DeviceInfoChecker.checkFontRepair(mActivity) }
+                    }
+                    holder.row(R.id.btUiRepair, BleConnector.isBound() && ProductManager.mSupportUIRepair) {
+                        BleActionGuard.runIfConnected { DeviceInfoChecker.checkUiRepair(mActivity) }
+                    }
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.telnevio.smartv3.ui.device.model
 import com.valrevia.smable3.component.BleConnector
 
 class DeviceLanguagesReadCallbackRemover(
-    private val callback: LanguageUpdateViewModel.DeviceLanguagesReadCallback
+    private val callback: DeviceLanguagesReadCallback
 ) : (Throwable?) -> Unit {
 
     /**

@@ -1,6 +1,6 @@
 package com.telnevio.smartv3.ui.device.model
 
-import com.android.mltcode.paycertificationapi.ResultCallback
+import com.android.mltcode.paycertificationapi.ResultCallback2
 import com.telnevio.smartv3.model.ExtraPackageData
 
 import kotlin.coroutines.Continuation
@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 
 class ExtraPackageResultCallback(
     private val continuation: Continuation<List<ExtraPackageData>?>
-) : ResultCallback<List<ExtraPackageData>?> {
+) : ResultCallback2<List<ExtraPackageData>?> {
 
     override fun onSuccess(result: List<ExtraPackageData>?) {
         continuation.resume(result)

@@ -32,7 +32,7 @@ class LanguageFileCallback(
         val value = viewModel.popup.value
         if (value != null) {
             // Percentage of bytes sent, e.g. sent 512 of total 2048 gives 25.
-            value.setProgress((sent * 1.0f / total * 100).toInt())
+            value.progress = (sent * 1.0f / total * 100).toInt()
             // Re-posting the same object notifies observers of the changed progress.
             viewModel.popup.postValue(value)
         }
@@ -41,9 +41,9 @@ class LanguageFileCallback(
             BleConnector.sendInt8(
                 BleKey.LANGUAGE_FILE,
                 BleKeyFlag.UPDATE,
-                languageItem.extraPackageData!!.type
+                languageItem.serviceLanguages!!.type
             )
-            languageItem.downloaded = true
+            languageItem.updateSuccess = true
             BleConnector.removeHandleCallback(this)
             continuation.resume(true)
         }

@@ -63,7 +63,7 @@ class LanguageUpdateViewModel : ViewModel() {
         when (uiType.value) {
             LanguageUiType.NORMAL -> {
                 val listItem =
-                    mDevLanguageData.filter { it.isChecked && it.extraData != null }
+                    mDevLanguageData.filter { it.isChecked && it.serviceLanguages != null }
                 updateLanguage(listItem)
             }
 
@@ -71,13 +71,13 @@ class LanguageUpdateViewModel : ViewModel() {
             LanguageUiType.ADD -> {
                 // 添加
                 val availableCount =
-                    mServiceLanguageData.count { it.stateValue == 1 || it.stateValue == 2 || it.hasBleItem }
+                    mServiceLanguageData.count { it.state == 1 || it.state == 2 || it.hasBleLanguagesItem() }
                 // Slots in use are rows with stateValue 1 or 2 plus rows already on the device,
                 // and they must fit the device capacity. For example, with a capacity of 5 and 3
                 // installed, selecting 2 gives 5 and proceeds, while selecting 3 gives 6 and shows
                 // the overflow toast.
                 if (availableCount <= mLanguagesMaxCount) {
-                    val listItem = mServiceLanguageData.filter { it.stateValue == 1 }
+                    val listItem = mServiceLanguageData.filter { it.state == 1 }
                     updateLanguage(listItem)
                 } else {
                     ToastUtils.showLong(R.string.language_update2__tip_language_quantity_overflow)
@@ -94,13 +94,13 @@ class LanguageUpdateViewModel : ViewModel() {
             // 初始化弹窗
             popup.value?.let {
                 it.isShow = true
-                it.tipText = Utils.getApp().getString(R.string.tera_box_music_downloading)
+                it.tv_progress_tip = Utils.getApp().getString(R.string.tera_box_music_downloading)
                 popup.postValue(it)
             }
             listItem.forEachIndexed { index, item ->
                 popup.value?.let {
-                    it.name = item.name
-                    it.totalText = (index + 1).toString() + "/" + listItem.size
+                    it.tv_name = item.title
+                    it.tv_total_progress = (index + 1).toString() + "/" + listItem.size
                     popup.postValue(it)
                 }
                 // The transfer runs only after a successful download, so a failed download skips
@@ -118,8 +118,8 @@ class LanguageUpdateViewModel : ViewModel() {
             }
             // Counts are taken after every item has run. For example, 3 items with 1 failure give
             // fail "1" and success "2".
-            val successCount = listItem.count { it.isSuccess }
-            val failCount = listItem.count { !it.isSuccess }
+            val successCount = listItem.count { it.updateSuccess }
+            val failCount = listItem.count { !it.updateSuccess }
             if (successCount == listItem.size) {
                 ToastUtils.showLong(
                     Utils.getApp()
@@ -148,7 +148,7 @@ class LanguageUpdateViewModel : ViewModel() {
             // arrive unhandled. Cancellation unregisters it.
             BleConnector.addHandleCallback(readCallback)
             BleConnector.sendData(BleKey.DEVICE_LANGUAGES2, BleKeyFlag.READ)
-            cont.invokeOnCancellation(RemoveReadCallbackOnFailure(readCallback))
+            cont.invokeOnCancellation(DeviceLanguagesReadCallbackRemover(readCallback))
         }
 
     /**
@@ -165,9 +165,9 @@ class LanguageUpdateViewModel : ViewModel() {
     private suspend fun getLanguageBinData(languagesItem: BaseLanguagesItem): Boolean =
         suspendCoroutine { cont ->
             NetWorkUtils.download(
-                languagesItem.extraData!!.fileUrl,
+                languagesItem.serviceLanguages!!.fileUrl,
                 PathUtils2.getDirPath(PathType.LANGUAGE),
-                languagesItem.extraData!!.fileName,
+                languagesItem.serviceLanguages!!.fileName,
                 object : HttpProgressCallback<String>() {
                     override fun handleProgress(percent: Int) {
                         Log.d(TAG, "handleProgress: Progress = $percent")
@@ -180,7 +180,7 @@ class LanguageUpdateViewModel : ViewModel() {
                     override fun handleResponse(response: String?) {
                         LogUtils.d("upgrade")
                         popup.value?.let {
-                            it.tipText =
+                            it.tv_progress_tip =
                                 Utils.getApp().getString(R.string.language_update2__pop_title_transferring)
                             // Progress resets to 0 so the bar shows the Bluetooth transfer phase
                             // instead of the finished download.
@@ -212,12 +212,10 @@ class LanguageUpdateViewModel : ViewModel() {
             BleConnector.sendStream(
                 BleKey.LANGUAGE_FILE, File(
                     PathUtils2.getDir(PathType.LANGUAGE),
-                    languagesItem.extraData!!.fileName
+                    languagesItem.serviceLanguages!!.fileName
                 )
             )
-            cont.invokeOnCancellation {
-                BleConnector.removeHandleCallback(updateFontCallback)
-            }
+            cont.invokeOnCancellation(RemoveHandleCallbackOnFailure(updateFontCallback))
         }
 
     fun removeDeviceLanguagesByIndex(index: Int) {
@@ -225,10 +223,10 @@ class LanguageUpdateViewModel : ViewModel() {
         val removeAt = mDevLanguageData.removeAt(index)
         // bleItem is non-null here because every device row is built from a device entry. removeAt
         // throws if the index is out of range.
-        BleConnector.sendInt8(BleKey.LANGUAGE_FILE, BleKeyFlag.DELETE, removeAt.bleItem!!.mCode)
+        BleConnector.sendInt8(BleKey.LANGUAGE_FILE, BleKeyFlag.DELETE, removeAt.bleLanguagesItem!!.mCode)
         // 解除服务端列表中对应语言与设备的关联
         val find =
-            mServiceLanguageData.find { it.extraData?.type == removeAt.bleItem!!.mCode }
+            mServiceLanguageData.find { it.serviceLanguages?.type == removeAt.bleLanguagesItem!!.mCode }
         // Clearing the link makes the server row show as not installed.
         find?.bleLanguagesItem = null
     }

@@ -3,7 +3,7 @@ package com.telnevio.smartv3.ui.device.model
 import com.valrevia.smable3.component.BleConnector
 
 class RemoveHandleCallbackOnFailure(
-    private val callback: LanguageUpdateViewModel.LanguageFileCallback
+    private val callback: LanguageFileCallback
 ) : (Throwable?) -> Unit {
 
     /**
