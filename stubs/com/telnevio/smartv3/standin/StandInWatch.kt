@@ -66,6 +66,9 @@ object StandInWatch {
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
 
+    /** The prototype the watch reports in its device info. */
+    var prototype = "StandIn"
+
     /** Keys that may be used before binding (the factory's file system image too). */
     private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey, BleKey.FAT_BIN_FILE.mKey)
 
@@ -165,6 +168,7 @@ object StandInWatch {
         stream = null
         chatApps.clear()
         chatMessages.clear()
+        languages.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -451,6 +455,7 @@ object StandInWatch {
                 if (bleFlag == BleKeyFlag.UPDATE) dfuMode()
                 null
             }
+            BleKey.DEVICE_LANGUAGES2, BleKey.LANGUAGE_FILE -> languages(bleKey, bleFlag, data)
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -510,6 +515,10 @@ object StandInWatch {
             qrcode = all
             return
         }
+        if (key == BleKey.LANGUAGE_FILE) {
+            languageFile = all
+            return
+        }
         // QRCODE2: a count, then each code's name and text, each a 2-byte length and UTF-8
         val list = ByteBuffer.wrap(all)
         fun text() = ByteArray(list.short.toInt() and 0xFFFF).also { list.get(it) }.toString(Charsets.UTF_8)
@@ -543,7 +552,7 @@ object StandInWatch {
         text("", 17) // classic address
         text("SI01", 16) // firmware flag
         text(platform, 16) // platform
-        text("StandIn", 16) // prototype
+        text(prototype, 16) // prototype
         text("SI0000000001", 32) // serial number
         buffer.put(agpsType.toByte()) // A-GPS type, 0: none
         buffer.putInt(4096) // IO buffer
@@ -741,6 +750,40 @@ object StandInWatch {
         stored[key] = result.toByteArray()
         Handler(Looper.getMainLooper()).post {
             for (state in 1..3) link?.send(key, BleKeyFlag.UPDATE.mBleKeyFlag, BleBacCalibration(state).toByteArray())
+        }
+        return null
+    }
+
+    // ---- Languages (DEVICE_LANGUAGES2, LANGUAGE_FILE) ----
+
+    /** How many languages the watch can hold. */
+    @JvmStatic
+    var languageSlots = 3
+
+    /** The languages on the watch: code to pack version, the first the one in use. */
+    @JvmField
+    val languages = linkedMapOf<Int, String>()
+
+    /** The language pack last streamed in; a pack here is text whose first line is its version. */
+    private var languageFile: ByteArray? = null
+
+    /**
+     * A read answers the slots, the count and each language (code, version length, version); a
+     * LANGUAGE_FILE stream brings a pack, UPDATE with a language code installs it, DELETE removes one.
+     */
+    private fun languages(key: BleKey, flag: BleKeyFlag, data: ByteArray): ByteArray? {
+        if (key == BleKey.DEVICE_LANGUAGES2) {
+            return languages.entries.fold(byteArrayOf(languageSlots.toByte(), languages.size.toByte())) { all, (code, version) ->
+                all + byteArrayOf(code.toByte(), version.toByteArray().size.toByte()) + version.toByteArray()
+            }
+        }
+        when {
+            flag == BleKeyFlag.UPDATE && data.size > 1 -> receiveStream(key, data)
+            flag == BleKeyFlag.UPDATE && data.isNotEmpty() -> languageFile?.let {
+                languages[data[0].toInt() and 0xFF] = String(it).lineSequence().first().trim()
+                languageFile = null
+            }
+            flag == BleKeyFlag.DELETE && data.isNotEmpty() -> languages.remove(data[0].toInt() and 0xFF)
         }
         return null
     }
