@@ -1,5 +1,8 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +22,7 @@ public abstract class AbstractAnimatableValue<V, O> implements AnimatableValue<V
    }
 
    @Override
-   public List<Keyframe<V>> getValues() {
+   public List<Keyframe<V>> getKeyframes() {
       return this.values;
    }
 

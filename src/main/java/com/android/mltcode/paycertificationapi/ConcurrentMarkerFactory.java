@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import org.slf4j.IMarkerFactory;
 import org.slf4j.Marker;
-import org.slf4j.helpers.BasicMarker;
+import org.slf4j.helpers.BasicMarkerFactory;
 
 /**
  * Marker registry for concurrent callers; each name maps to one shared marker until it is
@@ -19,7 +19,7 @@ public class ConcurrentMarkerFactory implements IMarkerFactory {
     public Marker getDetachedMarker(String name) {
         // The new marker is not registered, so exists stays false and getMarker returns a
         // different instance.
-        return new BasicMarker(name);
+        return new BasicMarkerFactory().getDetachedMarker(name);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ConcurrentMarkerFactory implements IMarkerFactory {
         Marker marker = markers.get(name);
         if (marker == null) {
             Marker stored;
-            marker = new BasicMarker(name);
+            marker = new BasicMarkerFactory().getDetachedMarker(name);
             // If another thread stored a marker first, that one is kept, so every caller gets the
             // same instance.
             stored = markers.putIfAbsent(name, marker);

@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.azure.core.util.ProgressReporter;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.AsynchronousByteChannel;
@@ -83,7 +85,7 @@ public class CountingByteChannel implements AsynchronousByteChannel {
             if (result > 0) {
                 counterUpdater.addAndGet(CountingByteChannel.this, result);
                 if (listener != null) {
-                    listener.report(result);
+                    listener.reportProgress(result);
                 }
             }
             // Counting comes before completion, so the caller's handler or future sees totals that

@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import jxl.format.CellFormat;
+
 /**
  * Adds no members; implementing it also means implementing CellFormat.
  */

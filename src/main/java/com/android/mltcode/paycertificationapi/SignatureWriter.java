@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.objectweb.asm.signature.SignatureVisitor;
+
 /**
  * A {@link SignatureVisitor} that generates signatures in string format.
  */
@@ -162,7 +164,7 @@ public class SignatureWriter extends SignatureVisitor {
   }
 
   @Override
-  public void visitTypeArgumentWildcard() {
+  public void visitTypeArgument() {
     if (argumentDepth % 2 == 0) {
       argumentDepth |= 1;
       signature.append('<');

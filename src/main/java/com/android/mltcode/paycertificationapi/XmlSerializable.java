@@ -1,5 +1,8 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.azure.xml.XmlReader;
+import com.azure.xml.XmlWriter;
+
 import javax.xml.stream.XMLStreamException;
 
 /**
