@@ -2,11 +2,12 @@ package com.android.mltcode.paycertificationapi;
 
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.KeyDeserializer;
 
 import java.io.IOException;
 import java.time.DateTimeException;
 
-public abstract class AbstractKeyDeserializer extends BaseKeyDeserializer {
+public abstract class AbstractKeyDeserializer extends KeyDeserializer {
     /**
      * Reports a {@link DateTimeException} raised for a key through the context's weird-key handler,
      * rethrowing any failure as a {@link JsonMappingException} caused by it.

@@ -1,12 +1,14 @@
 package com.android.mltcode.paycertificationapi;
 
+import jxl.common.Logger;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
 public class ByteArrayPacketWriter implements PositionalOutput {
 
     // 创建一个静态的 Logger 实例
-    public static Logger5 LOGGER = Logger5.getLogger(ByteArrayPacketWriter.class);
+    public static Logger LOGGER = Logger.getLogger(ByteArrayPacketWriter.class);
 
     public byte[] buffer;
 

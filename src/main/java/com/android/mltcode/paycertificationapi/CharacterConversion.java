@@ -1,8 +1,10 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.univocity.parsers.conversions.ObjectConversion;
+
 import com.univocity.parsers.common.DataProcessingException;
 
-public class CharacterConversion extends ValueConversion<Character> {
+public class CharacterConversion extends ObjectConversion<Character> {
     public CharacterConversion() {
     }
 

@@ -1,12 +1,14 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
+
 import java.io.IOException;
 import java.io.Writer;
 
-public abstract class CodePointEncoder extends TextEncoder {
+public abstract class CodePointEncoder extends CharSequenceTranslator {
 
 	@Override
-	final public int encodeAt(CharSequence input, int index, Writer output)
+	final public int translate(CharSequence input, int index, Writer output)
 			throws IOException {
 		// A high surrogate followed by a low one is read as one supplementary code point. An
 		// unpaired surrogate comes through as its own value.

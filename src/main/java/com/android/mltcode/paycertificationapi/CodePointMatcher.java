@@ -1,10 +1,12 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
+
 import java.io.IOException;
 import java.io.Writer;
 
 @Deprecated
-public abstract class CodePointMatcher extends CharSequenceWriter {
+public abstract class CodePointMatcher extends CharSequenceTranslator {
     /**
      * Return true only when output was written. False makes translate report zero chars consumed.
      */

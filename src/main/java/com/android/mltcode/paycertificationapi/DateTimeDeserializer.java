@@ -25,9 +25,9 @@ public class DateTimeDeserializer extends AbstractKeyDeserializer
             return ZonedDateTime.parse(key, DateTimeFormatter.ISO_OFFSET_DATE_TIME);
         }
         catch (DateTimeException e) {
-            // A parse failure goes through _wrapException instead of escaping as a
+            // A parse failure goes through wrapException instead of escaping as a
             // DateTimeException.
-            return (ZonedDateTime) _wrapException(context, ZonedDateTime.class, e, key);
+            return (ZonedDateTime) wrapException(context, ZonedDateTime.class, e, key);
         }
     }
 }

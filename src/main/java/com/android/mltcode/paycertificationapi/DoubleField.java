@@ -1,6 +1,8 @@
 package com.android.mltcode.paycertificationapi;
 
-public class DoubleField extends ValueConversion<Double> {
+import com.univocity.parsers.conversions.ObjectConversion;
+
+public class DoubleField extends ObjectConversion<Double> {
     public DoubleField() {
     }
 
@@ -13,7 +15,7 @@ public class DoubleField extends ValueConversion<Double> {
      * NullPointerException.
      */
     @Override
-    public Double convert(String s) {
+    public Double fromString(String s) {
         return Double.valueOf(s);
     }
 }

@@ -1,10 +1,12 @@
 package com.android.mltcode.paycertificationapi;
 
-public class FloatValue extends ValueConversion<Float> {
+import com.univocity.parsers.conversions.ObjectConversion;
+
+public class FloatValue extends ObjectConversion<Float> {
     public FloatValue() {}
 
     @Override
-    public Float parse(String value) {
+    public Float fromString(String value) {
         // Throws NumberFormatException for text that is not a float; leading and trailing
         // whitespace is accepted.
         return Float.valueOf(value);

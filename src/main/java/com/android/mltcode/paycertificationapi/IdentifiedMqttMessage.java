@@ -1,6 +1,8 @@
 package com.android.mltcode.paycertificationapi;
 
-public class IdentifiedMqttMessage extends MqttMessageData {
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+
+public class IdentifiedMqttMessage extends MqttMessage {
 
     /**
      * Delegates to the superclass id, so both accessors see the same value.

@@ -1,9 +1,11 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.univocity.parsers.conversions.ObjectConversion;
+
 /**
  * 转换一个Integer值
  */
-public class IntegerParser extends ValueConversion<Integer> {
+public class IntegerParser extends ObjectConversion<Integer> {
 
     public IntegerParser() {
     }
@@ -13,7 +15,7 @@ public class IntegerParser extends ValueConversion<Integer> {
     }
 
     @Override
-    public Integer parse(String value) {
+    public Integer fromString(String value) {
         // Throws NumberFormatException for null, empty, non-decimal or out-of-range text.
         return Integer.valueOf(value);
     }

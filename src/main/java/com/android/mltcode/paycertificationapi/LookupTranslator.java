@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.apache.commons.lang3.text.translate.CharSequenceTranslator;
+
 import java.io.IOException;
 import java.io.Writer;
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.HashSet;
  * Translates a value using a lookup table.
  */
 @Deprecated
-public class LookupTranslator extends CharSequenceWriter {
+public class LookupTranslator extends CharSequenceTranslator {
 
     /** The mapping to be used for translation. */
     public final HashMap<String, String> lookupMap;

@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+
 /**
  * Listener that is called when a message arrives.
  * 消息到达接口
@@ -12,6 +14,6 @@ public interface MessageArrivedListener {
      * @param message The message.
      * @throws Exception if handling the message fails
      */
-    public void messageArrived(String topic, MqttMessageData message) throws Exception;
+    public void messageArrived(String topic, MqttMessage message) throws Exception;
 
 }

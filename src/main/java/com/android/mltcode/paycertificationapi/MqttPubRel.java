@@ -5,6 +5,8 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.internal.wire.MqttPubRec;
+import org.eclipse.paho.client.mqttv3.internal.wire.MqttWireMessage;
 
 /*
  * An on-the-wire representation of an MQTT PUBREL (publish release) message.
@@ -34,7 +36,7 @@ public class MqttPubRel extends MqttWireMessage {
      * Get the payload
      */
     @Override
-    public byte[] getPayload() throws MqttException {
+    public byte[] getVariableHeader() throws MqttException {
         return encodeMessageId();
     }
 

@@ -1,11 +1,13 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.univocity.parsers.conversions.ObjectConversion;
+
 /**
  * Setting with the short numeric type.
  *
  */
 public class ShortSetting
-        extends ValueConversion<Short> {
+        extends ObjectConversion<Short> {
 
     /**
      * Create a ShortSetting without a default
@@ -19,7 +21,7 @@ public class ShortSetting
      * @param value the encoded value
      */
     @Override
-    public Short parse(String value) {
+    public Short fromString(String value) {
         // Short.valueOf throws NumberFormatException for null, non-numeric or out-of-range text
         // such as "40000".
         return Short.valueOf(value);

@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.fasterxml.jackson.core.util.BufferRecycler;
+
 import java.io.Writer;
 
 /**
@@ -41,7 +43,7 @@ public final class StringBuilderWriter extends Writer
     @Override
     public void write(int c) {
         // The char cast keeps only the low 16 bits of c.
-        _buffer.appendChar((char) c);
+        _buffer.append((char) c);
     }
 
     @Override

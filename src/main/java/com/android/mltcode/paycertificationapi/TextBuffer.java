@@ -1,5 +1,8 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.fasterxml.jackson.core.io.NumberInput;
+import com.fasterxml.jackson.core.util.BufferRecycler;
+
 import java.io.IOException;
 import java.io.Writer;
 import java.math.BigDecimal;
@@ -194,25 +197,25 @@ public final class TextBuffer {
      */
     public BigDecimal contentsAsDecimal() throws NumberFormatException {
         if (cachedChars != null) {
-            return NumberParser2.parseBigDecimal(cachedChars);
+            return NumberInput.parseBigDecimal(cachedChars);
         }
         // Ok: do we have an input buffer?
         if (inputStart >= 0 && sharedBuffer != null) {
-            return NumberParser2.parseBigDecimal(sharedBuffer, inputStart, inputLength);
+            return NumberInput.parseBigDecimal(sharedBuffer, inputStart, inputLength);
         }
         // The current segment alone holds all content only when nothing was archived.
         if ((segmentsLength == 0) && currentSegment != null) {
-            return NumberParser2.parseBigDecimal(currentSegment, 0, currentSegmentLength);
+            return NumberInput.parseBigDecimal(currentSegment, 0, currentSegmentLength);
         }
         // not ideal but:
-        return NumberParser2.parseBigDecimal(getCachedChars());
+        return NumberInput.parseBigDecimal(getCachedChars());
     }
 
     /**
      * Builds and caches inputString as a side effect.
      */
     public double contentsAsDouble() throws NumberFormatException {
-        return NumberParser2.parseDouble(contentsAsString());
+        return NumberInput.parseDouble(contentsAsString());
     }
 
     /**
@@ -850,15 +853,15 @@ public final class TextBuffer {
             // parsed.
             if (sharedBuffer != null) {
                 if (negate) {
-                    return -NumberParser2.parseInt(sharedBuffer, inputStart + 1, inputLength - 1);
+                    return -NumberInput.parseInt(sharedBuffer, inputStart + 1, inputLength - 1);
                 }
-                return NumberParser2.parseInt(sharedBuffer, inputStart, inputLength);
+                return NumberInput.parseInt(sharedBuffer, inputStart, inputLength);
             }
         }
         if (negate) {
-            return -NumberParser2.parseInt(currentSegment, 1, currentSegmentLength - 1);
+            return -NumberInput.parseInt(currentSegment, 1, currentSegmentLength - 1);
         }
-        return NumberParser2.parseInt(currentSegment, 0, currentSegmentLength);
+        return NumberInput.parseInt(currentSegment, 0, currentSegmentLength);
     }
 
     public long getLongValue(boolean negate) {
@@ -867,15 +870,15 @@ public final class TextBuffer {
             // Same rules as getIntValue.
             if (sharedBuffer != null) {
                 if (negate) {
-                    return -NumberParser2.parseLong(sharedBuffer, inputStart + 1, inputLength - 1);
+                    return -NumberInput.parseLong(sharedBuffer, inputStart + 1, inputLength - 1);
                 }
-                return NumberParser2.parseLong(sharedBuffer, inputStart, inputLength);
+                return NumberInput.parseLong(sharedBuffer, inputStart, inputLength);
             }
         }
         if (negate) {
-            return -NumberParser2.parseLong(currentSegment, 1, currentSegmentLength - 1);
+            return -NumberInput.parseLong(currentSegment, 1, currentSegmentLength - 1);
         }
-        return NumberParser2.parseLong(currentSegment, 0, currentSegmentLength);
+        return NumberInput.parseLong(currentSegment, 0, currentSegmentLength);
     }
 
     /**
