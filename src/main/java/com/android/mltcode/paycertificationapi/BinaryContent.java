@@ -1,6 +1,8 @@
 package com.android.mltcode.paycertificationapi;
 
 import com.azure.core.implementation.util.BinaryDataContentType;
+import com.azure.core.util.serializer.ObjectSerializer;
+import com.azure.core.util.serializer.TypeReference;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -127,7 +129,7 @@ public abstract class BinaryContent {
 	 * @param <T> Type that the {@link BinaryContent} will be deserialized to.
 	 * @return An object holding the contents of the {@link BinaryContent} instance.
 	 */
-	public abstract <T> T toObject(Callback2<T> type, ConverterContext converterContext);
+	public abstract <T> T toObject(TypeReference<T> type, ObjectSerializer converterContext);
 
 	/**
 	 * This is only the message prefix. The offending length goes after the trailing colon and

@@ -4,7 +4,9 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.deser.ValueInstantiator;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
 
 import java.io.IOException;
 
@@ -31,7 +33,7 @@ public abstract class DeserializationFailureHandler {
      */
     public JavaType handleUnknownTypeId(DeserializationContext ctxt,
                                         JavaType baseType,
-                                        TypeIdConverter idResolver,
+                                        TypeIdResolver idResolver,
                                         String failureMsg)
             throws IOException {
         // Declines with null. NOT_HANDLED cannot be returned here because the return type is
@@ -201,7 +203,7 @@ public abstract class DeserializationFailureHandler {
      * @throws IOException to rethrow
      */
     public boolean handleUnknownProperty(DeserializationContext ctxt,
-                                         JsonParser p, ValueDeserializer<?> propDef,
+                                         JsonParser p, JsonDeserializer<?> propDef,
                                          Object instanceOrClass, String value)
             throws IOException {
         // Returns a boolean rather than NOT_HANDLED; false reports that the property was not
@@ -258,7 +260,7 @@ public abstract class DeserializationFailureHandler {
     public JavaType resolveTypeIdFailure(DeserializationContext ctxt,
                                          JavaType baseType,
                                          String subTypeId,
-                                         TypeIdConverter idResolver, String extraDescription)
+                                         TypeIdResolver idResolver, String extraDescription)
             throws IOException {
         // Declines with null, matching handleUnknownTypeId; overrides return a JavaType to
         // resolve.

@@ -1,27 +1,30 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.azure.core.http.HttpRequest;
+import com.azure.core.util.Context;
+
 import java.util.Objects;
 import java.util.Optional;
 
 public final class RequestBody2 {
     public HttpRequest request;
-    public ContextData data;
+    public Context data;
 
     public RequestBody2(HttpRequest request) {
-        this(request, ContextData.NONE);
+        this(request, Context.NONE);
     }
 
     /**
      * Both values are required here; a null for either throws NullPointerException with the given
      * message.
      */
-    public RequestBody2(HttpRequest request, ContextData data) {
+    public RequestBody2(HttpRequest request, Context data) {
         this.request = Objects.requireNonNull(request, "'httpRequest' cannot be null.");
         this.data = Objects.requireNonNull(data, "'data' cannot be null.");
     }
 
     /**
-     * data is replaced by whatever addData returns, so the old ContextData is never relied on to
+     * data is replaced by whatever addData returns, so the old Context is never relied on to
      * change.
      */
     public void putDataValue(String name, Object value) {
@@ -40,7 +43,7 @@ public final class RequestBody2 {
         return this;
     }
 
-    public ContextData getData() {
+    public Context getData() {
         return data;
     }
 

@@ -1,29 +1,32 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.azure.core.util.Context;
+import com.azure.core.util.ProgressReporter;
+
 import java.util.Objects;
 
 /**
- * A builder used to create {@link RequestContext}.
+ * A builder used to create {@link Context}.
  */
 public final class RequestContextBuilder {
 
-    public RequestContext context;
+    public Context context;
 
     /**
      * A null context is rejected here, so the builder always starts with a non-null context.
      */
-    public RequestContextBuilder(RequestContext context) {
+    public RequestContextBuilder(Context context) {
         Objects.requireNonNull(context, "'context' must not be null");
         this.context = context;
     }
 
     /**
-     * Creates {@link RequestContextBuilder} based on the passed {@link RequestContext}.
+     * Creates {@link RequestContextBuilder} based on the passed {@link Context}.
      *
      * @param context Request context.
      * @return The updated {@link RequestContextBuilder} object.
      */
-    public static RequestContextBuilder create(RequestContext context) {
+    public static RequestContextBuilder create(Context context) {
         return new RequestContextBuilder(context);
     }
 
@@ -33,8 +36,8 @@ public final class RequestContextBuilder {
      * @return The updated {@link RequestContextBuilder} object.
      */
     public static RequestContextBuilder createDefault() {
-        // Starts from RequestContext.NONE.
-        return create(RequestContext.NONE);
+        // Starts from Context.NONE.
+        return create(Context.NONE);
     }
 
     /**
@@ -60,11 +63,11 @@ public final class RequestContextBuilder {
     }
 
     /**
-     * Gets the {@link RequestContext} from the {@link RequestContextBuilder}.
+     * Gets the {@link Context} from the {@link RequestContextBuilder}.
      *
-     * @return The {@link RequestContext} contained in the {@link RequestContextBuilder}.
+     * @return The {@link Context} contained in the {@link RequestContextBuilder}.
      */
-    public RequestContext getContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -1,8 +1,11 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.ser.BeanPropertyWriter;
+import com.fasterxml.jackson.databind.ser.BeanSerializerBuilder;
 import com.fasterxml.jackson.databind.type.ArrayType;
 import com.fasterxml.jackson.databind.type.CollectionLikeType;
 import com.fasterxml.jackson.databind.type.CollectionType;
@@ -20,7 +23,7 @@ public abstract class SerializerModifierAdapter {
     /**
      * By default this returns the same list instance, so in-place edits reach the caller.
      */
-    public List<BeanPropertyWriter> changeProperties(SerializationConfig config, BeanSummary beanDesc, List<BeanPropertyWriter> beanProperties) {
+    public List<BeanPropertyWriter> changeProperties(SerializationConfig config, BeanDescription beanDesc, List<BeanPropertyWriter> beanProperties) {
         // default implementation does nothing
         return beanProperties;
     }
@@ -28,34 +31,34 @@ public abstract class SerializerModifierAdapter {
     /**
      * A separate hook from changeProperties. The default keeps the order it was given.
      */
-    public List<BeanPropertyWriter> orderProperties(SerializationConfig config, BeanSummary beanDesc, List<BeanPropertyWriter> beanProperties) {
+    public List<BeanPropertyWriter> orderProperties(SerializationConfig config, BeanDescription beanDesc, List<BeanPropertyWriter> beanProperties) {
         return beanProperties;
     }
 
-    public BaseSerializer<?> modifyArraySerializer(SerializationConfig config, ArrayType valueType, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifyArraySerializer(SerializationConfig config, ArrayType valueType, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 
-    public BaseSerializer<?> modifyCollectionSerializer(SerializationConfig config, CollectionType valueType, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifyCollectionSerializer(SerializationConfig config, CollectionType valueType, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 
-    public BaseSerializer<?> modifyCollectionLikeSerializer(SerializationConfig config, CollectionLikeType valueType, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifyCollectionLikeSerializer(SerializationConfig config, CollectionLikeType valueType, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 
-    public BaseSerializer<?> modifyMapSerializer(SerializationConfig config, MapType valueType, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifyMapSerializer(SerializationConfig config, MapType valueType, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 
-    public BaseSerializer<?> modifyMapLikeSerializer(SerializationConfig config, MapLikeType valueType, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifyMapLikeSerializer(SerializationConfig config, MapLikeType valueType, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 
     /**
      * Works on the builder rather than a finished serializer, and passes it through unchanged.
      */
-    public SerializerBuilder modifyContainerSerializer(SerializationConfig config, BeanSummary beanDesc, SerializerBuilder serializer) {
+    public BeanSerializerBuilder modifyContainerSerializer(SerializationConfig config, BeanDescription beanDesc, BeanSerializerBuilder serializer) {
         return serializer;
     }
 
@@ -63,11 +66,11 @@ public abstract class SerializerModifierAdapter {
     /**
      * General hook for any type. Arrays, collections and maps also have their own hooks above.
      */
-    public BaseSerializer<?> modifySerializer(SerializationConfig config, JavaType reference, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifySerializer(SerializationConfig config, JavaType reference, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 
-    public BaseSerializer<?> modifyBeanSerializer(SerializationConfig config, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifyBeanSerializer(SerializationConfig config, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 
@@ -75,7 +78,7 @@ public abstract class SerializerModifierAdapter {
      * Handles serializers for map keys, apart from value serializers. The default passes the
      * serializer through.
      */
-    public BaseSerializer<?> modifyKeySerializer(SerializationConfig config, JavaType reference, BeanSummary beanDesc, BaseSerializer<?> serializer) {
+    public JsonSerializer<?> modifyKeySerializer(SerializationConfig config, JavaType reference, BeanDescription beanDesc, JsonSerializer<?> serializer) {
         return serializer;
     }
 }
