@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.azure.core.util.ExpandableStringEnum;
 import com.fasterxml.jackson.annotation.JsonCreator;
 
 import java.util.Collection;
@@ -7,7 +8,7 @@ import java.util.Collection;
 /**
  * 'Types' from GeoJSON.
  */
-public final class GeoJsonType extends ExtensibleStringEnum<GeoJsonType> {
+public final class GeoJsonType extends ExpandableStringEnum<GeoJsonType> {
 
     /**
      * Strings must match the GeoJSON type names exactly, including case. Constants go through
@@ -33,10 +34,10 @@ public final class GeoJsonType extends ExtensibleStringEnum<GeoJsonType> {
      */
     @JsonCreator
     public static GeoJsonType fromString(String value) {
-        return ExtensibleStringEnum.fromString(value, GeoJsonType.class);
+        return ExpandableStringEnum.fromString(value, GeoJsonType.class);
     }
 
     public static Collection<GeoJsonType> getAll() {
-        return ExtensibleStringEnum.values(GeoJsonType.class);
+        return ExpandableStringEnum.values(GeoJsonType.class);
     }
 }

@@ -1,5 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 /**
  * Formats a value of an axis as a label text.
  */
@@ -15,5 +17,5 @@ public interface ValueFormatter
      * @return formatted string label
      */
     @Deprecated
-    String format(float value, AxisModel axis);
+    String format(float value, AxisBase axis);
 }
