@@ -1498,6 +1498,11 @@ object StandInBackend {
             "to_user_name" to mapOf("str" to "wxid_" + login.nickName), "msg_type" to 1,
             "content" to mapOf("str" to text), "create_time" to System.currentTimeMillis() / 1000)))
     }
+
+    // ---- Translation for the speech stand-ins (SparkChain transcription, Microsoft speech) ----
+
+    /** The translation of [words] into the language [to] that a test taught ([addTranslation]), or "". */
+    fun translationOf(words: String, to: String): String = translations["$to|$words"].orEmpty()
 }
 
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */

@@ -2,7 +2,9 @@
 // over the vendor's speech SDK, which is not served): it keeps the keys, languages and callbacks it
 // is given; its speech config is ready once a speech key is set; the audio fed to a recognition is
 // made out, when it stops, with the words the stand-in speech service was taught
-// (StandInBackend.addSpeech); translation and speech give nothing back.
+// (StandInBackend.addSpeech); a recognition the stand-in records itself (startRecognition) hears the
+// audio written to it as its microphone; a translation answers with the one the stand-in backend was
+// taught (addTranslation), else nothing; speech gives nothing back.
 package com.telnevio.smartv3.util
 
 import android.app.Application
@@ -80,8 +82,10 @@ class MicrosoftSDKManage private constructor() {
     fun prepareTranslator() {
     }
 
-    /** Translates [text] into [language]: with no service [onResult] is not called. */
+    /** Translates [text] into [language]: [onResult] hears the translation the stand-in backend knows, if any. */
     fun translate(text: String, language: String, onResult: (String) -> Unit) {
+        val translated = com.telnevio.smartv3.standin.StandInBackend.translationOf(text, language)
+        if (translated.isNotEmpty()) onResult(translated)
     }
 
     /** Speaks [text] with [voice]: with no service nothing is heard. */
@@ -99,6 +103,31 @@ class MicrosoftSDKManage private constructor() {
     fun stop() {
         isMobileRecording = false
     }
+
+    /**
+     * Starts a recognition of [sourceLanguage] that records on its own: the audio written to it
+     * ([writeAudio]) is what its microphone hears; it is made out when it stops.
+     */
+    fun startRecognition(sourceLanguage: String?, autoLanguage: Boolean, ttsVoiceName: String?, translateLanguage: String?, pushData: Boolean) {
+        setLanguages(sourceLanguage, autoLanguage, ttsVoiceName, translateLanguage, false)
+        resetSdk()
+        speechCallback?.onStartTransmission()
+    }
+
+    fun setRecognitionCallback(callback: SpeechCallback?) = setSpeechCallback(callback)
+
+    fun hasSpeechKey(): Boolean = isKeySet()
+
+    fun closeRecognizer() = resetSdk()
+
+    fun releaseRecognizer() = resetSdk()
+
+    /** Speaks [content] into [audioFile]: with no service nothing is written and [onDone] is not called. */
+    fun speak(content: String, voiceName: String?, leftAndRightPlayControl: Any?, speakIndex: Int, audioFile: java.io.File, onDone: (java.io.File) -> Unit) {
+    }
+
+    fun synthesizeToFile(content: String, voiceName: String?, leftAndRightPlayControl: Any?, speakIndex: Int, audioFile: java.io.File, onDone: (java.io.File) -> Unit) =
+        speak(content, voiceName, leftAndRightPlayControl, speakIndex, audioFile, onDone)
 
     fun reset() {
         isMobileRecording = false

@@ -25,6 +25,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.ScanFactory
+import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.ui.ai.CofitAIFragment
+import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.translate.SparkChainSimultaneousActivity
+import com.telnevio.smartv3.util.MicrosoftSDKManage
+import com.telnevio.smartv3.standin.StandInWatch
+import com.valrevia.smable3.BleKey
+import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.component.BleConnector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -162,5 +174,79 @@ class TranslateTest {
         await { session.client.connectionState().value is ConnectionState.Error }
         assertTrue(session.client.connectionState().value is ConnectionState.Error)
         session.scope.cancel()
+    }
+
+    /** Binds the stand-in watch, whose voice support shows the AI tab. */
+    private fun bindWatch() {
+        if (BleConnector.isAvailable()) return
+        StandInWatch.start()
+        BleConnector.Builder(app).build()
+        var found: BleDevice? = null
+        ScanFactory.newScanner().setCallback(object : BleListener {
+            override fun onScanStateChanged(isScanning: Boolean) {}
+            override fun onDeviceFound(result: BleDevice) { found = result }
+            override fun onConnected() {}
+        }).setScanning(true)
+        BleConnector.setBleDevice(found!!).connect(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the AI tab's simultaneous interpretation item and the screen it starts, with the microphone allowed. */
+    private fun openSimultaneous(): SparkChainSimultaneousActivity {
+        bindWatch()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.bottomNav.selectedItemId = R.id.item_bottom_ai
+        shadowOf(Looper.getMainLooper()).idle()
+        val ai = main.mFragmentPagerAdapter.fragments[main.mViewPager.currentItem] as CofitAIFragment
+        val position = ai.dslAdapter.adapterItems.indexOfFirst { it.itemData == CofitAIFragment.functions[2] }
+        ai.recyclerView.scrollToPosition(position)
+        layOut(ai.recyclerView)
+        ai.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MODIFY_AUDIO_SETTINGS)
+        return Robolectric.buildActivity(SparkChainSimultaneousActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** Taps the record button, after the half second its listener lets pass between taps. */
+    private fun tapRecord(screen: SparkChainSimultaneousActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.sparkChainRecordIv).performClick()
+    }
+
+    @Test
+    fun simultaneousInterpretationShowsWhatWasSaidAndItsTranslation() {
+        DeviceFeatures.setFlag("microsoftTranslation", true)
+        StandInBackend.putKey("sma-speech-key", "speech-key")
+        com.telnevio.smartv3.biz.DeviceInfoChecker.checkKey("sma-speech-key") {}
+        await { com.telnevio.smartv3.util.getExternalKey("sma-speech-key").isNotEmpty() }
+        val said = ByteArray(3_200) { (it * 11 % 241).toByte() }
+        StandInBackend.addSpeech(said, "车站在哪里")
+        // heard in the right-hand language (Chinese), translated into the left-hand one (English)
+        StandInBackend.addTranslation("车站在哪里", "en", "Where is the station?")
+        val screen = openSimultaneous()
+        tapRecord(screen)
+        await { MicrosoftSDKManage.getInstance().isSpeechConfigReady() }
+        // the microphone hears the words, then the second tap stops the session
+        MicrosoftSDKManage.getInstance().writeAudio(said)
+        tapRecord(screen)
+        val translation = screen.findViewById<TextView>(R.id.sparkChainTranslationTextTv)
+        await { translation.text.isNotEmpty() }
+        assertEquals("车站在哪里", screen.findViewById<TextView>(R.id.sparkChainOriginTextTv).text.toString())
+        assertEquals("Where is the station?", translation.text.toString())
+    }
+
+    @Test
+    fun aSparkChainEngineThatCannotStartShowsItsMessage() {
+        DeviceFeatures.setFlag("microsoftTranslation", false)
+        val screen = openSimultaneous()
+        tapRecord(screen)
+        await { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        fun texts(v: View?): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        @Suppress("DEPRECATION")
+        assertEquals(listOf(app.getString(R.string.spark_exist_fail)), texts(org.robolectric.shadows.ShadowToast.getLatestToast()!!.view))
+        assertTrue(screen.findViewById<TextView>(R.id.sparkChainOriginTextTv).text.isEmpty())
     }
 }

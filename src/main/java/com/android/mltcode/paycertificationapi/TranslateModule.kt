@@ -81,18 +81,18 @@ object TranslateModule {
         val socketClient = getWebSocketClient()
         val socketRepo = TranslateWebSocketRepository(
             scope = scope,
-            webSocket = socketClient,
-            connectManager = WebSocketConnectManager(wsClient = socketClient),
+            client = socketClient,
+            manager = WebSocketConnectManager(client = socketClient),
         )
         val audioRepo = AudioRepository(
             scope = scope,
-            audioOutputService = AudioOutStreamManager(socketClient, getTranslateSessionStore()),
-            audioInputService = AudioInputService(getAudioRecordManager(), inputFileManager)
+            audioOutput = AudioOutStreamManager(socketClient, getTranslateSessionStore()),
+            audioInput = AudioInputService(getAudioRecordManager(), inputFileManager)
         )
         return WebsocketTranslateUseCase(
             scope = scope,
-            websocketRepository = socketRepo,
-            audioRepository = audioRepo
+            wsRepo = socketRepo,
+            audioRepo = audioRepo
         )
     }
 
@@ -108,17 +108,17 @@ object TranslateModule {
         val audioSink = AudioSinkAdapter(AudioFileOutputManager("pcm"))
         val audioRepo = AudioRepository(
             scope = scope,
-            audioOutputService = audioSink,
-            audioInputService = getAudioInputService(),
+            audioOutput = audioSink,
+            audioInput = getAudioInputService(),
         )
 
         return LocalSparkChainTranslateUseCase(
             scope = scope,
-            audioRepository = audioRepo,
+            audioRepo = audioRepo,
             licenseManager = SparkLicenseManager(scope),
-            rtasrManager = RtasrManager(),
-            tts = SparkChainTTS(scope),
-            sharedState = sharedState,
+            translator = RtasrManager(),
+            ttsManager = SparkChainTTS(scope),
+            repository = sharedState,
         )
     }
 
@@ -141,18 +141,18 @@ object TranslateModule {
 
         val audioRepo = AudioRepository(
             scope = scope,
-            audioOutputService = audioSink,
-            audioInputService = audioInputService,
+            audioOutput = audioSink,
+            audioInput = audioInputService,
         )
 
         return LocalSparkChainAsrTranslateUseCase(
             scope = scope,
-            audioRepository = audioRepo,
-            licenseManager = SparkLicenseManager(scope),
-            recognitionResultParser = RecognitionResultParser(),
-            translator = ItsTranslator(),
+            audioRepo = audioRepo,
+            sparkChainLicenseManager = SparkLicenseManager(scope),
+            asrTranslator = RecognitionResultParser(),
+            its = ItsTranslator(),
             tts = SparkChainTTS(scope),
-            sessionRepository = SparkChainSessionRepository(),
+            repository = SparkChainSessionRepository(),
         )
     }
 
@@ -161,7 +161,7 @@ object TranslateModule {
     ): LocalMicrosoftAsrTranslateUseCase {
         return LocalMicrosoftAsrTranslateUseCase(
             scope = scope,
-            sessionRepository = SparkChainSessionRepository(),
+            repository = SparkChainSessionRepository(),
         )
     }
 
@@ -175,19 +175,19 @@ object TranslateModule {
         val socketClient = getWebSocketClient()
         val socketRepo = TranslateWebSocketRepository(
             scope = scope,
-            webSocket = socketClient,
-            connectManager = WebSocketConnectManager(wsClient = socketClient),
+            client = socketClient,
+            manager = WebSocketConnectManager(client = socketClient),
         )
         val audioRepo = AudioRepository(
             scope = scope,
-            audioOutputService = getAudioOutputService(),
-            audioInputService = getAudioInputService()
+            audioOutput = getAudioOutputService(),
+            audioInput = getAudioInputService()
         )
         return WebsocketTranslateUseCase(
             scope = scope,
-            websocketRepository = socketRepo,
-            audioRepository = audioRepo,
-            translateEntityRepository = TranslateEntityRepository()
+            wsRepo = socketRepo,
+            audioRepo = audioRepo,
+            entityRepository = TranslateEntityRepository()
         )
     }
 }

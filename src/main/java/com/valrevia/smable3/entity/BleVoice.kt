@@ -33,6 +33,12 @@ class BleVoice(
         mData?.let { writeBytes(it) }
     }
 
+    /** The screen a text belongs to, by the record modes the watch uses for them. */
+    enum class BleVoiceMode(val flag: Int) {
+        SIMULTANEOUS(6),
+        AI_TRANSLATE(7)
+    }
+
     companion object {
         const val CONTENT_MAX_LENGTH = 1024
     }

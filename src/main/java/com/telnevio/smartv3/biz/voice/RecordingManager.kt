@@ -79,6 +79,14 @@ class RecordingManager private constructor() {
         callback.onStartRecording()
     }
 
+    /** Lets go of the Bluetooth headset's audio link (SCO). */
+    fun closeBluetooth() {
+        (mApp.getSystemService(Context.AUDIO_SERVICE) as AudioManager).run {
+            stopBluetoothSco()
+            isBluetoothScoOn = false
+        }
+    }
+
     /** Ends the recording and has it recognised. */
     fun stopRecording() {
         if (!recording) return

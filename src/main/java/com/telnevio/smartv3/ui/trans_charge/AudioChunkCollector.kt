@@ -15,6 +15,6 @@ class AudioChunkCollector(
 
     suspend fun sendAudio(chunk: ByteString) {
         // Every collected chunk arrives here unchanged and reaches the manager as a byte array.
-        activity.audioManager.writeChunk(chunk.toByteArray())
+        activity.audioManager.write(chunk.toByteArray())
     }
 }

@@ -1,36 +1,34 @@
 package com.telnevio.smartv3.ui.trans_charge
 
-import com.android.mltcode.paycertificationapi.AudioOutput
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.CoroutineRunner
-import com.android.mltcode.paycertificationapi.IoDispatchers
-import com.android.mltcode.paycertificationapi.JobHelper
-import com.android.mltcode.paycertificationapi.LocalAudioManager
+import com.android.mltcode.paycertificationapi.DispatcherProvider
+import com.android.mltcode.paycertificationapi.TranslateAudioOutput
 import com.android.mltcode.paycertificationapi.WebSocketClient
+import com.telnevio.smartv3.util.audio_recorder.AudioFileOutputManager
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 
-class AudioOutputService(private val client: WebSocketClient, val audioManager: LocalAudioManager): AudioOutput {
+class AudioOutputService(private val client: WebSocketClient, val audioManager: AudioFileOutputManager): TranslateAudioOutput {
     private var job: Job? = null
 
     override suspend fun flushLocalAudioAndGetPath(scope: BlockingScope): String? {
-        audioManager.flush()
+        audioManager.clear()
         // The path is read after flushing and returned without waiting for the playback launched
         // below.
-        val nextPath = audioManager.path
+        val nextPath = audioManager.getFilePath()
         // This job is not stored in job, so stop and clear leave it running.
-        CoroutineRunner.launch(scope, IoDispatchers.ioDispatcher()){
-            audioManager.awaitReady()
-            audioManager.startPlayback(scope)
+        CoroutineRunner.launch(scope, DispatcherProvider.ioDispatcher()){
+            audioManager.start(scope)
         }
         return nextPath
     }
 
     override fun start(scope: BlockingScope) {
-        job = CoroutineRunner.launch(scope, IoDispatchers.ioDispatcher()) {
-            audioManager.awaitReady()
-            audioManager.startPlayback(scope)
+        job = CoroutineRunner.launch(scope, DispatcherProvider.ioDispatcher()) {
+            audioManager.start(scope)
             // Collection starts only after playback has started, so chunks reach a ready manager.
             client.binaryMessages().collect(AudioChunkCollector(this@AudioOutputService))
         }
@@ -38,7 +36,7 @@ class AudioOutputService(private val client: WebSocketClient, val audioManager: 
 
     override suspend fun stop() {
         // Waits for cancellation to finish, whereas clear returns at once.
-        job?.let { JobHelper.cancelAndJoin(it) }
+        job?.cancelAndJoin()
         job = null
     }
 

@@ -1,8 +1,8 @@
 package com.telnevio.smartv3.ui.translate
 
+import com.android.mltcode.paycertificationapi.AudioInput
 import com.android.mltcode.paycertificationapi.AudioSink
 import com.android.mltcode.paycertificationapi.BlockingScope
-import com.android.mltcode.paycertificationapi.CombinedVisitor
 import com.android.mltcode.paycertificationapi.DispatcherProvider
 import com.android.mltcode.paycertificationapi.cancelAndJoin
 import com.android.mltcode.paycertificationapi.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 class AudioInputService(
     private val audioRecordManager: AudioRecordManager,
     private val fileOutputManager: AudioFileOutputManager? = null
-) : CombinedVisitor {
+) : AudioInput {
 
     private var job: Job? = null
 
@@ -23,7 +23,7 @@ class AudioInputService(
         // the same audio.
         job?.cancel()
         audioRecordManager.start(scope)
-        fileOutputManager?.bindScope(scope)
+        fileOutputManager?.start(scope)
         // Each chunk goes to its own child coroutine, so a slow sink or file write does not hold
         // up collection.
         job = scope.launch(DispatcherProvider.background) {
@@ -31,7 +31,7 @@ class AudioInputService(
                 // 实时音频回调
                 sink?.let { launch { it.onAudio(audio) } }
                 // 异步写入本地音频文件
-                launch { fileOutputManager?.writeAudio(audio) }
+                launch { fileOutputManager?.write(audio) }
             }
         }
     }
@@ -44,13 +44,13 @@ class AudioInputService(
     }
 
     override suspend fun flushLocalAudioAndGetPath(scope: BlockingScope): String? {
-        fileOutputManager?.flush()
+        fileOutputManager?.clear()
         // Returns null without a file output manager; the path is read before finishing runs in
         // the background.
-        val attachmentPath = fileOutputManager?.filePath()
+        val attachmentPath = fileOutputManager?.getFilePath()
         scope.launch(DispatcherProvider.background) {
-            fileOutputManager?.finishWriting()
-            fileOutputManager?.bindScope(scope)
+            fileOutputManager?.closeAudioWrite()
+            fileOutputManager?.start(scope)
         }
         return attachmentPath
     }

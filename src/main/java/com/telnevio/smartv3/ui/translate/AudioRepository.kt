@@ -1,48 +1,47 @@
 package com.telnevio.smartv3.ui.translate
 
-import com.android.mltcode.paycertificationapi.AudioBytesListener
 import com.android.mltcode.paycertificationapi.AudioInput
-import com.android.mltcode.paycertificationapi.AudioOutput
-import com.android.mltcode.paycertificationapi.AudioRecorder
+import com.android.mltcode.paycertificationapi.AudioSink
 import com.android.mltcode.paycertificationapi.BlockingScope
-import com.android.mltcode.paycertificationapi.ObservableState
+import com.android.mltcode.paycertificationapi.StateHolder
+import com.android.mltcode.paycertificationapi.TranslateAudioOutput
 import com.android.mltcode.paycertificationapi.TaskDispatchers
 import com.android.mltcode.paycertificationapi.launchTask
+import com.android.mltcode.paycertificationapi.worker
 import kotlinx.coroutines.cancel
 
 /**
- * Implements AudioRecorder by passing each call to audioInput or audioOutput, with all work tied
- * to scope.
+ * Passes each call to audioInput or audioOutput, with all work tied to scope.
  */
 class AudioRepository(
     private val scope: BlockingScope,
-    private val audioOutput: AudioOutput,
+    private val audioOutput: TranslateAudioOutput,
     private val audioInput: AudioInput,
-) : AudioRecorder {
+) {
 
     /**
      * Read once at construction, so getRecordingState always returns this same instance.
      */
-    private val recordingState = audioInput.records()
+    private val recordingState = audioInput.recordingState
 
     /** 获取输出文本 */
-    suspend fun fetchOutputText(): String = audioOutput.process(scope)
+    suspend fun fetchOutputText(): String = audioOutput.flushLocalAudioAndGetPath(scope).orEmpty()
 
     suspend fun drainOutput() = audioOutput.stop()
 
     suspend fun drainInput() = audioInput.stop()
 
     /** 重置输出 */
-    fun resetOutput() = audioOutput.reset(scope)
+    fun resetOutput() = audioOutput.start(scope)
 
 
-    override fun getRecordingState(): ObservableState<Boolean> =
+    fun getRecordingState(): StateHolder<Boolean> =
         recordingState
 
     /** 绑定输入回调并重置输出 */
-    fun attachInputListenerAndReset(listener: AudioBytesListener? = null) {
-        audioInput.attach(scope, listener)
-        audioOutput.reset(scope)
+    fun attachInputListenerAndReset(listener: AudioSink? = null) {
+        audioInput.start(scope, listener)
+        audioOutput.start(scope)
     }
 
     /** 播放输出 */
@@ -66,12 +65,12 @@ class AudioRepository(
 
 
     /** 获取输入文本 */
-    suspend fun fetchInputText(): String = audioInput.process(scope)
+    suspend fun fetchInputText(): String = audioInput.flushLocalAudioAndGetPath(scope).orEmpty()
 
 
-    override fun setAudioListener(audioByte: (ByteArray) -> Unit) {
-        audioInput.attach(scope, object :AudioBytesListener{
-            override suspend fun onAudioBytes(byte: ByteArray) {
+    fun setAudioListener(audioByte: (ByteArray) -> Unit) {
+        audioInput.start(scope, object :AudioSink{
+            override suspend fun onAudio(byte: ByteArray) {
                 audioByte.invoke(byte)
             }
         })
@@ -83,13 +82,13 @@ class AudioRepository(
 
 
     /** 绑定输入回调 */
-    fun attachInputListener(listener: AudioBytesListener?) {
-        audioInput.attach(scope, listener)
+    fun attachInputListener(listener: AudioSink?) {
+        audioInput.start(scope, listener)
     }
 
     /** 绑定输入回调，clearFlag 为 true 时重置输出 */
-    fun attachInputListenerAndStop(clearFlag: Boolean = true, listener: AudioBytesListener?) {
-        audioInput.attach(scope, listener)
+    fun attachInputListenerAndStop(clearFlag: Boolean = true, listener: AudioSink?) {
+        audioInput.start(scope, listener)
         // The output is reset only when clearFlag is true, which is the default.
         if (clearFlag) resetOutput()
     }
@@ -101,7 +100,7 @@ class AudioRepository(
     /**
      * Launches on the worker dispatcher and returns without waiting for the input to stop.
      */
-    override fun stop() {
+    fun stop() {
         scope.launchTask(TaskDispatchers.worker) { audioInput.stop() }
     }
 }

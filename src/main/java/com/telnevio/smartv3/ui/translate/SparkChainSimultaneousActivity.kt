@@ -18,6 +18,7 @@ import com.android.mltcode.paycertificationapi.SimultaneousViewModel
 import com.android.mltcode.paycertificationapi.TranslateModule
 import com.android.mltcode.paycertificationapi.TranslateSettings
 import com.android.mltcode.paycertificationapi.launch
+import com.android.mltcode.paycertificationapi.requestPermissions
 import com.android.mltcode.paycertificationapi.setDebouncedClickListener
 import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.ToastUtils
@@ -147,9 +148,9 @@ class SparkChainSimultaneousActivity : BaseActivity() {
 
         // Every display update is also pushed to the connected device, not only shown on screen.
         collectInLifecycle(viewModel.displayFlow) {
-            originTextTv.text = it.originalText
-            translateTv.text = it.translatedText
-            sendMsgToDevice(it.originalText, it.translatedText)
+            originTextTv.text = it.content
+            translateTv.text = it.extraInfo
+            sendMsgToDevice(it.content, it.extraInfo)
         }
 
         collectInLifecycle(viewModel.recordingAndTranslatingFlow) {
@@ -258,20 +259,17 @@ class SparkChainSimultaneousActivity : BaseActivity() {
     fun sendMsgToDevice(originalText: String?, translatedText: String?) {
         val currentTimeMillis = System.currentTimeMillis()
         val audioText =
-            BleVoice(tag = 0, mode = BleVoice.BleVoiceMode.SIMULTANEOUS.flag, startTime = currentTimeMillis)
+            BleVoice(mType = 0, mMode = BleVoice.BleVoiceMode.SIMULTANEOUS.flag, mTime = currentTimeMillis)
         // A null or empty text sends nothing; for example, an update with only original text sends
         // a single tag 0 message.
         if (originalText?.isNotEmpty() == true) {
-            val audioText2 = audioText.copy(text = originalText)
+            val audioText2 = BleVoice(audioText.mType, 0, audioText.mMode, null, audioText.mTime, originalText)
             sendAudioTextToDevice(audioText2)
         }
 
         if (translatedText?.isNotEmpty() == true) {
             val audioText3 =
-                audioText.copy(
-                    tag = 1,
-                    text = translatedText
-                )
+                BleVoice(1, 0, audioText.mMode, null, audioText.mTime, translatedText)
             sendAudioTextToDevice(audioText3)
         }
 

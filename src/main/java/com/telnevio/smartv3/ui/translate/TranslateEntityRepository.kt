@@ -25,9 +25,7 @@ class TranslateEntityRepository {
         currentEntity?.let {
             it.copy(
                 audioPath = localSavePath,
-                audioStart = addition.audioStart(),
-                audioEnd =   addition.audioEnd(),
-                timestamp = System.currentTimeMillis()
+                createTime = System.currentTimeMillis()
             )
         }.takeIf { null != it }.also { translateEntity: TranslateEntity? ->
             if(translateEntity ==null){
@@ -70,18 +68,18 @@ class TranslateEntityRepository {
         }
     }
     public fun setCurrentEntityFromMessage(sttMessage: STTMessage) {
-        // Audio fields start empty and the timestamp starts at 0. notifySttAudioEndChange fills
+        // The audio path starts empty and the creation time at 0. notifySttAudioEndChange fills
         // them in the copy it stores. A null translation becomes an empty string.
         currentEntity =  TranslateEntity(
             requestId = sttMessage.request_id,
             text = sttMessage.text,
-            translation = sttMessage.translation ?: "",
+            translate = sttMessage.translation ?: "",
             sessionId = sttMessage.sessionId,
             duration = sttMessage.duration,
             audioPath = "",
-            audioStart = "",
-            audioEnd = "",
-            timestamp = 0
+            fromLanguage = "",
+            toLanguage = sttMessage.to_lang,
+            createTime = 0
         )
     }
     public fun getAllSessions() : List<TranslateSessionWithFirstEntity>  = translateSessionDao.getAllSessionsWithFirstEntity()

@@ -15,17 +15,18 @@ import com.android.mltcode.paycertificationapi.SharedFlowFactory
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.android.mltcode.paycertificationapi.StateHolder
 import com.android.mltcode.paycertificationapi.TranslationParams
+import com.android.mltcode.paycertificationapi.asItemFlow
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.biz.voice.RecordingManager
-import com.telnevio.smartv3.biz.voice.VoiceManager
+import com.telnevio.smartv3.biz.voice.v2.VoiceManagerV2
 import com.telnevio.smartv3.model.ExternalKeyManager
 import com.telnevio.smartv3.model.LanguageTranslationData
 import com.telnevio.smartv3.model.LeftAndRightPlayControl
 import com.telnevio.smartv3.ui.translate.sparkchain.SparkChainSessionRepository
 import com.telnevio.smartv3.util.MicrosoftSDKManage
 import com.telnevio.smartv3.util.getResString
-import com.telnevio.smartv3.util.getStoredString
+import com.telnevio.smartv3.util.getExternalKey
 import com.telnevio.smartv3.util.audio_play.MediaPlayManager
 import kotlinx.coroutines.Job
 import java.io.File
@@ -95,10 +96,10 @@ class LocalMicrosoftAsrTranslateUseCase(
 
         val source = if (isLeftEar) leftLangData else rightLangData
         val target = if (isLeftEar) rightLangData else leftLangData
-        val sourceAsrLang = source.asrLanguage
+        val sourceAsrLang = source.asrLanguage.orEmpty()
         // An empty rtasrLanguage falls back to asrLanguage. translateRecognizedText repeats the
         // same rule, so keep the two in step.
-        val targetLang = target.rtasrLanguage.ifBlank { target.asrLanguage }
+        val targetLang = target.rtasrLanguage.orEmpty().ifBlank { target.asrLanguage.orEmpty() }
         val targetTts = target.ttsViuceName
 
         // A blank source language returns before the SDK or any session field is touched.
@@ -157,7 +158,7 @@ class LocalMicrosoftAsrTranslateUseCase(
         // Results that arrive before any session was started are dropped.
         val target = targetData ?: return
         val source = sourceData ?: return
-        val targetLang = target.rtasrLanguage.ifBlank { target.asrLanguage }
+        val targetLang = target.rtasrLanguage.orEmpty().ifBlank { target.asrLanguage.orEmpty() }
         MicrosoftSDKManage.getInstance().translate(text, targetLang) { translation ->
             onTranslated(source, target, text, translation)
         }
@@ -171,12 +172,11 @@ class LocalMicrosoftAsrTranslateUseCase(
     ) {
         BaseBleLogger.debug("$TAG translateAndSpeak translation=$translation")
         val aiMsg = TranslationParams(
-            sid = "",
-            sessionId = sessionId,
-            src = source.rtasrLanguage,
-            dst = target.rtasrLanguage,
-            translate = translation,
-            recognized = recognizedText
+            type = sessionId,
+            fromLan = source.rtasrLanguage.orEmpty(),
+            toLan = target.rtasrLanguage.orEmpty(),
+            text = translation,
+            voiceText = recognizedText
         )
         // The text message is emitted before synthesis, so it can be shown before any audio
         // exists. A blank translation is saved straight away, without audio.
@@ -257,13 +257,13 @@ class LocalMicrosoftAsrTranslateUseCase(
         // ExternalKeyManager preference is cleared and the failure is reported both as a toast and
         // to the voice output.
         if (!microsoftSDKManage.hasSpeechKey()) {
-            val speechCode = "sma-speech-key".getStoredString()
+            val speechCode = getExternalKey("sma-speech-key")
             if (speechCode.isEmpty()) {
                 BaseBleLogger.error("$TAG ensureSdkReady fail, speech key is empty")
                 AppPreferences.getInstance().remove(ExternalKeyManager::class.java.name)
-                ToastUtils.showLong(R.string.microsoft_sdk_unbind_tip.getResString())
-                VoiceManager.sendTranslationResultInput(R.string.fail.getResString())
-                VoiceManager.sendTranslationResultOutput(R.string.microsoft_sdk_unbind_tip.getResString())
+                ToastUtils.showLong(getResString(R.string.microsoft_sdk_unbind_tip))
+                VoiceManagerV2.sendTranslationResultInput(getResString(R.string.fail))
+                VoiceManagerV2.sendTranslationResultOutput(getResString(R.string.microsoft_sdk_unbind_tip))
                 return false
             }
             microsoftSDKManage.setSpeechKey(speechCode)
@@ -273,7 +273,7 @@ class LocalMicrosoftAsrTranslateUseCase(
         microsoftSDKManage.initSpeechConfig()
         if (!microsoftSDKManage.hasSpeechConfig()) {
             BaseBleLogger.error("$TAG ensureSdkReady fail, speechConfig is null")
-            ToastUtils.showLong(R.string.speech_recognition_error.getResString())
+            ToastUtils.showLong(getResString(R.string.speech_recognition_error))
             return false
         }
         return true
@@ -283,7 +283,7 @@ class LocalMicrosoftAsrTranslateUseCase(
         mediaPlayManager.play(path)
     }
 
-    fun saveAllData(): Job = CoroutineRunner.launch(scope, AppDispatchers.background()) { repository.flushPending() }
+    fun saveAllData(): Job = CoroutineRunner.launch(scope, AppDispatchers.background()) { repository.clear() }
 
     fun saveItem(aiMsg: TranslationParams): Job = CoroutineRunner.launch(scope, AppDispatchers.background()) { repository.submitStt(aiMsg) }
 

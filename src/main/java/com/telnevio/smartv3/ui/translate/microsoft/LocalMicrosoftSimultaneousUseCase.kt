@@ -17,7 +17,9 @@ import com.android.mltcode.paycertificationapi.SharedFlowFactory
 import com.android.mltcode.paycertificationapi.SharedState
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.android.mltcode.paycertificationapi.StateHolder
+import com.android.mltcode.paycertificationapi.asItemFlow
 import com.android.mltcode.paycertificationapi.hasPrefix
+import com.android.mltcode.paycertificationapi.setValue
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.biz.voice.RecordingManager
@@ -77,9 +79,9 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         lastExtraInfo = translatedText
         recordChannel.tryEmit(
             RecognitionResult(
-                mContent = recognizedText,
-                mRecordPath = "-10086",
-                mExtraInfo = translatedText
+                content = recognizedText,
+                recordPath = "-10086",
+                extraInfo = translatedText
             )
         )
     }
@@ -216,8 +218,8 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         targetLanguage = target
         CoroutineRunner.launch(scope, DispatcherProvider.background()) {
             updateAiRecord {
-                it.mTranslateLanguage = source.rtasrLanguage
-                it.mTranslateToLanguage = target.rtasrLanguage
+                it.fromLan = source.rtasrLanguage.orEmpty()
+                it.toLan = target.rtasrLanguage.orEmpty()
             }
         }
     }
@@ -228,7 +230,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
             return
         }
         val sourceLanguage = sourceLanguage
-        if (sourceLanguage == null || sourceLanguage.asrLanguage.isEmpty()) {
+        if (sourceLanguage == null || sourceLanguage.asrLanguage.isNullOrEmpty()) {
             BaseBleLogger.instance.error("$tag startRecord fail, source language is null")
             return
         }
@@ -281,7 +283,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         val microsoftSDKManage = MicrosoftSDKManage.getInstance()
         microsoftSDKManage.stopRecognition()
         microsoftSDKManage.closeRecognizer()
-        RecordingManager.instance.closeBluetooth()
+        RecordingManager.getInstance().closeBluetooth()
         // Restoring is delayed 1500 ms so results that arrive after stopping still reach this
         // callback. onStopTransmission may restore first; the second call then does nothing
         // because previousSpeechCallback is already null.
@@ -295,7 +297,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         val targetLanguage = targetLanguage ?: return
         // rtasrLanguage is preferred. asrLanguage is used when it is blank, and with neither there
         // is no translation.
-        val targetLanguageCode = targetLanguage.rtasrLanguage.ifBlank { targetLanguage.asrLanguage }
+        val targetLanguageCode = targetLanguage.rtasrLanguage.orEmpty().ifBlank { targetLanguage.asrLanguage.orEmpty() }
         if (targetLanguageCode.isEmpty()) {
             return
         }
@@ -336,7 +338,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
             BaseBleLogger.instance.debug("$tag save2DataBase skip, nothing recognized")
             return@launch
         }
-        val success = aiRecordRepository.insert(aiRecord)
+        val success = aiRecordRepository.insertRecord(aiRecord)
         BaseBleLogger.instance.debug("$tag save2DataBase result=$success aiRecord=$aiRecord")
     }
 

@@ -15,7 +15,7 @@ class DisplayFlowCollector(
     /**
      * 更新 AI 记录的内容和附加信息
      */
-    private fun updateAiRecordContent(content: String?, extraInfo: String?, record: AIRecords) {
+    private fun updateAiRecordContent(content: String, extraInfo: String, record: AIRecords) {
         record.mContent = content
         record.mExtraInfo = extraInfo
     }
@@ -25,8 +25,8 @@ class DisplayFlowCollector(
         val lastResult = model._displayFlow.value
 
         // A null new part appends nothing.
-        val combinedContent = lastResult.content.plus(displayResult.content ?: "")
-        val combinedExtra = lastResult.extraInfo.plus(displayResult.extraInfo ?: "")
+        val combinedContent = lastResult.content.plus(displayResult.content)
+        val combinedExtra = lastResult.extraInfo.plus(displayResult.extraInfo)
 
         val nextResult = RecognitionResult(
             content = combinedContent,
@@ -35,6 +35,6 @@ class DisplayFlowCollector(
         )
         model._displayFlow.value = nextResult
         // The record receives the whole accumulated text, not just the latest piece.
-        model.useCase.updateAiRecord { updateAiRecordContent(combinedContent, combinedExtra, this) }
+        model.useCase.updateAiRecord { updateAiRecordContent(combinedContent, combinedExtra, it) }
     }
 }

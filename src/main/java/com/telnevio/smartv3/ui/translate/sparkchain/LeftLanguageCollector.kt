@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.ui.translate.sparkchain
 
+import com.android.mltcode.paycertificationapi.TranslatorConfig
 import com.android.mltcode.paycertificationapi.ValueCollector
 import com.telnevio.smartv3.model.LanguageTranslationData
 
@@ -25,6 +26,6 @@ class LeftLanguageCollector(
      */
     override suspend fun emit(value: LanguageTranslationData) {
         val leftLanguageData = value
-        model.useCase.updateTranslatorConfig { applyLanguageConfig(leftLanguageData, this) }
+        model.useCase.updateConfig { applyLanguageConfig(leftLanguageData, this) }
     }
 }

@@ -1,7 +1,6 @@
 package com.telnevio.smartv3.ui.translate.sparkchain
 
 import com.android.mltcode.paycertificationapi.AsrResult
-import com.android.mltcode.paycertificationapi.AudioRepository
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.DispatcherProvider
 import com.android.mltcode.paycertificationapi.ItemFlow
@@ -10,13 +9,14 @@ import com.android.mltcode.paycertificationapi.RecognitionResultParser
 import com.android.mltcode.paycertificationapi.StateHolder
 import com.android.mltcode.paycertificationapi.TransferState
 import com.android.mltcode.paycertificationapi.TranslationParams
-import com.android.mltcode.paycertificationapi.filter
-import com.android.mltcode.paycertificationapi.filterIsInstance
 import com.android.mltcode.paycertificationapi.launch
-import com.android.mltcode.paycertificationapi.map
+import com.telnevio.smartv3.ui.translate.AudioRepository
 import com.telnevio.smartv3.util.audio_play.MediaPlayManager
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
 class LocalSparkChainAsrTranslateUseCase(
     private val scope: BlockingScope,
@@ -31,9 +31,9 @@ class LocalSparkChainAsrTranslateUseCase(
     private val uiState: UiState = UiState.create()
     val asrResultFlow: ItemFlow<AsrResult> = asrTranslator.resultFlow
     val statusFlow: StateHolder<TransferState> = asrTranslator.statusFlow
-    var translatedTextFlow: ItemFlow<String> = its.translationFlow
-    val ttsFileFlow: ItemFlow<String> = tts.audioFileFlow
-    val recordingState: StateHolder<Boolean> = audioRepo.recordingState
+    var translatedTextFlow: ItemFlow<String> = its.resultFlow
+    val ttsFileFlow: ItemFlow<String> = tts.textFlow
+    val recordingState: StateHolder<Boolean> = audioRepo.getRecordingState()
     private val mediaPlayManager: MediaPlayManager = MediaPlayManager(scope)
     private var recordingJob: Job? = null
 
@@ -50,7 +50,7 @@ class LocalSparkChainAsrTranslateUseCase(
                 .filter { it.text != null && it.status == 2 }
                 .map { it.text }
                 .collect {
-                    its.addSentence(
+                    its.translate(
                         it,
                         uiState.sourceLanguage,
                         uiState.targetLanguage
@@ -87,7 +87,7 @@ class LocalSparkChainAsrTranslateUseCase(
                         // The recognizer is started with the current state before any audio is
                         // written to it.
                         asrTranslator.start(uiState)
-                        audioRepo.onAudio { bs ->
+                        audioRepo.setAudioListener { bs ->
                             asrTranslator.writeAudio(bs)
                         }
                     }
@@ -99,8 +99,8 @@ class LocalSparkChainAsrTranslateUseCase(
     fun saveItem(aiMsg: TranslationParams): Job = scope.launch(DispatcherProvider.io) {
         // The caller's languages are always replaced with the current uiState languages.
         val item = aiMsg.copy(
-            sourceLanguage = uiState.sourceLanguage,
-            targetLanguage = uiState.targetLanguage
+            fromLan = uiState.sourceLanguage,
+            toLan = uiState.targetLanguage
         )
         repository.submitStt(item)
     }
@@ -139,10 +139,10 @@ class LocalSparkChainAsrTranslateUseCase(
     }
 
     fun releaseLicense() {
-        sparkChainLicenseManager.release()
+        sparkChainLicenseManager.reset()
     }
 
     fun releasePlayer() {
-        mediaPlayManager.release()
+        mediaPlayManager.stop()
     }
 }

@@ -11,6 +11,10 @@ import com.android.mltcode.paycertificationapi.RecognitionResult
 import com.android.mltcode.paycertificationapi.SharedFlowFactory
 import com.android.mltcode.paycertificationapi.SharedState
 import com.android.mltcode.paycertificationapi.StateHolder
+import com.android.mltcode.paycertificationapi.TranslateConfig
+import com.android.mltcode.paycertificationapi.combine
+import com.android.mltcode.paycertificationapi.distinctUntilChanged
+import com.android.mltcode.paycertificationapi.stateIn
 import com.telnevio.smartv3.db.entity.AIRecords
 import com.telnevio.smartv3.model.AIFunctionType
 import com.telnevio.smartv3.model.LanguageTranslationData
@@ -36,7 +40,7 @@ class LocalSparkChainTranslateUseCase(
     private val player: MediaPlayManager = MediaPlayManager(scope)
     private val errors: MutableResultFlow<RecognitionResult> = SharedFlowFactory.create(extraBufferCapacity = 64)
     val translatorState = translator.state
-    val recordState = audioRepo.recordingState
+    val recordState = audioRepo.getRecordingState()
     private val languages: List<LanguageTranslationData> = TranslateConfig.languages()
     private val config: TranslateConfig = TranslateConfig.defaultConfig()
     val recordingAndTranslating: StateHolder<Boolean> = FlowConverter.stateIn(
@@ -89,7 +93,7 @@ class LocalSparkChainTranslateUseCase(
     }
 
     fun collectAudioPathPlay() = CoroutineRunner.launch(scope, DispatcherProvider.io()) {
-        ttsManager.getTextFlow().collect {
+        ttsManager.textFlow.collect {
             // Each TTS audio path overwrites the record's path, so the last spoken clip is kept
             // unless saveToDatabase finds a non-empty recorded path.
             updateAiRecord { record -> record.mAudioPath = it }
@@ -115,8 +119,8 @@ class LocalSparkChainTranslateUseCase(
 
     fun setAutoPlay(auto: Boolean) {
         config.autoPlay = auto
-        // Turning auto-play off also releases the player.
-        if (!auto) player.release()
+        // Turning auto-play off also stops the player.
+        if (!auto) player.stop()
     }
 
     fun updateConfig(update: TranslateConfig.() -> Unit) {
@@ -177,5 +181,5 @@ class LocalSparkChainTranslateUseCase(
 
     fun getLanguages() = languages
 
-    fun releasePlayer() = player.release()
+    fun releasePlayer() = player.stop()
 }

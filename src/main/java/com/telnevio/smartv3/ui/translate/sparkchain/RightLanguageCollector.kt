@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.ui.translate.sparkchain
 
+import com.android.mltcode.paycertificationapi.TranslatorConfig
 import com.android.mltcode.paycertificationapi.ValueCollector
 import com.telnevio.smartv3.model.LanguageTranslationData
 
@@ -21,6 +22,6 @@ class RightLanguageCollector(
 
     override suspend fun emit(value: LanguageTranslationData) {
         val rightLanguageData = value
-        model.useCase.updateTranslatorConfig { applyRtasrLanguage(rightLanguageData, this) }
+        model.useCase.updateConfig { applyRtasrLanguage(rightLanguageData, this) }
     }
 }

@@ -25,7 +25,7 @@ class XunFeiTranslateViewModel(
      * Read once at construction. initLanguages falls back to entries 0 and 1, so this list must
      * hold at least two languages.
      */
-    val mLanguageTranslationList: List<LanguageTranslationData> = useCase.languageTranslationList()
+    val mLanguageTranslationList: List<LanguageTranslationData> = useCase.getLanguages()
 
     /**
      * Placeholder until initLanguages emits the stored or default left language.
@@ -38,8 +38,8 @@ class XunFeiTranslateViewModel(
         StateFlowFactory.create(LanguageTranslationData("中文"))
     override val pageRightLanguageFlow = FlowConverter.asReadOnly(_rightLanguageFlow)
 
-    override val recordingAndTranslatingFlow = useCase.recordingAndTranslatingFlow()
-    val isRecording = useCase.isRecordingFlow()
+    override val recordingAndTranslatingFlow = useCase.recordingAndTranslating
+    val isRecording = useCase.recordState
 
     private val _audioPlayFlag = StateFlowFactory.create(true)
     val audioPlay = FlowConverter.asReadOnly(_audioPlayFlag)
@@ -61,7 +61,7 @@ class XunFeiTranslateViewModel(
 
         CoroutineRunner.launch(viewModelScope, DispatcherProvider.background()) {
             val collector = DisplayFlowCollector(this@XunFeiTranslateViewModel)
-            useCase.displayResultFlow()
+            useCase.results
                 .collect(object : ValueCollector<RecognitionResult> {
                     override suspend fun emit(value: RecognitionResult) {
                         // 只处理状态为 2 的结果
@@ -101,12 +101,12 @@ class XunFeiTranslateViewModel(
         CoroutineRunner.launch(viewModelScope, DispatcherProvider.background()) {
             // Recording is started when the flow reports false and stopped when it reports true.
             // toggleRecord then flips it.
-            val isStartRecord = !(useCase.recordingAndTranslatingFlow().value)
+            val isStartRecord = !(useCase.recordingAndTranslating.value)
             BaseBleLogger.instance.debug("$TAG changeRecordStatus isStartRecord:$isStartRecord")
             if (isStartRecord) {
                 _leftLanguageFlow.value.ttsViuceName
             }
-            useCase.toggleRecord()
+            useCase.onStopClicked()
         }
     }
 
@@ -141,7 +141,7 @@ class XunFeiTranslateViewModel(
     override fun onCleared() {
         super.onCleared()
         // viewModelScope cancels the collectors. The use case's resources must be released here.
-        useCase.release()
+        useCase.stopAll()
     }
 
     override fun pageExchangeLeftAndRightLanguage() {
@@ -158,8 +158,8 @@ class XunFeiTranslateViewModel(
             useCase.updateAiRecord {
                 // Runs after the swap, so the source gets the new right voice and the target the
                 // new left voice.
-                mTranslateLanguage = _rightLanguageFlow.value.ttsViuceName
-                mTranslateToLanguage = _leftLanguageFlow.value.ttsViuceName
+                it.fromLan = _rightLanguageFlow.value.ttsViuceName.orEmpty()
+                it.toLan = _leftLanguageFlow.value.ttsViuceName.orEmpty()
             }
 
             AppPreferences.instance.spUtils().put(
@@ -205,6 +205,6 @@ class XunFeiTranslateViewModel(
     }
 
     fun ttsAndPlayUpdate() {
-        useCase.updateTtsAndPlay(true)
+        useCase.setAutoPlay(true)
     }
 }

@@ -1,8 +1,8 @@
 package com.telnevio.smartv3.ui.translate.websocket
 
-import com.android.mltcode.paycertificationapi.AudioOutput
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.LoAoLo
+import com.android.mltcode.paycertificationapi.TranslateAudioOutput
 import com.android.mltcode.paycertificationapi.TranslateSessionStore
 import com.android.mltcode.paycertificationapi.WebSocketClient
 import kotlinx.coroutines.CoroutineScope
@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 class AudioOutStreamManager(
     private val client: WebSocketClient,
     private val player: TranslateSessionStore,
-) : AudioOutput {
+) : TranslateAudioOutput {
 
     private var job: Job? = null
 
-    override suspend fun saveToDisk(scope: CoroutineScope): String? {
+    override suspend fun flushLocalAudioAndGetPath(scope: CoroutineScope): String? {
         BaseBleLogger.instance.debug("流式数据不支持落盘")
         return ""
     }

@@ -42,7 +42,7 @@ class WebsocketTranslateUseCase(
 
     private val uiState = TranslationJob.create()
 
-    val connectionState: StateFlow<ConnectionState> = wsRepo.getConnectionState()
+    val connectionState: StateFlow<ConnectionState> = wsRepo.connectionState
     val speakingState: StateFlow<Boolean> = audioRepo.getRecordingState()
     /**
      * With no replay or buffer, a path emitted while nothing collects is lost.
@@ -86,11 +86,9 @@ class WebsocketTranslateUseCase(
         val ttsEndValue = message.tts_end
         //映射
         val result = TranslationParams(
-            translation = trans,
-            id = uiState.id(),
-            text = content,
-            wsLanguage = lang,
-            type = type,
+            text = trans,
+            voiceText = content,
+            toLan = lang,
             duration = duration,
             sessionId = sessionId,
             ttsEnd = ttsEndValue,
@@ -121,7 +119,7 @@ class WebsocketTranslateUseCase(
     }
 
     fun prepareAudio() {
-        audioRepo.stopRecordAndDrainOutputAndTryData()
+        audioRepo.stopRecordAndStreamPlayer()
     }
 
 
@@ -135,7 +133,7 @@ class WebsocketTranslateUseCase(
     }
 
     suspend fun finishAudio() {
-        audioRepo.finishAudio()
+        audioRepo.drainOutput()
     }
 
     fun logAudioMessage() {
@@ -156,7 +154,7 @@ class WebsocketTranslateUseCase(
                     // mode always attaches one.
                     if (needRecord) {
                         audioRepo.attachInputListenerAndStop(needPlayAudio) { bytes ->
-                            wsRepo.getClient().send(bytes)
+                            wsRepo.client.send(bytes)
                         }
                     }
                 }
@@ -164,7 +162,7 @@ class WebsocketTranslateUseCase(
                 TranslateUseCaseMODE.FILE -> {
                     wsRepo.connect(uiState.toRequest())
                     audioRepo.attachInputListener { bytes ->
-                        wsRepo.getClient().send(bytes)
+                        wsRepo.client.send(bytes)
                     }
                 }
             }
@@ -177,7 +175,7 @@ class WebsocketTranslateUseCase(
         return scope.launch(Dispatchers.IO){
             when (mode) {
                 TranslateUseCaseMODE.STREAM -> {
-                    audioRepo.stopRecordAndPlay()
+                    audioRepo.stopRecordAndStreamPlayer()
                 }
 
                 TranslateUseCaseMODE.FILE -> {
@@ -218,6 +216,7 @@ class WebsocketTranslateUseCase(
                             is AudioEndMessage -> {
                                 handleAudioEnd(msg)
                             }
+                            else -> {}
                         }
                         BaseBleLogger.instance.debug("服务端WebSocket日志打印：$msg")
                     }
@@ -231,7 +230,7 @@ class WebsocketTranslateUseCase(
      */
     private suspend fun handleSttMessage(msg: STTMessage) {
         // 写入实体仓库
-        entityRepository?.saveMessage(msg)
+        entityRepository?.setCurrentEntityFromMessage(msg)
 
         // 构建UI结果并发射
         val (params, isUpdate) = buildResult(msg)
@@ -257,11 +256,11 @@ class WebsocketTranslateUseCase(
 
     suspend fun saveToRoom():String?{
         // The path is fetched and logged even when there is no repository, and null is returned.
-        val localPath = audioRepo.fetchLocalAudioPath()
+        val localPath = audioRepo.fetchInputText()
         BaseBleLogger.instance.debug("$tag LocalAudioPath:$localPath")
         val repo = entityRepository ?: return null
         return repo.insertSessionWithEntities(
-            filePath = localPath,
+            localAudio = localPath,
         )
     }
 
@@ -269,19 +268,19 @@ class WebsocketTranslateUseCase(
         uiState.update()
     }
 
-    fun getWebSocketMessages(): Flow<WebSocketMessage> = wsRepo.getMessages()
+    fun getWebSocketMessages(): Flow<WebSocketMessage> = wsRepo.messages
 
 
     fun bindAudioSender() {
-        audioRepo.setAudioSender { bytes ->
-            wsRepo.getClient().send(bytes)
+        audioRepo.setAudioListener { bytes ->
+            wsRepo.client.send(bytes)
         }
     }
 
     fun clear(): Job {
         return scope.launch {
             wsRepo.disconnect()
-            audioRepo.stopAll()
+            audioRepo.stopAllJob()
             collectJob?.cancel()
             // Resetting to null lets a later collectData start fresh collectors.
             collectJob = null
