@@ -24,6 +24,8 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import org.junit.After
+import com.example.health.presentation.HealthConnectPermissionsActivity
+import androidx.health.connect.client.PermissionController
 import com.telnevio.smartv3.ui.me.DeveloperOtaSelectExtraPackageLanguageActivity
 import com.telnevio.smartv3.ui.me.DeveloperOtaSelectExtraPackageBrandActivity
 import com.telnevio.smartv3.ui.me.DeveloperOtaSelectExtraPackageFontActivity
@@ -471,7 +473,7 @@ class MeTabTest {
 
     @Test
     fun healthConnectShowsItIsAbsentAndAsksTheProviderForPermissionsOnceItIsThere() {
-        // Nothing in the program opens this screen yet; it is started directly.
+        // Nothing in the program opens this screen yet (the settings screen whose layout has its row is in no file); it is started directly.
         val controller = Robolectric.buildActivity(HealthConnectActivity::class.java).setup()
         idle()
         val absent = controller.get()
@@ -493,8 +495,21 @@ class MeTabTest {
         present.findViewById<View>(R.id.bt_sleep_sessions).performClick()
         idle()
         val request = shadowOf(present).nextStartedActivity
-        assertEquals("com.example.health.presentation.HealthConnectPermissionsActivity", request.component!!.className)
+        assertEquals(HealthConnectPermissionsActivity::class.java.name, request.component!!.className)
         assertEquals(HealthConnectActivity.SLEEP_SESSION, request.getIntExtra("mArg1", -1))
+
+        // The permission screen asks the provider for the sleep permissions and hands back those granted, under its type.
+        val screen = Robolectric.buildActivity(HealthConnectPermissionsActivity::class.java, request).setup().also { tools += it }.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val ask = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PermissionController.ACTION_REQUEST_PERMISSIONS, ask.intent.action)
+        val asked = ask.intent.getStringArrayExtra(PermissionController.EXTRA_PERMISSIONS)!!.toList()
+        assertTrue(asked.toString(), asked.isNotEmpty())
+        shadowOf(screen).receiveResult(ask.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra(PermissionController.EXTRA_PERMISSIONS, asked.take(1).toTypedArray()))
+        assertTrue(screen.isFinishing)
+        assertEquals(HealthConnectActivity.SLEEP_SESSION, shadowOf(screen).resultCode)
+        assertEquals(asked.take(1), shadowOf(screen).resultIntent.getStringArrayListExtra("result"))
     }
 
     @Test
