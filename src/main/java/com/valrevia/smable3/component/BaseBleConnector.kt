@@ -26,6 +26,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleChatApp
+import com.valrevia.smable3.entity.BleDeviceLanguages2
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
 import com.valrevia.smable3.entity.BleDeviceFile
@@ -60,6 +61,7 @@ import com.valrevia.smable3.entity.BleECGRealtime
 import com.valrevia.smable3.entity.BleMeasurement
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.valrevia.smable3.entity.BleAlarm
@@ -752,6 +754,9 @@ open class BaseBleConnector {
                 mBleCache.putObject(key, v)
                 notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onSDCardInfoUpdate(v) else it.onReadSDCardInfo(v) }
             }
+            BleKey.DEVICE_LANGUAGES2 -> BleReadable.ofObject(data, BleDeviceLanguages2::class.java)?.let { v ->
+                notifyHandlers { if (flag == BleKeyFlag.READ) it.onReadDeviceLanguages2(v) else it.onDeviceLanguages2Update(v) }
+            }
             BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
             BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
             BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
@@ -771,6 +776,7 @@ open class BaseBleConnector {
             BleKey.SLEEP -> records(key, data, BleSleep.ITEM_LENGTH, BleSleep::class.java) { h, l -> h.onReadSleep(l) }
             BleKey.ACTIVITY -> records(key, data, BleActivity.ITEM_LENGTH, BleActivity::class.java) { h, l -> h.onReadActivity(l) }
             BleKey.WORKOUT -> records(key, data, BleWorkout.ITEM_LENGTH, BleWorkout::class.java) { h, l -> h.onReadWorkout(l) }
+            BleKey.WORKOUT2 -> records(key, data, BleWorkout2.ITEM_LENGTH, BleWorkout2::class.java) { h, l -> h.onReadWorkout2(l) }
             BleKey.WORKOUT3 -> records(key, data, BleWorkout3.ITEM_LENGTH, BleWorkout3::class.java) { h, l -> h.onReadWorkout3(l) }
             BleKey.WORKOUT4 -> {
                 // Records of their own lengths, one after the other: each says its size in bytes
