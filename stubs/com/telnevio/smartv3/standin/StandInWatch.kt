@@ -150,6 +150,7 @@ object StandInWatch {
     fun reset() {
         ringing = false
         platform = "Nordic"
+        prototype = "StandIn"
         bound = false
         session = false
         stored.clear()

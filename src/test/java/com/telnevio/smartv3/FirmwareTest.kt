@@ -24,6 +24,13 @@ import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeGActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
+import com.telnevio.smartv3.ui.device.item.LanguageUpdateItem
+import com.telnevio.smartv3.ui.device.LanguageUpdateActivity2
+import com.telnevio.smartv3.ui.device.UiRepairRActivity
+import com.telnevio.smartv3.ui.me.CofitMeFragment
+import com.telnevio.smartv3.network.BleExtraPackVersionFont
+import com.telnevio.smartv3.network.BleExtraPackVersionLanguage
+import com.telnevio.smartv3.network.BleExtraPackVersionUi
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.ui.me.DeveloperActivity
 import com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity
@@ -337,5 +344,120 @@ class FirmwareTest {
         assertTrue(upgrade.isFinishing)
         val done = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
         assertEquals(listOf(StandInWatch.ADDRESS), done.getDeviceAddresses())
+    }
+
+    /** A language pack the server lists for the stand-in watch: [code]'s language at [version], its file at [path]. */
+    private fun publishLanguage(code: Int, version: String, path: String = "/files/pack/lang-$code-$version.bin") {
+        StandInBackend.publish(BleExtraPackVersionLanguage.URL, mapOf("bleName" to StandInWatch.NAME, "type" to code,
+            "version" to version, "fileName" to "lang-$code-$version.bin", "fileUrl" to StandInBackend.baseUrl + path))
+    }
+
+    /** Taps the device tab's language row and opens the language screen it starts, its rows bound. */
+    private fun openLanguages(rows: Int): LanguageUpdateActivity2 {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_device
+        idle()
+        val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitDeviceFragment>().single()
+        tab.dslAdapter.dataItems.filterIsInstance<LanguageUpdateItem>().single().itemClick!!(tab.recyclerView)
+        val screen = Robolectric.buildActivity(LanguageUpdateActivity2::class.java, shadowOf(main).nextStartedActivity)
+            .setup().also { screens += it }.get()
+        await { screen.dslAdapter.itemCount == rows }
+        return screen
+    }
+
+    /** Lays [list] out on a tall screen, so that all its rows are bound. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    private fun LanguageUpdateActivity2.row(index: Int): View {
+        layOut(recyclerView)
+        return recyclerView.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    @Test
+    fun aNewerLanguagePackFromTheDeviceTabIsDownloadedAndInstalledOnTheWatch() {
+        bindWatch("Nordic")
+        StandInWatch.languages.putAll(mapOf(1 to "1.0.1", 2 to "1.0.1"))
+        StandInBackend.putFile("/files/pack/lang-2-1.0.2.bin", "1.0.2\nDeutsch".toByteArray())
+        publishLanguage(1, "1.0.1")
+        publishLanguage(2, "1.0.2")
+        val screen = openLanguages(rows = 2)
+        // English is as new as the server's; German has a newer pack.
+        assertEquals(false, screen.row(0).findViewById<View>(R.id.tv_btn).isEnabled)
+        val update = screen.row(1).findViewById<View>(R.id.tv_btn)
+        assertTrue(update.isEnabled)
+
+        update.performClick()
+        await { toastTexts().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.language_update2__action_update_end_tip1, "1")), toastTexts())
+        assertEquals("1.0.2", StandInWatch.languages[2])
+        // The list is read again: the pack shows installed.
+        await { runCatching { !screen.row(1).findViewById<View>(R.id.tv_btn).isEnabled }.getOrDefault(false) }
+        assertEquals(app.getString(R.string.language_update2__btn_installed), screen.row(1).findViewById<android.widget.TextView>(R.id.tv_btn).text)
+    }
+
+    @Test
+    fun aLanguagePackThatCantBeDownloadedIsCountedAsFailedAndTheWatchKeepsItsOwn() {
+        bindWatch("Nordic")
+        StandInWatch.languages.putAll(mapOf(1 to "1.0.1", 3 to "1.0.1"))
+        // The server lists a pack whose file it doesn't have (what a test publishes stays for the others).
+        publishLanguage(3, "1.0.3")
+        val screen = openLanguages(rows = 2)
+        ShadowToast.reset()
+        screen.row(1).findViewById<View>(R.id.tv_btn).performClick()
+        await { toastTexts().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.language_update2__action_update_end_tip2, "1", "0")), toastTexts())
+        assertEquals("1.0.1", StandInWatch.languages[3])
+        assertTrue(StandInWatch.received.none { it.first == BleKey.LANGUAGE_FILE })
+    }
+
+    /** The Me tab's repair rows, bound. */
+    private fun meTab(): Pair<MainActivity, View> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_me
+        idle()
+        val tab = main.mFragmentPagerAdapter.fragments.filterIsInstance<CofitMeFragment>().single()
+        layOut(tab.recyclerView)
+        return main to tab.recyclerView
+    }
+
+    @Test
+    fun theMeTabsFontRepairStreamsTheFontToAWatchThatTakesItOverBluetooth() {
+        StandInWatch.prototype = "R10"
+        bindWatch("Nordic")
+        StandInBackend.publish(BleExtraPackVersionFont.URL, mapOf("bleName" to StandInWatch.NAME, "type" to 1, "version" to "1.0"))
+        val (main, rows) = meTab()
+        assertEquals(View.VISIBLE, rows.findViewById<View>(R.id.btFont).visibility)
+        rows.findViewById<View>(R.id.btFont).performClick()
+        await { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(DeveloperFontRepairRSmaActivity::class.java.name, started.component!!.className)
+        val repair = Robolectric.buildActivity(DeveloperFontRepairRSmaActivity::class.java, started).setup().also { screens += it }.get()
+        await { repair.isFinishing }
+        assertTrue(StandInWatch.received.count { it.first == BleKey.FONT_FILE } > 1)
+    }
+
+    @Test
+    fun theMeTabsUiRepairOfARealtekWatchSendsTheServersUiPackThroughItsDfu() {
+        bindWatch("Realtek")
+        val (main, rows) = meTab()
+        // No UI package on the server yet: the code's message.
+        rows.findViewById<View>(R.id.btUiRepair).performClick()
+        await { toastTexts().isNotEmpty() }
+        assertEquals(listOf(app.getString(R.string.not_found_repair_version)), toastTexts())
+
+        val url = StandInBackend.putFile("/files/pack/ui-2.0.bin", ByteArray(10000) { it.toByte() })
+        StandInBackend.publish(BleExtraPackVersionUi.URL, mapOf("bleName" to StandInWatch.NAME, "version" to "2.0",
+            "fileName" to "ui-2.0.bin", "fileUrl" to url, "fileSize" to 10000))
+        rows.findViewById<View>(R.id.btUiRepair).performClick()
+        await { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(UiRepairRActivity::class.java.name, started.component!!.className)
+        val repair = Robolectric.buildActivity(UiRepairRActivity::class.java, started).setup().also { screens += it }.get()
+        assertEquals("2.0", repair.tvName.text.toString())
+        await { repair.isFinishing }
+        assertEquals(listOf(app.getString(R.string.repair_successful)), toastTexts())
     }
 }
