@@ -413,6 +413,34 @@ class FirmwareTest {
         assertTrue(StandInWatch.received.none { it.first == BleKey.LANGUAGE_FILE })
     }
 
+    @Test
+    fun languagesAddedFromTheServersListMustFitTheWatchsSlots() {
+        bindWatch("Nordic")
+        StandInWatch.languageSlots = 2
+        StandInWatch.languages[1] = "1.0.1"
+        StandInBackend.putFile("/files/pack/lang-5-1.0.0.bin", "1.0.0\nItaliano".toByteArray())
+        publishLanguage(1, "1.0.1")
+        publishLanguage(5, "1.0.0")
+        publishLanguage(6, "1.0.0")
+        val screen = openLanguages(rows = 1)
+        screen.findViewById<View>(R.id.abh_title_right).performClick()
+        fun row(title: String): View? = (0 until screen.dslAdapter.itemCount).map { screen.row(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_title1).text == title }
+        await { row("日本語") != null }
+
+        // Italian and Japanese beside English make three, one more than the watch holds: the code's message.
+        row("Italiano")!!.performClick()
+        row("日本語")!!.performClick()
+        ShadowToast.reset()
+        screen.findViewById<View>(R.id.btn_bottom).performClick()
+        assertEquals(listOf(app.getString(R.string.language_update2__tip_language_quantity_overflow)), toastTexts())
+
+        row("日本語")!!.performClick()
+        screen.findViewById<View>(R.id.btn_bottom).performClick()
+        await { StandInWatch.languages.containsKey(5) }
+        assertEquals(mapOf(1 to "1.0.1", 5 to "1.0.0"), StandInWatch.languages.toMap())
+    }
+
     /** The Me tab's repair rows, bound. */
     private fun meTab(): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
