@@ -15,12 +15,14 @@ import android.os.Looper
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
 import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
 import com.valrevia.smable3.entity.BleTime
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.brinomex.baseble.data.BleReadable
@@ -430,6 +432,7 @@ object StandInWatch {
                 null
             }
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
+            BleKey.BAC_CALIBRATION -> bacCalibration(bleFlag, data)
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
             // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
@@ -440,6 +443,7 @@ object StandInWatch {
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             BleKey.WORKOUT3 -> workouts()
             BleKey.WORKOUT4 -> rides()
+            BleKey.WORKOUT2 -> walkRecords()
             BleKey.CHAT_APP -> {
                 BleReadable.ofObject(data, BleChatApp::class.java)?.let { chatApps += it }
                 null
@@ -539,7 +543,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(512)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3, BleKey.WORKOUT4)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT2, BleKey.WORKOUT3, BleKey.WORKOUT4)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -712,6 +716,44 @@ object StandInWatch {
     /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
     @JvmStatic
     fun value(key: BleKey): ByteArray? = stored[key.mKey]
+
+    /**
+     * Walks (mode 5) kept as WORKOUT2 records, none unless a test adds them: each one's end (ms) and
+     * distance (m); a walk lasts half an hour at a step each 0.7 m.
+     */
+    @JvmStatic
+    val walks = mutableListOf<Pair<Long, Int>>()
+
+    private fun walkRecords(): ByteArray = walks.fold(ByteArray(0)) { all, (endMillis, distance) ->
+        val end = watchTime(endMillis)
+        all + BleWorkout2(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 5, mStep = distance * 10 / 7,
+            mDistance = distance, mCalorie = distance / 20).toByteArray()
+    }
+
+    /**
+     * Breath-alcohol calibration: a start from the phone (value1 1, value2 the point, 1 or 2, value3
+     * its concentration) is reported as warming up, collecting and done; the watch keeps each
+     * point's value and its sensor's voltage (100 per unit of concentration), which a READ answers.
+     */
+    private fun bacCalibration(flag: BleKeyFlag, data: ByteArray): ByteArray? {
+        val key = BleKey.BAC_CALIBRATION.mKey
+        if (flag == BleKeyFlag.READ) return stored[key] ?: BleBacCalibration().toByteArray()
+        val start = BleReadable.ofObject(data, BleBacCalibration::class.java) ?: return null
+        if (start.value1 != 1 || start.value2 !in 1..2) return null
+        val result = stored[key]?.let { BleReadable.ofObject(it, BleBacCalibration::class.java) } ?: BleBacCalibration()
+        if (start.value2 == 1) {
+            result.value2 = start.value3
+            result.value3 = start.value3 * 100
+        } else {
+            result.value4 = start.value3
+            result.value5 = start.value3 * 100
+        }
+        stored[key] = result.toByteArray()
+        Handler(Looper.getMainLooper()).post {
+            for (state in 1..3) link?.send(key, BleKeyFlag.UPDATE.mBleKeyFlag, BleBacCalibration(state).toByteArray())
+        }
+        return null
+    }
 
     // ---- Languages (DEVICE_LANGUAGES2, LANGUAGE_FILE) ----
 

@@ -24,6 +24,7 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.valrevia.smable3.BleCommand
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
+import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleDeviceLanguages2
 import com.valrevia.smable3.entity.BleChatMessage
@@ -60,6 +61,7 @@ import com.valrevia.smable3.entity.BleECGRealtime
 import com.valrevia.smable3.entity.BleMeasurement
 import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleWorkout
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.valrevia.smable3.entity.BleAlarm
@@ -758,6 +760,7 @@ open class BaseBleConnector {
             BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
             BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
             BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
+            BleKey.BAC_CALIBRATION -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleBacCalibration::class.java)?.let { v -> notifyHandlers { it.onReadBacCalibration(v, flag) } }
             BleKey.FACTORY_TEST -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleFactoryTest::class.java)?.let { v -> notifyHandlers { it.onFactoryTestUpdate(v) } }
             BleKey.LOG -> if (flag == BleKeyFlag.UPDATE) BleReadable.ofObject(data, BleRealtimeLog::class.java)?.let { v -> notifyHandlers { it.onReceiveRealtimeLog(v) } }
             BleKey.HEART_RATE -> if (flag == BleKeyFlag.UPDATE) {
@@ -773,6 +776,7 @@ open class BaseBleConnector {
             BleKey.SLEEP -> records(key, data, BleSleep.ITEM_LENGTH, BleSleep::class.java) { h, l -> h.onReadSleep(l) }
             BleKey.ACTIVITY -> records(key, data, BleActivity.ITEM_LENGTH, BleActivity::class.java) { h, l -> h.onReadActivity(l) }
             BleKey.WORKOUT -> records(key, data, BleWorkout.ITEM_LENGTH, BleWorkout::class.java) { h, l -> h.onReadWorkout(l) }
+            BleKey.WORKOUT2 -> records(key, data, BleWorkout2.ITEM_LENGTH, BleWorkout2::class.java) { h, l -> h.onReadWorkout2(l) }
             BleKey.WORKOUT3 -> records(key, data, BleWorkout3.ITEM_LENGTH, BleWorkout3::class.java) { h, l -> h.onReadWorkout3(l) }
             BleKey.WORKOUT4 -> {
                 // Records of their own lengths, one after the other: each says its size in bytes
