@@ -90,8 +90,8 @@ class ResourcesTest {
                 if (a.name in FIRMWARE_SCREENS) com.android.mltcode.paycertificationapi.AppPreferences.getSpUtils().put(firmware, com.google.gson.Gson().toJson(com.telnevio.smartv3.model.FirmwareVersion(fileName = "firmware.bin")))
                 else com.android.mltcode.paycertificationapi.AppPreferences.getSpUtils().remove(firmware)
                 if (a.name == "com.telnevio.smartv3.otherdevice.charge.WebTranslationActivity") intent.putExtra("mArg3", com.telnevio.smartv3.model.AITranslationUrl())
-                // the video face editor opens for a watch whose info has been read
-                if (a.name == "com.telnevio.smartv3.ui.device.watchface.WatchFaceVideoActivity") com.valrevia.smable3.component.BleCache.mDeviceInfo = com.valrevia.smable3.entity.BleDeviceInfo()
+                // the video and photo face editors open for a watch whose info has been read
+                if (a.name.startsWith("com.telnevio.smartv3.ui.device.watchface.WatchFace")) com.valrevia.smable3.component.BleCache.mDeviceInfo = com.valrevia.smable3.entity.BleDeviceInfo()
                 Robolectric.buildActivity(cls as Class<Activity>, intent).setup()
             } catch (e: Throwable) {
                 val c = generateSequence(e) { it.cause }.last()

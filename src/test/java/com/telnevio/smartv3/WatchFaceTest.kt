@@ -28,6 +28,7 @@ import com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomizeFragment
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
+import com.telnevio.smartv3.ui.device.watchface.WatchFaceCustomActivity
 import com.telnevio.smartv3.ui.device.watchface.WatchFaceVideoActivity
 import com.telnevio.smartv3.ui.trim.VideoTrimmerActivity
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryFragment
@@ -263,6 +264,50 @@ class WatchFaceTest {
         val face = PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE).walk().single { it.isFile && !it.name.endsWith(".png") }.readBytes()
         assertEquals("WFB", String(face.copyOf(3)))
         assertEquals(0x0B.toByte(), face[CustomWatchFace.HEADER_SIZE])
+    }
+
+    @Test
+    fun aPhotoFaceIsCroppedFromAPickedPictureAndSentToTheWatch() {
+        bindWatch("SF15GUC")
+        val screen = categoryScreen()
+        val customize = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single()
+        customize.mView.findViewById<View>(R.id.item_customize).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(WatchFaceCustomActivity::class.java.name, started.component!!.className)
+        val controller = Robolectric.buildActivity(WatchFaceCustomActivity::class.java, started).setup()
+        val editor = controller.get()
+        idle()
+        editor.findViewById<View>(R.id.add_bg).performClick()
+        val album = (shadowOf(app).latestPopupWindow as BasePopup).contentView.findViewById<View>(R.id.btn_photo_album)
+        // A pick cancelled crops nothing
+        album.performClick()
+        var pick = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null)
+        assertEquals(0, editor.mBgFiles.size)
+        // A picture picked is cropped to the face's shape, kept and put on the face
+        album.performClick()
+        pick = shadowOf(editor).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use {
+            android.graphics.Bitmap.createBitmap(600, 300, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(editor).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        assertEquals(1, editor.mBgFiles.size)
+        val background = android.graphics.BitmapFactory.decodeFile(editor.mBgFiles[0])
+        assertEquals(240 to 280, background.width to background.height)
+        assertEquals(android.graphics.Color.RED, background.getPixel(120, 140))
+
+        // The native graphics' buffer classes load on the main thread only
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.RGB_565).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(2))
+        StandInWatch.received.clear()
+        editor.findViewById<View>(R.id.sycn).performClick()
+        await { toastText() == app.getString(R.string.dial_sync_done) }
+        assertEquals(app.getString(R.string.dial_sync_done), toastText())
+        assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+        val face = File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "SF15GUC").listFiles()!!.single { !it.name.endsWith(".png") }
+        assertEquals("WFB", String(face.readBytes().copyOf(3)))
+        controller.destroy()
     }
 
     /** The offline maps' add button opens the area picker (on the mainland's map), signed in to the map service. */

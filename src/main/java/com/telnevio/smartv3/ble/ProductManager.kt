@@ -28,6 +28,7 @@ import com.telnevio.smartv3.ui.device.dial.old.DialCustomize3Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize6Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity
+import com.telnevio.smartv3.ui.device.watchface.WatchFaceCustomActivity
 import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
 import android.Manifest
 import android.app.Activity
@@ -4562,7 +4563,7 @@ object ProductManager {//产品管理类
             21 -> Intent(activity, DialCustomize21Activity::class.java)
             99 -> when (BleCache.mPrototype) {
                 "JX621D" -> Intent(activity, DialCustomize240_296Activity::class.java)
-                "SF15GUC" -> Intent().setClassName(activity, "com.telnevio.smartv3.ui.device.watchface.WatchFaceCustomActivity")
+                "SF15GUC" -> Intent(activity, WatchFaceCustomActivity::class.java)
                 "A8_Ultra_Pro" -> Intent(activity, DialCustomize320_386Activity::class.java)
                 "A7" -> Intent(activity, DialCustomize240_286Activity::class.java)
                 "A8" -> Intent(activity, DialCustomize240_286Activity::class.java)

@@ -2,24 +2,24 @@ package com.telnevio.smartv3.ui.device.watchface
 
 import android.app.Application
 
-import com.android.mltcode.paycertificationapi.CustomWatchFaceHelper
+import com.android.mltcode.paycertificationapi.BaseWatchFaceViewHelper
 import com.telnevio.smartv3.R
 
 class WatchFaceViewBinder(
     private val activity: WatchFaceCustomActivity,
     application: Application?
-) : CustomWatchFaceHelper(application!!) {
+) : BaseWatchFaceViewHelper(application!!) {
 
-    override fun bindViews() {
-        // Must run first: every later lookup searches inside getRootView().
-        setRootView(activity.findViewById(R.id.root_view))
-        setDialBgView(getRootView().findViewById(R.id.customizeDialBg))
-        setStepControlView(getRootView().findViewById(R.id.controlViewStep))
-        setHrControlView(getRootView().findViewById(R.id.controlViewHr))
-        setCaloriesControlView(getRootView().findViewById(R.id.controlViewCa))
-        setDistanceControlView(getRootView().findViewById(R.id.controlViewDis))
-        setTimeDigitalView(getRootView().findViewById(R.id.timeDigitalView))
-        setTimePointerView(getRootView().findViewById(R.id.timePointView))
-        setTimeScaleView(getRootView().findViewById(R.id.timeScaleView))
+    override fun initViews() {
+        // Must run first: every later lookup searches inside requireRootView().
+        bindRootView(activity.findViewById(R.id.root_view))
+        bindDialBgView(requireRootView().findViewById(R.id.customizeDialBg))
+        bindStepView(requireRootView().findViewById(R.id.controlViewStep))
+        bindHeartRateView(requireRootView().findViewById(R.id.controlViewHr))
+        bindCaloriesView(requireRootView().findViewById(R.id.controlViewCa))
+        bindDistanceView(requireRootView().findViewById(R.id.controlViewDis))
+        bindTimeDigitalView(requireRootView().findViewById(R.id.timeDigitalView))
+        bindTimePointView(requireRootView().findViewById(R.id.timePointView))
+        bindTimeScaleView(requireRootView().findViewById(R.id.timeScaleView))
     }
 }
