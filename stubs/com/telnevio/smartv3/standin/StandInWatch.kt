@@ -15,12 +15,14 @@ import android.os.Looper
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
 import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
 import com.valrevia.smable3.entity.BleTime
+import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
 import com.valrevia.smable3.entity.BleWorkout4
 import com.brinomex.baseble.data.BleReadable
@@ -63,6 +65,9 @@ object StandInWatch {
 
     /** The A-GPS type the watch reports in its device info (0: none). */
     var agpsType = 0
+
+    /** The prototype the watch reports in its device info. */
+    var prototype = "StandIn"
 
     /** Keys that may be used before binding (the factory's file system image too). */
     private val OPEN_KEYS = setOf(BleKey.IDENTITY.mKey, BleKey.SESSION.mKey, BleKey.FAT_BIN_FILE.mKey)
@@ -163,6 +168,7 @@ object StandInWatch {
         stream = null
         chatApps.clear()
         chatMessages.clear()
+        languages.clear()
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -425,6 +431,7 @@ object StandInWatch {
                 null
             }
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
+            BleKey.BAC_CALIBRATION -> bacCalibration(bleFlag, data)
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
             // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
@@ -435,6 +442,7 @@ object StandInWatch {
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             BleKey.WORKOUT3 -> workouts()
             BleKey.WORKOUT4 -> rides()
+            BleKey.WORKOUT2 -> walkRecords()
             BleKey.CHAT_APP -> {
                 BleReadable.ofObject(data, BleChatApp::class.java)?.let { chatApps += it }
                 null
@@ -447,6 +455,7 @@ object StandInWatch {
                 if (bleFlag == BleKeyFlag.UPDATE) dfuMode()
                 null
             }
+            BleKey.DEVICE_LANGUAGES2, BleKey.LANGUAGE_FILE -> languages(bleKey, bleFlag, data)
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {
@@ -506,6 +515,10 @@ object StandInWatch {
             qrcode = all
             return
         }
+        if (key == BleKey.LANGUAGE_FILE) {
+            languageFile = all
+            return
+        }
         // QRCODE2: a count, then each code's name and text, each a 2-byte length and UTF-8
         val list = ByteBuffer.wrap(all)
         fun text() = ByteArray(list.short.toInt() and 0xFFFF).also { list.get(it) }.toString(Charsets.UTF_8)
@@ -529,7 +542,7 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(512)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT3, BleKey.WORKOUT4)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT2, BleKey.WORKOUT3, BleKey.WORKOUT4)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -539,7 +552,7 @@ object StandInWatch {
         text("", 17) // classic address
         text("SI01", 16) // firmware flag
         text(platform, 16) // platform
-        text("StandIn", 16) // prototype
+        text(prototype, 16) // prototype
         text("SI0000000001", 32) // serial number
         buffer.put(agpsType.toByte()) // A-GPS type, 0: none
         buffer.putInt(4096) // IO buffer
@@ -702,4 +715,76 @@ object StandInWatch {
     /** The setting the watch keeps under [key] (the data of its last UPDATE), or null. */
     @JvmStatic
     fun value(key: BleKey): ByteArray? = stored[key.mKey]
+
+    /**
+     * Walks (mode 5) kept as WORKOUT2 records, none unless a test adds them: each one's end (ms) and
+     * distance (m); a walk lasts half an hour at a step each 0.7 m.
+     */
+    @JvmStatic
+    val walks = mutableListOf<Pair<Long, Int>>()
+
+    private fun walkRecords(): ByteArray = walks.fold(ByteArray(0)) { all, (endMillis, distance) ->
+        val end = watchTime(endMillis)
+        all + BleWorkout2(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 5, mStep = distance * 10 / 7,
+            mDistance = distance, mCalorie = distance / 20).toByteArray()
+    }
+
+    /**
+     * Breath-alcohol calibration: a start from the phone (value1 1, value2 the point, 1 or 2, value3
+     * its concentration) is reported as warming up, collecting and done; the watch keeps each
+     * point's value and its sensor's voltage (100 per unit of concentration), which a READ answers.
+     */
+    private fun bacCalibration(flag: BleKeyFlag, data: ByteArray): ByteArray? {
+        val key = BleKey.BAC_CALIBRATION.mKey
+        if (flag == BleKeyFlag.READ) return stored[key] ?: BleBacCalibration().toByteArray()
+        val start = BleReadable.ofObject(data, BleBacCalibration::class.java) ?: return null
+        if (start.value1 != 1 || start.value2 !in 1..2) return null
+        val result = stored[key]?.let { BleReadable.ofObject(it, BleBacCalibration::class.java) } ?: BleBacCalibration()
+        if (start.value2 == 1) {
+            result.value2 = start.value3
+            result.value3 = start.value3 * 100
+        } else {
+            result.value4 = start.value3
+            result.value5 = start.value3 * 100
+        }
+        stored[key] = result.toByteArray()
+        Handler(Looper.getMainLooper()).post {
+            for (state in 1..3) link?.send(key, BleKeyFlag.UPDATE.mBleKeyFlag, BleBacCalibration(state).toByteArray())
+        }
+        return null
+    }
+
+    // ---- Languages (DEVICE_LANGUAGES2, LANGUAGE_FILE) ----
+
+    /** How many languages the watch can hold. */
+    @JvmStatic
+    var languageSlots = 3
+
+    /** The languages on the watch: code to pack version, the first the one in use. */
+    @JvmField
+    val languages = linkedMapOf<Int, String>()
+
+    /** The language pack last streamed in; a pack here is text whose first line is its version. */
+    private var languageFile: ByteArray? = null
+
+    /**
+     * A read answers the slots, the count and each language (code, version length, version); a
+     * LANGUAGE_FILE stream brings a pack, UPDATE with a language code installs it, DELETE removes one.
+     */
+    private fun languages(key: BleKey, flag: BleKeyFlag, data: ByteArray): ByteArray? {
+        if (key == BleKey.DEVICE_LANGUAGES2) {
+            return languages.entries.fold(byteArrayOf(languageSlots.toByte(), languages.size.toByte())) { all, (code, version) ->
+                all + byteArrayOf(code.toByte(), version.toByteArray().size.toByte()) + version.toByteArray()
+            }
+        }
+        when {
+            flag == BleKeyFlag.UPDATE && data.size > 1 -> receiveStream(key, data)
+            flag == BleKeyFlag.UPDATE && data.isNotEmpty() -> languageFile?.let {
+                languages[data[0].toInt() and 0xFF] = String(it).lineSequence().first().trim()
+                languageFile = null
+            }
+            flag == BleKeyFlag.DELETE && data.isNotEmpty() -> languages.remove(data[0].toInt() and 0xFF)
+        }
+        return null
+    }
 }
