@@ -441,6 +441,20 @@ class FirmwareTest {
         assertEquals(mapOf(1 to "1.0.1", 5 to "1.0.0"), StandInWatch.languages.toMap())
     }
 
+    @Test
+    fun aWatchLanguageIsDeletedOnceConfirmedButNotTheOneInUse() {
+        bindWatch("Nordic")
+        StandInWatch.languages.putAll(mapOf(1 to "1.0.1", 7 to "1.0.0"))
+        val screen = openLanguages(rows = 2)
+        screen.row(0).findViewById<View>(R.id.bt_delete_language).performClick()
+        assertEquals(listOf(app.getString(R.string.language_update2__tip_delete_device_enable)), toastTexts())
+
+        screen.row(1).findViewById<View>(R.id.bt_delete_language).performClick()
+        (shadowOf(app).latestPopupWindow as ConfirmDialog).positiveView.performClick()
+        await { !StandInWatch.languages.containsKey(7) }
+        assertEquals(mapOf(1 to "1.0.1"), StandInWatch.languages.toMap())
+    }
+
     /** The Me tab's repair rows, bound. */
     private fun meTab(): Pair<MainActivity, View> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
