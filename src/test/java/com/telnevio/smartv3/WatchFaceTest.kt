@@ -378,5 +378,7 @@ class WatchFaceTest {
         nameArea(screen, "Hills")
         screen.findViewById<View>(R.id.btn_bottom).performClick()
         assertEquals(app.getString(R.string.is_it_in_progress_tip), toastText())
+        // The request runs to its end here, not in the next test
+        await { File(PathUtils2.getDir(PathType.OFFLINE_MAP), "Hills").list()?.isNotEmpty() == true }
     }
 }

@@ -28,14 +28,23 @@ abstract class BaseDslItem : DslAdapterItem() {
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem) {
         super.onItemBind(itemHolder, itemPosition, adapterItem)
         bindView(itemHolder)
-        // After the list's layout pass: initView may hide the item, which changes the list.
-        itemHolder.itemView.post { initView() }
+        // After the list's layout pass: initView may hide the item, which changes the list. An item
+        // takes its events once its views are bound: a sticky event calls into them at once.
+        itemHolder.itemView.post {
+            initView()
+            if (!bound) {
+                bound = true
+                itemDslAdapter?.let { DslItemEvents.ofAdapter[it]?.onChanged() }
+            }
+        }
     }
+
+    internal var bound = false
 }
 
 /**
  * Keeps the event-bus registration of a DSL page's items in step with its adapter: the items with
- * initEvent are registered while they are in the adapter's data, and all are dropped by release.
+ * initEvent are registered while they are in the adapter's data and have been bound, and all are dropped by release.
  */
 class DslItemEvents(private val adapter: DslAdapter) : RecyclerView.AdapterDataObserver() {
 
@@ -43,10 +52,11 @@ class DslItemEvents(private val adapter: DslAdapter) : RecyclerView.AdapterDataO
 
     init {
         adapter.registerAdapterDataObserver(this)
+        ofAdapter[adapter] = this
     }
 
     override fun onChanged() {
-        val current = adapter.dataItems.filterIsInstance<BaseDslItem>().filter { it.initEvent }.toSet()
+        val current = adapter.dataItems.filterIsInstance<BaseDslItem>().filter { it.initEvent && it.bound }.toSet()
         (registered - current).forEach { LLoXLIo.A8ALAL().AL(it) }
         (current - registered).forEach { LLoXLIo.A8ALAL().XXXoIL(it) }
         registered.clear()
@@ -55,7 +65,12 @@ class DslItemEvents(private val adapter: DslAdapter) : RecyclerView.AdapterDataO
 
     fun release() {
         adapter.unregisterAdapterDataObserver(this)
+        ofAdapter.remove(adapter)
         registered.forEach { LLoXLIo.A8ALAL().AL(it) }
         registered.clear()
+    }
+
+    companion object {
+        internal val ofAdapter = java.util.WeakHashMap<DslAdapter, DslItemEvents>()
     }
 }
