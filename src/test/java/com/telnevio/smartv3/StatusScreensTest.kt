@@ -291,8 +291,9 @@ class StatusScreensTest {
 
     @Test
     fun statusTabShowsTheWatchsCardsAndOpensTheirScreens() {
-        // A watch with ECG, blood glucose and energy rating, no HRV: three cards.
-        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey, BleKey.BLOOD_GLUCOSE.mKey), mSupportEnergyRating = 1)
+        // A watch with ECG, temperature, blood glucose and energy rating, no HRV: four cards and the steps card.
+        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey, BleKey.TEMPERATURE.mKey, BleKey.BLOOD_GLUCOSE.mKey), mSupportEnergyRating = 1)
+        MyDb.mDatabase.temperatureDao().insert(listOf(Temperature(mTime = day(1), mTemperature = 371), Temperature(mTime = day(0, 8), mTemperature = 365)))
         MyDb.mDatabase.electrocardiogramDao().insert(listOf(
             Electrocardiogram(mTime = day(0, 8), mValue = 72), Electrocardiogram(mTime = day(0, 9), mValue = 80)))
         MyDb.mDatabase.energyRating().insert(listOf(
@@ -300,9 +301,10 @@ class StatusScreensTest {
         MyDb.mDatabase.bloodGlucoseDao().insert(listOf(BloodGlucose(mTime = day(2), mValue = 61), BloodGlucose(mTime = day(1), mValue = 58)))
         val fragment = CofitStatusFragment()
         val rv = host(fragment).findViewById<RecyclerView>(R.id.rv)
-        val (ecg, glucose, energy) = rows(rv)
-        assertEquals(3, rv.adapter!!.itemCount)
+        val (ecg, temperature, glucose, energy, step) = rows(rv)
+        assertEquals(5, rv.adapter!!.itemCount)
         assertEquals("72", text(ecg, R.id.hrLastValue))
+        assertEquals("36.5", text(temperature, R.id.tempLastValue))
         assertEquals("58", text(glucose, R.id.lastValue))
         assertEquals("75", text(energy, R.id.tempLastValue))
         energy.performClick()
@@ -311,14 +313,24 @@ class StatusScreensTest {
         glucose.performClick()
         assertEquals(BloodGlucoseMeasurementActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+        temperature.performClick()
+        assertEquals(TemperatureActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+        step.performClick()
+        assertEquals(StepActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
+        step.findViewById<View>(R.id.ivWeather).performClick()
+        assertEquals(Weather2NewActivity::class.java.name,
+            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
 
         // A pull on an empty day: the cards show no data.
         MyDb.mDatabase.clearAllTables()
         fragment.onRefresh()
-        val (ecg2, glucose2, energy2) = rows(rv)
+        val (ecg2, temperature2, glucose2, energy2) = rows(rv)
         val none = fragment.getString(R.string.data_none)
         assertEquals(none, text(ecg2, R.id.hrLastValue))
         assertEquals(none, text(glucose2, R.id.lastValue))
+        assertEquals(none, text(temperature2, R.id.tempLastValue))
         assertEquals(none, text(energy2, R.id.tempLastValue))
     }
 

@@ -11,6 +11,8 @@ import com.telnevio.smartv3.ui.status.item.BloodGlucoseItem
 import com.telnevio.smartv3.ui.status.item.ElectrocardiogramItem
 import com.telnevio.smartv3.ui.status.item.EnergyRatingItem
 import com.telnevio.smartv3.ui.status.item.HrvLineChartItem
+import com.telnevio.smartv3.ui.status.item.StepItem
+import com.telnevio.smartv3.ui.status.item.TemperatureItem
 
 /**
  * The Status tab: the day's health cards. A card opens the screen of its measurement; a pull
@@ -28,7 +30,8 @@ class CofitStatusFragment : BaseDSLRecyclerFragment() {
     }
 
     override fun initView() {
-        // The watch's measurements pick the cards; the energy card hides itself without the function.
+        // The watch's measurements pick the cards; the energy card hides itself without the function, and
+        // the steps card always shows.
         val functions = ProductManager.mSupportStatusFunction.split(",")
         renderAdapter {
             if (functions.contains(ProductManager.ECG)) {
@@ -39,6 +42,11 @@ class CofitStatusFragment : BaseDSLRecyclerFragment() {
             if (functions.contains("hrv")) {
                 dslItem(HrvLineChartItem())
             }
+            if (functions.contains(ProductManager.TEMPERATURE)) {
+                dslItem(TemperatureItem()) {
+                    itemClick = { startActivity(Intent(mActivity, TemperatureActivity::class.java)) }
+                }
+            }
             if (functions.contains(ProductManager.BLOOD_GLUCOSE)) {
                 dslItem(BloodGlucoseItem()) {
                     itemClick = { startActivity(Intent(mActivity, BloodGlucoseMeasurementActivity::class.java)) }
@@ -46,6 +54,9 @@ class CofitStatusFragment : BaseDSLRecyclerFragment() {
             }
             dslItem(EnergyRatingItem()) {
                 itemClick = { startActivity(Intent(mActivity, EnergyRatingActivity::class.java)) }
+            }
+            dslItem(StepItem()) {
+                itemClick = { startActivity(Intent(mActivity, StepActivity::class.java)) }
             }
         }
     }
