@@ -787,4 +787,11 @@ object StandInWatch {
         }
         return null
     }
+
+    /** The wearer moves the ring while the phone runs a game or its calibration: the motion (state 1, x, y, z) goes to the phone as a GAME_CONTROL update. */
+    @JvmStatic
+    fun gameMotion(x: Int, y: Int, z: Int) {
+        link?.send(BleKey.GAME_CONTROL.mKey, BleKeyFlag.UPDATE.mBleKeyFlag,
+            ByteBuffer.allocate(7).put(1).putShort(x.toShort()).putShort(y.toShort()).putShort(z.toShort()).array())
+    }
 }

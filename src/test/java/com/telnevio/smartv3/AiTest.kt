@@ -36,6 +36,8 @@ import com.telnevio.smartv3.dto.ThirdPartyDeviceInfo
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.ui.device.ChatVoiceAssistantAdapter
 import com.telnevio.smartv3.ui.device.ThirdPartyVoiceAssistantActivity
+import com.telnevio.smartv3.ui.ai.SearchOnlineActivity
+import android.widget.CompoundButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -335,5 +337,22 @@ class AiTest {
         screen.findViewById<View>(R.id.save).performClick()
         assertEquals("", AppPreferences.instance.prefs().getString("OPENAI_KEY"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun voiceAssistantsSearchOnlineSettingIsSavedAndShownAgain() {
+        val chat = Robolectric.buildActivity(ThirdPartyVoiceAssistantActivity::class.java,
+            android.content.Intent().setClassName(app, openFromAiTab(0))).setup().get()
+        // the code hides the title's settings icon, and wires it before it checks the device and the user
+        chat.findViewById<View>(R.id.abh_title_other_right).performClick()
+        val started = shadowOf(chat).nextStartedActivity
+        assertEquals(SearchOnlineActivity::class.java.name, started.component!!.className)
+        val check = Robolectric.buildActivity(SearchOnlineActivity::class.java, started).setup().get()
+            .findViewById<CompoundButton>(R.id.check_search_online)
+        assertFalse(check.isChecked)
+        check.performClick()
+        assertTrue(AppPreferences.getPreferences().getBoolean("SUPPORT_NETWORK_CHAT", false))
+        assertTrue(Robolectric.buildActivity(SearchOnlineActivity::class.java).setup().get()
+            .findViewById<CompoundButton>(R.id.check_search_online).isChecked)
     }
 }

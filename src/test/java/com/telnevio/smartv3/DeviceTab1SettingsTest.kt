@@ -10,6 +10,18 @@ import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.NoDisturbSettingsActivity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.angcyo.dsladapter.DslAdapterItem
+import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.device.DoubleClickSettingsActivity
+import com.telnevio.smartv3.ui.device.DrinkWaterSettingsActivity
+import com.telnevio.smartv3.ui.device.GestureWake2SettingsActivity
+import com.telnevio.smartv3.ui.device.GestureWakeSettingsActivity
+import com.telnevio.smartv3.ui.device.item.DoubleClickScreenItem
+import com.telnevio.smartv3.ui.device.item.DrinkWaterItem
+import com.telnevio.smartv3.ui.device.item.GestureWake2Item
+import com.telnevio.smartv3.ui.device.item.GestureWakeItem
 import com.telnevio.smartv3.ui.device.PressureSettingsActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
 import com.telnevio.smartv3.view.AbhSettingsItem
@@ -122,4 +134,38 @@ class DeviceTab1SettingsTest {
         assertEquals("22:30-07:00", open(NoDisturbSettingsActivity::class.java).findViewById<AbhSettingsItem>(R.id.item_time_range).mRightText.toString())
     }
 
+    @Test
+    fun drinkWaterGestureWakeAndDoubleClickRowsOpenTheirScreensWhoseSwitchReachesTheWatch() {
+        bindWatch()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = CofitDeviceFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        idle()
+        fun tap(row: Class<out DslAdapterItem>): Intent {
+            val position = tab.dslAdapter.adapterItems.indexOfFirst { row.isInstance(it) }
+            tab.recyclerView.scrollToPosition(position)
+            tab.recyclerView.measure(0, 0)
+            tab.recyclerView.layout(0, 0, 1080, 100000)
+            tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            return shadowOf(host).nextStartedActivity
+        }
+        // The watch has both gesture wake forms: each row opens its own screen (the second one's switch is the whole function's)
+        class Row(val item: Class<out DslAdapterItem>, val screen: Class<out Activity>, val switch: Int, val key: BleKey)
+        for (row in listOf(
+            Row(DrinkWaterItem::class.java, DrinkWaterSettingsActivity::class.java, R.id.item_header, BleKey.DRINK_WATER),
+            Row(GestureWakeItem::class.java, GestureWakeSettingsActivity::class.java, R.id.item_header, BleKey.GESTURE_WAKE),
+            Row(GestureWake2Item::class.java, GestureWake2SettingsActivity::class.java, R.id.item_all_header, BleKey.GESTURE_WAKE2),
+            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, BleKey.DOUBLE_SCREEN))) {
+            val intent = tap(row.item)
+            assertEquals(row.screen.name, intent.component!!.className)
+            val header = Robolectric.buildActivity(row.screen, intent).setup().get().findViewById<AbhSettingsHeader>(row.switch)
+            val before = header.isChecked
+            StandInWatch.received.clear()
+            header.performClick()
+            idle()
+            assertEquals(listOf(row.key to BleKeyFlag.UPDATE), StandInWatch.received)
+            // A screen opened again shows what the watch acknowledged
+            assertEquals(row.screen.simpleName, !before, open(row.screen).findViewById<AbhSettingsHeader>(row.switch).isChecked)
+        }
+    }
 }

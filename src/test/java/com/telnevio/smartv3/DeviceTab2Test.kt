@@ -1,5 +1,8 @@
 package com.telnevio.smartv3
 
+import com.telnevio.smartv3.ui.device.GameCalibrationActivity
+import com.telnevio.smartv3.ui.device.item.GameStoreItem
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -418,5 +421,34 @@ class DeviceTab2Test {
         idle()
         assertEquals(1, read!!.mMode)
         assertEquals(EqCacheUtil.getEqPresetInfo().eqInfos[1].value.toList(), read!!.mValue.toList())
+    }
+
+    @Test
+    fun aRingsGameStoreRowOpensTheCalibrationWhichShowsTheRingsTiltAgainstItsRange() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mPrototype = "R1" // a ring
+        val (main, tab) = deviceTab()
+        StandInWatch.received.clear()
+        tab.dslAdapter.dataItems.filterIsInstance<GameStoreItem>().single().itemClick!!(tab.recyclerView)
+        val controller = Robolectric.buildActivity(GameCalibrationActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        idle()
+        val screen = controller.get()
+        val game = { StandInWatch.value(BleKey.GAME_CONTROL)!![0].toInt() } // the control state the ring was set to last
+        assertEquals(2, StandInWatch.received.count { it == BleKey.GAME_CONTROL to BleKeyFlag.UPDATE })
+        assertEquals(5, game())
+        val value = screen.findViewById<android.widget.TextView>(R.id.game_calibration_value)
+        val image = { shadowOf(screen.findViewById<android.widget.ImageView>(R.id.game_calibration_image).drawable).createdFromResId }
+        StandInWatch.gameMotion(3, -2, 108)
+        idle()
+        assertEquals("108", value.text.toString())
+        assertEquals(R.drawable.game_calibration_indicate_success, image())
+        StandInWatch.gameMotion(3, -2, 109)
+        idle()
+        assertEquals("109", value.text.toString())
+        assertEquals(R.drawable.game_calibration_indicate_fail, image())
+        // Leaving the screen ends the calibration on the ring
+        controller.pause().stop()
+        idle()
+        assertEquals(6, game())
     }
 }

@@ -1,5 +1,10 @@
 package com.telnevio.smartv3
 
+import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.telnevio.smartv3.ui.main.NationServerSelectActivity
+import com.telnevio.smartv3.ui.me.DeveloperServerActivity
+import com.telnevio.smartv3.ui.me.DeveloperUpgradeGQActivity
+
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -697,5 +702,43 @@ class MeTabTest {
         val sheet = com.android.mltcode.paycertificationapi.LogService.getFile(com.brinomex.androidbase.io.Location.EXTERNAL,
             com.android.mltcode.paycertificationapi.StorageDirs.getInstance().getSubDir("share"), name).readText()
         assertTrue(sheet, sheet.contains(StandInWatch.NAME) && sheet.contains(StandInWatch.ADDRESS.replace(":", "")) && sheet.contains("-52"))
+    }
+
+    @Test
+    fun regionChoicesTestFunctionOpensTheTestServerScreenOnceConfirmed() {
+        val select = Robolectric.buildActivity(NationServerSelectActivity::class.java).setup().get()
+        select.findViewById<View>(R.id.more_setting).performClick()
+        val remind = latestPopup() as ConfirmDialog
+        assertEquals(null, shadowOf(select).nextStartedActivity)
+        remind.positiveView.performClick()
+        val started = shadowOf(select).nextStartedActivity
+        assertEquals(DeveloperServerActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(DeveloperServerActivity::class.java, started).setup()
+    }
+
+    @Test
+    fun developerUpgradeGQOpensWithoutAFirmwareAndSendsASavedOneThroughTheFastDfu() {
+        StandInWatch.reset()
+        StandInWatch.platform = "Goodix"
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        bindWatch()
+        AppPreferences.getSpUtils().remove(UpdatedDeviceList::class.java.name)
+        AppPreferences.getSpUtils().remove(FirmwareVersion::class.java.name)
+        val menu = openDeveloperMenu()
+        // No firmware saved: the watch's version shows, and no transfer
+        val bare = openTool(menu, "UpgradeGQ", DeveloperUpgradeGQActivity::class.java)
+        assertEquals(View.GONE, bare.progressButton.visibility)
+        tools.removeAt(tools.lastIndex).pause().stop().destroy()
+
+        StandInWatch.received.clear()
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name, Gson().toJson(firmware("3.0")))
+        // The screen downloads as it opens, asks the watch into its DFU mode and sends the file there
+        val upgrade = openTool(menu, "UpgradeGQ", DeveloperUpgradeGQActivity::class.java)
+        await { upgrade.isFinishing }
+        assertTrue(StandInWatch.received.contains(BleKey.OTA to BleKeyFlag.UPDATE))
+        val done = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
+        assertEquals(listOf(StandInWatch.ADDRESS), done.getDeviceAddresses())
     }
 }

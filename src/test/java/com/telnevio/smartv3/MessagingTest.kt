@@ -1,5 +1,8 @@
 package com.telnevio.smartv3
 
+import android.content.pm.PackageInfo
+import com.telnevio.smartv3.ui.login.StartActivity
+
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -326,5 +329,27 @@ class MessagingTest {
         val languages = getCallTranslationLanguageList()
         assertTrue(page, page.contains("audio call") && page.contains("${languages[1].asrLanguage} &#8596; ${languages[0].asrLanguage}"))
         assertEquals(room.createUrl, web.getStringExtra("mArg0"))
+    }
+
+    @Test
+    fun signInButtonsOfTheStartScreenAnswerThatTheirServiceIsNotThereAndTheScreenStays() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        fun tap(id: Int): String? {
+            ShadowToast.reset()
+            start.findViewById<View>(id).performClick()
+            idle()
+            return toastText()
+        }
+        // the program shows the Facebook and Google rows; the others it hides stay wired
+        val rows = listOf(R.id.weChatRl, R.id.QQRl, R.id.weiBoRl, R.id.faceBookRl, R.id.twitterRl, R.id.googleRl)
+        assertEquals(listOf(R.id.faceBookRl, R.id.googleRl), rows.filter { start.findViewById<View>(it).visibility == View.VISIBLE })
+        val failed = app.getString(R.string.login_failed_please_try_again)
+        val noClient = app.getString(R.string.client_no_installed)
+        assertEquals(listOf(noClient, noClient, failed, failed, "twitter", failed), rows.map { tap(it) })
+        // with QQ on the phone, its sign-in answers with the QQ client's error
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        assertEquals("QQ sign-in not available", tap(R.id.QQRl))
+        assertFalse(start.isFinishing)
+        assertEquals(null, shadowOf(start).nextStartedActivity)
     }
 }

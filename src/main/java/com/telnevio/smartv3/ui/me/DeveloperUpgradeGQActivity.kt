@@ -98,7 +98,7 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
             tvLatest.text = getString(R.string.v_s, mLatest.version)
             tvCurrent.text = getString(R.string.v_s, mCurrent)
         }
-        onBottomClick(tvStep)
+        if (mLatest != null) onBottomClick(tvStep)
     }
 
     fun onBottomClick(view: View) {
@@ -159,8 +159,9 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
 
     private fun upgrade() {
         LogUtils.d("start upgrade")
-        BleConnector.closeConnection(true)
+        // Started before the link closes: closing it tells the session handler, which would start again
         mStarted = true
+        BleConnector.closeConnection(true)
         // FastDfu starts 4000 ms after the BleConnector link is closed, so the two connections do
         // not overlap.
         progressButton.postDelayed({
