@@ -740,5 +740,7 @@ class MeTabTest {
         assertTrue(StandInWatch.received.contains(BleKey.OTA to BleKeyFlag.UPDATE))
         val done = Gson().fromJson(AppPreferences.getSpUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java)
         assertEquals(listOf(StandInWatch.ADDRESS), done.getDeviceAddresses())
+        // The settings outlive a test in this JVM: the OTA steps' search must find this watch again
+        AppPreferences.getSpUtils().remove(UpdatedDeviceList::class.java.name)
     }
 }
