@@ -193,44 +193,52 @@ class TranslateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Opens the AI tab's simultaneous interpretation item and the screen it starts, with the microphone allowed. */
-    private fun openSimultaneous(): SparkChainSimultaneousActivity {
+    /** Opens the AI tab's translation item [index] and the screen it starts, with the microphone allowed. */
+    private fun <T : android.app.Activity> openFromAiTab(index: Int, screen: Class<T>): T {
         bindWatch()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         main.bottomNav.selectedItemId = R.id.item_bottom_ai
         shadowOf(Looper.getMainLooper()).idle()
         val ai = main.mFragmentPagerAdapter.fragments[main.mViewPager.currentItem] as CofitAIFragment
-        val position = ai.dslAdapter.adapterItems.indexOfFirst { it.itemData == CofitAIFragment.functions[2] }
+        val position = ai.dslAdapter.adapterItems.indexOfFirst { it.itemData == CofitAIFragment.functions[index] }
         ai.recyclerView.scrollToPosition(position)
         layOut(ai.recyclerView)
         ai.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.MODIFY_AUDIO_SETTINGS)
-        return Robolectric.buildActivity(SparkChainSimultaneousActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(screen, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    /** Taps the record button, after the half second its listener lets pass between taps. */
-    private fun tapRecord(screen: SparkChainSimultaneousActivity) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        screen.findViewById<View>(R.id.sparkChainRecordIv).performClick()
-    }
+    private fun openSimultaneous() = openFromAiTab(2, SparkChainSimultaneousActivity::class.java)
 
-    @Test
-    fun simultaneousInterpretationShowsWhatWasSaidAndItsTranslation() {
+    /** Teaches the speech stand-ins [words], heard in [from] and translated to [to] as [translated]; has the Microsoft engine. */
+    private fun teach(words: String, to: String, translated: String): ByteArray {
         DeviceFeatures.setFlag("microsoftTranslation", true)
         StandInBackend.putKey("sma-speech-key", "speech-key")
         com.telnevio.smartv3.biz.DeviceInfoChecker.checkKey("sma-speech-key") {}
         await { com.telnevio.smartv3.util.getExternalKey("sma-speech-key").isNotEmpty() }
-        val said = ByteArray(3_200) { (it * 11 % 241).toByte() }
-        StandInBackend.addSpeech(said, "车站在哪里")
+        val said = ByteArray(3_200) { (it * 11 % 241 + words.length).toByte() }
+        StandInBackend.addSpeech(said, words)
+        StandInBackend.addTranslation(words, to, translated)
+        return said
+    }
+
+    /** Taps the record button, after the half second its listener lets pass between taps; [said] reaches the microphone just before. */
+    private fun tapRecord(screen: android.app.Activity, button: Int = R.id.sparkChainRecordIv, said: ByteArray? = null) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        said?.let { MicrosoftSDKManage.getInstance().writeAudio(it) }
+        screen.findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun simultaneousInterpretationShowsWhatWasSaidAndItsTranslation() {
         // heard in the right-hand language (Chinese), translated into the left-hand one (English)
-        StandInBackend.addTranslation("车站在哪里", "en", "Where is the station?")
+        val said = teach("车站在哪里", "en", "Where is the station?")
         val screen = openSimultaneous()
         tapRecord(screen)
-        await { MicrosoftSDKManage.getInstance().isSpeechConfigReady() }
         // the microphone hears the words, then the second tap stops the session
-        MicrosoftSDKManage.getInstance().writeAudio(said)
-        tapRecord(screen)
+        tapRecord(screen, said = said)
         val translation = screen.findViewById<TextView>(R.id.sparkChainTranslationTextTv)
         await { translation.text.isNotEmpty() }
         assertEquals("车站在哪里", screen.findViewById<TextView>(R.id.sparkChainOriginTextTv).text.toString())

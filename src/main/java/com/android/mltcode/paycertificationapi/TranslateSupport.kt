@@ -255,3 +255,30 @@ fun <A, B, R> FlowConverter.combine(a: kotlinx.coroutines.flow.Flow<A>, b: kotli
 
 fun <T> FlowConverter.stateIn(flow: kotlinx.coroutines.flow.Flow<T>, scope: CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initialValue: T) =
     flow.stateIn(scope, started, initialValue)
+
+/** What the multi-device translation screen reads and tells, whichever engine is behind it. */
+interface BaseTranslateViewModel {
+    val recording: StateHolder<Boolean>
+    /** Each sentence heard (voiceText) with its translation (text), on the side (type) that spoke it. */
+    val aiMessageFlow: kotlinx.coroutines.flow.Flow<TranslationParams>
+    /** The file each translation was spoken into. */
+    val audioPathFlow: kotlinx.coroutines.flow.Flow<String>
+    val pageLeftLanguageFlow: StateHolder<LanguageTranslationData>
+    val pageRightLanguageFlow: StateHolder<LanguageTranslationData>
+    fun isLeftEarType(): Boolean
+    fun setCurrentAudioDeviceType(isLeft: Boolean)
+    /** The left device speaks next. */
+    fun resetRecordState() = setCurrentAudioDeviceType(true)
+    fun startOrStopRecord()
+    fun pageExchangeLeftAndRightLanguage()
+    fun pageLanguageSideUpdate(language: LanguageTranslationData?, side: Int)
+    fun isEqualOtherLanguage(language: LanguageTranslationData?, isLeft: Boolean = true): Boolean
+    fun playAiMessageAudioPath(path: String)
+    fun saveAllDataAndExit()
+}
+
+typealias TranslatePageModel = BaseTranslateViewModel
+typealias TranslateViewCallbacks = BaseTranslateViewModel
+
+/** The text as sentences are compared: letters and digits only, in lower case. */
+fun String.normalizeText(): String = filter { it.isLetterOrDigit() }.lowercase()

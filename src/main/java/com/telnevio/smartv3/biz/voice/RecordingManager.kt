@@ -81,7 +81,7 @@ class RecordingManager private constructor() {
 
     /** Lets go of the Bluetooth headset's audio link (SCO). */
     fun closeBluetooth() {
-        (mApp.getSystemService(Context.AUDIO_SERVICE) as AudioManager).run {
+        (com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.AUDIO_SERVICE) as AudioManager).run {
             stopBluetoothSco()
             isBluetoothScoOn = false
         }

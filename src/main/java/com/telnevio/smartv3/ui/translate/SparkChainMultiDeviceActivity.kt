@@ -17,6 +17,7 @@ import com.android.mltcode.paycertificationapi.TranslateConfig
 import com.android.mltcode.paycertificationapi.TranslateModule
 import com.android.mltcode.paycertificationapi.TranslationParams
 import com.android.mltcode.paycertificationapi.onDebounceClick
+import com.android.mltcode.paycertificationapi.requestPermissions
 import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
@@ -88,9 +89,9 @@ class SparkChainMultiDeviceActivity : BaseActivity() {
     }
     private fun changeRecordState(isRecording: Boolean = false) {
         // The icon is picked from isLeftEarType at the moment each recording state arrives.
-        val iv = if (viewModel.isLeftEarType) leftRecordIv else rightRecordIv
+        val iv = if (viewModel.isLeftEarType()) leftRecordIv else rightRecordIv
         iv.setImageResource(if(isRecording) R.drawable.icon_translate_face_end else {
-            if (viewModel.isLeftEarType) R.drawable.icon_translate_face else R.drawable.icon_translate_face_blue
+            if (viewModel.isLeftEarType()) R.drawable.icon_translate_face else R.drawable.icon_translate_face_blue
         })
     }
 
@@ -280,24 +281,15 @@ class SparkChainMultiDeviceActivity : BaseActivity() {
      */
     fun prepareSendAudioText(msgData: TranslationParams) {
         val audioTimestamp = System.currentTimeMillis()
-        val audioTextItem = BleVoice(
-            side = 0,
-            total = BleVoice.BleVoiceMode.AI_TRANSLATE.flag,
-            audioTimestamp = audioTimestamp
-        )
-        if (!msgData.sourceText.isNullOrEmpty()) {
+        val mode = BleVoice.BleVoiceMode.AI_TRANSLATE.flag
+        if (!msgData.voiceText.isNullOrEmpty()) {
             sendAudioTextToDevice(
-                audioTextItem.copy(
-                    audioText = msgData.sourceText ?: ""
-                )
+                BleVoice(mType = 0, mMode = mode, mTime = audioTimestamp, mContent = msgData.voiceText)
             )
         }
-        if (!msgData.translatedText.isNullOrEmpty()) {
+        if (!msgData.text.isNullOrEmpty()) {
             sendAudioTextToDevice(
-                audioTextItem.copy(
-                    side = 1,
-                    audioText = msgData.translatedText ?: ""
-                )
+                BleVoice(mType = 1, mMode = mode, mTime = audioTimestamp, mContent = msgData.text)
             )
         }
 

@@ -9,7 +9,7 @@ import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.FlowConverter
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.android.mltcode.paycertificationapi.TranslatePageModel
-import com.android.mltcode.paycertificationapi.TranslationLanguages
+import com.android.mltcode.paycertificationapi.LanguageRepository
 import com.google.gson.Gson
 import com.telnevio.smartv3.model.LanguageTranslationData
 
@@ -27,21 +27,21 @@ class MicrosoftMultiDeviceViewModel(
     override val aiMessageFlow = useCase.speakFlow
     override val audioPathFlow = useCase.wavPathFlow
 
-    private val mLanguageTranslationList = TranslationLanguages.getLanguageList()
+    private val mLanguageTranslationList = LanguageRepository.languageList
 
     /**
      * first() throws if the language list is empty.
      */
     private val _leftLanguageFlow =
         StateFlowFactory.create(mLanguageTranslationList.first())
-    override val pageLeftLanguageFlow = FlowConverter.readOnly(_leftLanguageFlow)
+    override val pageLeftLanguageFlow = FlowConverter.asReadOnly(_leftLanguageFlow)
 
     /**
      * With a one-entry list both sides start on the same language.
      */
     private val _rightLanguageFlow =
         StateFlowFactory.create(mLanguageTranslationList.getOrElse(1) { mLanguageTranslationList.first() })
-    override val pageRightLanguageFlow = FlowConverter.readOnly(_rightLanguageFlow)
+    override val pageRightLanguageFlow = FlowConverter.asReadOnly(_rightLanguageFlow)
 
     // 1 while the left device is the current audio device, otherwise 2
     private var deviceType = 1
@@ -60,8 +60,8 @@ class MicrosoftMultiDeviceViewModel(
         val rightJson = AppPreferences.getUtils().getString("AI_TRANSLATION_RIGHT_LANGUAGE_" + LanguageTranslationData::class.java.name)
 
         // Fallback index 0 for left and 1 for right mirrors the initial defaults.
-        val left = TranslationLanguages.getLanguageOrDefault(Gson().fromJson(leftJson, LanguageTranslationData::class.java)?.name, 0)
-        val right = TranslationLanguages.getLanguageOrDefault(Gson().fromJson(rightJson, LanguageTranslationData::class.java)?.name, 1)
+        val left = LanguageRepository.findLanguage(Gson().fromJson(leftJson, LanguageTranslationData::class.java)?.name, 0)
+        val right = LanguageRepository.findLanguage(Gson().fromJson(rightJson, LanguageTranslationData::class.java)?.name, 1)
 
         BaseBleLogger.debug("$TAG initLanguages left=${left.name} right=${right.name}")
         _leftLanguageFlow.emit(left)
@@ -83,7 +83,7 @@ class MicrosoftMultiDeviceViewModel(
     override fun pageLanguageSideUpdate(lang: LanguageTranslationData?, side: Int) {
         // A name not in the language list changes nothing; the matched entry is stored, not the
         // passed object.
-        val matched = TranslationLanguages.findLanguage(lang?.name) ?: return
+        val matched = LanguageRepository.findByName(lang?.name) ?: return
         CoroutineRunner.launch(viewModelScope, AppDispatchers.getMainDispatcher()) {
             // Side 1 is left and 2 is right; any other value is ignored.
             if (side == 1) {

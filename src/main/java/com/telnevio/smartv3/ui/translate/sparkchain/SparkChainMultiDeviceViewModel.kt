@@ -6,9 +6,9 @@ import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.AsrResult
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.TranslateViewCallbacks
+import com.android.mltcode.paycertificationapi.TranslatorConfig
 import com.android.mltcode.paycertificationapi.TranslationParams
 import com.android.mltcode.paycertificationapi.normalizeText
-import com.android.mltcode.paycertificationapi.oXI8o
 import com.google.gson.Gson
 import com.telnevio.smartv3.model.LanguageTranslationData
 import kotlinx.coroutines.Dispatchers
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -28,16 +29,16 @@ class SparkChainMultiDeviceViewModel(
 ) : ViewModel(), TranslateViewCallbacks {
     private val TAG = "SparkChainMultiDeviceViewModel"
 
-    val asrFlow = useCase.resultFlow
+    val asrFlow = useCase.asrResultFlow
     val asrState = useCase.statusFlow
 
-    val translateTextFlow = useCase.sourceTextFlow
+    val translateTextFlow = useCase.translatedTextFlow
 
-    override val recording: StateFlow<Boolean> = useCase.micActiveFlow
+    override val recording: StateFlow<Boolean> = useCase.recordingState
 
-    override val audioPathFlow: Flow<String> = useCase.ttsTextFlow
+    override val audioPathFlow: Flow<String> = useCase.ttsFileFlow
 
-    val mLanguageTranslationList = TranslatorConfig.translationLanguages()
+    val mLanguageTranslationList = TranslatorConfig.languages()
 
     private val _leftLanguageFlow =
             MutableStateFlow(
@@ -72,8 +73,8 @@ class SparkChainMultiDeviceViewModel(
                         if (!result.text.isNullOrBlank() && !translateText.isNullOrBlank()) {
                             emit(
                                     TranslationParams(
-                                            asr = result.text,
-                                            translation = translateText,
+                                            voiceText = result.text,
+                                            text = translateText,
                                             type = deviceType
                                     )
                             )
@@ -81,19 +82,19 @@ class SparkChainMultiDeviceViewModel(
                     }
                     // A message counts as a repeat when either of its normalized texts is unchanged
                     .distinctUntilChanged { old, new ->
-                        old.asr?.normalizeText() ==
-                                new.asr?.normalizeText() ||
-                                old.translation?.normalizeText() == new.translation?.normalizeText()
+                        old.voiceText.normalizeText() ==
+                                new.voiceText.normalizeText() ||
+                                old.text.normalizeText() == new.text.normalizeText()
                     }
-                    .oXI8o()
+                    .conflate()
 
     /**
      * combine waits for at least one message and one path. After that, a new message is paired
      * with the latest path, and a new path re-saves the latest message with that path.
      */
     private val saveFlow: Flow<TranslationParams> =
-            combine(aiMessageFlow, audioPathFlow.oXI8o()) { message, path ->
-                message.copy(path = path)
+            combine(aiMessageFlow, audioPathFlow.conflate()) { message, path ->
+                message.copy(audioPath = path)
             }
 
     /**
@@ -115,14 +116,14 @@ class SparkChainMultiDeviceViewModel(
         val leftLanguage = pageLeftLanguageFlow.value
         val rightLanguage = pageRightLanguageFlow.value
         if (!isLeft) {
-            useCase.updateTranslatorConfig {
+            useCase.updateState {
                 setSourceRtasrLanguage(leftLanguage.rtasrLanguage)
                 setSourceTtsVoiceName(leftLanguage.ttsViuceName)
                 setTargetAsrLanguage(rightLanguage.asrLanguage)
                 setTargetRtasrLanguage(rightLanguage.rtasrLanguage)
             }
         } else {
-            useCase.updateTranslatorConfig {
+            useCase.updateState {
                 setSourceRtasrLanguage(rightLanguage.rtasrLanguage)
                 setSourceTtsVoiceName(rightLanguage.ttsViuceName)
                 setTargetAsrLanguage(leftLanguage.asrLanguage)
@@ -133,7 +134,7 @@ class SparkChainMultiDeviceViewModel(
 
     private fun collectSaveFlow() =
             viewModelScope.launch(Dispatchers.IO) {
-                saveFlow.collect { message -> useCase.saveAiMessage(message) }
+                saveFlow.collect { message -> useCase.saveItem(message) }
             }
 
     private fun initLanguages() =
@@ -181,7 +182,7 @@ class SparkChainMultiDeviceViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 launch {
                     pageLeftLanguageFlow.collect { leftLanguage ->
-                        useCase.updateTranslatorConfig {
+                        useCase.updateState {
                             setSourceRtasrLanguage(leftLanguage.rtasrLanguage)
                             setSourceTtsVoiceName(leftLanguage.ttsViuceName)
                         }
@@ -189,7 +190,7 @@ class SparkChainMultiDeviceViewModel(
                 }
                 launch {
                     pageRightLanguageFlow.collect { rightLanguage ->
-                        useCase.updateTranslatorConfig {
+                        useCase.updateState {
                             setTargetAsrLanguage(rightLanguage.asrLanguage)
                             setTargetRtasrLanguage(rightLanguage.rtasrLanguage)
                         }
@@ -202,7 +203,7 @@ class SparkChainMultiDeviceViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        useCase.dispose()
+        useCase.release()
     }
 
     private fun startRecordAndTranslate() =

@@ -9,7 +9,24 @@ class UiState(
     var targetLanguage: String = "",
     var voiceName: String = "",
     var isTranslationEnabled: Boolean = true,
+    var targetAsr: String = "",
 ) {
+    fun setSourceRtasrLanguage(language: String?) {
+        sourceLanguage = language.orEmpty()
+    }
+
+    fun setSourceTtsVoiceName(voice: String?) {
+        voiceName = voice.orEmpty()
+    }
+
+    fun setTargetAsrLanguage(language: String?) {
+        targetAsr = language.orEmpty()
+    }
+
+    fun setTargetRtasrLanguage(language: String?) {
+        targetLanguage = language.orEmpty()
+    }
+
     companion object {
         fun create() = UiState()
     }
