@@ -158,7 +158,6 @@ class MeTabTest {
     @Test
     fun aboutUploadsTheLogsToTheBackendAndOpensTheDeveloperMenuOnTheCode() {
         AppPreferences.getSpUtils().put(AppUser::class.java.name, Gson().toJson(AppUser().apply { identity = "abcdefghijkl" }))
-        AppPreferences.getSpUtils().remove("UPLOADED_LOG_TIME")
         val intent = openFromMeTab(R.id.btAbout)
         assertEquals(AboutActivity::class.java.name, intent.component!!.className)
         val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
@@ -730,7 +729,6 @@ class MeTabTest {
         val file = ByteArray(1500) { (it % 89).toByte() }
         StandInWatch.recordings += System.currentTimeMillis() / 1000 * 1000 to file
         AppPreferences.getSpUtils().put(AppUser::class.java.name, Gson().toJson(AppUser().apply { identity = "jl-user" }))
-        AppPreferences.getSpUtils().remove("UPLOADED_LOG_TIME")
         val about = Robolectric.buildActivity(AboutActivity::class.java, openFromMeTab(R.id.btAbout)).setup().also { tools += it }.get()
 
         about.findViewById<View>(R.id.ll_upload_log).performClick()
