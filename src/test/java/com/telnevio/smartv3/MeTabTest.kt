@@ -102,6 +102,8 @@ class MeTabTest {
     @Before
     fun setUp() {
         StandInBackend.start()
+        // The settings' store outlives a test: a log uploaded by one would hold back the next one's upload.
+        AppPreferences.getSpUtils().remove("UPLOADED_LOG_TIME")
     }
 
     @After
