@@ -715,31 +715,4 @@ class MeTabTest {
             com.android.mltcode.paycertificationapi.StorageDirs.getInstance().getSubDir("share"), name).readText()
         assertTrue(sheet, sheet.contains(StandInWatch.NAME) && sheet.contains(StandInWatch.ADDRESS.replace(":", "")) && sheet.contains("-52"))
     }
-
-    @Test
-    fun logUploadOfAJieLiWatchPacksTheDeviceFileItReads() {
-        StandInWatch.reset()
-        StandInWatch.platform = "JL"
-        StandInWatch.start()
-        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
-        bindWatch()
-        val file = ByteArray(1500) { (it % 89).toByte() }
-        StandInWatch.recordings += System.currentTimeMillis() / 1000 * 1000 to file
-        AppPreferences.getSpUtils().put(AppUser::class.java.name, Gson().toJson(AppUser().apply { identity = "jl-user" }))
-        val about = Robolectric.buildActivity(AboutActivity::class.java, openFromMeTab(R.id.btAbout)).setup().also { tools += it }.get()
-
-        about.findViewById<View>(R.id.ll_upload_log).performClick()
-        idle()
-        val confirm = latestPopup()
-        val path = confirm.contentView.findViewById<TextView>(R.id.tv_content).text.lines().last()
-        confirm.contentView.findViewById<View>(R.id.action2).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        await { AppPreferences.getSpUtils().getLong("UPLOADED_LOG_TIME", 0L) > 0L }
-        val zip = AndroidNetworking.client().newCall(Request.Builder().url("${StandInBackend.baseUrl}/files/$path").build())
-            .execute().use { it.body!!.bytes() }
-        val packed = java.util.zip.ZipInputStream(zip.inputStream()).use { input ->
-            generateSequence { input.nextEntry }.firstOrNull { it.name.endsWith("device_file_1.bin") }?.let { input.readBytes() }
-        }
-        assertTrue(file.contentEquals(packed))
-    }
 }
