@@ -78,7 +78,7 @@ class ResourcesTest {
         com.android.mltcode.paycertificationapi.AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", "AA:BB:CC:DD:EE:FF")
         for (a in info.activities!!) {
             if (a.name in NEVER_IDLE) continue
-            val cls = try { Class.forName(a.name) } catch (e: Throwable) { continue }
+            val cls = Class.forName(a.name)
             n++
             try {
                 @Suppress("UNCHECKED_CAST")
