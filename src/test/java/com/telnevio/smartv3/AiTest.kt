@@ -67,8 +67,11 @@ class AiTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         com.blankj.utilcode.util.Utils.init(app)
         StandInBackend.start()
-        // the AI socket's key (the voice manager's socket reads it once, at its first start)
+        // the AI socket's key (the voice manager's socket reads it once, at its first start): fetched
+        // and kept before any test starts it, as its answer would be lost if a test ended first
         StandInBackend.putKey("sma-ai-pro-key", "ai-pro-key")
+        com.telnevio.smartv3.biz.DeviceInfoChecker.checkKey("sma-ai-pro-key") {}
+        await { com.telnevio.smartv3.util.getKeyValue("sma-ai-pro-key").isNotEmpty() }
         StandInWatch.reset()
         StandInWatch.start()
         BleConnector.Builder(app).build()
@@ -237,7 +240,6 @@ class AiTest {
     @Test
     fun aSpokenChatGoesThroughTheAiSocketAndItsAnswerComesBackToTheWatch() {
         VoiceManagerV2.init(app)
-        await { com.telnevio.smartv3.util.getKeyValue("sma-ai-pro-key").isNotEmpty() }
         // the first recording opens the socket; its end comes before the socket is open and goes unanswered
         StandInWatch.speak(0, ByteArray(200) { 5 })
         await { StandInBackend.aiSocketAudioBytes >= 200 }
