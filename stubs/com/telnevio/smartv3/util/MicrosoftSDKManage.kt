@@ -4,7 +4,8 @@
 // made out, when it stops, with the words the stand-in speech service was taught
 // (StandInBackend.addSpeech); a recognition the stand-in records itself (startRecognition) hears the
 // audio written to it as its microphone; a translation answers with the one the stand-in backend was
-// taught (addTranslation), else nothing; speech gives nothing back.
+// taught (addTranslation), else nothing; speech into a file is a tone a character, speech aloud
+// gives nothing back.
 package com.telnevio.smartv3.util
 
 import android.app.Application
@@ -122,8 +123,24 @@ class MicrosoftSDKManage private constructor() {
 
     fun releaseRecognizer() = resetSdk()
 
-    /** Speaks [content] into [audioFile]: with no service nothing is written and [onDone] is not called. */
+    /**
+     * Speaks [content] into [audioFile] (16-bit stereo PCM at 24 kHz, a 60 ms tone a character, none
+     * for a blank), then hands the file to [onDone].
+     */
     fun speak(content: String, voiceName: String?, leftAndRightPlayControl: Any?, speakIndex: Int, audioFile: java.io.File, onDone: (java.io.File) -> Unit) {
+        if (content.isBlank()) return
+        val perChar = 24_000 * 60 / 1000
+        val pcm = java.nio.ByteBuffer.allocate(content.length * perChar * 4).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        content.forEach { c ->
+            val freq = 200.0 + (c.code % 64) * 12
+            repeat(perChar) { n ->
+                val v = if (c.isWhitespace()) 0 else (Math.sin(2 * Math.PI * freq * n / 24_000) * 8000).toInt()
+                pcm.putShort(v.toShort()).putShort(v.toShort())
+            }
+        }
+        audioFile.parentFile?.mkdirs()
+        audioFile.writeBytes(pcm.array())
+        onDone(audioFile)
     }
 
     fun synthesizeToFile(content: String, voiceName: String?, leftAndRightPlayControl: Any?, speakIndex: Int, audioFile: java.io.File, onDone: (java.io.File) -> Unit) =

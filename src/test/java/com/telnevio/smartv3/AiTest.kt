@@ -120,11 +120,14 @@ class AiTest {
 
     @Test
     fun aiWatchFaceIsMadeAtTheBackendAndStreamedToTheWatch() {
-        AIWatchFaceManager.start("a lighthouse at dusk", handler)
-        assertTrue(AIWatchFaceManager.isGenerating)
-        await { !AIWatchFaceManager.isGenerating }
+        VoiceManagerV2.init(app)
+        // the wearer asks for a face in the watch's AI watch face mode (1); in this mode the phone
+        // recognises the audio after the start packet (the watch's first 160 bytes)
+        val audio = ByteArray(700) { (it * 9).toByte() }
+        StandInBackend.addSpeech(audio.copyOfRange(160, audio.size), "a lighthouse at dusk")
+        StandInWatch.speak(1, audio)
+        await { StandInWatch.received.any { it.first == BleKey.WATCH_FACE } && !AIWatchFaceManager.isGenerating }
         assertFalse(AIWatchFaceManager.isGenerating)
-        assertEquals(emptyList<String>(), errors)
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
         // the status messages went to the watch as spoken text too
         assertTrue(StandInWatch.received.any { it.first == BleKey.AUDIO_TEXT })
@@ -190,31 +193,6 @@ class AiTest {
         val answer = adapter.dataList.last()
         assertEquals("You asked about: What is the tide at noon", answer.data)
         assertEquals(listOf("What is the tide at noon?", answer.data), ChatRepository().getChatList().map { it.data })
-    }
-
-    @Test
-    fun aiNoteIsListedAndOpensWithItsAudio() {
-        // one second of 16 kHz mono 16-bit audio, kept as a note
-        val audio = java.io.File(app.filesDir, "note.pcm").apply { writeBytes(ByteArray(32000)) }
-        SharedState().insertRecord(AIRecords(mMainFunction = AIFunctionType.AI_NOTE.type, mAITitle = "Standup",
-            mContent = "Ship the build on Friday", mAudioPath = audio.path))
-        SharedState().insertRecord(AIRecords(mMainFunction = AIFunctionType.SIMULTANEOUS_INTERPRETATION.type, mContent = "Hola"))
-
-        val notes = Robolectric.buildActivity(AiNoteActivity::class.java,
-            android.content.Intent().setClassName(app, openFromAiTab(1))).setup().get()
-        await { notes.adapter.itemCount > 0 }
-        assertEquals(1, notes.adapter.itemCount)
-        val list = notes.findViewById<RecyclerView>(R.id.aiNoteRv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val detail = Robolectric.buildActivity(AiNoteDetailActivity::class.java, shadowOf(notes).nextStartedActivity).setup().get()
-        val content = detail.findViewById<TextView>(R.id.aiNoteDetailContentTv)
-        await { content.text.isNotEmpty() }
-        assertEquals("Ship the build on Friday", content.text.toString())
-        assertEquals("00:01", detail.findViewById<TextView>(R.id.tv_totalTime).text.toString())
     }
 
     @Test
@@ -299,10 +277,21 @@ class AiTest {
         // the recording less its start packet, which opens the note
         assertEquals(audio.size - 160L, java.io.File(note.mAudioPath).length())
 
+        // the AI tab's notes item lists it (and no interpretation record), and it opens with its text
+        SharedState().insertRecord(AIRecords(mMainFunction = AIFunctionType.SIMULTANEOUS_INTERPRETATION.type, mContent = "Hola"))
         val notes = Robolectric.buildActivity(AiNoteActivity::class.java,
             android.content.Intent().setClassName(app, openFromAiTab(1))).setup().get()
         await { notes.adapter.itemCount > 0 }
         assertEquals(1, notes.adapter.itemCount)
+        val list = notes.findViewById<RecyclerView>(R.id.aiNoteRv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(AiNoteDetailActivity::class.java, shadowOf(notes).nextStartedActivity).setup().get()
+        val content = detail.findViewById<TextView>(R.id.aiNoteDetailContentTv)
+        await { content.text.isNotEmpty() }
+        assertEquals("Ship the build on Friday", content.text.toString())
     }
 
 

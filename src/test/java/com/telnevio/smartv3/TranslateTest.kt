@@ -31,6 +31,7 @@ import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.ui.ai.CofitAIFragment
 import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.translate.SparkChainMultiDeviceActivity
 import com.telnevio.smartv3.ui.translate.SparkChainSimultaneousActivity
 import com.telnevio.smartv3.util.MicrosoftSDKManage
 import com.telnevio.smartv3.standin.StandInWatch
@@ -85,31 +86,6 @@ class TranslateTest {
             repository.submitStt(TranslationParams(voiceText = said, text = translated, fromLan = "en", toLan = "es", showType = 1))
         }
         repository.clear()
-    }
-
-    @Test
-    fun aTranslationSessionIsListedAndOpensWithItsResults() {
-        keepSession("Where is the station?" to "¿Dónde está la estación?", "Two tickets, please" to "Dos billetes, por favor")
-        val sessions = Robolectric.buildActivity(TranslateSessionListActivity::class.java).setup().get()
-        await { sessions.adapter.itemCount > 0 }
-        assertEquals(1, sessions.adapter.itemCount)
-        val list = sessions.findViewById<RecyclerView>(R.id.aiNoteRv)
-        layOut(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        // the session is listed by its first thing said
-        assertEquals("Where is the station?", row.findViewById<TextView>(R.id.aiNoteContentTv).text.toString())
-        row.performClick()
-
-        val detail = Robolectric.buildActivity(TranslateSessionDetailActivity::class.java, shadowOf(sessions).nextStartedActivity).setup().get()
-        val results = detail.findViewById<RecyclerView>(R.id.aiNoteRv)
-        await { results.adapter!!.itemCount == 2 }
-        val shown = (0 until 2).map { i ->
-            results.scrollToPosition(i)
-            layOut(results)
-            val item = results.findViewHolderForAdapterPosition(i)!!.itemView
-            item.findViewById<TextView>(R.id.tv_original).text.toString() to item.findViewById<TextView>(R.id.tv_translated).text.toString()
-        }
-        assertEquals(listOf("Where is the station?" to "¿Dónde está la estación?", "Two tickets, please" to "Dos billetes, por favor"), shown)
     }
 
     @Test
@@ -256,5 +232,38 @@ class TranslateTest {
         @Suppress("DEPRECATION")
         assertEquals(listOf(app.getString(R.string.spark_exist_fail)), texts(org.robolectric.shadows.ShadowToast.getLatestToast()!!.view))
         assertTrue(screen.findViewById<TextView>(R.id.sparkChainOriginTextTv).text.isEmpty())
+    }
+
+    /** The original and translated texts of the results [list] shows. */
+    private fun shownResults(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { i ->
+        list.scrollToPosition(i)
+        layOut(list)
+        val item = list.findViewHolderForAdapterPosition(i)!!.itemView
+        item.findViewById<TextView>(R.id.tv_original).text.toString() to item.findViewById<TextView>(R.id.tv_translated).text.toString()
+    }
+
+    @Test
+    fun multiDeviceTranslationShowsItsResultsAndKeepsThemAsASession() {
+        // heard in the left-hand language (English), translated into the right-hand one (Chinese)
+        val said = teach("Where is the station?", "zh-Hans", "车站在哪里")
+        val screen = openFromAiTab(3, SparkChainMultiDeviceActivity::class.java)
+        tapRecord(screen, R.id.left_recording_img)
+        tapRecord(screen, R.id.left_recording_img, said)
+        val shown = screen.findViewById<RecyclerView>(R.id.rv)
+        await { shown.adapter!!.itemCount == 1 && SparkChainSessionRepository().listSessions().isNotEmpty() }
+        assertEquals(listOf("Where is the station?" to "车站在哪里"), shownResults(shown))
+        // the title's icon lists the session, by its first thing said, and opens it
+        screen.findViewById<View>(R.id.abh_title_right).performClick()
+        val sessions = Robolectric.buildActivity(TranslateSessionListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        await { sessions.adapter.itemCount > 0 }
+        val list = sessions.findViewById<RecyclerView>(R.id.aiNoteRv)
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Where is the station?", row.findViewById<TextView>(R.id.aiNoteContentTv).text.toString())
+        row.performClick()
+        val detail = Robolectric.buildActivity(TranslateSessionDetailActivity::class.java, shadowOf(sessions).nextStartedActivity).setup().get()
+        val results = detail.findViewById<RecyclerView>(R.id.aiNoteRv)
+        await { results.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Where is the station?" to "车站在哪里"), shownResults(results))
     }
 }

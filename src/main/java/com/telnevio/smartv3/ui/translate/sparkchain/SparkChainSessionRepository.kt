@@ -21,8 +21,9 @@ class SparkChainSessionRepository {
     private var currentSessionId: String? = null
 
     /** Keeps one recognised and translated utterance in the current session. */
+    /** A new session and its first result are written together: the list never reads one without the other. */
     @Synchronized
-    fun submitStt(item: TranslationParams) {
+    fun submitStt(item: TranslationParams) = MyDb.mDatabase.runInTransaction(Runnable {
         val now = System.currentTimeMillis()
         val sessionId = currentSessionId ?: UUID.randomUUID().toString().also {
             sessionDao.insert(TranslateSessionEntity(it, "", 0f, now))
@@ -35,7 +36,7 @@ class SparkChainSessionRepository {
                 toLanguage = item.toLan, createTime = now, showType = item.showType,
             )
         )
-    }
+    })
 
     /** Ends the current session; the next result starts a new one. */
     @Synchronized
