@@ -292,6 +292,15 @@ class AiTest {
         val content = detail.findViewById<TextView>(R.id.aiNoteDetailContentTv)
         await { content.text.isNotEmpty() }
         assertEquals("Ship the build on Friday", content.text.toString())
+        // the title's menu deletes it, once confirmed
+        detail.findViewById<View>(R.id.abh_title_right).performClick()
+        (shadowOf(app).latestPopupWindow as com.android.mltcode.paycertificationapi.TranslationDetailPopup)
+            .containerView.findViewById<View>(R.id.pop_translation_detail_delete_audio).performClick()
+        (shadowOf(app).latestPopupWindow as ConfirmDialog).positiveView.performClick()
+        assertTrue(detail.isFinishing)
+        // kept emptied, which the list leaves out
+        await { SharedState().queryNotes(AIFunctionType.AI_NOTE.type).single().mContent.isEmpty() }
+        assertEquals("", SharedState().queryNotes(AIFunctionType.AI_NOTE.type).single().mContent)
     }
 
 

@@ -219,6 +219,11 @@ class TranslateTest {
         await { translation.text.isNotEmpty() }
         assertEquals("车站在哪里", screen.findViewById<TextView>(R.id.sparkChainOriginTextTv).text.toString())
         assertEquals("Where is the station?", translation.text.toString())
+        // the title's icon lists the interpretations kept
+        screen.findViewById<View>(R.id.abh_title_right).performClick()
+        val records = Robolectric.buildActivity(com.telnevio.smartv3.ui.ai_note.AiNoteActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        await { records.adapter.itemCount > 0 }
+        assertEquals(1, records.adapter.itemCount)
     }
 
     @Test

@@ -59,6 +59,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
     private var lastPartialText: String = ""
     private val aiRecordRepository = SharedState()
     private val aiRecord: AIRecords = AIRecords(
+        mMainFunction = AIFunctionType.SIMULTANEOUS_INTERPRETATION.type,
         mFunctionType = AIFunctionType.SIMULTANEOUS_INTERPRETATION.type
     )
     private val mutex = Mutex()
