@@ -138,6 +138,16 @@ class StatusScreensTest {
         return fragment.requireView()
     }
 
+    /** The screen that the status tab opens from the view [pick] finds among its cards, for a watch with [keys] and the energy rating. */
+    private fun <T : android.app.Activity> fromCard(type: Class<T>, vararg keys: BleKey, pick: (List<View>) -> View): T {
+        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = keys.map { it.mKey }.toMutableList(), mSupportEnergyRating = 1)
+        val fragment = CofitStatusFragment()
+        pick(rows(host(fragment).findViewById(R.id.rv))).performClick()
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(type.name, started.component!!.className)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
     @Test
     fun temperatureScreenShowsDayWeekMonthAndEmptyPeriods() {
         val today = day(0)
@@ -146,7 +156,7 @@ class StatusScreensTest {
             Temperature(mTime = today - 3600_000, mTemperature = 362),
             Temperature(mTime = today, mTemperature = 371),
             Temperature(mTime = day(1), mTemperature = 365)))
-        val activity = Robolectric.buildActivity(TemperatureActivity::class.java).setup().get()
+        val activity = fromCard(TemperatureActivity::class.java, BleKey.TEMPERATURE) { it[0] }
         shadowOf(Looper.getMainLooper()).idle()
         val pages = activity.supportFragmentManager.fragments.filter { it.view != null }
         assertEquals(3, activity.mFragmentPagerAdapter.count)
@@ -242,7 +252,7 @@ class StatusScreensTest {
         MyDb.mDatabase.energyRating().insert(listOf(
             EnergyRating(mTime = day(0, 8), mScore = 40), EnergyRating(mTime = day(0, 9), mScore = 75),
             EnergyRating(mTime = day(1, 9), mScore = 55)))
-        val screen = Robolectric.buildActivity(EnergyRatingActivity::class.java).setup().get()
+        val screen = fromCard(EnergyRatingActivity::class.java) { it[0] }
         val score = screen.findViewById<TextView>(R.id.energy_score_value)
         assertTrue(score.text.endsWith("75"))
 
@@ -271,7 +281,7 @@ class StatusScreensTest {
         MyDb.mDatabase.activityDao().insert(listOf(
             Activity(mTime = day(0, 9), mStep = 1000), Activity(mTime = day(0, 10), mStep = 1500),
             Activity(mTime = day(1, 9), mStep = 700)))
-        val screen = Robolectric.buildActivity(StepActivity::class.java).setup().get()
+        val screen = fromCard(StepActivity::class.java) { it.last() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, screen.mFragmentPagerAdapter.count)
         val dayPage = screen.dayFragment.requireView()
@@ -291,8 +301,9 @@ class StatusScreensTest {
 
     @Test
     fun statusTabShowsTheWatchsCardsAndOpensTheirScreens() {
-        // A watch with ECG, temperature, blood glucose and energy rating, no HRV: four cards and the steps card.
-        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey, BleKey.TEMPERATURE.mKey, BleKey.BLOOD_GLUCOSE.mKey), mSupportEnergyRating = 1)
+        // A watch with ECG, HRV, temperature, blood glucose and energy rating: five cards and the steps card.
+        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey, BleKey.HRV.mKey, BleKey.TEMPERATURE.mKey, BleKey.BLOOD_GLUCOSE.mKey), mSupportEnergyRating = 1)
+        MyDb.mDatabase.hrvDao().insert(listOf(Hrv(mTime = day(1), mValue = 90), Hrv(mTime = day(0, 8), mValue = 40), Hrv(mTime = day(0, 9), mValue = 60)))
         MyDb.mDatabase.temperatureDao().insert(listOf(Temperature(mTime = day(1), mTemperature = 371), Temperature(mTime = day(0, 8), mTemperature = 365)))
         MyDb.mDatabase.electrocardiogramDao().insert(listOf(
             Electrocardiogram(mTime = day(0, 8), mValue = 72), Electrocardiogram(mTime = day(0, 9), mValue = 80)))
@@ -301,23 +312,17 @@ class StatusScreensTest {
         MyDb.mDatabase.bloodGlucoseDao().insert(listOf(BloodGlucose(mTime = day(2), mValue = 61), BloodGlucose(mTime = day(1), mValue = 58)))
         val fragment = CofitStatusFragment()
         val rv = host(fragment).findViewById<RecyclerView>(R.id.rv)
-        val (ecg, temperature, glucose, energy, step) = rows(rv)
-        assertEquals(5, rv.adapter!!.itemCount)
+        val (ecg, hrv, temperature, glucose, energy) = rows(rv)
+        val step = rows(rv)[5]
+        assertEquals(6, rv.adapter!!.itemCount)
         assertEquals("72", text(ecg, R.id.hrLastValue))
+        // Today's first HRV reading; yesterday's is left out.
+        assertEquals("40", text(hrv, R.id.hrLastValue))
         assertEquals("36.5", text(temperature, R.id.tempLastValue))
         assertEquals("58", text(glucose, R.id.lastValue))
         assertEquals("75", text(energy, R.id.tempLastValue))
-        energy.performClick()
-        assertEquals(EnergyRatingActivity::class.java.name,
-            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
         glucose.performClick()
         assertEquals(BloodGlucoseMeasurementActivity::class.java.name,
-            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
-        temperature.performClick()
-        assertEquals(TemperatureActivity::class.java.name,
-            shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
-        step.performClick()
-        assertEquals(StepActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
         step.findViewById<View>(R.id.ivWeather).performClick()
         assertEquals(Weather2NewActivity::class.java.name,
@@ -326,9 +331,10 @@ class StatusScreensTest {
         // A pull on an empty day: the cards show no data.
         MyDb.mDatabase.clearAllTables()
         fragment.onRefresh()
-        val (ecg2, temperature2, glucose2, energy2) = rows(rv)
+        val (ecg2, hrv2, temperature2, glucose2, energy2) = rows(rv)
         val none = fragment.getString(R.string.data_none)
         assertEquals(none, text(ecg2, R.id.hrLastValue))
+        assertEquals(none, text(hrv2, R.id.hrLastValue))
         assertEquals(none, text(glucose2, R.id.lastValue))
         assertEquals(none, text(temperature2, R.id.tempLastValue))
         assertEquals(none, text(energy2, R.id.tempLastValue))
