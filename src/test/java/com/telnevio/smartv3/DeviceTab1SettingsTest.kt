@@ -22,6 +22,8 @@ import com.telnevio.smartv3.ui.device.item.DoubleClickScreenItem
 import com.telnevio.smartv3.ui.device.item.DrinkWaterItem
 import com.telnevio.smartv3.ui.device.item.GestureWake2Item
 import com.telnevio.smartv3.ui.device.item.GestureWakeItem
+import com.telnevio.smartv3.ui.device.item.StandbyWatchFaceItem
+import com.telnevio.smartv3.ui.device.StandbyWatchFaceSettingsActivity
 import com.telnevio.smartv3.ui.device.PressureSettingsActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
 import com.telnevio.smartv3.view.AbhSettingsItem
@@ -135,7 +137,7 @@ class DeviceTab1SettingsTest {
     }
 
     @Test
-    fun drinkWaterGestureWakeAndDoubleClickRowsOpenTheirScreensWhoseSwitchReachesTheWatch() {
+    fun settingsRowsOpenTheirScreensWhoseSwitchReachesTheWatch() {
         bindWatch()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = CofitDeviceFragment()
@@ -155,7 +157,8 @@ class DeviceTab1SettingsTest {
             Row(DrinkWaterItem::class.java, DrinkWaterSettingsActivity::class.java, R.id.item_header, BleKey.DRINK_WATER),
             Row(GestureWakeItem::class.java, GestureWakeSettingsActivity::class.java, R.id.item_header, BleKey.GESTURE_WAKE),
             Row(GestureWake2Item::class.java, GestureWake2SettingsActivity::class.java, R.id.item_all_header, BleKey.GESTURE_WAKE2),
-            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, BleKey.DOUBLE_SCREEN))) {
+            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, BleKey.DOUBLE_SCREEN),
+            Row(StandbyWatchFaceItem::class.java, StandbyWatchFaceSettingsActivity::class.java, R.id.item_standby_header, BleKey.STANDBY_WATCH_FACE_SET))) {
             val intent = tap(row.item)
             assertEquals(row.screen.name, intent.component!!.className)
             val header = Robolectric.buildActivity(row.screen, intent).setup().get().findViewById<AbhSettingsHeader>(row.switch)
