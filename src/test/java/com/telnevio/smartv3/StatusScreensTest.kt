@@ -144,6 +144,8 @@ class StatusScreensTest {
         val fragment = CofitStatusFragment()
         pick(rows(host(fragment).findViewById(R.id.rv))).performClick()
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        // The tab goes: its cards take no more events.
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
         assertEquals(type.name, started.component!!.className)
         return Robolectric.buildActivity(type, started).setup().get()
     }
