@@ -10,6 +10,7 @@ import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.NoDisturbSettingsActivity
+import com.telnevio.smartv3.ui.device.item.NoDisturbItem
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.angcyo.dsladapter.DslAdapterItem
@@ -155,6 +156,7 @@ class DeviceTab1SettingsTest {
         class Row(val item: Class<out DslAdapterItem>, val screen: Class<out Activity>, val switch: Int, val key: BleKey)
         for (row in listOf(
             Row(DrinkWaterItem::class.java, DrinkWaterSettingsActivity::class.java, R.id.item_header, BleKey.DRINK_WATER),
+            Row(NoDisturbItem::class.java, NoDisturbSettingsActivity::class.java, R.id.item_header, BleKey.NO_DISTURB_RANGE),
             Row(GestureWakeItem::class.java, GestureWakeSettingsActivity::class.java, R.id.item_header, BleKey.GESTURE_WAKE),
             Row(GestureWake2Item::class.java, GestureWake2SettingsActivity::class.java, R.id.item_all_header, BleKey.GESTURE_WAKE2),
             Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, BleKey.DOUBLE_SCREEN),

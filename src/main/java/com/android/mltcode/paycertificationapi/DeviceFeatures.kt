@@ -232,7 +232,8 @@ object DeviceFeatures {
     fun supportsAlarmRead(): Boolean = flag("requireReadAlarm", true)
     fun isMedicationAlarmSupported(): Boolean = on(BleCache.mSupportMedicationAlarm)
     fun supportsMedicationAlarms(): Boolean = on(BleCache.mSupportMedicationReminder)
-    fun isNoDisturbSupported(): Boolean = on(BleCache.mSupportNoDisturbSet)
+    /** True hides the device tab's no-disturb row (its one caller): a watch that reports no no-disturb setting. */
+    fun isNoDisturbSupported(): Boolean = !on(BleCache.mSupportNoDisturbSet)
     fun supportsNoDisturbRead(): Boolean = on(BleCache.mSupportNoDisturbSet2)
     fun isNotificationSupported(): Boolean = flag("notificationBar", true)
     fun isRepeatFilterSupported(): Boolean = flag("notificationNewRule")
