@@ -39,10 +39,8 @@ import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import android.widget.CheckBox
 import com.telnevio.smartv3.ble.ProductManager
-import com.telnevio.smartv3.model.ExtraPackageData
 import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
 import com.telnevio.smartv3.otherdevice.charge.SoundEffectsSampleActivity
-import com.telnevio.smartv3.ui.device.UiRepairSmaActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
@@ -331,20 +329,6 @@ class DeviceTab2Test {
         await { again.findViewById<CheckBox>(R.id.cb_eq_jazz).isChecked }
         assertTrue(again.findViewById<CheckBox>(R.id.cb_eq_jazz).isChecked)
         assertEquals(false, again.findViewById<CheckBox>(R.id.cb_eq_normal).isChecked)
-    }
-
-    @Test
-    fun aUiRepairDownloadsItsPackageAndStreamsItToTheWatch() {
-        bindWatch()
-        val url = StandInBackend.putFile("/files/ui-2.0.bin", ByteArray(3000) { (it % 13).toByte() })
-        AppPreferences.prefs().put(ExtraPackageData::class.java.name,
-            com.google.gson.Gson().toJson(ExtraPackageData(version = "2.0", fileName = "ui-2.0.bin", fileSize = 3000, fileUrl = url)))
-        StandInWatch.received.clear()
-        val screen = Robolectric.buildActivity(UiRepairSmaActivity::class.java).setup().get()
-        await { screen.isFinishing }
-        assertTrue(screen.isFinishing)
-        assertTrue(StandInWatch.received.count { it.first == BleKey.UI_FILE } > 1)
-        assertEquals(listOf(app.getString(R.string.repair_successful)), toastTexts())
     }
 
     @Test

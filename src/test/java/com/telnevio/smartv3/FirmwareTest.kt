@@ -22,6 +22,8 @@ import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeGActivity
+import com.telnevio.smartv3.ui.device.UiRepairSmaActivity
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeRSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.LanguageUpdateItem
@@ -299,6 +301,21 @@ class FirmwareTest {
     }
 
     @Test
+    fun aRealtekWatchsNewFirmwareFromTheDeviceTabGoesThroughTheRealtekDfu() {
+        StandInWatch.prototype = "R9" // a prototype that ProductManager upgrades over the Realtek DFU
+        bindWatch("Realtek")
+        StandInBackend.addFirmware(StandInWatch.NAME, "3.1.0", "realtek-3.1.0.bin", ByteArray(10000) { (it * 5).toByte() })
+        val started = upgradeFromDeviceTab()
+        assertEquals(FirmwareUpgradeRSmaActivity::class.java.name, started.component!!.className)
+
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeRSmaActivity::class.java, started).setup().also { screens += it }.get()
+        upgrade.onBottomClick(upgrade.tvTip)
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        assertEquals("3.1.0", BleCache.getString(BleKey.FIRMWARE_VERSION))
+    }
+
+    @Test
     fun developerGoodixUpgradeSendsTheStoredFirmwareAndRecordsTheWatch() {
         bindWatch("Goodix")
         AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
@@ -479,6 +496,24 @@ class FirmwareTest {
         val repair = Robolectric.buildActivity(DeveloperFontRepairRSmaActivity::class.java, started).setup().also { screens += it }.get()
         await { repair.isFinishing }
         assertTrue(StandInWatch.received.count { it.first == BleKey.FONT_FILE } > 1)
+    }
+
+    @Test
+    fun theMeTabsUiRepairOfANordicWatchStreamsTheServersUiPackOverBluetooth() {
+        bindWatch("Nordic")
+        val (main, rows) = meTab()
+        val url = StandInBackend.putFile("/files/pack/ui-2.1.bin", ByteArray(3000) { (it % 13).toByte() })
+        StandInBackend.publish(BleExtraPackVersionUi.URL, mapOf("bleName" to StandInWatch.NAME, "version" to "2.1",
+            "fileName" to "ui-2.1.bin", "fileUrl" to url, "fileSize" to 3000))
+        rows.findViewById<View>(R.id.btUiRepair).performClick()
+        await { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(UiRepairSmaActivity::class.java.name, started.component!!.className)
+        StandInWatch.received.clear()
+        val repair = Robolectric.buildActivity(UiRepairSmaActivity::class.java, started).setup().also { screens += it }.get()
+        await { repair.isFinishing }
+        assertTrue(StandInWatch.received.count { it.first == BleKey.UI_FILE } > 1)
+        assertEquals(listOf(app.getString(R.string.repair_successful)), toastTexts())
     }
 
     @Test

@@ -32,6 +32,8 @@ import com.telnevio.smartv3.ui.device.FirmwareUpgradeATSActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeJSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeRSmaActivity
+import com.telnevio.smartv3.ble.ProductManager
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
@@ -116,6 +118,7 @@ object DeviceInfoChecker {
             "ATS" -> FirmwareUpgradeATSActivity::class.java
             "Goodix" -> if (BleCache.mPrototype == "R3Q") FirmwareUpgradeGQActivity::class.java else FirmwareUpgradeGActivity::class.java
             "SIFLI" -> if (BleCache.mPrototype == "SF12") FirmwareUpgradeSmaActivity::class.java else FirmwareUpgradeSActivity::class.java
+            "Realtek" -> if (ProductManager.mRealtekUpgradeType) FirmwareUpgradeRSmaActivity::class.java else FirmwareUpgradeSmaActivity::class.java
             else -> FirmwareUpgradeSmaActivity::class.java
         }
         activity.startActivity(Intent(activity, screen))
