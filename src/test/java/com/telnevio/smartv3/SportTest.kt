@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
@@ -116,7 +115,7 @@ class SportTest {
     }
 
     /** Outdoor run from the start page to the workout screen, with [seconds] of fixes fed along a meridian. */
-    private fun runWorkout(seconds: Int): ShowProgressSportActivity {
+    private fun runWorkout(seconds: Int): Pair<FragmentActivity, ShowProgressSportActivity> {
         bindWatch()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -124,7 +123,10 @@ class SportTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         DeviceFeatures.setFlag("progressSport", true)
 
-        val start = Robolectric.buildActivity(AppStartSportActivity::class.java, Intent().putExtra("mArg1", 9)).setup().get()
+        // The first cell of the tab's start grid: the outdoor run.
+        val (host, tab) = sportTab()
+        tab.itemAt(0).findViewById<RecyclerView>(R.id.start_recyclerview).getChildAt(0).performClick()
+        val start = next(host, AppStartSportActivity::class.java)
         idle()
         val page = start.supportFragmentManager.fragments.filterIsInstance<AppGpsStartSportFragment>().first { it.mSportMode == 9 }
         page.root_view.performClick()
@@ -135,12 +137,12 @@ class SportTest {
             shadowOf(locationManager).simulateLocation(fix(i))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         }
-        return workout
+        return host to workout
     }
 
     @Test
     fun workoutFromFedFixesIsSavedAndShowsInMyRecords() {
-        val workout = runWorkout(120)
+        val (host, workout) = runWorkout(120)
         val duration = workout.sportData.mDuration
         assertTrue("duration $duration", duration in 110..120)
         workout.stopSport(true)
@@ -155,7 +157,9 @@ class SportTest {
         assertEquals(1, saved[0].mSource)
         assertEquals(12, MyDb.mDatabase.locationDao().getLocation(0, Long.MAX_VALUE).size)
 
-        val records = Robolectric.buildActivity(MySportRecordActivity::class.java).setup().get()
+        // The tab's "my records" cell.
+        moreGrid(host).getChildAt(1).performClick()
+        val records = next(host, MySportRecordActivity::class.java)
         idle()
         val list = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
         // The records are worked out off the main thread.
@@ -178,7 +182,7 @@ class SportTest {
 
     @Test
     fun workoutUnderAMinuteIsNotSavedAndSaysSo() {
-        val workout = runWorkout(30)
+        val workout = runWorkout(30).second
         workout.stopSport(true)
         idle()
         assertEquals(0, MyDb.mDatabase.workoutDao().getList().size)
@@ -188,7 +192,10 @@ class SportTest {
 
     @Test
     fun workoutStartsOnlyWithTheWatchThereAndLocationOn() {
-        val start = Robolectric.buildActivity(AppStartSportActivity::class.java, Intent().putExtra("mArg1", 10)).setup().get()
+        val (host, tab) = sportTab()
+        // The third cell of the start grid: cycling.
+        tab.itemAt(0).findViewById<RecyclerView>(R.id.start_recyclerview).getChildAt(2).performClick()
+        val start = next(host, AppStartSportActivity::class.java)
         idle()
         val page = start.supportFragmentManager.fragments.filterIsInstance<AppGpsStartSportFragment>().first { it.mSportMode == 10 }
         page.root_view.performClick()
@@ -203,7 +210,9 @@ class SportTest {
 
     @Test
     fun sportListAddsAModeToTheTopGridAndSavesIt() {
-        val screen = Robolectric.buildActivity(SportListActivity::class.java).setup().get()
+        val (host, tab) = sportTab()
+        tab.itemAt(0).findViewById<View>(R.id.sport_item_start_list_more).performClick()
+        val screen = next(host, SportListActivity::class.java)
         val all = screen.findViewById<RecyclerView>(R.id.all_recycler_view)
         val top = screen.findViewById<RecyclerView>(R.id.top_recycler_view)
         listOf(all, top).forEach { it.measure(0, 0); it.layout(0, 0, 1080, 1000) }
@@ -214,6 +223,8 @@ class SportTest {
         screen.findViewById<View>(R.id.change_data_type).performClick()
         assertEquals(5, SportModeHelper.getTopList().size)
         assertEquals(0, all.adapter!!.itemCount)
+        idle()
+        assertEquals(5, tab.itemAt(0).findViewById<RecyclerView>(R.id.start_recyclerview).adapter!!.itemCount)
     }
 
     @Test
@@ -231,7 +242,9 @@ class SportTest {
     @Test
     fun heartRateZonesShowTheZonesOfTheLatestWorkout() {
         MyDb.mDatabase.workoutDao().insert(listOf(Workout(mStart = 1000, mMode = 9, mPersonalZone = listOf(0, 100, 120, 140, 160, 180, 200))))
-        val screen = Robolectric.buildActivity(HeartRateZonesActivity::class.java).setup().get()
+        val (host, _) = sportTab()
+        moreGrid(host).getChildAt(0).performClick()
+        val screen = next(host, HeartRateZonesActivity::class.java)
         idle()
         assertEquals("181~200", screen.findViewById<TextView>(R.id.hr_value_1).text.toString())
         assertEquals("100~120", screen.findViewById<TextView>(R.id.hr_value_5).text.toString())
@@ -247,6 +260,25 @@ class SportTest {
         return host to page.requireView().findViewById(R.id.rv)
     }
 
+    /** Lays the list out, lets its items fill their views, and gives the view of its item at [position]. */
+    private fun RecyclerView.itemAt(position: Int): View {
+        scrollToPosition(position)
+        repeat(2) {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+            idle()
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The grid of the tab's last item: heart-rate zones, my records. */
+    private fun moreGrid(host: FragmentActivity): RecyclerView {
+        val tab = host.supportFragmentManager.fragments.filterIsInstance<CofitSportFragment>().single()
+        val page = tab.childFragmentManager.fragments.filterIsInstance<SportListFragment>().single()
+        return page.requireView().findViewById<RecyclerView>(R.id.rv).itemAt(3).findViewById(R.id.start_recyclerview)
+    }
+
     @Test
     fun sportTabShowsItsPageAndTheRecordsItemOpensTheRecords() {
         MyDb.mDatabase.workoutDao().insert(listOf(
@@ -254,11 +286,7 @@ class SportTest {
         val (host, rv) = sportTab()
         // Start grid, latest workout, navigator, more sports; each item fills the list.
         assertEquals(4, rv.adapter!!.itemCount)
-        rv.scrollToPosition(1)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 2000)
-        val record = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        val record = rv.itemAt(1)
         idle()
         assertEquals(app.getString(R.string.workout10), record.findViewById<TextView>(R.id.record_sports_title).text.toString())
         assertEquals("8.0" + app.getString(R.string.km), record.findViewById<TextView>(R.id.record_sports_value).text.toString())
@@ -283,11 +311,7 @@ class SportTest {
         MyDb.mDatabase.workoutDao().insert(listOf(run(2, 1, 1700), run(1, 2, 1800), run(40, 0, 1900),
             Workout(mStart = now - 3 * day, mEnd = now - 3 * day + 600_000, mMode = 9)))
         val (host, tab) = sportTab()
-        tab.scrollToPosition(2)
-        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        tab.layout(0, 0, 1080, 2000)
-        tab.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tab.itemAt(2).performClick()
         val screen = next(host, NavigatorActivity::class.java)
         val rv = screen.findViewById<RecyclerView>(R.id.rv)
         // The records are read off the main thread.
