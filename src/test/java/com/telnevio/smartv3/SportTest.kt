@@ -156,6 +156,10 @@ class SportTest {
         assertTrue("distance ${saved[0].mDistance}", saved[0].mDistance in 115..125)
         assertEquals(1, saved[0].mSource)
         assertEquals(12, MyDb.mDatabase.locationDao().getLocation(0, Long.MAX_VALUE).size)
+        // The tab's latest-workout card shows it.
+        val card = tabList(host).itemAt(1)
+        assertEquals("0.12" + app.getString(R.string.km), card.findViewById<TextView>(R.id.record_sports_value).text.toString())
+        assertTrue(card.findViewById<TextView>(R.id.record_sports_duration).text.endsWith(DefaultSettings2.formatDuration(duration * 1000)))
 
         // The tab's "my records" cell.
         moreGrid(host).getChildAt(1).performClick()
@@ -272,12 +276,14 @@ class SportTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The grid of the tab's last item: heart-rate zones, my records. */
-    private fun moreGrid(host: FragmentActivity): RecyclerView {
+    private fun tabList(host: FragmentActivity): RecyclerView {
         val tab = host.supportFragmentManager.fragments.filterIsInstance<CofitSportFragment>().single()
         val page = tab.childFragmentManager.fragments.filterIsInstance<SportListFragment>().single()
-        return page.requireView().findViewById<RecyclerView>(R.id.rv).itemAt(3).findViewById(R.id.start_recyclerview)
+        return page.requireView().findViewById(R.id.rv)
     }
+
+    /** The grid of the tab's last item: heart-rate zones, my records. */
+    private fun moreGrid(host: FragmentActivity): RecyclerView = tabList(host).itemAt(3).findViewById(R.id.start_recyclerview)
 
     @Test
     fun sportTabShowsItsPageAndTheRecordsItemOpensTheRecords() {
