@@ -257,11 +257,9 @@ class SportTest {
     /** The sport tab in a host screen, and its page's list. */
     private fun sportTab(): Pair<FragmentActivity, RecyclerView> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val tab = CofitSportFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CofitSportFragment()).commitNow()
         idle()
-        val page = tab.childFragmentManager.fragments.filterIsInstance<SportListFragment>().single()
-        return host to page.requireView().findViewById(R.id.rv)
+        return host to tabList(host)
     }
 
     /** Lays the list out, lets its items fill their views, and gives the view of its item at [position]. */
