@@ -19,12 +19,13 @@ import java.util.concurrent.CopyOnWriteArrayList
  * is success) from its store: albums (payType 0 free, 1 paid), their tracks in pages (sorted
  * "asc" or "desc", or the page holding record_id), play addresses of a track (a paid track only
  * for a token that bought its album: [purchases]) and the audio itself (a WAV tone as long as the
- * track), and serves the SDK's web page at [pageUrl]. [start] listens on a free port and points the
+ * track), the sign-in of an account by its ticket and its profile ([addAccount]), and serves the SDK's web page at [pageUrl]. [start] listens on a free port and points the
  * SDK's base-address setting (RetrofitManager.BASE_URL_KEY) at it.
  */
 object StandInContentPlatform {
     data class StandInAlbum(val id: Long, val title: String, val payType: Int, val announcer: String)
     data class StandInTrack(val id: Long, val albumId: Long, val title: String, val duration: Int)
+    data class StandInAccount(val uid: Long, val nickname: String, val accessToken: String)
 
     private val gson = Gson()
     private var server: HttpServer? = null
@@ -36,6 +37,8 @@ object StandInContentPlatform {
     val tracks = ConcurrentHashMap<Long, MutableList<StandInTrack>>()
     /** Album ids bought per access token. */
     val purchases = ConcurrentHashMap<String, MutableSet<Long>>()
+    /** Accounts by sign-in ticket ([addAccount]). */
+    val tickets = ConcurrentHashMap<String, StandInAccount>()
     /** Each request's path and query. */
     val requests = CopyOnWriteArrayList<Pair<String, Map<String, String>>>()
 
@@ -61,6 +64,14 @@ object StandInContentPlatform {
     fun addAlbum(id: Long, title: String, payType: Int, announcer: String, items: List<Pair<String, Int>>) {
         albums[id] = StandInAlbum(id, title, payType, announcer)
         tracks[id] = items.mapIndexed { i, (t, d) -> StandInTrack(id * 100 + i + 1, id, t, d) }.toMutableList()
+    }
+
+    /** Adds an account that signs in with [ticket] and has bought the albums [bought]. */
+    fun addAccount(ticket: String, uid: Long, nickname: String, vararg bought: Long): StandInAccount {
+        val account = StandInAccount(uid, nickname, "token-$uid-${tickets.size}")
+        tickets[ticket] = account
+        purchases.getOrPut(account.accessToken) { ConcurrentHashMap.newKeySet() }.addAll(bought.toList())
+        return account
     }
 
     private fun track(id: Long) = tracks.values.flatten().firstOrNull { it.id == id }
@@ -137,6 +148,13 @@ object StandInContentPlatform {
                     json(exchange, q["ids"].orEmpty().split(',').mapNotNull { albums[it.toLongOrNull() ?: 0] }
                         .map { mapOf("id" to it.id, "album_title" to it.title, "include_track_count" to (tracks[it.id]?.size ?: 0)) })
                 path.endsWith("/bff/hb/get") -> json(exchange, card(q))
+                path.endsWith("/third/ticket/auth") -> json(exchange, tickets[q["ticket"]]?.let {
+                    mapOf("code" to 0, "data" to mapOf("access_token" to it.accessToken, "refresh_token" to "refresh-${it.accessToken}",
+                        "expires_in" to 7200, "uid" to it.uid))
+                } ?: mapOf("code" to 401, "msg" to "invalid ticket"))
+                path.endsWith("/profile/user_info") -> tickets.values.firstOrNull { it.accessToken == q["access_token"] }
+                    ?.let { json(exchange, mapOf("id" to it.uid, "nickname" to it.nickname, "is_vip" to false)) }
+                    ?: send(exchange, 401, "application/json", """{"code":401,"msg":"invalid token"}""".toByteArray())
                 else -> send(exchange, 404, "application/json", """{"code":404,"msg":"no such path"}""".toByteArray())
             }
         } catch (e: Exception) {

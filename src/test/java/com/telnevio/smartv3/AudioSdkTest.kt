@@ -206,4 +206,31 @@ class AudioSdkTest {
         mini.getChildAt(1).performClick()
         assertFalse(player.isPlaying())
     }
+
+    @Test
+    fun aTicketSignInFromThePageLetsThePaidAlbumItsAccountBoughtPlay() {
+        StandInContentPlatform.addAccount("ticket-7", 7, "Cleo", 1002)
+        assertTrue(call("AuthBridge", "ticketAuth", ""","ticket":"nope"""", "10").startsWith("'error', {\"code\":3000"))
+        val signedIn = call("AuthBridge", "ticketAuth", ""","ticket":"ticket-7"""", "11")
+        assertTrue(signedIn, signedIn.startsWith("'success'") && signedIn.contains("\"nickname\":\"Cleo\""))
+        try {
+            call("AudioBridge", "playContent", ""","albumId":"1002"""", "12")
+            await { player.isPlaying() }
+            assertEquals("Lesson one", player.getCurrentPlayable()!!.title)
+        } finally {
+            // the bought album's addresses stay with its playlist: the other tests start without them
+            player.stop()
+            player.setPlaylist(emptyList(), null)
+            call("AuthBridge", "logout", "", "13")
+        }
+    }
+
+    @Test
+    fun aPaymentResultFromThePageIsBroadcastToTheListeningApp() {
+        val answer = call("PaymentBridge", "notifyPaymentResult", ""","paymentResult":"paid","orderId":"o-1","listenPackageId":"pkg-7"""", "14")
+        assertTrue(answer, answer.startsWith("'success'"))
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.single { it.action == "com.cloudapp.cloud.APP_MESSAGE" }
+        val message = String(android.util.Base64.decode(sent.getStringExtra("message"), android.util.Base64.DEFAULT))
+        assertTrue(message, message.contains("\"listenPackageId\":\"pkg-7\"") && message.contains("\"type\":1") && message.contains("o-1"))
+    }
 }
