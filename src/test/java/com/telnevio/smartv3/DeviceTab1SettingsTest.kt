@@ -10,6 +10,7 @@ import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.NoDisturbSettingsActivity
+import com.telnevio.smartv3.ui.device.item.NoDisturbItem
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.angcyo.dsladapter.DslAdapterItem
@@ -22,6 +23,8 @@ import com.telnevio.smartv3.ui.device.item.DoubleClickScreenItem
 import com.telnevio.smartv3.ui.device.item.DrinkWaterItem
 import com.telnevio.smartv3.ui.device.item.GestureWake2Item
 import com.telnevio.smartv3.ui.device.item.GestureWakeItem
+import com.telnevio.smartv3.ui.device.item.StandbyWatchFaceItem
+import com.telnevio.smartv3.ui.device.StandbyWatchFaceSettingsActivity
 import com.telnevio.smartv3.ui.device.PressureSettingsActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
 import com.telnevio.smartv3.view.AbhSettingsItem
@@ -135,7 +138,7 @@ class DeviceTab1SettingsTest {
     }
 
     @Test
-    fun drinkWaterGestureWakeAndDoubleClickRowsOpenTheirScreensWhoseSwitchReachesTheWatch() {
+    fun settingsRowsOpenTheirScreensWhoseSwitchReachesTheWatch() {
         bindWatch()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = CofitDeviceFragment()
@@ -153,9 +156,11 @@ class DeviceTab1SettingsTest {
         class Row(val item: Class<out DslAdapterItem>, val screen: Class<out Activity>, val switch: Int, val key: BleKey)
         for (row in listOf(
             Row(DrinkWaterItem::class.java, DrinkWaterSettingsActivity::class.java, R.id.item_header, BleKey.DRINK_WATER),
+            Row(NoDisturbItem::class.java, NoDisturbSettingsActivity::class.java, R.id.item_header, BleKey.NO_DISTURB_RANGE),
             Row(GestureWakeItem::class.java, GestureWakeSettingsActivity::class.java, R.id.item_header, BleKey.GESTURE_WAKE),
             Row(GestureWake2Item::class.java, GestureWake2SettingsActivity::class.java, R.id.item_all_header, BleKey.GESTURE_WAKE2),
-            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, BleKey.DOUBLE_SCREEN))) {
+            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, BleKey.DOUBLE_SCREEN),
+            Row(StandbyWatchFaceItem::class.java, StandbyWatchFaceSettingsActivity::class.java, R.id.item_standby_header, BleKey.STANDBY_WATCH_FACE_SET))) {
             val intent = tap(row.item)
             assertEquals(row.screen.name, intent.component!!.className)
             val header = Robolectric.buildActivity(row.screen, intent).setup().get().findViewById<AbhSettingsHeader>(row.switch)
