@@ -20,8 +20,10 @@ class SparkChainSessionRepository {
     /** The session the next result joins; made with its first result. */
     private var currentSessionId: String? = null
 
-    /** Keeps one recognised and translated utterance in the current session. */
-    /** A new session and its first result are written together: the list never reads one without the other. */
+    /**
+     * Keeps one recognised and translated utterance in the current session. A new session and its
+     * first result are written together: the list never reads one without the other.
+     */
     @Synchronized
     fun submitStt(item: TranslationParams) = MyDb.mDatabase.runInTransaction(Runnable {
         val now = System.currentTimeMillis()
