@@ -131,6 +131,15 @@ class WatchFaceTest {
     }
 
     /** The category screen, as the device tab's watch-face item opens it. */
+    /** Taps [item] of the face market's customize page and checks that it starts [editor]. */
+    private fun customizeItem(item: Int, editor: Class<out android.app.Activity>): android.content.Intent {
+        val screen = categoryScreen()
+        screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single().mView.findViewById<View>(item).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(editor.name, started.component!!.className)
+        return started
+    }
+
     private fun categoryScreen(): DialCategoryActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.bottomNav.selectedItemId = R.id.item_bottom_device
@@ -205,11 +214,7 @@ class WatchFaceTest {
     @Test
     fun aCustomFaceMadeInTheEditorOfTheWatchIsSentToTheWatch() {
         bindWatch("F1")
-        val screen = categoryScreen()
-        val customize = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single()
-        customize.mView.findViewById<View>(R.id.item_customize).performClick()
-        val started = shadowOf(screen).nextStartedActivity
-        assertEquals(DialCustomize240Activity::class.java.name, started.component!!.className)
+        val started = customizeItem(R.id.item_customize, DialCustomize240Activity::class.java)
 
         val editor = Robolectric.buildActivity(DialCustomize240Activity::class.java, started).setup().get()
         editor.customizeDialBg.performClick()
@@ -225,11 +230,7 @@ class WatchFaceTest {
     @Test
     fun aVideoFaceMadeFromTheFramesOfAVideoIsSentToTheWatch() {
         bindWatch("F1")
-        val screen = categoryScreen()
-        val customize = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single()
-        customize.mView.findViewById<View>(R.id.item_video).performClick()
-        val started = shadowOf(screen).nextStartedActivity
-        assertEquals(WatchFaceVideoActivity::class.java.name, started.component!!.className)
+        val started = customizeItem(R.id.item_video, WatchFaceVideoActivity::class.java)
         val editor = Robolectric.buildActivity(WatchFaceVideoActivity::class.java, started).setup().get()
         idle()
         // No frames yet: nothing is sent
@@ -269,11 +270,7 @@ class WatchFaceTest {
     @Test
     fun aPhotoFaceIsCroppedFromAPickedPictureAndSentToTheWatch() {
         bindWatch("SF15GUC")
-        val screen = categoryScreen()
-        val customize = screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single()
-        customize.mView.findViewById<View>(R.id.item_customize).performClick()
-        val started = shadowOf(screen).nextStartedActivity
-        assertEquals(WatchFaceCustomActivity::class.java.name, started.component!!.className)
+        val started = customizeItem(R.id.item_customize, WatchFaceCustomActivity::class.java)
         val controller = Robolectric.buildActivity(WatchFaceCustomActivity::class.java, started).setup()
         val editor = controller.get()
         idle()
