@@ -30,5 +30,7 @@ public class BleManager implements SendCallback {
         return true;
     }
 
+    public boolean isReady() { return open; }
+
     public void close() { open = false; }
 }

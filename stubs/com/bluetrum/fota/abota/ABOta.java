@@ -72,6 +72,9 @@ public class ABOta {
         }
     }
 
+    /** Whether a transfer is under way. */
+    public boolean isUpdating() { return running; }
+
     /** Data the device sent; nothing here needs an answer. */
     public void handleData(byte[] data) {}
 

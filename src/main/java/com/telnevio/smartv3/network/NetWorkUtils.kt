@@ -89,7 +89,7 @@ object NetWorkUtils {
             .getAsParsed(type, PostListener(PostHandler(ActivityUtils.getTopActivity(), handler as ResponseHandler<Any?>, popup)))
     }
 
-    private fun payloadType(handler: Any): Type {
+    internal fun payloadType(handler: Any): Type {
         var cls: Class<*>? = handler.javaClass
         while (cls != null) {
             for (t in cls.genericInterfaces) {

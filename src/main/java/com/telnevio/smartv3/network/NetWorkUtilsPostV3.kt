@@ -4,7 +4,7 @@ import android.app.Activity
 import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.ResponseHandler
-import com.android.mltcode.paycertificationapi.ThreadDispatchers
+import com.android.mltcode.paycertificationapi.DispatcherProvider
 import com.telnevio.androidnetworklib.HttpClientProvider
 import java.lang.ref.WeakReference
 import okhttp3.FormBody
@@ -24,7 +24,7 @@ suspend fun <T> postV3Request(
 ) {
     // The progress popup is dismissed whether the request setup succeeds or throws.
     try {
-        CoroutineRunner.runOn(ThreadDispatchers.dispatcher()) {
+        CoroutineRunner.runOn(DispatcherProvider.dispatcher()) {
             val baseUrl = NetWorkUtils.convertBaseUrl(Api.BASE_URL, url)
             val fullUrl = "$baseUrl$url"
 

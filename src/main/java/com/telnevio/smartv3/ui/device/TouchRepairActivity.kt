@@ -25,6 +25,7 @@ import com.valrevia.smable3.entity.FactoryTestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TouchRepairActivity : BaseActivity(), Player.Listener {
 
@@ -81,6 +82,12 @@ class TouchRepairActivity : BaseActivity(), Player.Listener {
     }
 
     override fun layoutId(): Int = R.layout.activity_touch_repair
+
+    /** The watch is in its factory test: the repair is shown as done and the test left after a short delay. */
+    suspend fun onFactoryTestEntered() {
+        withContext(Dispatchers.Main) { finishRepair() }
+        exitFactoryTest()
+    }
 
     fun onBottomClick(view: View) {
         // finishRepair sets this flag, so after success the same button just closes the screen.

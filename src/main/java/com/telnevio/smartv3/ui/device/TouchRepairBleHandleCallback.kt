@@ -14,14 +14,14 @@ class TouchRepairBleHandleCallback(private val activity: TouchRepairActivity) : 
     override fun onFactoryTestUpdate(factoryTest: BleFactoryTest) {
         // Only ENTER and EXIT are acted on; any other factory test type is ignored.
         when (factoryTest.mType) {
-            FactoryTestType.ENTER -> {
+            FactoryTestType.ENTER.type -> {
                 // Unlike EXIT, entering is launched outside the activity's lifecycle scope.
-                EmptyCoroutineScope.launch {
+                EmptyCoroutineScope.INSTANCE.launch {
                     activity.onFactoryTestEntered()
                 }
             }
 
-            FactoryTestType.EXIT -> {
+            FactoryTestType.EXIT.type -> {
                 // Finishing is launched through the activity's own lifecycle scope.
                 activity.lifecycleScope.launch {
                     activity.finish()

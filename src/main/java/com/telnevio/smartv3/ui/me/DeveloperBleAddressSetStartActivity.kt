@@ -68,7 +68,7 @@ import kotlin.random.Random
  */
 class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>() {
 
-    private val TAG: String = "AddressSet"
+    val TAG: String = "AddressSet"
     /**
      * Each view lookup is lazy, so it resolves on first use; that first use must come after the
      * base activity has set the layout from layoutId().

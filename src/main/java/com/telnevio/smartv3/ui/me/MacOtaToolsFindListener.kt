@@ -1,14 +1,14 @@
 package com.telnevio.smartv3.ui.me
 
-import com.android.mltcode.paycertificationapi.ResponseData
+import com.android.mltcode.paycertificationapi.MacOtaToolsResult
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
 import com.blankj.utilcode.util.LogUtils
 import com.telnevio.androidnetworklib.model.Response
 
-class MacOtaToolsFindListener(private val handler: ResponseHandler<Response<ResponseData>>) : ParsedRequestListener<Response<ResponseData>> {
-    override fun onResponse(responseData: Response<ResponseData>) {
+class MacOtaToolsFindListener(private val handler: ResponseHandler<Response<MacOtaToolsResult>>) : ParsedRequestListener<Response<MacOtaToolsResult>> {
+    override fun onResponse(responseData: Response<MacOtaToolsResult>) {
         handler.handleResponse(responseData)
     }
 

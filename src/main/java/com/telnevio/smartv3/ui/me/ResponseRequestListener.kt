@@ -1,14 +1,14 @@
 package com.telnevio.smartv3.ui.me
 
-import com.android.mltcode.paycertificationapi.ImeiInfo
-import com.android.mltcode.paycertificationapi.RequestCallback
+import com.android.mltcode.paycertificationapi.ImeiCheckResult
+import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
 import com.blankj.utilcode.util.LogUtils
 import com.telnevio.androidnetworklib.model.Response
 
-class ResponseRequestListener(private val handler: RequestCallback<Response<ImeiInfo>>) : ParsedRequestListener<Response<ImeiInfo>> {
-    override fun onResponse(response: Response<ImeiInfo>) {
+class ResponseRequestListener(private val handler: ResponseHandler<Response<ImeiCheckResult>>) : ParsedRequestListener<Response<ImeiCheckResult>> {
+    override fun onResponse(response: Response<ImeiCheckResult>) {
         handler.handleResponse(response)
     }
 

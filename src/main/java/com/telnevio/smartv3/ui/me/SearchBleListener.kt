@@ -3,12 +3,12 @@ package com.telnevio.smartv3.ui.me
 import android.os.Handler
 import android.text.TextUtils
 import android.view.View
-import com.android.mltcode.paycertificationapi.AddressCache
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.BleLogger
-import com.android.mltcode.paycertificationapi.CollectionUtils
-import com.android.mltcode.paycertificationapi.DeviceNameUtils
+import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.ListSorter
+import com.android.mltcode.paycertificationapi.TuyaKeySetHistory
 import com.brinomex.baseble.scanner.BleDevice
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -60,7 +60,7 @@ class SearchBleListener(
             return
         }
         //2.过滤器，只要设备名与 filterName 一致的设备
-        if (!TextUtils.isEmpty(activity.filterName) && DeviceNameUtils.formatName(device.mName) != activity.filterName) {
+        if (!TextUtils.isEmpty(activity.filterName) && DeviceFeatures.formatName(device.mName) != activity.filterName) {
             return
         }
         //3.跳过连接失败次数过多的设备
@@ -74,20 +74,20 @@ class SearchBleListener(
         //4.检查SP持久化缓存，判断 该地址 是否已经操作成功
         val appPreferences = AppPreferences.instance
         val spUtils = appPreferences.run { getSpUtils() }
-        val addressJson = spUtils.getString(AddressCache::class.java.name)
-        // Gson returns null for a missing or empty string, so a fresh AddressCache stands in and
+        val addressJson = spUtils.getString(TuyaKeySetHistory::class.java.name)
+        // Gson returns null for a missing or empty string, so a fresh history stands in and
         // no address counts as done.
-        val addressCache = Gson().fromJson(addressJson, AddressCache::class.java)
-            ?: AddressCache()
+        val addressCache = Gson().fromJson(addressJson, TuyaKeySetHistory::class.java)
+            ?: TuyaKeySetHistory()
         // Addresses already stored as successful are left out of the list.
-        if (addressCache.addresses.contains(address)) {
+        if (addressCache.records.contains(address)) {
             BleLogger.instance.debug("${activity.TAG} $address The operation was successful")
             return
         }
         activity.mList.add(device)
         // Re-sorts after each add so the adapter always shows strongest signal first.
         if (activity.mList.size > 1) {
-            CollectionUtils.sortWith(activity.mList, RssiComparator())
+            ListSorter.sort(activity.mList, RssiComparator())
         }
         activity.tvSearchNumber.text =
             activity.getString(R.string.device_found, activity.mList.size)
