@@ -1,13 +1,14 @@
 package com.android.mltcode.paycertificationapi
 
 import android.app.Application
-import com.blankj.utilcode.util.LogUtils
+import com.telnevio.smartv3.ble.MyNotificationListenerService
 
 /**
- * Start of the push message part; it has no outside SDK to start here.
+ * Start of the message push to the watch: the notification listener that pushes the phone's
+ * notifications is bound again when it is permitted but not running.
  */
 object PushInitializer : ApplicationListener {
     override fun init(app: Application) {
-        LogUtils.d("PushInitializer -> init ${app.packageName}")
+        MyNotificationListenerService.ensureServiceRunning(app)
     }
 }
