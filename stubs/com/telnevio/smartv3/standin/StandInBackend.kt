@@ -26,7 +26,6 @@ import com.telnevio.smartv3.network.AigcFindJob
 import com.telnevio.smartv3.network.ThirdPartyLogin
 import com.telnevio.smartv3.network.GetGomoreAuthKey
 import com.telnevio.smartv3.network.AppUserInfo
-import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.network.GetCallTranslationUrl
 import com.telnevio.smartv3.biz.wx.WxManager
@@ -454,7 +453,10 @@ object StandInBackend {
             BGEMAnalysis.URL -> analyseGlucose(p)
             Signin.URL -> signIn(p)
             SignInByVerificationCode.URL -> signInByCode(p)
-            RegisterVerificationCode.URL -> register(p)
+            RegisterVerificationCode.URL -> if (p.containsKey(RegisterVerificationCode.VERIFICATION_CODE)) register(p) else need(p, Api.USER_NAME) {
+                sentCodes.add(p.getValue(Api.USER_NAME) to issueCode(p.getValue(Api.USER_NAME)))
+                ok(null)
+            }
             ResetPassword.URL -> resetPassword(p)
             AppUserInfo.URL -> withUser(p) { ok(it.profile) }
             AppUserUpdate.URL -> updateUser(p)
@@ -478,10 +480,6 @@ object StandInBackend {
             }
             UpdateDevice.URL, UpdateDevice2.URL -> need(p, UpdateDevice.IDENTITY) {
                 devices.getOrPut(p.getValue(UpdateDevice.IDENTITY)) { ConcurrentHashMap() }.putAll(p)
-                ok(null)
-            }
-            RequestCommonMethod.VERIFICATION_CODE_URL -> need(p, Api.USER_NAME) {
-                sentCodes.add(p.getValue(Api.USER_NAME) to issueCode(p.getValue(Api.USER_NAME)))
                 ok(null)
             }
             GetDevice.URL -> need(p, GetDevice.IDENTITY) {

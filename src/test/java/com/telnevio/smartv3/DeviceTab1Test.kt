@@ -70,6 +70,7 @@ import android.widget.EditText
 import com.android.mltcode.paycertificationapi.QrcodeUtils
 import com.telnevio.smartv3.ui.device.AddQrcodeActivity
 import com.telnevio.smartv3.ui.device.MyCardCodeActivity
+import com.telnevio.smartv3.ui.device.ReceiptCodeActivity
 import com.telnevio.smartv3.ui.device.MemoryManagerActivity
 import com.telnevio.smartv3.ui.device.RecordingListActivity
 import org.robolectric.shadows.ShadowToast
@@ -366,6 +367,27 @@ class DeviceTab1Test {
     }
 
     @Test
+    fun aContactPickedForTheSosNumberIsTakenWithOneTap() {
+        bindWatch()
+        Robolectric.setupContentProvider(Contacts::class.java, android.provider.ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val sos = Robolectric.buildActivity(SOSSettingsActivity::class.java, tapDeviceTabRow(SOSManagerItem::class.java)).setup().get()
+        sos.pickContact(sos.findViewById(R.id.pick_contact))
+        val pickerIntent = shadowOf(sos).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(ContactPickerActivity::class.java, pickerIntent).setup().get()
+        // One choice: no confirm that could return none; the tap picks and closes
+        assertEquals(android.view.View.GONE, picker.findViewById<TextView>(R.id.tvSelect).visibility)
+        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(sos).receiveResult(pickerIntent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        idle()
+        assertEquals("13812345678", sos.findViewById<TextView>(R.id.et_phone_value).text.toString())
+    }
+
+    @Test
     fun worldClocksStartOnAnEmptyWatchAndACityPickedIsAdded() {
         bindWatch()
         StandInWatch.received.clear()
@@ -453,6 +475,30 @@ class DeviceTab1Test {
         assertEquals(listOf("Bus pass"), cards.mList.map { it.name })
         // Kept on the phone: the list opens with it again
         assertEquals("https://example.org/card/42", open(MyCardCodeActivity::class.java).mList.single().content)
+    }
+
+    @Test
+    fun aReceiptCodeReadFromAPictureIsKeptByTheWatchAndOnThePhone() {
+        bindWatch()
+        val app = RuntimeEnvironment.getApplication()
+        val codes = open(ReceiptCodeActivity::class.java)
+        codes.onBottomClick(codes.findViewById(R.id.btn_bottom))
+        val namePopup = shadowOf(app).latestPopupWindow.contentView
+        namePopup.findViewById<EditText>(R.id.edt).setText("Shop till")
+        namePopup.findViewById<android.view.View>(R.id.action2).performClick()
+        val addIntent = shadowOf(codes).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddQrcodeActivity::class.java, addIntent).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        add.onSelect(add.findViewById(R.id.rootView))
+        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_camera).performClick()
+        val picture = QrcodeUtils.createQrcode("https://example.org/pay/7", 300)
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        shadowOf(codes).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        idle()
+        assertEquals(listOf("Shop till" to "https://example.org/pay/7"), StandInWatch.qrcodes[1])
+        assertEquals(listOf("Shop till"), codes.mList.map { it.name })
+        // Kept on the phone: the list opens with it again
+        assertEquals("https://example.org/pay/7", open(ReceiptCodeActivity::class.java).mList.single().content)
     }
 
     @Test

@@ -17,6 +17,12 @@ import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.ui.me.AboutActivity
+import com.telnevio.smartv3.app.ProjectManager
+import com.telnevio.smartv3.network.Feedback
+import com.telnevio.smartv3.ui.login.LoginActivity
+import com.telnevio.smartv3.ui.login.PersonalInformationActivity
+import com.telnevio.smartv3.ui.me.FeedbackActivity
+import com.telnevio.smartv3.ui.me.ResetPasswordActivity
 import com.telnevio.smartv3.ui.me.CofitMeFragment
 import com.telnevio.smartv3.ui.me.DeveloperActivity
 import com.telnevio.smartv3.ui.me.HealthConnectActivity
@@ -185,6 +191,49 @@ class MeTabTest {
         input.contentView.findViewById<EditText>(R.id.edt).setText("837765")
         input.contentView.findViewById<View>(R.id.action2).performClick()
         assertEquals(DeveloperActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun feedbackFromTheMeTabIsSentByTheTitlesRightAction() {
+        val intent = openFromMeTab(R.id.btFeedBack)
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, intent).setup().get()
+        feedback.findViewById<EditText>(R.id.edt_feedback).setText("The step count stops at midnight")
+        feedback.findViewById<EditText>(R.id.edt_contact).setText("ann@example.org")
+        feedback.findViewById<View>(R.id.abh_title_right).performClick()
+        await { feedback.isFinishing }
+        assertEquals(listOf("The step count stops at midnight" to "ann@example.org"),
+            StandInBackend.feedback().map { it[Feedback.CONTENT] to it[Feedback.CONTACT_WAY] })
+    }
+
+    @Test
+    fun theProfileKeepsOneChoiceOfGenderAndOfUnits() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ProjectManager.toPersonalInformationActivity(host)
+        val profile = Robolectric.buildActivity(PersonalInformationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        profile.findViewById<View>(R.id.rbMale).performClick()
+        profile.findViewById<View>(R.id.rbImperial).performClick()
+        assertFalse(profile.findViewById<android.widget.RadioButton>(R.id.rbFemale).isChecked)
+        profile.findViewById<View>(R.id.info_next).performClick()
+        val saved = Gson().fromJson(AppPreferences.getPrefs().getString(AppUser::class.java.name), AppUser::class.java)
+        assertEquals(1 to 1, saved.gender to saved.unit)
+    }
+
+    @Test
+    fun aPasswordIsResetFromTheLoginScreenWithTheCodeTheBackendSent() {
+        StandInBackend.addAccount("reset@example.org", "old-pass1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.btn_forget_password).performClick()
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        reset.findViewById<EditText>(R.id.email).setText("reset@example.org")
+        reset.findViewById<View>(R.id.btGetVerificationCode).performClick()
+        await { StandInBackend.sentCodes.any { it.first == "reset@example.org" } }
+        reset.findViewById<EditText>(R.id.verificationCode).setText(StandInBackend.sentCodes.last().second)
+        reset.findViewById<View>(R.id.btn_nextStep).performClick()
+        reset.findViewById<EditText>(R.id.newPassword).setText("new-pass2")
+        reset.findViewById<EditText>(R.id.newPasswordAgain).setText("new-pass2")
+        reset.findViewById<View>(R.id.btn_confirm).performClick()
+        await { reset.isFinishing }
+        assertEquals(listOf(reset.getString(R.string.password_updated_successfully)), toastTexts())
     }
 
     /** The order numbers that the list's rows show, once its first page has come. */

@@ -2,6 +2,9 @@ package com.telnevio.smartv3
 
 import android.content.pm.PackageInfo
 import com.telnevio.smartv3.ui.login.StartActivity
+import com.telnevio.smartv3.app.ProjectManager
+import com.telnevio.smartv3.ui.login.EmailBindActivity
+import com.telnevio.smartv3.ui.login.LoginActivity
 
 import android.os.Looper
 import android.view.View
@@ -122,6 +125,27 @@ class MessagingTest {
     private fun askLoginOnTheWatch() {
         StandInWatch.chatApp(BleChatApp.TYPE_WECHAT, BleChatApp.COMMAND_LOGIN_QRCODE)
         await { BleChatApp.COMMAND_LOGIN_QRCODE in watchCommands() }
+    }
+
+    @Test
+    fun anEmailIsBoundToTheSignedInAccountWithTheCodeTheBackendSent() {
+        StandInBackend.addAccount("13900139000", "pass-123")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.email).setText("13900139000")
+        login.findViewById<EditText>(R.id.password).setText("pass-123")
+        login.findViewById<View>(R.id.btn_login).performClick()
+        await { login.isFinishing }
+        shadowOf(login).nextStartedActivity // the main screen
+        ProjectManager.toBindEmailActivity(login)
+        val bind = Robolectric.buildActivity(EmailBindActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        bind.findViewById<EditText>(R.id.email).setText("bea@example.org")
+        bind.findViewById<View>(R.id.btGetVerificationCode).performClick()
+        await { StandInBackend.sentCodes.any { it.first == "bea@example.org" } }
+        bind.findViewById<EditText>(R.id.verificationCode).setText(StandInBackend.sentCodes.last().second)
+        bind.findViewById<View>(R.id.bottom_btn).performClick()
+        await { bind.isFinishing }
+        val user = com.google.gson.Gson().fromJson(AppPreferences.getPrefs().getString(AppUser::class.java.name), AppUser::class.java)
+        assertEquals("bea@example.org", user.email)
     }
 
     @Test

@@ -18,9 +18,6 @@ import com.valrevia.smable3.component.BleCache
  * a verification code (the button counts down a minute before it can ask again).
  */
 object RequestCommonMethod {
-    /** The path that sends a verification code to the user name (email or phone). */
-    const val VERIFICATION_CODE_URL = "/appuser/send_verification_code"
-
     fun updateDeviceInfo(handler: ResponseHandler<String>) {
         val identity = (Gson().fromJson(AppPreferences.userPrefs().getString(AppUser::class.java.name), AppUser::class.java) ?: AppUser()).identity
         val params = mapOf(
@@ -39,7 +36,7 @@ object RequestCommonMethod {
 
     fun requestVerificationCode(activity: Activity, view: View?, userName: String, button: TextView, type: Int) {
         val params = mapOf(Api.USER_NAME to userName, Api.VERIFICATION_TYPE to type.toString())
-        NetWorkUtils.post(VERIFICATION_CODE_URL, params, object : ResponseHandler<Any> {
+        NetWorkUtils.post(RegisterVerificationCode.URL, params, object : ResponseHandler<Any> {
             override fun handleResponse(response: Any?) {
                 button.isEnabled = false
                 val label = button.text

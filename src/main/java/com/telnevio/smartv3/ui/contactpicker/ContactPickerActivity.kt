@@ -41,6 +41,7 @@ class ContactPickerActivity : BaseActivity() {
         findViewById<View>(R.id.tvNoContacts).visibility = if (contacts.isEmpty()) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.tvSelect).apply {
             setText(R.string.confirm)
+            visibility = if (singleChoice) View.GONE else View.VISIBLE
             setOnClickListener { finishWith(picked.toList()) }
         }
         findViewById<RecyclerView>(R.id.recyclerView).apply {

@@ -3,6 +3,7 @@ package com.telnevio.smartv3.ui.login
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.blankj.utilcode.util.ToastUtils
@@ -12,6 +13,7 @@ import com.telnevio.smartv3.R
 import com.telnevio.smartv3.app.ProjectManager
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.network.NetWorkUtils
+import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.SetEmail
 import java.util.Locale
 
@@ -31,6 +33,11 @@ class EmailBindActivity : BaseActivity() {
 
     override fun initView() {
         findViewById<View>(R.id.bottom_btn).setOnClickListener { bind() }
+        val getCode = findViewById<TextView>(R.id.btGetVerificationCode)
+        getCode.setOnClickListener {
+            val address = email.text?.toString()?.trim().orEmpty()
+            if (address.isNotEmpty()) RequestCommonMethod.requestVerificationCode(this, email, address, getCode, 1)
+        }
         findViewById<View>(R.id.btn_codeErrorGoLogin).setOnClickListener {
             ProjectManager.toLoginActivity(this)
             finish()

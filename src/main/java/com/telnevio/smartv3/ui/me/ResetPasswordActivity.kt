@@ -3,12 +3,14 @@ package com.telnevio.smartv3.ui.me
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.blankj.utilcode.util.ToastUtils
 import com.brinomex.androidbase.base.BaseActivity
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.network.Api
 import com.telnevio.smartv3.network.NetWorkUtils
+import com.telnevio.smartv3.network.RequestCommonMethod
 import com.telnevio.smartv3.network.ResetPassword
 
 /**
@@ -37,6 +39,8 @@ class ResetPasswordActivity : BaseActivity() {
             stepPassword.visibility = View.VISIBLE
         }
         findViewById<View>(R.id.btn_confirm).setOnClickListener { confirm() }
+        val getCode = findViewById<TextView>(R.id.btGetVerificationCode)
+        getCode.setOnClickListener { if (text(email).isNotEmpty()) RequestCommonMethod.requestVerificationCode(this, email, text(email), getCode, 1) }
     }
 
     private fun text(view: EditText) = view.text?.toString()?.trim().orEmpty()
