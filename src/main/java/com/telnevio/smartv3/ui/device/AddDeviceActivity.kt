@@ -568,13 +568,13 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
         // with the bind prefix.
         deviceSp.put("LAST_BIND_DEVICE_DATA_" + DeviceLaseRecord::class.java.name, Gson().toJson(deviceLaseRecord), false)
         // For classic or BLE pairing the activity finishes after 300 ms from a Timer thread,
-        // without setting RESULT_OK. BindDoneTask only logs, at 1000 ms.
+        // without setting RESULT_OK. BindDoneTask rebuilds the open main screen at 1000 ms.
         if (DeviceFeatures.isClassicPairing() || DeviceFeatures.isBlePairing()) {
             BaseBleLogger.getInstance().debug(
                 "addDeviceActivity " + DeviceFeatures.isClassicPairing() + " " + DeviceFeatures.isBlePairing() + " "
             )
             val timer = Timer()
-            timer.schedule(BindDoneTask(), 1000)
+            timer.schedule(com.telnevio.smartv3.ui.device.BindDoneTask(), 1000)
             val timer1 = Timer()
             timer1.schedule(object : TimerTask() {
                 override fun run() {
@@ -603,6 +603,7 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
             LocationBiz.getInstance().requestLocation(0, 0)
         }
         HykyManager.instance.uploadDeviceInfo()
+        HykyManager.instance.checkAuthStatus(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -653,10 +653,13 @@ class HykyBleHandleCallback(
     override fun onReadActivity(activities: List<BleActivity>) {
         // The callback returns as soon as the job is launched, before processing starts. The
         // coroutine captures the list reference as received; it is not copied here. An empty list
-        // is still launched, so handling zero records is left to processActivities. The interface
+        // is still launched, so handling zero records is left to the upload. The interface
         // default is not called for this event.
         CoroutineRunner.launch(manager.scope) {
-            processActivities(activities, manager, this@HykyBleHandleCallback)
+            manager.uploadData(activities.map { com.telnevio.smartv3.db.entity.Activity(it, offset).apply {
+                date.time = mTime
+                mLocalTime = format.format(date)
+            } })
         }
     }
 
@@ -750,10 +753,10 @@ class HykyBleHandleCallback(
     }
 
     override fun onReadBloodOxygen(bloodOxygen: List<BleBloodOxygen>) {
-        // Same hand-off as activities. The list goes to processBloodOxygen in manager.scope, and
+        // Same hand-off as activities. The list goes to uploadBloodOxygen in manager.scope, and
         // the interface default is not called.
         CoroutineRunner.launch(manager.scope) {
-            processBloodOxygen(bloodOxygen, manager, this@HykyBleHandleCallback)
+            uploadBloodOxygen(bloodOxygen, manager, offset.toInt(), date, format)
         }
     }
 
@@ -762,7 +765,7 @@ class HykyBleHandleCallback(
         // Blood-pressure history is processed off this callback in manager.scope. An empty list is
         // still handed on.
         CoroutineRunner.launch(manager.scope) {
-            processBloodPressure(bloodPressures, manager, this@HykyBleHandleCallback)
+            uploadBloodPressure(bloodPressures, manager, offset.toInt(), date, format)
         }
     }
 
@@ -955,10 +958,10 @@ class HykyBleHandleCallback(
     }
 
     override fun onReadHeartRate(heartRates: List<BleHeartRate>) {
-        // Heart-rate history goes to processHeartRate in manager.scope. The default handler is
+        // Heart-rate history goes to uploadHeartRate in manager.scope. The default handler is
         // bypassed for this event.
         CoroutineRunner.launch(manager.scope) {
-            processHeartRate(heartRates, manager, this@HykyBleHandleCallback)
+            uploadHeartRate(heartRates, manager, offset.toInt(), date, format)
         }
     }
 
@@ -1026,7 +1029,7 @@ class HykyBleHandleCallback(
         // Location history is processed in manager.scope. The callback itself does not wait for it
         // to finish.
         CoroutineRunner.launch(manager.scope) {
-            processLocation(locations, manager, this@HykyBleHandleCallback)
+            uploadLocation(locations, manager, offset.toInt(), date, format)
         }
 
     }
@@ -1184,9 +1187,9 @@ class HykyBleHandleCallback(
     }
 
     override fun onReadSleep(sleeps: List<BleSleep>) {
-        // Sleep history goes to processSleep in manager.scope, not to the interface default.
+        // Sleep history goes to uploadSleep in manager.scope, not to the interface default.
         CoroutineRunner.launch(manager.scope) {
-            processSleep(sleeps, manager, this@HykyBleHandleCallback)
+            uploadSleep(sleeps, manager, offset.toInt(), date, format)
         }
     }
 
@@ -1250,7 +1253,7 @@ class HykyBleHandleCallback(
         // Temperature history is processed in manager.scope. The list is passed as received,
         // including when it is empty.
         CoroutineRunner.launch(manager.scope) {
-            processTemperature(temperatures, manager, this@HykyBleHandleCallback)
+            uploadTemperature(temperatures, manager, offset.toInt(), date, format)
         }
     }
 
@@ -1323,24 +1326,24 @@ class HykyBleHandleCallback(
     }
 
     override fun onReadWorkout(workouts: List<BleWorkout>) {
-        // Workout format 1 goes to processWorkout in manager.scope.
+        // Workout format 1 goes to uploadWorkout in manager.scope.
         CoroutineRunner.launch(manager.scope) {
-            processWorkout(workouts, manager, this@HykyBleHandleCallback)
+            uploadWorkout(workouts, manager, offset.toInt(), date, format)
         }
     }
 
     override fun onReadWorkout2(workouts: List<BleWorkout2>) {
         // Workout format 2 has its own process function. It is not merged with format 1 here.
         CoroutineRunner.launch(manager.scope) {
-            processWorkout2(workouts, manager, this@HykyBleHandleCallback)
+            uploadWorkout2(workouts, manager, offset.toInt(), date, format)
         }
     }
 
     override fun onReadWorkout3(workouts: List<BleWorkout3>) {
-        // Workout format 3 goes to processWorkout3. This is the last workout format that this
+        // Workout format 3 goes to uploadReadWorkouts. This is the last workout format that this
         // class processes.
         CoroutineRunner.launch(manager.scope) {
-            processWorkout3(workouts, manager, this@HykyBleHandleCallback)
+            manager.uploadReadWorkouts(workouts, offset.toInt(), date, format)
         }
     }
 
@@ -1537,7 +1540,7 @@ class HykyBleHandleCallback(
 
     /**
      * A single live heart-rate push is left to the default. Only the batched list in
-     * onReadHeartRate is processed, so live values do not reach processHeartRate through this
+     * onReadHeartRate is processed, so live values do not reach uploadHeartRate through this
      * class.
      */
     override fun onUpdateHeartRate(rate: BleHeartRate) {

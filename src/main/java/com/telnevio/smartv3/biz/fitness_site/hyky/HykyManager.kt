@@ -12,11 +12,7 @@ import com.telnevio.smartv3.db.entity.Weight
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.network.GetSNCodeHYKY
 import com.valrevia.smable3.component.BleConnector
-import com.valrevia.smable3.component.BleHandleCallback
-import com.valrevia.smable3.entity.BleActivity
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -65,28 +61,7 @@ class HykyManager private constructor() {
 
     }
 
-    private val mBleHandleCallback = object : BleHandleCallback {
-        // This offset is the raw zone offset, read once when the callback is created, so it leaves
-        // out daylight saving and later zone changes.
-        val offset = TimeZone.getDefault().rawOffset
-        val date = Date()
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-
-        override fun onReadActivity(activities: List<BleActivity>) {
-            scope.launch {
-                val list = mutableListOf<com.telnevio.smartv3.db.entity.Activity>()
-                activities.forEach {
-                    val mActivity = com.telnevio.smartv3.db.entity.Activity(it, offset.toLong())
-                    // One Date and one formatter are reused for every record, so each record gets
-                    // its local time string from its own mTime.
-                    date.time = mActivity.mTime
-                    mActivity.mLocalTime = format.format(date)
-                    list.add(mActivity)
-                }
-                uploadData(list)
-            }
-        }
-    }
+    private val mBleHandleCallback = HykyBleHandleCallback(this)
 
     private fun isEnable(): Boolean {
         val mJson: String? = AppPreferences.userPrefs().getString(AppUser::class.java.name)
@@ -114,7 +89,7 @@ class HykyManager private constructor() {
      * 2,解绑并知会后台
      */
     fun bindDevice(isBind: Boolean) {
-        // On unbind the callback is removed before the backend is told, so no more activity reads
+        // On unbind the callback is removed before the backend is told, so no more record reads
         // get queued for upload.
         if (!isBind) {
             BleConnector.removeHandleCallback(mBleHandleCallback)
@@ -191,7 +166,7 @@ class HykyManager private constructor() {
                     HykyUtils.deviceCode?.sn ?: "",
                     HykyUtils.deviceCode?.cmei ?: ""
                 )
-                // Activity uploads are hooked up only after authorization is confirmed.
+                // Record uploads are hooked up only after authorization is confirmed.
                 BleConnector.addHandleCallback(mBleHandleCallback)
 
                 BaseBleLogger.debug("$TAG checkAuthStatus scope.launch :bindSuccess = $bindSuccess")
