@@ -190,7 +190,7 @@ import java.util.TimeZone
 /**
  * Receives every event from the BLE layer. Only the batched history reads are handled here:
  * activity, blood oxygen, blood pressure, heart rate, location, sleep, temperature and workout
- * formats 1 to 3. Each of those is handed to its process function on manager.scope and is not
+ * formats 1 to 3. Each of those is handed to its upload function on manager.scope and is not
  * passed to the interface default. Every other event goes straight to the BleHandleCallback
  * default with the same arguments, and this class adds nothing to it.
  */
@@ -198,9 +198,9 @@ class HykyBleHandleCallback(
     private val manager: HykyManager
 ) : BleHandleCallback {
     /**
-     * One formatter per callback instance, built by DefaultSettings2.createFormat(). Every process
-     * function below receives this callback as its last argument, so this field, date and offset
-     * are reachable from each launched job. SimpleDateFormat keeps its working state inside the
+     * One formatter per callback instance, built by DefaultSettings2.createFormat(). Every upload
+     * function below receives this field, date and offset as its last arguments, so they are
+     * shared by each launched job. SimpleDateFormat keeps its working state inside the
      * instance, so use from jobs that may overlap needs coordination by the caller.
      */
     val format: SimpleDateFormat = DefaultSettings2.createFormat()
@@ -360,7 +360,7 @@ class HykyBleHandleCallback(
 
     /**
      * Connection events are not acted on here. Reads that arrive after connecting still reach the
-     * process functions through the overrides that launch jobs.
+     * upload functions through the overrides that launch jobs.
      */
     override fun onDeviceConnected(device: BluetoothDevice) {
         super.onDeviceConnected(device)
@@ -1333,7 +1333,7 @@ class HykyBleHandleCallback(
     }
 
     override fun onReadWorkout2(workouts: List<BleWorkout2>) {
-        // Workout format 2 has its own process function. It is not merged with format 1 here.
+        // Workout format 2 has its own upload function. It is not merged with format 1 here.
         CoroutineRunner.launch(manager.scope) {
             uploadWorkout2(workouts, manager, offset.toInt(), date, format)
         }
@@ -1349,7 +1349,7 @@ class HykyBleHandleCallback(
 
     /**
      * Workout4 lists and their segmentation go only to the interface default. Only the first three
-     * workout formats reach a process function.
+     * workout formats reach an upload function.
      */
     override fun onReadWorkout4(list: List<BleWorkout4>) {
         super.onReadWorkout4(list)
