@@ -207,8 +207,8 @@ object StandInBackend {
         }
         putFile(AGPS_SOCKET_FILE, ByteArray(4096).also { random.nextBytes(it) })
         if (watchFaces.isEmpty()) addWatchFace("Stand-in Watch", "Sample", ByteArray(2048).also { random.nextBytes(it) })
-        // The device lists answer with what is published, none at first
-        for (path in listOf(GetDeviceListObject.URL, GetNewDeviceListObject.URL)) catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }
+        // The device lists and the watch app store's files answer with what is published, none at first
+        for (path in listOf(GetDeviceListObject.URL, GetNewDeviceListObject.URL, com.telnevio.smartv3.network.AppStoreFileListSearch.URL)) catalogs.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }
     }
 
     /** Starts the server without touching the app's settings; returns its base URL. */

@@ -15,6 +15,8 @@ import android.os.Looper
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleAppInfo
+import com.valrevia.smable3.entity.BleAppInfoList
 import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleUserProfile
@@ -116,6 +118,9 @@ object StandInWatch {
     /** The watch's storage in KB; what is free is what the recordings leave. */
     var storageKb = 4 * 1024 * 1024
 
+    /** The apps installed on the watch, which an APP_OP read answers. */
+    val apps = mutableListOf<BleAppInfo>()
+
     /** The stream coming in: its key, type and bytes so far. */
     private var stream: Triple<BleKey, Int, ByteArray>? = null
 
@@ -166,6 +171,7 @@ object StandInWatch {
         watchFaces.fill(0)
         nextFaceId = 0
         recordings.clear()
+        apps.clear()
         stream = null
         chatApps.clear()
         chatMessages.clear()
@@ -433,6 +439,7 @@ object StandInWatch {
             }
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
             BleKey.BAC_CALIBRATION -> bacCalibration(bleFlag, data)
+            BleKey.APP_OP -> if (bleFlag == BleKeyFlag.READ) BleAppInfoList(apps.toMutableList()).toByteArray() else null
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
             // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.

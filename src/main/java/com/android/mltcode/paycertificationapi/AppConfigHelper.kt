@@ -40,6 +40,7 @@ object AppConfigHelper {
     val isLogEnabled: Boolean get() = ProjectManager.isSupportAccessBackgroundLocation
     val isScheduleSupported: Boolean get() = ProjectManager.isSupportNewClassicPairGuide
     val isHrvSupported: Boolean get() = ProjectManager.isSupportMutilDeviceManager
+    val needShowHeartRateSet: Boolean get() = false // no project switch names it: the watch's file screens keep their add button
     fun openHelp(activity: Activity) = ProjectManager.toBindHelpActivity(activity)
     fun isBlockedPackage(name: String?): Boolean = ProjectManager.containThirdPartyDevice(name)
     /** The apps that forward to the watch only by their own switch, even when every app is mirrored. */

@@ -31,6 +31,8 @@ import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
 import com.valrevia.smable3.entity.BleDeviceFile
 import com.valrevia.smable3.entity.BleSDCardInfo
+import com.valrevia.smable3.entity.BleAppInfoList
+import com.valrevia.smable3.entity.BleAppOp
 import com.valrevia.smable3.entity.BleEarphoneKey
 import com.valrevia.smable3.entity.BleGameControl
 import com.valrevia.smable3.entity.BleEarphoneSoundEffectsSettings
@@ -749,6 +751,13 @@ open class BaseBleConnector {
             BleKey.WATCHFACE_ID -> BleReadable.ofObject(data, BleWatchFaceId::class.java)?.let { v -> notifyHandlers { it.onReadWatchFaceId(v) } }
             BleKey.DEVICE_FILE -> BleReadable.ofObject(data, BleDeviceFile::class.java)?.let { v ->
                 notifyHandlers { if (flag == BleKeyFlag.UPDATE) it.onDeviceFileUpdate(v) else it.onReadDeviceFile(v) }
+            }
+            // The watch's apps (read), or its report on an operation on one of them (update)
+            BleKey.APP_OP -> if (flag == BleKeyFlag.UPDATE) {
+                BleReadable.ofObject(data, BleAppOp::class.java)?.let { v -> notifyHandlers { it.onAppOpUpdate(v) } }
+            } else BleReadable.ofObject(data, BleAppInfoList::class.java)?.let { v ->
+                mBleCache.putObject(key, v)
+                notifyHandlers { it.onReadAppInfoList(v) }
             }
             BleKey.SDCARD_INFO -> BleReadable.ofObject(data, BleSDCardInfo::class.java)?.let { v ->
                 mBleCache.putObject(key, v)

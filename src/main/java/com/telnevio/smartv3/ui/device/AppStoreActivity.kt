@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.BoolIntConverter
+import com.android.mltcode.paycertificationapi.BoolConverter
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.EventSubscribe
@@ -149,7 +149,7 @@ class AppStoreActivity : BaseFragmentPagerActivity() {
                                         mName = app.appName,
                                         mSize = (app.appSize * 1024).toInt(),
                                         mHide = 1,
-                                        mIsGame = BoolIntConverter.toInt(app.appGroupId != "app_group:2")
+                                        mIsGame = BoolConverter.toInt(app.appGroupId != "app_group:2")
                                     )
 
                                     if (app.appGroupId == "app_group:2") {
@@ -208,7 +208,7 @@ class AppStoreActivity : BaseFragmentPagerActivity() {
                     } else {
                         BaseBleLogger.instance.debug("$TAG checkAppStoreList it.isEmpty()")
                         appList.mList.forEach {
-                            if (BoolIntConverter.toBoolean(it.mIsGame)) {
+                            if (BoolConverter.toBoolean(it.mIsGame)) {
                                 mAppStoreToolItem.add(
                                     AppStoreDataItem(
                                         bleAppInfo = it,
@@ -424,11 +424,11 @@ class AppStoreActivity : BaseFragmentPagerActivity() {
         mFreeSize *= 1024
 
         var mTotalSize: Long = bleSDCardInfo?.mTotalSize?.toLong() ?: 0L
-        val l = BoolTextFormatter.toGigabytes(
-            mTotalSize
+        val l = BoolTextFormatter.toGb(
+            mTotalSize.toInt()
         )
-        // Total size is rounded through toGigabytes and turned back into bytes, so the total shows
-        // whole units while free space shows the raw value.
+        // Total size goes through toGb and back into bytes, shown in whole units, while free space
+        // shows the raw value.
         mTotalSize = (1024 * 1024 * 1024 * l).toLong()
         val totalMemorySize = ConvertUtils.byte2FitMemorySize(mTotalSize, 0)
         val gb = String.format("(%.0fGb)", l * 8)

@@ -418,7 +418,7 @@ open class BaseJLFileManageActivity : BaseDSLRecyclerActivity() {
             if (mLoadingPopup == null) {
 
                 mLoadingPopup = LoadingPopup(mContext).apply {
-                    if (needTip) setContentResId(R.string.waiting)
+                    if (needTip) contentResId = R.string.waiting
                 }
             }
             mLoadingPopup?.show()

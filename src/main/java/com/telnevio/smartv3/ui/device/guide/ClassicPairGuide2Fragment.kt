@@ -171,7 +171,7 @@ class ClassicPairGuide2Fragment : BaseGuideFragment() {
         override fun onReceive(context: Context?, intent: Intent?) {
             intent ?: return
             val action = intent.action ?: return
-            BaseBleLogger.zLOGe("BluetoothReceiver onReceive intent -> $intent")
+            BaseBleLogger.e("BluetoothReceiver onReceive intent -> $intent")
             when (action) {
                 BluetoothDevice.ACTION_BOND_STATE_CHANGED -> {
                     val device =
@@ -181,7 +181,7 @@ class ClassicPairGuide2Fragment : BaseGuideFragment() {
                     // Only bond changes for the cached classic address count, so pairing other
                     // devices never adds failures.
                     if (device.address == BleCache.mClassicAddress) {
-                        BaseBleLogger.zLOGe(
+                        BaseBleLogger.e(
                             "BluetoothReceiver onReceive ACTION_BOND_STATE_CHANGED -> device = $device, bondState = $bondState, bondFailedTime = $bondFailedTime"
                         )
                         if (bondState == BluetoothDevice.BOND_BONDED) {
