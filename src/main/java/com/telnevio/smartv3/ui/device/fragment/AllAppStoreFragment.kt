@@ -104,14 +104,17 @@ class AllAppStoreFragment : BaseFragment() {
 
     fun isSync() = sync
 
-    /** The install's progress, [done] of [total]; it is over when they are equal (0 of 0: it failed). */
+    /**
+     * The install's progress, [done] of [total]; the sending is over when they are equal. 0 of 0: it failed, and no
+     * install report is awaited.
+     */
     fun syncProgress(done: Float, total: Float) {
         mProgressPop?.setProgress(if (total > 0) (done / total * 100).toInt() else 0)
         if (done == total) {
             mProgressPop?.dismiss()
             mProgressPop = null
             sync = false
-            needToDownloadFile = false
+            if (total == 0f) needToDownloadFile = false
         }
     }
 }
