@@ -17,6 +17,7 @@ public class AdInfo {
     private String amazon;
     private String pangle;
     private String mintegral;
+    private String liftoff;
     private List<AdList> adUnits;
 
     public String getStatus() {
@@ -49,6 +50,10 @@ public class AdInfo {
 
     public String getMintegral() {
         return mintegral;
+    }
+
+    public String getLiftoff() {
+        return liftoff;
     }
 
     public List<AdList> getAdUnits() {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * 
  * 负责管理音频播放相关功能
  */
-class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlayerErrorCallback {
+class AudioServiceImpl(internal val context: Context) : AudioService(), AlbumPlayerErrorCallback {
 
     companion object {
         /**
@@ -48,8 +48,8 @@ class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlay
         
         // 静态标志位，全局唯一，防止多个AudioServiceImpl实例导致重复处理
         @Volatile
-        private var globalHandlingCompletion = false
-        private val completionLock = Any()
+        internal var globalHandlingCompletion = false
+        internal val completionLock = Any()
     }
 
     /**
@@ -66,10 +66,10 @@ class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlay
     private val cacheManager by lazy { CacheManager.getInstance(context) }
 
     // 专辑排序管理器
-    private val albumSortManager by lazy { AlbumSortManager.getInstance(context) }
+    internal val albumSortManager by lazy { AlbumSortManager.getInstance(context) }
 
     // 播放速度管理器
-    private val playbackSpeedManager by lazy { PlaybackSpeedManager.getInstance(context) }
+    internal val playbackSpeedManager by lazy { PlaybackSpeedManager.getInstance(context) }
 
     // 跳过片头片尾管理器
     private val skipPlayManager by lazy { SkipPlayManager.getInstance(context) }
@@ -641,7 +641,7 @@ class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlay
     /**
      * 通知播放速度变化
      */
-    private fun notifyPlaybackSpeedChanged(speed: Float) {
+    internal fun notifyPlaybackSpeedChanged(speed: Float) {
         audioPlayerListeners.forEach { listener ->
             try {
                 listener.onPlaybackSpeedChanged(speed)
@@ -685,7 +685,7 @@ class AudioServiceImpl(private val context: Context) : AudioService(), AlbumPlay
     /**
      * 通知听单设置
      */
-    private fun notifyPlaylistSet(listenPackageId: String) {
+    internal fun notifyPlaylistSet(listenPackageId: String) {
         audioPlayerListeners.forEach { listener ->
             try {
                 listener.onPlaylistSet(listenPackageId)

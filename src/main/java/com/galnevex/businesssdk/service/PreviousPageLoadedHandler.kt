@@ -31,19 +31,19 @@ internal class PreviousPageLoadedHandler(
                 val lastTrackIndex = prevTracks.size - 1
 
                 // lastTrackIndex is at least 0 here because the list is not empty. launch returns
-                // at once, so the try below never catches errors raised inside PreviousPageLaunch.
+                // at once, so the try below never catches errors raised inside PreviousPagePlayback.
                 MainScope().launch(
-                    block = PreviousPageLaunch(
-                        prevTrackPage = prevTrackPage,
-                        prevTracks = prevTracks,
+                    block = PreviousPagePlayback(
+                        page = prevTrackPage,
+                        tracks = prevTracks,
                         pageSize = pageSize,
                         previousPage = previousPage,
                         albumId = albumId,
                         playerManager = playerManager,
                         service = service,
-                        lastTrackIndex = lastTrackIndex,
+                        lastIndex = lastTrackIndex,
                         callback = callback,
-                        listenPackageId = listenPackageId
+                        listenPackageId = listenPackageId ?: ""
                     )
                 )
             } else {

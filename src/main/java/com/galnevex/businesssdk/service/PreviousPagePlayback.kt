@@ -25,7 +25,7 @@ internal class PreviousPagePlayback(
     private val lastIndex: Int,
     private val callback: AudioServiceCallback<AudioOperationResult>?,
     private val listenPackageId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Plays lastIndex of the new page, then reports success 500 ms later without checking that
      * playback started.

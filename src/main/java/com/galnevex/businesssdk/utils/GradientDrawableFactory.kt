@@ -18,9 +18,9 @@ class GradientDrawableFactory {
         gradientAngle: Float = 180f
     ): GradientRoundRectDrawable = GradientRoundRectDrawable().apply {
         setCornerRadiusDp(context, cornerRadiusDp)
-        this.startColor = startColor
-        this.endColor = endColor
-        this.gradientAngle = gradientAngle
+        setStartColor(startColor)
+        setEndColor(endColor)
+        setGradientAngle(gradientAngle)
     }
 
     /**

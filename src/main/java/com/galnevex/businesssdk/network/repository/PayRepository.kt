@@ -37,10 +37,10 @@ object PayRepository : Repository<PayApi> {
         // string.
         return getApi().h5Pay(
             UserManager.getXMToken() ?: "",
-            accessToken = accessToken,
-            distributeItemType = DISTRIBUTE_ITEM_TYPE_TRACK,
-            distributeItemCode = trackIds,
-            clientExtraInfo = clientExtraInfo
+            access_token = accessToken,
+            distribute_item_type = DISTRIBUTE_ITEM_TYPE_TRACK,
+            pay_content = trackIds,
+            client_extra_info = clientExtraInfo
         ).map {
             // A response URL equal to this error address, ignoring case, fails the Single with
             // IllegalArgumentException. Subscribers then get onError instead of a PayRequest.
@@ -72,10 +72,10 @@ object PayRepository : Repository<PayApi> {
     ): Single<PayRequest> {
         return getApi().h5Pay(
             UserManager.getXMToken() ?: "",
-            accessToken = accessToken,
-            distributeItemType = DISTRIBUTE_ITEM_TYPE_ALBUM,
-            distributeItemCode = albumId,
-            clientExtraInfo = clientExtraInfo
+            access_token = accessToken,
+            distribute_item_type = DISTRIBUTE_ITEM_TYPE_ALBUM,
+            pay_content = albumId,
+            client_extra_info = clientExtraInfo
         ).map {
             if(it.url.equals("http://error.audio.example/error_platform", true))
                 throw IllegalArgumentException("pay album access failure")
@@ -104,10 +104,10 @@ object PayRepository : Repository<PayApi> {
     ): Single<PayRequest> {
         return getApi().h5Pay(
             UserManager.getXMToken() ?: "",
-            accessToken = accessToken,
-            distributeItemType = DISTRIBUTE_ITEM_TYPE_VIP,
-            distributeItemCode = skuId,
-            clientExtraInfo = clientExtraInfo
+            access_token = accessToken,
+            distribute_item_type = DISTRIBUTE_ITEM_TYPE_VIP,
+            pay_content = skuId,
+            client_extra_info = clientExtraInfo
         ).map {
             if(it.url.equals("http://error.audio.example/error_platform", true))
                 throw IllegalArgumentException("pay vip access failure")

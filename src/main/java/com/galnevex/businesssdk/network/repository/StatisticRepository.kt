@@ -25,7 +25,7 @@ object StatisticRepository : Repository<StatisticApi> {
         trackRecords: String,
         token: String,
         sign: String? = null
-    ): Single<UploadRecordResult> = api.uploadTrackRecords(trackRecords, token, sign = sign)
+    ): Single<UploadRecordResult> = api.uploadTrackRecords(trackRecords, token, extraInfo = sign)
         .doOnError { Logger.e(TAG, "批量统计音频播放失败: $it") }
 
     /**

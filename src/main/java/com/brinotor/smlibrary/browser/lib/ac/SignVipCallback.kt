@@ -18,7 +18,7 @@ class SignVipCallback(
             activity.diaSignCongratulations?.dismiss()
             activity.diaSignCongratulations = DiaSignCongratulations(activity)
             activity.diaSignCongratulations?.setData(bean)
-            activity.diaSignCongratulations?.setGetAction(SignCongratsDismissAction)
+            activity.diaSignCongratulations?.getAction = SignCongratsDismissAction
             activity.diaSignCongratulations?.show()
             // The sign-in dialog closes only after a successful result.
             activity.smSignDia.dismiss()

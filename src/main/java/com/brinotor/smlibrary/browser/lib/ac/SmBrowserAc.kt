@@ -84,17 +84,17 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
     /**
      * 是否为直接进入的VIP首页
      */
-    private var isIntentVip = false
+    internal var isIntentVip = false
 
     /**
      * 全屏回调方法
      */
-    private var hideFullScreenViewCallback: WebChromeClient.CustomViewCallback? = null
+    internal var hideFullScreenViewCallback: WebChromeClient.CustomViewCallback? = null
 
     /**
      * 全屏是否开启
      */
-    private var isFullScreenViewShow = false
+    internal var isFullScreenViewShow = false
     private var clearHis = false
 
     /**
@@ -108,23 +108,23 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
     private var tempHaveMode = false
     private var serviceHaveConfig = false
     private var servicePc = false
-    private var dia: DiaModeDescShow? = null
+    internal var dia: DiaModeDescShow? = null
 
     /**
      * 签到弹框
      */
-    private var diaSignCongratulations: DiaSignCongratulations? = null
+    internal var diaSignCongratulations: DiaSignCongratulations? = null
 
     private var startTime: Long = -1
     private var endTime: Long = -1
 
 
     private val VIP_CHECK_INTERVAL = 2 * 60 * 1000L
-    private val VIP_CHECK_MSG = 1000
+    internal val VIP_CHECK_MSG = 1000
 
     private var entrySource: String by bundle(null, "")
 
-    private val smSignDia by lazy {
+    internal val smSignDia by lazy {
         SmSignDia(this)
     }
 
@@ -199,7 +199,9 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
      * Webview的Js接口
      */
     private val browserInterface: BrowserInterface by lazy {
+        val browseRecordHandler = BrowseRecordHandler(this)
         BrowserInterface(this) {
+            browseRecordHandler(it)
             sendVipCheckMsg()
         }
     }
@@ -374,7 +376,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
         }
     }
 
-    private fun sendVipCheckMsg() {
+    internal fun sendVipCheckMsg() {
         if (isSimpleH5Game) {
             return
         }
@@ -698,7 +700,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
         mBind!!.webview.requestFocus()
     }
 
-    private fun showSignDialog(bean: SmVipTimeBean) {
+    internal fun showSignDialog(bean: SmVipTimeBean) {
         runOnUiThread {
             if (!bean.haveTime && !smSignDia.isShowing) {
                 smSignDia.setEntry(entrySource)

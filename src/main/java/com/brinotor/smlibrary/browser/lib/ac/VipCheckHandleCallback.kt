@@ -22,7 +22,7 @@ class VipCheckHandleCallback(private val ac: SmBrowserAc) : Handler.Callback {
             )
             PostDataUtils.refreshVipTime(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
                 override fun onSuccess(bean: SmVipTimeBean) {
-                    logE(toFastJson(bean), "查询vip状态")
+                    logE(bean.toFastJson(), "查询vip状态")
                     ac.showSignDialog(bean)
                 }
 

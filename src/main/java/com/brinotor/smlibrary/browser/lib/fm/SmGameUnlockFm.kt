@@ -34,8 +34,8 @@ class SmGameUnlockFm : BaseFragment<FmMyCollentBinding>() {
      */
     fun getData() {
         PostDataUtils.purchasedGameList(object :
-            HttpClientUtils.OnRequestCallBackBean<List<SMGameInfo>>() {
-            override fun onSuccess(bean: List<SMGameInfo>) {
+            HttpClientUtils.OnRequestCallBackBean<MutableList<SMGameInfo>> {
+            override fun onSuccess(bean: MutableList<SMGameInfo>) {
                 requireActivity().runOnUiThread {
                     mBind.empty.tvEmpty.text = R.string.sm_unlock_empty.getString()
                     mBind.empty.ivEmpty.setImageResource(R.drawable.ic_empty_unlock)
@@ -85,7 +85,7 @@ class SmGameUnlockFm : BaseFragment<FmMyCollentBinding>() {
         exposureTracker.bindLifecycle(this)
         exposureTracker.trackRecyclerView(
             recyclerView = mBind.rvMyCollection,
-            onExposed = { position ->
+            positionCallback = { position ->
                 runCatching {
                     // Wrapped in runCatching, so an exposure at an index outside adapter.data is
                     // dropped instead of throwing.

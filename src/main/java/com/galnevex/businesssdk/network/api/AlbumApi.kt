@@ -1,0 +1,4 @@
+package com.galnevex.businesssdk.network.api
+
+// ==================== 专辑API ====================
+interface AlbumApi
