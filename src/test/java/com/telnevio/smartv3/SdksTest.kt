@@ -37,6 +37,10 @@ import com.galnevex.businesssdk.webview.bridge.NativeJSBridge
 import com.galnevex.businesssdk.webview.bridge.UIBridgeModule
 import com.galnevex.businesssdk.webview.bridge.callback.UIEventCallback
 import com.brinotor.smlibrary.browser.lib.ac.SmBrowserAc
+import com.brinotor.smlibrary.browser.lib.ac.SmMyGameAc
+import com.brinotor.smlibrary.browser.lib.ada.SmCollectAda
+import com.brinotor.smlibrary.browser.lib.fm.GameRecordFm
+import androidx.recyclerview.widget.RecyclerView
 import com.brinotor.smlibrary.browser.lib.utils.BrowserInterface
 import com.brinotor.smlibrary.browser.lib.utils.CollectUtils
 import com.brinotor.smlibrary.entity.SMIconListParent
@@ -238,6 +242,39 @@ class SdksTest {
         assertEquals(SmBrowserAc::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
         await { StandInGameServer.requests.any { it.first == URLContent.START_GAME } }
         assertEquals(101, StandInGameServer.requests.last { it.first == URLContent.START_GAME }.second.get("id").asInt)
+    }
+
+    @Test
+    fun aGamePlayedFromTheStoreIsListedOnMyGames() {
+        StandInGameServer.start(RuntimeEnvironment.getApplication())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GameStoreManager.openGameStore(host)
+        val store = Robolectric.buildActivity(GameStoreActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val rows = (store.findViewById<FrameLayout>(R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        await { rows.childCount > 0 }
+        rows.getChildAt(2).performClick()
+        val detail = Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        detail.findViewById<Button>(R.id.game_alone_pay_btn).performClick()
+        val browser = Robolectric.buildActivity(SmBrowserAc::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        // what the game's page tells the browser once it has loaded
+        val bridge = shadowOf(browser.mBind.webview).getJavascriptInterface("MotionBrowser") as BrowserInterface
+        val url = StandInGameServer.baseUrl + "/games/102.html"
+        bridge.jsLoadNative("""{"code":1,"data":{"gameId":102,"gameName":"Tank shoot","gameUrl":"$url"}}""")
+
+        browser.mBind.toolbar.userIcon.performClick()
+        val myGames = Robolectric.buildActivity(SmMyGameAc::class.java, shadowOf(browser).nextStartedActivity)
+            .create().start().postCreate(null).resume().get()
+        // shown without idling the looper: the exposure tracker of its lists re-posts itself with no delay
+        org.robolectric.util.ReflectionHelpers.setField(myGames, "mDecor", myGames.window.decorView)
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any?>(Activity::class.java, myGames, "makeVisible")
+        fun played() = myGames.supportFragmentManager.fragments.filterIsInstance<GameRecordFm>().firstOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.rv_my_collection)?.adapter as SmCollectAda?
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (played()?.getData().isNullOrEmpty() && System.currentTimeMillis() < end) {
+            if (looper.isIdle) looper.idleFor(java.time.Duration.ofMillis(10)) else looper.runOneTask()
+        }
+        assertEquals("Tank shoot", played()!!.getData().first().gameName)
     }
 
     @Test
