@@ -694,7 +694,12 @@ object StandInBackend {
             "/user/login" -> need(p, "phone", "pwd") {
                 ok(mapOf("userId" to identityOf(p.getValue("phone")), "token" to UUID.randomUUID().toString().replace("-", "")))
             }
-            "/optionalMap/generateFile" -> need(p, "minLongitude", "minLatitude", "maxLongitude", "maxLatitude") { offlineMap(p) }
+            // A watch's sign-in code at the map service, one per watch id; a map file's request is kept (uploaded(path))
+            "/auth/getAuthInfo" -> need(p, "deviceId") { ok(mapOf("deviceId" to p["deviceId"], "authCode" to md5(("map:" + p["deviceId"]).toByteArray()))) }
+            "/optionalMap/generateFile" -> need(p, "minLongitude", "minLatitude", "maxLongitude", "maxLatitude") {
+                records.getOrPut(path) { java.util.Collections.synchronizedList(mutableListOf()) }.add(HashMap(p))
+                offlineMap(p)
+            }
             in WX_PATHS -> wxRoute(path.removePrefix(WX_PREFIX), p)
             // No game membership is bought here: its time never lies ahead of the server's
             GetUserMember.URL -> need(p, GetUserMember.IDENTITY) { ok(mapOf("latestGameMemberDateTime" to 0L, "serverDateTime" to System.currentTimeMillis())) }

@@ -17,6 +17,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleNotification
+import com.valrevia.smable3.entity.BleOptionalMapAuthInfo
 import com.valrevia.smable3.entity.BleUserProfile
 import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleChatMessage
@@ -78,6 +79,9 @@ object StandInWatch {
     /** Entities the watch keeps as lists addressed by id (the first byte of each entry). */
     private val LIST_KEYS = setOf(BleKey.ALARM, BleKey.MEDICATION_ALARM, BleKey.WORLD_CLOCK, BleKey.COACHING, BleKey.SCHEDULE)
     private val lists = mutableMapOf<BleKey, MutableList<ByteArray>>()
+
+    /** The watch's id at the offline map service, which an OPTIONAL_MAP_AUTH_INFO read answers. */
+    const val MAP_UUID = "SI-MAP-0000000001"
 
     /** The offline maps the watch holds: the directories under /map. */
     val maps = mutableSetOf<String>()
@@ -457,6 +461,11 @@ object StandInWatch {
                 null
             }
             BleKey.DEVICE_LANGUAGES2, BleKey.LANGUAGE_FILE -> languages(bleKey, bleFlag, data)
+            // Its map service id, without a sign-in code until the phone sends one (UPDATE, kept: value(key))
+            BleKey.OPTIONAL_MAP_AUTH_INFO -> if (bleFlag == BleKeyFlag.READ) stored[key] ?: BleOptionalMapAuthInfo(MAP_UUID).toByteArray() else {
+                stored[key] = data
+                null
+            }
             else -> when (bleFlag) {
                 BleKeyFlag.READ, BleKeyFlag.READ_CONTINUE -> stored[key] ?: ByteArray(0)
                 BleKeyFlag.DELETE, BleKeyFlag.RESET -> {

@@ -13,6 +13,7 @@ import com.telnevio.smartv3.biz.wx.WxManager
 import com.telnevio.smartv3.biz.wa.WAManager
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.ui.device.BindSuccessService
+import com.telnevio.smartv3.util.ensureLoginThenGetAuthInfo
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
@@ -26,6 +27,7 @@ import com.valrevia.smable3.entity.BleDeviceInfo
 import com.valrevia.smable3.entity.BleLocation
 import com.valrevia.smable3.entity.BleMatchRecord
 import com.valrevia.smable3.entity.BleNotification
+import com.valrevia.smable3.entity.BleOptionalMapAuthInfo
 import com.valrevia.smable3.entity.BleMatchRecord2
 import com.valrevia.smable3.entity.BleMatchRecord3
 import com.valrevia.smable3.entity.BlePressure
@@ -216,6 +218,11 @@ object BleInitializer : ApplicationListener {
         override fun onReadDeviceInfo(info: BleDeviceInfo?) {
             // The watch's online faces by category, which the watch-face row's route reads
             if (info != null) WatchFaceManager.getOnLineWatchFaceCategoryList()
+        }
+
+        override fun onReadOptionalMapAuthInfo(info: BleOptionalMapAuthInfo?) {
+            // The session's read of the watch's id at the offline map service: the phone signs in there and sends the watch its code
+            if (info != null) ensureLoginThenGetAuthInfo(info.mUuid)
         }
 
         override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {

@@ -29,6 +29,7 @@ import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleDeviceLanguages2
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
+import com.valrevia.smable3.entity.BleOptionalMapAuthInfo
 import com.valrevia.smable3.entity.BleDeviceFile
 import com.valrevia.smable3.entity.BleSDCardInfo
 import com.valrevia.smable3.entity.BleEarphoneKey
@@ -760,6 +761,7 @@ open class BaseBleConnector {
             BleKey.PACKAGE_STATUS -> BleReadable.ofObject(data, BlePackageStatus::class.java)?.let { v -> notifyHandlers { it.onReadPackageStatus(v) } }
             BleKey.DEVICE_UNIQUE_DATA_SET -> BleReadable.ofObject(data, BleDeviceUniqueDataSettings::class.java)?.let { v -> notifyHandlers { it.onReadDeviceUniqueDataSettings(v) } }
             BleKey.TUYA_KEY_SET -> BleReadable.ofObject(data, BleTuyaKey::class.java)?.let { v -> notifyHandlers { it.onReadTuyaKey(v) } }
+            BleKey.OPTIONAL_MAP_AUTH_INFO -> BleReadable.ofObject(data, BleOptionalMapAuthInfo::class.java)?.let { v -> notifyHandlers { it.onReadOptionalMapAuthInfo(v) } }
             BleKey.BAC_CALIBRATION -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleBacCalibration::class.java)?.let { v -> notifyHandlers { it.onReadBacCalibration(v, flag) } }
             BleKey.FACTORY_TEST -> if (data.isNotEmpty()) BleReadable.ofObject(data, BleFactoryTest::class.java)?.let { v -> notifyHandlers { it.onFactoryTestUpdate(v) } }
             BleKey.LOG -> if (flag == BleKeyFlag.UPDATE) BleReadable.ofObject(data, BleRealtimeLog::class.java)?.let { v -> notifyHandlers { it.onReceiveRealtimeLog(v) } }
