@@ -5,6 +5,7 @@ import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.initializer.BleInitializer
+import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -212,6 +213,7 @@ class DataTest {
     @Test
     fun workoutsSyncedFromTheWatchAreSaved() {
         // As the app starts it: the initializer builds the connector and reads the records of a newly bound watch
+        StandInBackend.start() // the session signs in to the offline map service: here, not at its own address
         StandInWatch.start()
         BleInitializer.init(app)
         val found = mutableListOf<BleDevice>()

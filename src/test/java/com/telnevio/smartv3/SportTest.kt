@@ -20,6 +20,7 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Workout
 import com.telnevio.smartv3.initializer.BleInitializer
+import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.sport.AppStartSportActivity
 import com.telnevio.smartv3.ui.sport.CofitSportFragment
@@ -340,6 +341,7 @@ class SportTest {
         StandInWatch.walks += end to 2100
         try {
             // As the app starts: the initializer reads the records of a newly bound watch
+            StandInBackend.start() // the session signs in to the offline map service: here, not at its own address
             BleInitializer.init(app)
             bindWatch()
             val deadline = System.currentTimeMillis() + 10_000
