@@ -161,14 +161,14 @@ object StandInBackend {
 
     /**
      * Starts the server once (later calls return the same URL) and points the app's
-     * "API_BASE_URL" preference at it.
+     * "API_BASE_URL" preference at its API, under [API_PATH] as the real addresses have it.
      */
     @Synchronized
     fun start(): String {
         val fresh = server == null
         val url = serve()
         if (fresh) seed()
-        AppPreferences.preferences().put("API_BASE_URL", url)
+        AppPreferences.preferences().put("API_BASE_URL", url + API_PATH)
         AppPreferences.preferences().put("AGPS_SERVER_ADDRESS", agpsAddress)
         AppPreferences.preferences().put("AGPS_FILE_BASE_URL", url)
         AppPreferences.preferences().put("OFFLINE_MAP_BASE_URL", url)
@@ -285,15 +285,18 @@ object StandInBackend {
         )
     }
 
-    /** Publishes a firmware (or extra pack when [extraPack]) for a device name. */
-    fun addFirmware(bleName: String, version: String, fileName: String, bytes: ByteArray, extraPack: Boolean = false) {
-        val path = "/files/${if (extraPack) "pack" else "firmware"}/$bleName/$fileName"
+    /**
+     * Publishes a firmware for a device name, or an extra pack where [pack] names its kind as the
+     * extra-pack check answers it (uiPackVersion, gpsFirmwareVersion, ...: the fields of ExtraPackVersions).
+     */
+    fun addFirmware(bleName: String, version: String, fileName: String, bytes: ByteArray, pack: String? = null) {
+        val path = "/files/${if (pack != null) "pack" else "firmware"}/$bleName/$fileName"
         files[path] = bytes
         val entry = mutableMapOf<String, Any?>(
             "bleName" to bleName, "version" to version, "fileName" to fileName,
-            "fileUrl" to baseUrl + path, "size" to bytes.size, "md5" to md5(bytes),
+            "fileUrl" to baseUrl + path, "size" to bytes.size, "md5" to md5(bytes), "pack" to pack,
         )
-        synchronized(firmwares) { (if (extraPack) extraPacks else firmwares).add(entry) }
+        synchronized(firmwares) { (if (pack != null) extraPacks else firmwares).add(entry) }
     }
 
     fun addWatchFace(bleName: String, name: String, bytes: ByteArray, type: Int = 1): String {
@@ -372,7 +375,8 @@ object StandInBackend {
             if (exchange.requestMethod == "PUT") putSigned(exchange.requestURI.path, exchange.requestURI.rawQuery, exchange.requestBody.readBytes())
             else {
                 authorization.set(exchange.requestHeaders.getFirst("Authorization"))
-                route(exchange.requestMethod, exchange.requestURI.path, readParams(exchange))
+                // The API under /kotlinweb, the health platform's under /ky-api (the app's word for it), pages and files at the root
+                route(exchange.requestMethod, exchange.requestURI.path.replaceFirst(Regex("^($API_PATH|/ky-api)(?=/)"), ""), readParams(exchange))
             }
         } catch (e: Exception) {
             Answer(500, "text/plain", (e.message ?: e.toString()).toByteArray())
@@ -510,8 +514,13 @@ object StandInBackend {
                 ok(weather(p.getValue(GetWeatherRealtime.LAT).toDouble(), p.getValue(GetWeatherRealtime.LON).toDouble()))
             }
             FirmwareVersionLatest.URL -> latest(firmwares, p[FirmwareVersionLatest.BLE_NAME], p[FirmwareVersionLatest.VERSION])
-            ExtraPackVersionLatest.URL, BleExtraPackVersionGPSFirmware.URL ->
-                latest(extraPacks, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
+            // Each kind's newest pack that is newer than the version the watch has of it (where the request names that)
+            ExtraPackVersionLatest.URL -> ok(mapOf("uiPackVersion" to ExtraPackVersionLatest.UI_PACK_VERSION, "languagePackVersion" to null,
+                "fontPackVersion" to null, "gpsFirmwareVersion" to ExtraPackVersionLatest.GPS_PACK_VERSION,
+                "networkFirmwareVersion" to ExtraPackVersionLatest.NETWORK_PACK_VERSION).mapValues { (kind, current) ->
+                newest(extraPacks.filter { it["pack"] == kind }, p["bleName"], current?.let { p[it] })
+            })
+            BleExtraPackVersionGPSFirmware.URL -> latest(extraPacks, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
             GetOnLinWatchFaceListV2.URL -> {
                 val bleName = p["bleName"]
                 ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } })
@@ -911,10 +920,12 @@ object StandInBackend {
     }
 
     /** The newest entry for bleName whose version is above [current] (none: data null). */
-    private fun latest(list: List<Map<String, Any?>>, bleName: String?, current: String?): Answer {
+    private fun latest(list: List<Map<String, Any?>>, bleName: String?, current: String?): Answer = ok(newest(list, bleName, current))
+
+    private fun newest(list: List<Map<String, Any?>>, bleName: String?, current: String?): Map<String, Any?>? {
         val candidates = synchronized(firmwares) { list.filter { bleName == null || it["bleName"] == bleName } }
         val newest = candidates.maxWithOrNull { a, b -> compareVersions(a["version"] as String, b["version"] as String) }
-        return if (newest != null && (current == null || compareVersions(newest["version"] as String, current) > 0)) ok(newest) else ok(null)
+        return if (newest != null && (current == null || compareVersions(newest["version"] as String, current) > 0)) newest else null
     }
 
     private fun compareVersions(a: String, b: String): Int {
@@ -994,6 +1005,8 @@ object StandInBackend {
 
     // ---- The WeChat gateway (WxManager, reached through "WX_BASE_URL"): keys, QR logins, messages ----
     private const val WX_PREFIX = "/wx/api/1/"
+    /** The path the API is served under; the web pages stand at the root. */
+    const val API_PATH = "/kotlinweb"
     private const val CMEI = "cmei"
     private const val SN = "sn"
     private const val HYKY_DEVICE_SN = "/ac-health-data/thirdPlatform/userDevice/general/dataReport/deviceSn"
@@ -1513,6 +1526,6 @@ object StandInBackend {
 /** Runs the stand-in backend alone: args[0] is the port (default: a free one). */
 fun main(args: Array<String>) {
     val url = StandInBackend.serve(args.firstOrNull()?.toInt() ?: 0)
-    println("Stand-in backend: $url  AGPS socket: ${StandInBackend.agpsAddress}")
+    println("Stand-in backend: $url (API: $url${StandInBackend.API_PATH})  AGPS socket: ${StandInBackend.agpsAddress}")
     Thread.currentThread().join()
 }

@@ -170,6 +170,7 @@ object StandInWatch {
         chatApps.clear()
         chatMessages.clear()
         languages.clear()
+        power = 87
     }
 
     private fun accept(gatt: BluetoothGatt) {
@@ -595,21 +596,23 @@ object StandInWatch {
         return buffer.array()
     }
 
-    /** A run (mode 9) that ended an hour ago: 30 minutes, 4,500 steps, 4,200 m, 280 kcal. */
+    /** A run (mode 9) that ended an hour ago: 30 minutes, 4,500 steps, 4,200 m, 280 kcal (sent in calories, as the app reads them). */
     private fun workouts(): ByteArray {
         val end = watchTime(System.currentTimeMillis() - 3_600_000L)
         return BleWorkout3(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 9, mStep = 4500, mDistance = 4200,
-            mCalorie = 280, mSpm = 150, mPace = 428, mAvgBpm = 142, mMaxBpm = 171).toByteArray()
+            mCalorie = 280_000, mSpm = 150, mPace = 428, mAvgBpm = 142, mMaxBpm = 171).toByteArray()
     }
 
     /**
      * A ride (mode 10) that ended two hours ago, as a WORKOUT4 record: start, duration (ms), the record's size,
-     * child count and mode, then type/length entries for distance (15 km) and calories (410 kcal), ended by type 0.
+     * child count and mode, then type/length entries for distance (15 km), calories (410 kcal, in calories) and the heart
+     * rate's samples and their sum (an average of 131), ended by type 0.
      */
     private fun rides(): ByteArray {
         val end = watchTime(System.currentTimeMillis() - 7_200_000L)
         val entries = listOf(BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_DISTANCE to 15_000,
-            BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_CALORIE to 410)
+            BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_CALORIE to 410_000,
+            BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_BPM_COUNT to 2700, BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_BPM_TOTAL to 2700 * 131)
         val size = 12 + entries.size * 8 + 2
         val buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
         buffer.putInt(end - 2700).putInt(2_700_000).putShort(size.toShort()).put(0).put(10)
@@ -727,7 +730,7 @@ object StandInWatch {
     private fun walkRecords(): ByteArray = walks.fold(ByteArray(0)) { all, (endMillis, distance) ->
         val end = watchTime(endMillis)
         all + BleWorkout2(mStart = end - 1800, mEnd = end, mDuration = 1800, mMode = 5, mStep = distance * 10 / 7,
-            mDistance = distance, mCalorie = distance / 20).toByteArray()
+            mDistance = distance, mCalorie = distance * 50).toByteArray()
     }
 
     /**

@@ -235,9 +235,9 @@ class DataTest {
         assertEquals(3_600_000.0, (System.currentTimeMillis() - run.mEnd).toDouble(), 60_000.0)
         assertEquals(run.mStart + 1_800_000, run.mEnd)
         assertEquals("StandIn", run.mPrototype)
-        // The ride, 45 minutes over 15 km that ended two hours ago, and its index by end time and mode
+        // The ride, 45 minutes over 15 km (410 kcal, 131 bpm on average) that ended two hours ago, and its index by end time and mode
         val ride = MyDb.mDatabase.workoutDao().getListByMode(10).single()
-        assertEquals(listOf(2700, 15_000), listOf(ride.mDuration, ride.mDistance))
+        assertEquals(listOf(2700, 15_000, 410_000, 131), listOf(ride.mDuration, ride.mDistance, ride.mCalorie, ride.mAvgBpm))
         assertEquals(7_200_000.0, (System.currentTimeMillis() - ride.mEnd).toDouble(), 60_000.0)
         val index = MyDb.mDatabase.query("SELECT mTime FROM WorkoutIndex WHERE mType = ? AND mMode = ?", arrayOf<Any?>(2, 10))
             .use { c -> List(c.count) { c.moveToPosition(it); c.getLong(0) } }

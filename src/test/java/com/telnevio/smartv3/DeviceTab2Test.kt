@@ -1,6 +1,7 @@
 package com.telnevio.smartv3
 
 import com.telnevio.smartv3.ui.device.GameCalibrationActivity
+import com.telnevio.smartv3.ui.device.GameMemberActivity
 import com.telnevio.smartv3.ui.device.item.GameStoreItem
 
 import android.app.Activity
@@ -12,6 +13,7 @@ import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.brinomex.baseble.scanner.BleDevice
+import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.AlipaySetActivity
@@ -144,10 +146,11 @@ class DeviceTab2Test {
 
     @Test
     fun newFirmwareFromTheServerIsStreamedToTheWatchWithItsProgress() {
+        // The app's BLE handlers, as the app's start registers them: the session reads the battery
+        BleInitializer.init(app)
         bindWatch()
         val firmware = ByteArray(5000) { (it * 7).toByte() }
         StandInBackend.addFirmware(StandInWatch.NAME, "1.3.0", "fw-1.3.0.bin", firmware)
-        AppPreferences.devicePrefs().put("DEVICE_POWER", StandInWatch.power)
         val (main, tab) = deviceTab()
         tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
         await { latestPopup() is ConfirmDialog && latestPopup()!!.isShowing }
@@ -167,9 +170,10 @@ class DeviceTab2Test {
 
     @Test
     fun aFirmwareCheckOnALowBatteryShowsTheCodesTip() {
+        BleInitializer.init(app)
+        StandInWatch.power = 15
         bindWatch()
         StandInBackend.addFirmware(StandInWatch.NAME, "1.3.0", "fw-1.3.0.bin", ByteArray(100))
-        AppPreferences.devicePrefs().put("DEVICE_POWER", 15)
         val (main, tab) = deviceTab()
         tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
         await { latestPopup() is ConfirmDialog && latestPopup()!!.isShowing }
@@ -405,6 +409,18 @@ class DeviceTab2Test {
         idle()
         assertEquals(1, read!!.mMode)
         assertEquals(EqCacheUtil.getEqPresetInfo().eqInfos[1].value.toList(), read!!.mValue.toList())
+    }
+
+    @Test
+    fun theGameMembershipsPayPageIsTheSitesPageAtItsRoot() {
+        com.brinotor.smlibrary.standin.StandInGameServer.start(app)
+        bindWatch()
+        val identity = StandInBackend.addAccount("gamer@example.org", "game1234")
+        AppPreferences.getUtils().put(AppUser::class.java.name, com.google.gson.Gson().toJson(AppUser(identity = identity)))
+        val member = Robolectric.buildActivity(GameMemberActivity::class.java).setup().get()
+        member.findViewById<View>(R.id.game_member_banner).performClick()
+        val url = shadowOf(member).nextStartedActivity.getStringExtra("mArg0")!!
+        assertTrue(url, url.startsWith(StandInBackend.baseUrl + "/orderMember/#/selectMember"))
     }
 
     @Test

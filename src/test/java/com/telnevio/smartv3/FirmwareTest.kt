@@ -25,6 +25,8 @@ import com.telnevio.smartv3.ui.device.FirmwareUpgradeGActivity
 import com.telnevio.smartv3.ui.device.UiRepairSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeRSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
+import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
+import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.LanguageUpdateItem
 import com.telnevio.smartv3.ui.device.LanguageUpdateActivity2
@@ -107,6 +109,8 @@ class FirmwareTest {
         StandInWatch.platform = platform
         StandInWatch.start()
         BleConnector.Builder(app).build()
+        // The app's BLE handlers, as the app's start registers them
+        BleInitializer.init(app)
         val found = mutableListOf<BleDevice>()
         ScanFactory.newScanner().setCallback(object : BleListener {
             override fun onScanStateChanged(isScanning: Boolean) {}
@@ -158,7 +162,6 @@ class FirmwareTest {
 
     /** Taps the device tab's firmware row and confirms the reminder; answers the upgrade screen it starts. */
     private fun upgradeFromDeviceTab(): Intent {
-        AppPreferences.devicePrefs().put("DEVICE_POWER", StandInWatch.power)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         main.bottomNav.selectedItemId = R.id.item_bottom_device
         idle()
@@ -183,6 +186,21 @@ class FirmwareTest {
         await { upgrade.isFinishing }
         assertEquals(listOf(app.getString(R.string.upgrade_successful)), toastTexts())
         assertEquals("2.0.0", BleCache.getString(BleKey.FIRMWARE_VERSION))
+    }
+
+    @Test
+    fun theServersUiPackAndGpsFirmwareAreStreamedToTheWatchFromTheDeviceTab() {
+        bindWatch("Nordic")
+        StandInBackend.addFirmware(StandInWatch.NAME, "2.1", "ui-pack-2.1.bin", ByteArray(3000) { (it % 13).toByte() }, pack = "uiPackVersion")
+        StandInBackend.addFirmware(StandInWatch.NAME, "1.1", "gps-1.1.bin", ByteArray(3000) { (it % 7).toByte() }, pack = "gpsFirmwareVersion")
+        val started = upgradeFromDeviceTab()
+        assertEquals(FirmwareUpgradeSmaActivity::class.java.name, started.component!!.className)
+        StandInWatch.received.clear()
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeSmaActivity::class.java, started).setup().also { screens += it }.get()
+        upgrade.onBottomClick(upgrade.tvTip)
+        await { upgrade.isFinishing }
+        assertTrue(StandInWatch.received.count { it.first == BleKey.UI_FILE } > 1)
+        assertTrue(StandInWatch.received.count { it.first == BleKey.GPS_FIRMWARE_FILE } > 1)
     }
 
     @Test

@@ -343,7 +343,8 @@ class SportTest {
             BleInitializer.init(app)
             bindWatch()
             val deadline = System.currentTimeMillis() + 10_000
-            while (MyDb.mDatabase.workoutDao().getListByMode(5).isEmpty() && System.currentTimeMillis() < deadline) {
+            // The ride (a WORKOUT4 record) is read last
+            while (MyDb.mDatabase.workoutDao().getListByMode(10).isEmpty() && System.currentTimeMillis() < deadline) {
                 idle()
                 Thread.sleep(20)
             }
@@ -351,6 +352,17 @@ class SportTest {
             assertEquals(listOf(1800, 2100, 3000), listOf(walk.mDuration, walk.mDistance, walk.mStep))
             assertEquals(end.toDouble(), walk.mEnd.toDouble(), 1000.0)
             assertEquals(walk.mStart + 1_800_000, walk.mEnd)
+            // My records show each synced workout's calories: the run's 280 kcal, the ride's 410, the walk's 105
+            val (host, rv) = sportTab()
+            rv.itemAt(1).findViewById<View>(R.id.sport_records_more).performClick()
+            val list = next(host, SportRecordsV3Activity::class.java).mRecordsAllV3Fragment.requireView().findViewById<RecyclerView>(R.id.rv)
+            idle()
+            val kcal = app.getString(R.string.kcal)
+            val shown = (0 until list.adapter!!.itemCount).map { row ->
+                listOf(R.id.record_sports_value, R.id.record_sports_duration).map { list.itemAt(row).findViewById<TextView>(it).text.toString() }
+                    .first { it.contains(kcal) }.substringBefore(" |")
+            }
+            assertEquals(listOf("280", "410", "105").map { it + kcal }, shown)
         } finally {
             StandInWatch.walks.clear()
         }

@@ -23,6 +23,8 @@ import com.telnevio.smartv3.ui.device.OfflineMapsActivity
 import com.telnevio.smartv3.ble.ProductManager
 import com.telnevio.smartv3.ui.device.dial.DialCustomize240Activity
 import com.telnevio.smartv3.ui.device.dial.DialCustomize412Activity
+import com.telnevio.smartv3.ui.device.dial.DialCustomize466Activity
+import com.telnevio.smartv3.ui.device.dial.DialPickerPopup
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize11Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize7Activity
 import com.telnevio.smartv3.ui.device.dial.old.DialCustomize9Activity
@@ -72,8 +74,12 @@ class WatchFaceTest {
         BleInitializer.init(app)
     }
 
+    /** The screens that send a face whenever the watch takes a face id; closed after each test. */
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     @After
     fun tearDown() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
         BleConnector.closeConnection(true)
         BleCache.clear()
     }
@@ -99,8 +105,8 @@ class WatchFaceTest {
         return find(ShadowToast.getLatestToast()?.view)
     }
 
-    /** Binds the stand-in watch, read as one of [prototype] with watch-face categories (type 99) that keeps one face. */
-    private fun bindWatch(prototype: String) {
+    /** Binds the stand-in watch, read as one of [prototype] with watch-face categories (type 99) that keeps one face (or several in [slots]). */
+    private fun bindWatch(prototype: String, slots: Boolean = false) {
         val found = mutableListOf<BleDevice>()
         ScanFactory.newScanner().setCallback(object : BleListener {
             override fun onScanStateChanged(isScanning: Boolean) {}
@@ -118,7 +124,7 @@ class WatchFaceTest {
                 info?.apply {
                     mWatchFaceType = 99
                     mPrototype = prototype
-                    mSupportWatchFaceId = 0
+                    mSupportWatchFaceId = if (slots) 1 else 0
                     mHideDigitalPower = 0 // with the AIGC page
                     mSupportInheritanceAgreement = 0
                     mSupportAICoach = 0
@@ -148,7 +154,7 @@ class WatchFaceTest {
         tab.dslAdapter.dataItems.filterIsInstance<DialItem>().single().itemClick!!(tab.recyclerView)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DialCategoryActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(DialCategoryActivity::class.java, started).setup().get()
+        return Robolectric.buildActivity(DialCategoryActivity::class.java, started).setup().also { screens += it }.get()
     }
 
     @Test
@@ -228,10 +234,25 @@ class WatchFaceTest {
     }
 
     @Test
+    fun aCustomFaceOfAWatchWithFaceSlotsGoesIntoTheSlotPicked() {
+        bindWatch("AM05", slots = true)
+        val started = customizeItem(R.id.item_customize, DialCustomize466Activity::class.java)
+        val editor = Robolectric.buildActivity(DialCustomize466Activity::class.java, started).setup().get()
+        idle()
+        editor.findViewById<View>(R.id.saveDial).performClick()
+        val picker = (shadowOf(app).latestPopupWindow as DialPickerPopup).recyclerView
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        picker.layout(0, 0, 1080, 2000)
+        picker.getChildAt(1).findViewById<View>(R.id.iv).performClick()
+        await { StandInWatch.watchFaces[1] != 0 }
+        assertEquals(listOf(0, 10_000_001, 0, 0), StandInWatch.watchFaces)
+    }
+
+    @Test
     fun aVideoFaceMadeFromTheFramesOfAVideoIsSentToTheWatch() {
         bindWatch("F1")
         val started = customizeItem(R.id.item_video, WatchFaceVideoActivity::class.java)
-        val editor = Robolectric.buildActivity(WatchFaceVideoActivity::class.java, started).setup().get()
+        val editor = Robolectric.buildActivity(WatchFaceVideoActivity::class.java, started).setup().also { screens += it }.get()
         idle()
         // No frames yet: nothing is sent
         editor.findViewById<View>(R.id.sycn).performClick()

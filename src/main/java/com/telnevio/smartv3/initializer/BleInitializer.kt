@@ -1,10 +1,12 @@
 package com.telnevio.smartv3.initializer
 
 import android.app.Application
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.ApplicationListener
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.DeviceConfigManager
 import com.android.mltcode.paycertificationapi.NonNull2
+import com.android.mltcode.paycertificationapi.StorageKeys
 import com.blankj.utilcode.util.ThreadUtils
 import com.telnevio.smartv3.biz.AIWatchFaceManager
 import com.telnevio.smartv3.biz.WatchFaceManager
@@ -217,6 +219,9 @@ object BleInitializer : ApplicationListener {
             // The watch's online faces by category, which the watch-face row's route reads
             if (info != null) WatchFaceManager.getOnLineWatchFaceCategoryList()
         }
+
+        // The battery the session reads, which the firmware upgrade checks
+        override fun onReadPower(value: Int) = AppPreferences.devicePrefs().put(StorageKeys.DEVICE_POWER, value)
 
         override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {
             // A new watch is bound: its first half hour of measurements

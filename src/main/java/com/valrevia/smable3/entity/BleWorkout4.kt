@@ -1968,6 +1968,11 @@ data class BleWorkout4(
         return mCurBpm
     }
 
+    @JvmName(name = "getMAvgBpm")
+    public fun getMAvgBpm(): Int {
+        return mAvgBpm
+    }
+
     @JvmName(name = "getMMaxBpm")
     public fun getMMaxBpm(): Int {
         return mMaxBpm
@@ -1996,6 +2001,11 @@ data class BleWorkout4(
     @JvmName(name = "getMDistance")
     public fun getMDistance(): Int {
         return mDistance
+    }
+
+    @JvmName(name = "getMCalorie")
+    public fun getMCalorie(): Int {
+        return mCalorie
     }
 
     @JvmName(name = "getMMaxAltitude")

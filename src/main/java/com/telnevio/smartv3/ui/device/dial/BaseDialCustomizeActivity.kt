@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.CustomizeDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.DualResultCallback
@@ -19,10 +20,12 @@ import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.google.gson.Gson
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.ble.ProductManager
 import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.model.ResourcesIdInfo
+import com.telnevio.smartv3.model.WatchFaceCategory
 import com.telnevio.smartv3.pop.dial.DialPointerPopup
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -130,7 +133,10 @@ abstract class BaseDialCustomizeActivity : BaseActivity() {
         saveDial.setOnClickListener {
             runIfConnected {
                 if (DeviceFeatures.supportsWatchFaceId()) {
-                    DialPickerPopup(this, mDialIds, 0, DialSyncListener(this)).show(saveDial)
+                    // The slots show the previews of the faces listed for the watch: by category where it has them
+                    val category = Gson().fromJson(AppPreferences.getSpUtils().getString("WATCHFACE_CATEGORY_" + Array<WatchFaceCategory>::class.java.name),
+                        Array<WatchFaceCategory>::class.java)?.firstOrNull()?.type ?: 0
+                    DialPickerPopup(this, mDialIds, category, DialSyncListener(this)).show(saveDial)
                 } else {
                     sendDial()
                 }
