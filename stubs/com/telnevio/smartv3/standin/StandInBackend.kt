@@ -375,7 +375,7 @@ object StandInBackend {
             if (exchange.requestMethod == "PUT") putSigned(exchange.requestURI.path, exchange.requestURI.rawQuery, exchange.requestBody.readBytes())
             else {
                 authorization.set(exchange.requestHeaders.getFirst("Authorization"))
-                // The API under /kotlinweb, the health platform's under /ky-api (the app's word for it), pages and files at the root
+                // The API under /kotlinweb, the health platform's under /ky-api (HykyAPI's base), the pages and files at the root
                 route(exchange.requestMethod, exchange.requestURI.path.replaceFirst(Regex("^($API_PATH|/ky-api)(?=/)"), ""), readParams(exchange))
             }
         } catch (e: Exception) {
