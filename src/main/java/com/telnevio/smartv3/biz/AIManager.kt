@@ -3,8 +3,10 @@ package com.telnevio.smartv3.biz
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.StorageKeys
 import com.android.mltcode.paycertificationapi.AppConfigHelper
+import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.biz.ai.AIError
+import com.telnevio.smartv3.model.AIAnswer
 import com.telnevio.smartv3.model.AITranslationUrl
 import com.telnevio.smartv3.network.GetCallTranslationUrl
 import com.telnevio.smartv3.network.NetWorkUtils
@@ -44,5 +46,16 @@ object AIManager {
     /** Tells the user an error that the AI service answered with. */
     fun reportError(error: AIError) {
         ToastUtils.showLong(error.message)
+    }
+
+    /** Receives the old AI chat's answers and errors (OldAIChatCallback, RefreshTokenCallback) when set. */
+    var responseHandler: ResponseHandler<AIAnswer>? = null
+
+    /** Whether the old AI chat's answers are spoken. */
+    var isTtsEnabled = false
+
+    /** Tells the user [message]. */
+    fun showMessage(message: String) {
+        ToastUtils.showLong(message)
     }
 }
