@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
+import com.android.mltcode.paycertificationapi.AvatarPickerDialog
 import com.android.mltcode.paycertificationapi.CustomizeDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.DualResultCallback
@@ -58,6 +59,8 @@ abstract class BaseDialCustomizeActivity : BaseActivity() {
     var controlValueRange = 10
     var roundCornerRadius = 0f
     var isRound = false
+    /** The photo picker that CropCallback closes once a picture is cropped; this editor opens none. */
+    var mSelectAvatarPopup: AvatarPickerDialog? = null
     var imageFormat = WatchFaceEnumUtil.ImageType.LV_COLOR_FORMAT_RGB565.value.toInt()
     /** The hands' pivot, from the screen centre. */
     var X_CENTER = 0
