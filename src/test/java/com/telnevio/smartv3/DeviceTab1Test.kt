@@ -446,28 +446,36 @@ class DeviceTab1Test {
             listOf(Triple("com.example.chat", "Ann", "Lunch at noon?"), Triple("org.telegram.messenger", "Cy", "On my way")),
             StandInWatch.notifications.map { Triple(it.mPackage, it.mTitle, it.mContent) })
     }
+    /** The add screen that a code list's bottom button opens for a code named [name], and the intent that started it. */
+    private fun addCodeScreen(list: Activity, onBottomClick: (android.view.View) -> Unit, name: String): Pair<Intent, AddQrcodeActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        onBottomClick(list.findViewById(R.id.btn_bottom))
+        val namePopup = shadowOf(app).latestPopupWindow.contentView
+        namePopup.findViewById<EditText>(R.id.edt).setText(name)
+        namePopup.findViewById<android.view.View>(R.id.action2).performClick()
+        val addIntent = shadowOf(list).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddQrcodeActivity::class.java, addIntent).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        return addIntent to add
+    }
+
+    /** The add screen's camera takes [picture]. */
+    private fun takePicture(add: AddQrcodeActivity, picture: Bitmap) {
+        add.onSelect(add.findViewById(R.id.rootView))
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_camera).performClick()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+    }
+
     @Test
     fun aCardCodeReadFromAPictureIsSavedAndSentToTheWatch() {
         bindWatch()
-        val app = RuntimeEnvironment.getApplication()
         val cards = open(MyCardCodeActivity::class.java)
-        cards.onBottomClick(cards.findViewById(R.id.btn_bottom))
-        val namePopup = shadowOf(app).latestPopupWindow.contentView
-        namePopup.findViewById<EditText>(R.id.edt).setText("Bus pass")
-        namePopup.findViewById<android.view.View>(R.id.action2).performClick()
-        val addIntent = shadowOf(cards).nextStartedActivityForResult.intent
-        val add = Robolectric.buildActivity(AddQrcodeActivity::class.java, addIntent).setup().get()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        fun takePicture(picture: Bitmap) {
-            add.onSelect(add.findViewById(R.id.rootView))
-            shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_camera).performClick()
-            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
-        }
+        val (addIntent, add) = addCodeScreen(cards, { cards.onBottomClick(it) }, "Bus pass")
         // A picture without a code keeps the screen open with the code's message
-        takePicture(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) })
+        takePicture(add, Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.WHITE) })
         assertFalse(add.isFinishing)
         assertEquals(listOf(add.getString(R.string.qrcode_failed)), toastTexts())
-        takePicture(QrcodeUtils.createQrcode("https://example.org/card/42", 300))
+        takePicture(add, QrcodeUtils.createQrcode("https://example.org/card/42", 300))
         assertTrue(add.isFinishing)
         shadowOf(cards).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         idle()
@@ -480,19 +488,9 @@ class DeviceTab1Test {
     @Test
     fun aReceiptCodeReadFromAPictureIsKeptByTheWatchAndOnThePhone() {
         bindWatch()
-        val app = RuntimeEnvironment.getApplication()
         val codes = open(ReceiptCodeActivity::class.java)
-        codes.onBottomClick(codes.findViewById(R.id.btn_bottom))
-        val namePopup = shadowOf(app).latestPopupWindow.contentView
-        namePopup.findViewById<EditText>(R.id.edt).setText("Shop till")
-        namePopup.findViewById<android.view.View>(R.id.action2).performClick()
-        val addIntent = shadowOf(codes).nextStartedActivityForResult.intent
-        val add = Robolectric.buildActivity(AddQrcodeActivity::class.java, addIntent).setup().get()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        add.onSelect(add.findViewById(R.id.rootView))
-        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.btn_camera).performClick()
-        val picture = QrcodeUtils.createQrcode("https://example.org/pay/7", 300)
-        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("data", picture))
+        val (addIntent, add) = addCodeScreen(codes, { codes.onBottomClick(it) }, "Shop till")
+        takePicture(add, QrcodeUtils.createQrcode("https://example.org/pay/7", 300))
         shadowOf(codes).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         idle()
         assertEquals(listOf("Shop till" to "https://example.org/pay/7"), StandInWatch.qrcodes[1])

@@ -226,14 +226,20 @@ class SdksTest {
         assertEquals(3, CollectUtils.gameRecord!!.mode)
     }
 
-    @Test
-    fun gameStoreFromItsRouterListsTheServersGamesAndStartsOne() {
+    /** The game store that its router opens, with its rows once the server's list is shown. */
+    private fun gameStore(): Pair<GameStoreActivity, LinearLayout> {
         StandInGameServer.start(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         GameStoreManager.openGameStore(host)
         val store = Robolectric.buildActivity(GameStoreActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val rows = (store.findViewById<FrameLayout>(R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
         await { rows.childCount > 0 }
+        return store to rows
+    }
+
+    @Test
+    fun gameStoreFromItsRouterListsTheServersGamesAndStartsOne() {
+        val (store, rows) = gameStore()
         assertEquals(listOf("Motion", "Ball run", "Tank shoot"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
 
         rows.getChildAt(1).performClick()
@@ -246,12 +252,7 @@ class SdksTest {
 
     @Test
     fun aGamePlayedFromTheStoreIsListedOnMyGames() {
-        StandInGameServer.start(RuntimeEnvironment.getApplication())
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        GameStoreManager.openGameStore(host)
-        val store = Robolectric.buildActivity(GameStoreActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val rows = (store.findViewById<FrameLayout>(R.id.content).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
-        await { rows.childCount > 0 }
+        val (store, rows) = gameStore()
         rows.getChildAt(2).performClick()
         val detail = Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
         detail.findViewById<Button>(R.id.game_alone_pay_btn).performClick()
