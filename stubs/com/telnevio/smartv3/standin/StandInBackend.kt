@@ -453,6 +453,8 @@ object StandInBackend {
             return glucoseAnswer(OK, "success", measurement)
         }
         if (path.startsWith(WA_PREFIX)) return waRoute(path.removePrefix(WA_PREFIX), p, authorization.get())
+        // The pay and order pages that the app opens: a billing stand-in, where nothing is paid
+        if (method == "GET" && path in PAGE_PATHS) return Answer(200, "text/html; charset=utf-8", ORDER_PAGE.toByteArray())
         return when (path) {
             BGEMAnalysis.URL -> analyseGlucose(p)
             Signin.URL -> signIn(p)
@@ -472,7 +474,7 @@ object StandInBackend {
             // The health platform's guide: a phone number proven by its code, then a password
             "/appuser/force_bind_phone" -> withUser(p) { account ->
                 if (codes[p["phone"]] == null || codes[p["phone"]] != p["code"]) return@withUser fail(WRONG_CODE, "wrong code")
-                account.profile["phone"] = p["phone"]
+                putPhone(account, p.getValue("phone"))
                 ok(null)
             }
             "/kangyang/set/password" -> withUser(p) { account ->
@@ -518,7 +520,7 @@ object StandInBackend {
                 "networkFirmwareVersion" to ExtraPackVersionLatest.NETWORK_PACK_VERSION).mapValues { (kind, current) ->
                 newest(extraPacks.filter { it["pack"] == kind }, p["bleName"], current?.let { p[it] })
             })
-            BleExtraPackVersionGPSFirmware.URL -> latest(extraPacks, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
+            BleExtraPackVersionGPSFirmware.URL -> latest(extraPacks.filter { it["pack"] == "gpsFirmwareVersion" }, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
             GetOnLinWatchFaceListV2.URL -> {
                 val bleName = p["bleName"]
                 ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } })
@@ -584,7 +586,7 @@ object StandInBackend {
                 ok(account.profile)
             }
             SetReceivePhone.URL -> withUser(p) { account ->
-                account.profile["phone"] = p[SetReceivePhone.RECEIVE_PHONE] ?: return@withUser fail(MISSING_PARAMETER, "missing phone")
+                putPhone(account, p[SetReceivePhone.RECEIVE_PHONE] ?: return@withUser fail(MISSING_PARAMETER, "missing phone"))
                 ok(account.profile)
             }
             ThirdPartyLogin.URL -> need(p, ThirdPartyLogin.OPEN_ID, ThirdPartyLogin.PLATFORM) {
@@ -861,6 +863,12 @@ object StandInBackend {
         return if (missing.isEmpty()) block() else fail(MISSING_PARAMETER, "missing $missing")
     }
 
+    /** Keeps a user's phone, and the phone without its area code ("+86-13800138000" or "+86 13800138000": "13800138000"). */
+    private fun putPhone(account: Account, phone: String) {
+        account.profile["phone"] = phone
+        account.profile["noAreaCodePhone"] = phone.replace(Regex("^\\+\\d+[- ]"), "")
+    }
+
     private inline fun withUser(p: Map<String, String>, block: (Account) -> Answer): Answer {
         val identity = p[AppUserInfo.IDENTITY] ?: return fail(MISSING_PARAMETER, "missing identity")
         val account = identities[identity]?.let { accounts[it] } ?: return fail(USER_NOT_FOUND, "no user")
@@ -1010,6 +1018,15 @@ object StandInBackend {
     private const val WX_PREFIX = "/wx/api/1/"
     /** The path the API is served under; the web pages stand at the root. */
     const val API_PATH = "/kotlinweb"
+
+    /** The pay and order pages' paths (the part after '#' stays in the browser): game membership, translation time, an order's pay page. */
+    private val PAGE_PATHS = setOf("/orderMember/", "/orderDetail/", "/order/pay")
+
+    /** A member order page: it shows the identity (or order) it was given, in its address or after its '#', and that it is unpaid. */
+    private const val ORDER_PAGE = "<html><body><h1>Order</h1><p id=\"order\"></p><p>Unpaid</p><script>" +
+        "var q = new URLSearchParams(location.search.slice(1) + '&' + (location.hash.split('?')[1] || ''));" +
+        "document.getElementById('order').textContent = ['identity', 'orderNum', 'orderType'].filter(function (k) { return q.get(k); })" +
+        ".map(function (k) { return k + ': ' + q.get(k); }).join(', ');</script></body></html>"
     private const val CMEI = "cmei"
     private const val SN = "sn"
     private const val HYKY_DEVICE_SN = "/ac-health-data/thirdPlatform/userDevice/general/dataReport/deviceSn"

@@ -34,6 +34,7 @@ import com.telnevio.smartv3.ui.device.item.FirmwareItem
 import com.telnevio.smartv3.ui.device.item.VoiceSetItem
 import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.entity.BleAlipaySettings
+import com.telnevio.smartv3.ui.login.LoginActivity
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -138,6 +139,15 @@ class DeviceTab2Test {
     }
 
     private fun latestPopup() = shadowOf(app).latestPopupWindow
+
+    /** Signs in through the login screen, as a user does. */
+    private fun signIn(userName: String, password: String) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.email).setText(userName)
+        login.findViewById<EditText>(R.id.password).setText(password)
+        login.findViewById<View>(R.id.btn_login).performClick()
+        await { login.isFinishing }
+    }
 
     /** The texts of the toast shown last (the code's toasts carry their own view). */
     @Suppress("DEPRECATION")
@@ -366,8 +376,8 @@ class DeviceTab2Test {
 
     @Test
     fun theHealthPlatformGuideBindsAPhoneByItsCodeThenSetsThePassword() {
-        val identity = StandInBackend.addAccount("ann@example.org", "first123")
-        AppPreferences.getUtils().put(AppUser::class.java.name, com.google.gson.Gson().toJson(AppUser(identity = identity)))
+        StandInBackend.addAccount("ann@example.org", "first123")
+        signIn("ann@example.org", "first123")
         val keys = HykyGuideActivity.GuideFunctionKeys
         val intent = Intent(app, HykyGuideActivity::class.java)
             .putStringArrayListExtra(keys.functionListExtra, arrayListOf(keys.bindPhoneFunction, keys.setPasswordFunction))
@@ -422,12 +432,15 @@ class DeviceTab2Test {
     fun theGameMembershipsPayPageIsTheSitesPageAtItsRoot() {
         com.brinotor.smlibrary.standin.StandInGameServer.start(app)
         bindWatch()
-        val identity = StandInBackend.addAccount("gamer@example.org", "game1234")
-        AppPreferences.getUtils().put(AppUser::class.java.name, com.google.gson.Gson().toJson(AppUser(identity = identity)))
+        StandInBackend.addAccount("gamer@example.org", "game1234")
+        signIn("gamer@example.org", "game1234")
         val member = Robolectric.buildActivity(GameMemberActivity::class.java).setup().get()
         member.findViewById<View>(R.id.game_member_banner).performClick()
         val url = shadowOf(member).nextStartedActivity.getStringExtra("mArg0")!!
         assertTrue(url, url.startsWith(StandInBackend.baseUrl + "/orderMember/#/selectMember"))
+        val page = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, page.responseCode)
+        assertTrue(page.inputStream.reader().readText().contains("Unpaid"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.DeviceFeatures
@@ -22,6 +23,7 @@ import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.AddDeviceActivity
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
+import com.telnevio.smartv3.ui.login.LoginActivity
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
@@ -100,8 +102,11 @@ class JoinsTest {
                 override fun handleError(error: String) {}
             })
         await { phoneSet }
-        AppPreferences.getPrefs().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = identity, token = "t", phone = "13800138000",
-            noAreaCodePhone = "13800138000")))
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.email).setText("kim@example.org")
+        login.findViewById<EditText>(R.id.password).setText("kim12345")
+        login.findViewById<View>(R.id.btn_login).performClick()
+        await { login.isFinishing }
         StandInBackend.addDeviceCodes("865432100002", "SN0002")
         DeviceFeatures.setFlag("hyky", true)
         bindFromDeviceTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
