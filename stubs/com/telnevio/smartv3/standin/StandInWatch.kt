@@ -17,6 +17,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleAppInfo
 import com.valrevia.smable3.entity.BleAppInfoList
+import com.valrevia.smable3.entity.BleAppOp
 import com.valrevia.smable3.entity.BleBacCalibration
 import com.valrevia.smable3.entity.BleNotification
 import com.valrevia.smable3.entity.BleOptionalMapAuthInfo
@@ -124,6 +125,9 @@ object StandInWatch {
 
     /** The apps installed on the watch, which an APP_OP read answers. */
     val apps = mutableListOf<BleAppInfo>()
+
+    /** The app interface version the watch runs, which it lists with each app it installs. */
+    const val APP_API_VERSION = "1.0.0.0"
 
     /** The stream coming in: its key, type and bytes so far. */
     private var stream: Triple<BleKey, Int, ByteArray>? = null
@@ -445,6 +449,10 @@ object StandInWatch {
             BleKey.DEVICE_FILE -> nextFilePiece(bleFlag)
             BleKey.BAC_CALIBRATION -> bacCalibration(bleFlag, data)
             BleKey.APP_OP -> if (bleFlag == BleKeyFlag.READ) BleAppInfoList(apps.toMutableList()).toByteArray() else null
+            BleKey.FILE_TRANSFER -> {
+                receiveStream(bleKey, data)
+                null
+            }
             BleKey.SDCARD_INFO -> ByteBuffer.allocate(8).putInt(storageKb)
                 .putInt(storageKb - recordings.sumOf { it.second.size } / 1024).array()
             // A factory test runs on the watch and answers with its type and result; leaving test mode answers nothing.
@@ -537,10 +545,29 @@ object StandInWatch {
             languageFile = all
             return
         }
+        if (key == BleKey.FILE_TRANSFER) {
+            installApp(all)
+            return
+        }
         // QRCODE2: a count, then each code's name and text, each a 2-byte length and UTF-8
         val list = ByteBuffer.wrap(all)
         fun text() = ByteArray(list.short.toInt() and 0xFFFF).also { list.get(it) }.toString(Charsets.UTF_8)
         qrcodes[type] = List(list.get().toInt() and 0xFF) { text() to text() }
+    }
+
+    /**
+     * A file that is an app (here text: its package, name, version and the game flag the watch lists, a line each)
+     * is installed in place of the same package and reported (APP_OP UPDATE): the file taken in (1), then the
+     * watch's apps changed (2). Other files (a map's) are not apps.
+     */
+    private fun installApp(file: ByteArray) {
+        val lines = String(file, Charsets.UTF_8).lines()
+        val isGame = lines.getOrNull(3)?.toIntOrNull() ?: return
+        apps.removeAll { it.mPackage == lines[0] }
+        apps += BleAppInfo(lines[0], lines[1], file.size, 0, isGame, lines[2], APP_API_VERSION)
+        handler.post {
+            for (status in 1..2) link?.send(BleKey.APP_OP.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, BleAppOp(lines[0], status).toByteArray())
+        }
     }
 
     /**

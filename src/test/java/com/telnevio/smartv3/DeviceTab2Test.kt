@@ -69,11 +69,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import com.android.mltcode.paycertificationapi.InputPopup
 import com.brinomex.baseble.data.BleReadable
 import com.telnevio.smartv3.network.AppStoreFileListSearch
 import com.telnevio.smartv3.ui.device.AppStoreActivity
-import com.telnevio.smartv3.ui.device.DownLoadMapsActivity
 import com.valrevia.smable3.entity.BleAppInfo
 import com.valrevia.smable3.entity.BleOptionalMapAuthInfo
 
@@ -460,27 +458,34 @@ class DeviceTab2Test {
     }
 
     @Test
-    fun openingTheAppStoreListsTheServersAppsBesideTheWatchsOwn() {
+    fun theAppStoreListsTheServersAppsBesideTheWatchsOwnAndInstallsOne() {
         bindWatch()
         StandInWatch.apps += BleAppInfo("app.compass", "Compass", 2048, 0, 1, "1.0.0.0", "1.0.0.0")
         StandInBackend.publish(AppStoreFileListSearch.URL, mapOf("appModuleId" to "1", "appx" to listOf(
             mapOf("appName" to "Compass", "appPackName" to "app.compass", "appGroupId" to "app_group:1", "appSize" to 2.0, "appPackVersion" to "1.1.0.0"),
-            mapOf("appName" to "Snake", "appPackName" to "game.snake", "appGroupId" to "app_group:2", "appSize" to 12.5, "appPackVersion" to "1.0.0.0"),
+            mapOf("appName" to "Snake", "appPackName" to "game.snake", "appGroupId" to "app_group:2", "appSize" to 12.5, "appPackVersion" to "1.0.0.0",
+                "appPack" to StandInBackend.putFile("/files/apps/snake.bin", "game.snake\nSnake\n1.0.0.0\n0".toByteArray())),
         )))
         val store = Robolectric.buildActivity(AppStoreActivity::class.java).setup().get()
         await { store.mAppStoreItemList.isNotEmpty() }
         val list = store.mAllAppStoreFragment.mView.findViewById<RecyclerView>(R.id.rv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val rows = (0 until list.childCount).map { i ->
-            val row = list.getChildAt(i)
-            listOfNotNull(row.findViewById<TextView>(R.id.tv_name)?.text, row.findViewById<TextView>(R.id.tv_btn)?.text).joinToString(":")
+        fun rows(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            return (0 until list.childCount).map { i ->
+                val row = list.getChildAt(i)
+                listOfNotNull(row.findViewById<TextView>(R.id.tv_name)?.text, row.findViewById<TextView>(R.id.tv_btn)?.text).joinToString(":")
+            }
         }
-        assertEquals(listOf(app.getString(R.string.app_store_tool), "Compass:Update", app.getString(R.string.app_store_game), "Snake:Install"), rows)
+        assertEquals(listOf(app.getString(R.string.app_store_tool), "Compass:Update", app.getString(R.string.app_store_game), "Snake:Install"), rows())
+        // Installing the game: its file goes to the watch, which reports it installed, and the row says so
+        list.getChildAt(3).findViewById<View>(R.id.tv_btn).performClick()
+        await { "Snake:Installed" in rows() }
+        assertEquals(listOf(app.getString(R.string.app_store_tool), "Compass:Update", app.getString(R.string.app_store_game), "Snake:Installed"), rows())
     }
 
     @Test
-    fun aBoundMapWatchGetsItsSignInCodeAndTheMapScreenMakesItsFileForIt() {
+    fun aBoundMapWatchGetsItsSignInCode() {
         // The app's BLE handlers, as the app's start registers them
         BleInitializer.init(app)
         bindWatch()
@@ -489,18 +494,5 @@ class DeviceTab2Test {
         await { kept()?.mAuthCode?.isNotEmpty() == true }
         assertEquals(StandInWatch.MAP_UUID, kept()?.mUuid)
         assertTrue(kept()!!.mAuthCode.isNotEmpty())
-        // The offline maps' add button opens the area picker, whose named area the service makes into a file for that watch
-        AppPreferences.defaultPrefs().put("LOCATION_WHERE", true)
-        val maps = Robolectric.buildActivity(OfflineMapsActivity::class.java).setup().get()
-        maps.findViewById<View>(R.id.btn_bottom).performClick()
-        await { shadowOf(maps).peekNextStartedActivity() != null }
-        val picker = Robolectric.buildActivity(DownLoadMapsActivity::class.java, shadowOf(maps).nextStartedActivity).setup().get()
-        picker.findViewById<View>(R.id.btn_bottom).performClick()
-        val name = shadowOf(app).latestPopupWindow as InputPopup
-        name.editText.setText("Quay")
-        name.contentView.findViewById<View>(R.id.action2).performClick()
-        await { picker.isFinishing }
-        assertTrue(picker.isFinishing)
-        assertEquals(StandInWatch.MAP_UUID, StandInBackend.uploaded("/optionalMap/generateFile").last()["deviceUuid"])
     }
 }

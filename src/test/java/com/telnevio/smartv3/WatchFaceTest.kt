@@ -359,6 +359,9 @@ class WatchFaceTest {
 
     @Test
     fun anAreaPickedAroundASearchedPlaceIsDownloadedAsAnOfflineMap() {
+        // A bound watch signs in to the map service, and the area's file is made for its id
+        bindWatch("F1")
+        await { StandInWatch.value(BleKey.OPTIONAL_MAP_AUTH_INFO) != null }
         val screen = areaPicker()
         // A place picked in the search: the map moves there
         screen.findViewById<View>(R.id.abh_search_map_et).performClick()
@@ -371,6 +374,7 @@ class WatchFaceTest {
         nameArea(screen, "Harbour")
         await { screen.isFinishing }
         assertTrue(screen.isFinishing)
+        assertEquals(StandInWatch.MAP_UUID, StandInBackend.uploaded("/optionalMap/generateFile").last()["deviceUuid"])
         // The map service's tiles of the area, unpacked beside the area's picture
         val dir = PathUtils2.getDir(PathType.OFFLINE_MAP)
         await { File(dir, "Harbour").list()?.isNotEmpty() == true && !File(dir, "Harbour.zip").exists() }

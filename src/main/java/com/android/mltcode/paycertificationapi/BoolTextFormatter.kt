@@ -52,6 +52,9 @@ object BoolTextFormatter {
     /** A size the watch gives in KB, in GB. */
     fun toGb(kb: Int): Double = kb / 1024.0 / 1024.0
 
+    /** A size the watch gives in KB, in whole GB (rounded). */
+    fun toGigabytes(kb: Long): Double = Math.round(kb / 1024.0 / 1024.0).toDouble()
+
     /** "08:00-22:00", or with AM/PM when the clock is not 24-hour. */
     fun formatTimeRange(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int, is24Hour: Boolean): String =
         "${formatTime(startHour, startMinute, is24Hour)}-${formatTime(endHour, endMinute, is24Hour)}"

@@ -27,8 +27,8 @@ abstract class BaseListActivity<T> : BaseActivity(), ItemInitializer<T> {
     @CallSuper
     override fun initView() {
         mListView = findViewById(R.id.list_view)
-        // Must run before the adapter is built, because the adapter is given this list. A list that
-        // can't be changed is copied into one that can.
+        // Must run before the adapter is built, because the adapter is given this list.
+        // A list that can't be changed is copied into one that can.
         mList = initList().let { it as? ArrayList<T> ?: ArrayList(it) }
         val adapter = object : LayoutListAdapter<T>(mContext, itemLayoutId(), mList) {
             override fun bindViewHolder(viewHolder: ListViewHolder, t: T, position: Int) {

@@ -4,7 +4,7 @@ import com.brinomex.baseble.data.BleWritable
 
 /**
  * The watch's report on an app (APP_OP UPDATE): the app's package (64 bytes) and the state of the
- * operation on it (a byte: 1 done, 2 failed).
+ * operation on it (a byte: 1 done, 2 the watch's apps changed).
  */
 data class BleAppOp(
     var mPackage: String = "",

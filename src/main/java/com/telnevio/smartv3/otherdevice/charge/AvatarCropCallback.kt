@@ -19,11 +19,11 @@ class AvatarCropCallback(
      * SCREENSAVER paths.
      */
     init {
-        sourceUri = PathType.getUri(PathUtils2.sourceFile(PathType.SCREENSAVER))
+        sourceUri = PathType.SCREENSAVER.getUri(PathUtils2.sourceFile(PathType.SCREENSAVER))
         resultUri = Uri.fromFile(PathUtils2.croppedFile(PathType.SCREENSAVER))
     }
 
-    override fun getSourceUri(): Uri = sourceUri
+    override fun getSource(): Uri = sourceUri
 
     override fun onCropped(uri: Uri) {
         LogUtils.d("onCropped => $uri")

@@ -424,11 +424,11 @@ class AppStoreActivity : BaseFragmentPagerActivity() {
         mFreeSize *= 1024
 
         var mTotalSize: Long = bleSDCardInfo?.mTotalSize?.toLong() ?: 0L
-        val l = BoolTextFormatter.toGb(
-            mTotalSize.toInt()
+        val l = BoolTextFormatter.toGigabytes(
+            mTotalSize
         )
-        // Total size goes through toGb and back into bytes, shown in whole units, while free space
-        // shows the raw value.
+        // Total size is rounded through toGigabytes and turned back into bytes, so the total shows
+        // whole units while free space shows the raw value.
         mTotalSize = (1024 * 1024 * 1024 * l).toLong()
         val totalMemorySize = ConvertUtils.byte2FitMemorySize(mTotalSize, 0)
         val gb = String.format("(%.0fGb)", l * 8)
