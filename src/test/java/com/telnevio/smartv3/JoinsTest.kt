@@ -11,6 +11,7 @@ import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.telnevio.smartv3.biz.fitness_site.hyky.BindDeviceHYKY
+import com.telnevio.smartv3.biz.fitness_site.hyky.HykyManager
 import com.telnevio.smartv3.biz.fitness_site.hyky.UploadHealthDataHYKY
 import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSleepDataHYKY
 import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSportDataHYKY
@@ -20,11 +21,17 @@ import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.SetReceivePhone
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.standin.StandInWatch
+import com.telnevio.smartv3.ui.ai.CofitAIFragment
 import com.telnevio.smartv3.ui.device.AddDeviceActivity
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.main.MainActivity
+import com.telnevio.smartv3.ui.me.CofitMeFragment
+import com.telnevio.smartv3.ui.sport.CofitSportFragment
+import com.telnevio.smartv3.ui.status.CofitStatusFragment
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.component.BleHandleCallback
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,7 +84,8 @@ class JoinsTest {
         tab.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         tab.recyclerView.layout(0, 0, 1080, 6000)
         tab.recyclerView.findViewById<View>(R.id.view_unpaired).performClick()
-        val add = Robolectric.buildActivity(AddDeviceActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        val screen = Robolectric.buildActivity(AddDeviceActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible()
+        val add = screen.get()
         idle()
         val list = add.findViewById<ListView>(R.id.list_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
@@ -86,6 +94,7 @@ class JoinsTest {
         idle()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv).performClick()
         await { add.isFinishing }
+        screen.pause().stop().destroy()
         assertTrue(StandInWatch.bound)
     }
 
@@ -104,25 +113,43 @@ class JoinsTest {
             noAreaCodePhone = "13800138000")))
         StandInBackend.addDeviceCodes("865432100002", "SN0002")
         DeviceFeatures.setFlag("hyky", true)
-        bindFromDeviceTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = main.get()
+        bindFromDeviceTab(first)
         await { StandInBackend.uploaded(BindDeviceHYKY.URL).isNotEmpty() }
 
         // The watch comes back and syncs: its heart rates, last night and its run go to the platform
         val uploaded = { path: String, field: String -> StandInBackend.uploaded(path).map { JsonParser.parseString(it[field] as String) } }
         val heartRates = { uploaded(UploadHealthDataHYKY.URL, "healthData").flatMap { it.asJsonArray }.map { it.asJsonObject }
             .filter { it["healthIndex"].asString == "3" } }
-        val until = System.currentTimeMillis() + 10_000
-        while (heartRates().isEmpty() && System.currentTimeMillis() < until) {
-            BleConnector.closeConnection(true)
-            BleConnector.launch()
-            repeat(50) { Thread.sleep(20); idle() }
+        val sync = { done: () -> Boolean ->
+            val until = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < until) {
+                BleConnector.closeConnection(true)
+                BleConnector.launch()
+                repeat(50) { Thread.sleep(20); idle() }
+            }
         }
+        sync { heartRates().isNotEmpty() }
         await { heartRates().size >= 12 && uploaded(UploadSleepDataHYKY.URL, "sleepData").isNotEmpty() && uploaded(UploadSportDataHYKY.URL, "sportData").isNotEmpty() }
         assertEquals(12, heartRates().map { it["recordTime"].asString }.toSet().size)
         assertTrue(heartRates().all { it["heartRate"].asInt in 60..90 })
         assertTrue(uploaded(UploadSleepDataHYKY.URL, "sleepData").first().asJsonObject["sleepStatusArr"].asJsonArray.size() > 0)
         val run = uploaded(UploadSportDataHYKY.URL, "sportData").first().asJsonArray[0].asJsonObject
         assertEquals(4200, run["sportOverView"].asJsonObject["distance"].asInt)
+
+        // The app starts again, the user signed in and the watch bound, with no bind (the upload callback went with the
+        // old process): the main screen's start sends the watch's next sync to the platform too
+        await { main.get() !== first && HykyManager.instance.scope.coroutineContext.job.children.none() }
+        main.pause().stop().destroy()
+        BleConnector.removeHandleCallback(HykyManager::class.java.getDeclaredField("mBleHandleCallback")
+            .apply { isAccessible = true }.get(HykyManager.instance) as BleHandleCallback)
+        val (rates, runs) = heartRates().size to uploaded(UploadSportDataHYKY.URL, "sportData").size
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        sync { heartRates().size > rates }
+        await { heartRates().size >= rates + 12 && uploaded(UploadSportDataHYKY.URL, "sportData").size > runs }
+        assertTrue(heartRates().drop(rates).run { size >= 12 && all { it["heartRate"].asInt in 60..90 } })
+        assertEquals(4200, uploaded(UploadSportDataHYKY.URL, "sportData")[runs].asJsonArray[0].asJsonObject["sportOverView"].asJsonObject["distance"].asInt)
     }
 
     @Test
@@ -135,7 +162,15 @@ class JoinsTest {
         assertNull(before.bottomNav.menu.findItem(R.id.item_bottom_ai))
         bindFromDeviceTab(before)
         await { controller.get() !== before }
-        val menu = controller.get().bottomNav.menu
-        assertTrue(menu.findItem(R.id.item_bottom_sport).isVisible && menu.findItem(R.id.item_bottom_ai).isVisible)
+        // The rebuilt screen's tabs show the pages it made for them, each under its own tab
+        val main = controller.get()
+        val shown = (0 until main.bottomNav.menu.size()).map { i ->
+            main.bottomNav.selectedItemId = main.bottomNav.menu.getItem(i).itemId
+            idle()
+            main.supportFragmentManager.fragments.single { it.id == main.mViewPager.id && it.isResumed }
+        }
+        assertEquals(main.mFragmentPagerAdapter.fragments, shown)
+        assertEquals(listOf(CofitStatusFragment::class.java, CofitSportFragment::class.java, CofitAIFragment::class.java,
+            CofitDeviceFragment::class.java, CofitMeFragment::class.java), shown.map { it.javaClass })
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.app.ProjectManager
+import com.telnevio.smartv3.biz.fitness_site.hyky.HykyManager
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.network.AppUserInfo
 import com.telnevio.smartv3.network.NetWorkUtils
@@ -33,7 +34,12 @@ abstract class BaseMainActivity : BaseFragmentPagerActivity() {
 
     override fun layoutId(): Int = R.layout.activity_main_guide
 
+    /** No page is restored from the saved state: the pager shows the pages that initFragments returns. */
+    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(null)
+
+    /** As after a bind: a signed-in user's bound watch has its synced records sent to the health platform. */
     override fun init(savedInstanceState: Bundle?) {
+        HykyManager.instance.checkAuthStatus(this)
     }
 
     override fun initEvent(): Boolean = true
