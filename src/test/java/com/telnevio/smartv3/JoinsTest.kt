@@ -6,10 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
-import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.ResponseHandler
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.telnevio.smartv3.biz.fitness_site.hyky.BindDeviceHYKY
 import com.telnevio.smartv3.biz.fitness_site.hyky.HykyManager
@@ -17,7 +15,6 @@ import com.telnevio.smartv3.biz.fitness_site.hyky.UploadHealthDataHYKY
 import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSleepDataHYKY
 import com.telnevio.smartv3.biz.fitness_site.hyky.UploadSportDataHYKY
 import com.telnevio.smartv3.initializer.BleInitializer
-import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.network.NetWorkUtils
 import com.telnevio.smartv3.network.SetReceivePhone
 import com.telnevio.smartv3.standin.StandInBackend
