@@ -621,13 +621,13 @@ object StandInWatch {
 
     /**
      * A ride (mode 10) that ended two hours ago, as a WORKOUT4 record: start, duration (ms), the record's size,
-     * child count and mode, then type/length entries for distance (15 km), calories (410 kcal, in calories) and the heart
+     * child count and mode, then type/length entries for distance (15 km), calories (410 kcal) and the heart
      * rate's samples and their sum (an average of 131), ended by type 0.
      */
     private fun rides(): ByteArray {
         val end = watchTime(System.currentTimeMillis() - 7_200_000L)
         val entries = listOf(BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_DISTANCE to 15_000,
-            BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_CALORIE to 410_000,
+            BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_CALORIE to 410,
             BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_BPM_COUNT to 2700, BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_BPM_TOTAL to 2700 * 131)
         val size = 12 + entries.size * 8 + 2
         val buffer = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)

@@ -115,12 +115,9 @@ class WatchFaceTest {
         }).setScanning(true)
         BleConnector.setBleDevice(found[0]).connect(true)
         idle()
-        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
-        idle()
-        assertTrue(BleConnector.isAvailable())
-        // The watch's info, however often it is read
+        // The watch's info, as the bind delivers it
         BleConnector.addHandleCallback(object : BleHandleCallback {
-            override fun onReadDeviceInfo(info: BleDeviceInfo?) {
+            override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {
                 info?.apply {
                     mWatchFaceType = 99
                     mPrototype = prototype
@@ -131,8 +128,10 @@ class WatchFaceTest {
                 }
             }
         })
-        // Reading the watch's info fetches its faces by category
-        BleConnector.sendData(BleKey.DEVICE_INFO, BleKeyFlag.READ)
+        BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
+        idle()
+        assertTrue(BleConnector.isAvailable())
+        // The bind fetches the watch's faces by category
         await { AppPreferences.getSpUtils().contains("WATCHFACE_TOTAL") }
     }
 

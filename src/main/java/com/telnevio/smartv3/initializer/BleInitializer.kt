@@ -60,8 +60,8 @@ import java.util.TimeZone
  */
 object BleInitializer : ApplicationListener {
 
-    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-    private val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    private val format get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    private val dayFormat get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     /** The data keys read on each sync, in order; only those the watch lists are asked for. */
     private val SYNC_KEYS = listOf(
@@ -231,8 +231,9 @@ object BleInitializer : ApplicationListener {
         override fun onReadPower(value: Int) = AppPreferences.devicePrefs().put(StorageKeys.DEVICE_POWER, value)
 
         override fun onIdentityCreate(ok: Boolean, info: BleDeviceInfo?) {
-            // A new watch is bound: its first half hour of measurements
+            // A new watch is bound: its first half hour of measurements, and its online faces by category (the bind reads no DEVICE_INFO)
             if (ok) BindSuccessService.start(mApp)
+            if (ok) WatchFaceManager.getOnLineWatchFaceCategoryList()
         }
 
         override fun onReadHeartRate(list: MutableList<BleHeartRate>?) {
