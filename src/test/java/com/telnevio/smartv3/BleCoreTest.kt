@@ -341,6 +341,9 @@ class BleCoreTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.action2).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(StandInWatch.bound || BleConnector.isBound())
+        // The tab is built again once the link has dropped
+        val rebuilt = System.currentTimeMillis() + 5000
+        while (tab.rows().findViewById<View>(R.id.view_unpaired).visibility != View.VISIBLE && System.currentTimeMillis() < rebuilt) { Thread.sleep(20); idle() }
         rows = tab.rows()
         assertEquals(View.VISIBLE, rows.findViewById<View>(R.id.view_unpaired).visibility)
         assertTrue(tab.rows(last = true).withText(main.getString(R.string.delete_device)) == null)
