@@ -9,6 +9,7 @@ import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.standin.StandInWatch
 import android.Manifest
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -111,18 +112,24 @@ class DeviceTab1Test {
 
     private fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get()
 
-    /** Taps the device tab's row of the given kind; the intent of the screen it starts. */
-    private fun tapDeviceTabRow(row: Class<out DslAdapterItem>): Intent {
+    /** The device tab, shown in a host screen. */
+    private fun deviceTab(): CofitDeviceFragment {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = CofitDeviceFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         idle()
+        return tab
+    }
+
+    /** Taps the device tab's row of the given kind; the intent of the screen it starts. */
+    private fun tapDeviceTabRow(row: Class<out DslAdapterItem>): Intent {
+        val tab = deviceTab()
         val position = tab.dslAdapter.adapterItems.indexOfFirst { row.isInstance(it) }
         tab.recyclerView.scrollToPosition(position)
         tab.recyclerView.measure(0, 0)
         tab.recyclerView.layout(0, 0, 1080, 100000)
         tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return shadowOf(host).nextStartedActivity
+        return shadowOf(tab.requireActivity()).nextStartedActivity
     }
 
     /** The texts of the toast shown last (the code's toasts carry their own view). */
@@ -155,6 +162,11 @@ class DeviceTab1Test {
     @Test
     fun findWatchStartsAndStopsTheWatchsRinging() {
         bindWatch()
+        // At a phone's size the tab's first screen shows the watch's head and rows below it, not one page-high row
+        val list = deviceTab().recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2340)
+        assertTrue(list.childCount > 2)
         StandInWatch.received.clear()
         val controller = Robolectric.buildActivity(FindWatchActivity::class.java, tapDeviceTabRow(FindWatchItem::class.java)).setup()
         controller.get().findViewById<android.view.View>(R.id.find_watch_img_button).performClick()
