@@ -31,6 +31,10 @@ class BaseScreensTest {
         val menu = main.bottomNav.menu
         assertEquals(main.mFragmentPagerAdapter.count, menu.size())
         assertTrue(menu.findItem(R.id.item_bottom_status) != null && menu.findItem(R.id.item_bottom_me) != null)
+        // the pages start below any action bar the window has
+        val bar = main.findViewById<View>(R.id.action_bar_container)
+        val pagerTop = IntArray(2).also { main.mViewPager.getLocationOnScreen(it) }[1]
+        assertTrue(bar == null || !bar.isShown || pagerTop >= IntArray(2).also { bar.getLocationOnScreen(it) }[1] + bar.height)
 
         main.bottomNav.selectedItemId = R.id.item_bottom_me
         idle()
