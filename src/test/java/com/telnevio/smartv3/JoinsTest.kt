@@ -119,6 +119,7 @@ class JoinsTest {
         val first = main.get()
         bindFromDeviceTab(first)
         await { StandInBackend.uploaded(BindDeviceHYKY.URL).isNotEmpty() }
+        assertEquals(listOf("865432100002", "SN0002"), StandInBackend.uploaded(BindDeviceHYKY.URL)[0].let { listOf(it["cmei"], it["sn"]) })
 
         // The watch comes back and syncs: its heart rates, last night and its run go to the platform
         val uploaded = { path: String, field: String -> StandInBackend.uploaded(path).map { JsonParser.parseString(it[field] as String) } }

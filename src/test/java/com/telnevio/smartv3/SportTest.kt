@@ -365,6 +365,8 @@ class SportTest {
                     .first { it.contains(kcal) }.substringBefore(" |")
             }
             assertEquals(listOf("280", "410", "105").map { it + kcal }, shown)
+            // and the run's 4,200 m as 4.2 km
+            assertEquals("4.2" + app.getString(R.string.km), list.itemAt(0).findViewById<TextView>(R.id.record_sports_value).text.toString())
         } finally {
             StandInWatch.walks.clear()
         }

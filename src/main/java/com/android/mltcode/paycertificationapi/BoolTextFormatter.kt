@@ -85,7 +85,7 @@ object BoolTextFormatter {
     }
 
     /** Metres as km (unit 0) or miles (unit 1), two decimals. */
-    fun formatDistance(metres: Int, unit: Int): Float = (convertDistance(metres, unit) * 100).toInt() / 100f
+    fun formatDistance(metres: Int, unit: Int): Float = Math.round(convertDistance(metres, unit) * 100) / 100f
 
     /** Metres shown as metres (unit 0) or yards (unit 1). */
     fun formatDistanceValue(metres: Int, unit: Int): String = if (unit == 1) (metres * 1.0936f).toInt().toString() else metres.toString()

@@ -100,8 +100,8 @@ class HykyManager private constructor() {
                 isBind,
                 mAppUser.noAreaCodePhone,
                 HykyUtils.getDeviceMac(false),
-                HykyUtils.deviceCode?.sn ?: "",
-                HykyUtils.deviceCode?.cmei ?: ""
+                HykyUtils.deviceCode?.cmei ?: "",
+                HykyUtils.deviceCode?.sn ?: ""
             )
 
             BaseBleLogger.debug("$TAG bindDevice : $isBind $bindSuccess")
@@ -163,8 +163,8 @@ class HykyManager private constructor() {
                     true,
                     mAppUser.noAreaCodePhone,
                     deviceMac,
-                    HykyUtils.deviceCode?.sn ?: "",
-                    HykyUtils.deviceCode?.cmei ?: ""
+                    HykyUtils.deviceCode?.cmei ?: "",
+                    HykyUtils.deviceCode?.sn ?: ""
                 )
                 // Record uploads are hooked up only after authorization is confirmed.
                 BleConnector.addHandleCallback(mBleHandleCallback)
