@@ -287,14 +287,14 @@ class SportTest {
     @Test
     fun sportTabShowsItsPageAndTheRecordsItemOpensTheRecords() {
         MyDb.mDatabase.workoutDao().insert(listOf(
-            Workout(mStart = System.currentTimeMillis() - 60_000, mMode = 10, mDuration = 1200, mDistance = 8000, mCalorie = 200_000)))
+            Workout(mStart = System.currentTimeMillis() - 60_000, mMode = 10, mDuration = 1200, mDistance = 4200, mCalorie = 200_000)))
         val (host, rv) = sportTab()
         // Start grid, latest workout, navigator, more sports; each item fills the list.
         assertEquals(4, rv.adapter!!.itemCount)
         val record = rv.itemAt(1)
         idle()
         assertEquals(app.getString(R.string.workout10), record.findViewById<TextView>(R.id.record_sports_title).text.toString())
-        assertEquals("8.0" + app.getString(R.string.km), record.findViewById<TextView>(R.id.record_sports_value).text.toString())
+        assertEquals("4.2" + app.getString(R.string.km), record.findViewById<TextView>(R.id.record_sports_value).text.toString())
         record.findViewById<View>(R.id.sport_records_more).performClick()
         val records = next(host, SportRecordsV3Activity::class.java)
         idle()

@@ -52,7 +52,7 @@ fun getDateTimeFormat(): SimpleDateFormat =
     SimpleDateFormat("yyyy-MM-dd " + DefaultSettings2.getTimeFormat().toPattern(), Locale.getDefault())
 
 /** Metres as km (unit 0) or miles (unit 1), two decimals. */
-fun Int.convertDistance(unit: Int): Float = (BoolTextFormatter.convertDistance(this, unit) * 100).toInt() / 100f
+fun Int.convertDistance(unit: Int): Float = Math.round(BoolTextFormatter.convertDistance(this, unit) * 100) / 100f
 
 fun Int.getDistanceUnitRes(): Int = if (this == 1) R.string.mi else R.string.km
 
