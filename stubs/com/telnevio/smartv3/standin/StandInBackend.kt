@@ -293,7 +293,7 @@ object StandInBackend {
         files[path] = bytes
         val entry = mutableMapOf<String, Any?>(
             "bleName" to bleName, "version" to version, "fileName" to fileName,
-            "fileUrl" to baseUrl + path, "size" to bytes.size, "md5" to md5(bytes), "pack" to pack,
+            "fileUrl" to baseUrl + path, "fileSize" to bytes.size, "md5" to md5(bytes), "pack" to pack,
         )
         synchronized(firmwares) { (if (pack != null) extraPacks else firmwares).add(entry) }
     }
@@ -520,7 +520,7 @@ object StandInBackend {
                 "networkFirmwareVersion" to ExtraPackVersionLatest.NETWORK_PACK_VERSION).mapValues { (kind, current) ->
                 newest(extraPacks.filter { it["pack"] == kind }, p["bleName"], current?.let { p[it] })
             })
-            BleExtraPackVersionGPSFirmware.URL -> latest(extraPacks.filter { it["pack"] == "gpsFirmwareVersion" }, p["bleName"], p[ExtraPackVersionLatest.FIRMWARE_VERSION])
+            BleExtraPackVersionGPSFirmware.URL -> latest(extraPacks.filter { it["pack"] == "gpsFirmwareVersion" }, p["bleName"], p[BleExtraPackVersionGPSFirmware.GPS_PACK_VERSION])
             GetOnLinWatchFaceListV2.URL -> {
                 val bleName = p["bleName"]
                 ok(synchronized(watchFaces) { watchFaces.filter { bleName == null || it["bleName"] == bleName }.map { HashMap(it) } })
