@@ -261,11 +261,21 @@ class BleCoreTest {
 
     /** Lays out the tab's rows from the first, or the last ones, as a screen would. */
     private fun CofitDeviceFragment.rows(last: Boolean = false): View {
-        recyclerView.scrollToPosition(if (last) recyclerView.adapter!!.itemCount - 1 else 0)
-        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        recyclerView.layout(0, 0, 1080, 6000)
-        idle()
+        val layOut = {
+            recyclerView.scrollToPosition(if (last) recyclerView.adapter!!.itemCount - 1 else 0)
+            recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            recyclerView.layout(0, 0, 1080, 6000)
+        }
+        // A bound row's item may hide itself, which changes the list: lay it out until it holds still
+        var count = -1
+        while (count != recyclerView.adapter!!.itemCount) {
+            count = recyclerView.adapter!!.itemCount
+            layOut()
+            idle()
+        }
+        // The window lays the list out again at its own size as it idles
+        layOut()
         return recyclerView
     }
 
@@ -297,12 +307,16 @@ class BleCoreTest {
         StandInBackend.start()
         StandInBackend.addDeviceCodes("865432100001", "SN0001")
         DeviceFeatures.setFlag("hyky", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        main.bottomNav.selectedItemId = R.id.item_bottom_device
-        idle()
-        val menu = main.bottomNav.menu
-        val tab = main.mFragmentPagerAdapter.fragments[(0 until menu.size()).first { menu.getItem(it).itemId == R.id.item_bottom_device }] as CofitDeviceFragment
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = mainScreen.get()
+        val deviceTab = {
+            idle()
+            main.bottomNav.selectedItemId = R.id.item_bottom_device
+            idle()
+            val menu = main.bottomNav.menu
+            main.mFragmentPagerAdapter.fragments[(0 until menu.size()).first { menu.getItem(it).itemId == R.id.item_bottom_device }] as CofitDeviceFragment
+        }
+        var tab = deviceTab()
         tab.rows().findViewById<View>(R.id.view_unpaired).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AddDeviceActivity::class.java.name, intent.component!!.className)
@@ -331,6 +345,12 @@ class BleCoreTest {
         val stored = AppPreferences.getDeviceSp().getString("LAST_BIND_DEVICE_DATA_" + DeviceLaseRecord::class.java.name)
         assertEquals(StandInWatch.ADDRESS, Gson().fromJson(stored, DeviceLaseRecord::class.java).mac)
         addScreen.pause().stop().destroy()
+        // A second after the bind the main screen is built again
+        val rebuiltMain = System.currentTimeMillis() + 3000
+        while (mainScreen.get() === main && System.currentTimeMillis() < rebuiltMain) { Thread.sleep(20); idle() }
+        assertTrue(mainScreen.get() !== main)
+        main = mainScreen.get()
+        tab = deviceTab()
         var rows = tab.rows()
         assertEquals(StandInWatch.NAME, rows.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("${StandInWatch.power}%", rows.findViewById<TextView>(R.id.tv_power).text.toString())

@@ -226,8 +226,9 @@ class DataTest {
         shadowOf(Looper.getMainLooper()).idle()
         BleConnector.sendData(BleKey.IDENTITY, BleKeyFlag.CREATE)
         val deadline = System.currentTimeMillis() + 10_000
-        // The ride (mode 10, a WORKOUT4 record) is read last
-        while (MyDb.mDatabase.workoutDao().getListByMode(10).isEmpty() && System.currentTimeMillis() < deadline) {
+        // The run (mode 9) and the ride (mode 10, a WORKOUT4 record) are saved on the IO threads, in either order
+        while ((MyDb.mDatabase.workoutDao().getListByMode(9).isEmpty() || MyDb.mDatabase.workoutDao().getListByMode(10).isEmpty())
+            && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -106,11 +106,16 @@ class StatusScreensTest {
     /** The list's rows, each scrolled to and laid out (a card fills the list's height). */
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.adapter!!.itemCount).map {
         rv.scrollToPosition(it)
+        layOut(rv)
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(rv) // the items' posted work has the window lay the list out again at its own size
+        rv.findViewHolderForAdapterPosition(it)!!.itemView
+    }
+
+    private fun layOut(rv: RecyclerView) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        rv.findViewHolderForAdapterPosition(it)!!.itemView
     }
 
     /** Binds the stand-in watch; the caller closes the connection and clears the cache. */

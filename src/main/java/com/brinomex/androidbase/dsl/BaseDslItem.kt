@@ -29,8 +29,10 @@ abstract class BaseDslItem : DslAdapterItem() {
         super.onItemBind(itemHolder, itemPosition, adapterItem)
         bindView(itemHolder)
         // After the list's layout pass: initView may hide the item, which changes the list. An item
-        // takes its events once its views are bound: a sticky event calls into them at once.
+        // takes its events once its views are bound: a sticky event calls into them at once. A row
+        // whose screen has been destroyed in the meantime is left alone.
         itemHolder.itemView.post {
+            if ((itemHolder.itemView.context as? android.app.Activity)?.isDestroyed == true) return@post
             initView()
             if (!bound) {
                 bound = true
