@@ -42,7 +42,7 @@ class BaseScreensTest {
         assertEquals(mePosition, main.mViewPager.currentItem)
 
         val me = main.mFragmentPagerAdapter.fragments[mePosition] as CofitMeFragment
-        // its list fills the page below the pull-to-refresh
+        // its list, held by the pull-to-refresh, fills the page
         assertTrue(me.recyclerView.height > 0)
         me.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

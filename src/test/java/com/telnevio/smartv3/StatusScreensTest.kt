@@ -103,7 +103,7 @@ class StatusScreensTest {
 
     private fun bars(root: View) = root.findViewById<BarChart>(R.id.barChart).data.getDataSetByIndex(0).entryCount
 
-    /** The list's rows, each scrolled to and laid out (a card fills the list's height). */
+    /** The list's rows, each scrolled to and laid out. */
     private fun rows(rv: RecyclerView): List<View> = (0 until rv.adapter!!.itemCount).map {
         rv.scrollToPosition(it)
         layOut(rv)
