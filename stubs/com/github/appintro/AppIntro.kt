@@ -37,9 +37,7 @@ abstract class AppIntro : AppCompatActivity() {
         pager = viewById("view_pager") as? AppIntroViewPager ?: AppIntroViewPager(this).also {
             it.id = View.generateViewId()
             val content = checkNotNull(findViewById<ViewGroup>(android.R.id.content))
-            (content.getChildAt(0) as? ViewGroup ?: content).addView(it, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0).apply {
-                    if (this is android.widget.LinearLayout.LayoutParams) weight = 1f
-                })
+            (content.getChildAt(0) as? ViewGroup ?: content).addView(it, 0, android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
         pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = slides.size
