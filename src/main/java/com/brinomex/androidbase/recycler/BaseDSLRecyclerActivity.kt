@@ -39,13 +39,13 @@ abstract class BaseDSLRecyclerActivity : BaseActivity(), SwipeRefreshLayout.OnRe
             refreshLayout = findViewById<SwipeRefreshLayout>(refreshLayoutId())
             refreshLayout.setOnRefreshListener(this)
         }
+    }
+
+    override fun initView() {
         onInitBaseLayoutAfter()
     }
 
-    /** The list is set up by the time this runs; screens add their own views here. */
-    override fun initView() {
-    }
-
+    /** Runs from initView, after init, with the list set up; screens add their own views here. */
     open fun onInitBaseLayoutAfter() {
     }
 
