@@ -69,10 +69,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import com.brinomex.baseble.data.BleReadable
 import com.telnevio.smartv3.network.AppStoreFileListSearch
 import com.telnevio.smartv3.ui.device.AppStoreActivity
+import com.telnevio.smartv3.ui.device.ResourceRenewalActivity
+import com.telnevio.smartv3.ui.device.model.ResourceRenewal
 import com.valrevia.smable3.entity.BleAppInfo
 import com.valrevia.smable3.entity.BleOptionalMapAuthInfo
 
@@ -336,10 +339,11 @@ class DeviceTab2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun anEqualizerModeTappedIsKeptByTheEarbuds() {
         bindWatch()
         val screen = Robolectric.buildActivity(SoundEffectsSampleActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.ll_eq_jazz).performClick()
+        screen.findViewById<View>(R.id.ll_eq_jazz).tap()
         assertTrue(screen.findViewById<CheckBox>(R.id.cb_eq_jazz).isChecked)
         await { StandInWatch.received.contains(BleKey.EARPHONE_SOUND_EFFECTS_SET to BleKeyFlag.UPDATE) }
         // Opened again with nothing cached, the screen shows what the earbuds read back
@@ -373,6 +377,7 @@ class DeviceTab2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theHealthPlatformGuideBindsAPhoneByItsCodeThenSetsThePassword() {
         StandInBackend.addAccount("ann@example.org", "first123")
         signIn("ann@example.org", "first123")
@@ -383,10 +388,10 @@ class DeviceTab2Test {
         idle()
         val phoneSlide = guide.supportFragmentManager.fragments.filterIsInstance<PhoneBindGuideFragment>().single().requireView()
         phoneSlide.findViewById<EditText>(R.id.phone).setText("13800138000")
-        phoneSlide.findViewById<View>(R.id.tvGetVerificationCode).performClick()
+        phoneSlide.findViewById<View>(R.id.tvGetVerificationCode).tap()
         await { StandInBackend.sentCodes.any { it.first == "13800138000" } }
         phoneSlide.findViewById<EditText>(R.id.verification_code).setText(StandInBackend.sentCodes.last().second)
-        phoneSlide.findViewById<View>(R.id.btnDone).performClick()
+        phoneSlide.findViewById<View>(R.id.btnDone).tap()
         await { guide.supportFragmentManager.fragments.any { it is SetPasswordGuideFragment && it.isResumed } }
         val stored = { com.google.gson.Gson().fromJson(AppPreferences.getUtils().getString(AppUser::class.java.name), AppUser::class.java) }
         assertEquals("13800138000", stored().phone)
@@ -394,10 +399,10 @@ class DeviceTab2Test {
         val passwordSlide = guide.supportFragmentManager.fragments.filterIsInstance<SetPasswordGuideFragment>().single().requireView()
         passwordSlide.findViewById<EditText>(R.id.newPassword).setText("second123")
         passwordSlide.findViewById<EditText>(R.id.newPasswordAgain).setText("second12")
-        passwordSlide.findViewById<View>(R.id.btn_confirm).performClick()
+        passwordSlide.findViewById<View>(R.id.btn_confirm).tap()
         assertEquals(listOf(app.getString(R.string.inconsistent_passwords)), toastTexts())
         passwordSlide.findViewById<EditText>(R.id.newPasswordAgain).setText("second123")
-        passwordSlide.findViewById<View>(R.id.btn_confirm).performClick()
+        passwordSlide.findViewById<View>(R.id.btn_confirm).tap()
         await { guide.isFinishing }
         assertEquals(listOf(app.getString(R.string.password_updated_successfully)), toastTexts())
         assertTrue(stored().passwordStatus)
@@ -495,6 +500,24 @@ class DeviceTab2Test {
         list.getChildAt(3).findViewById<View>(R.id.tv_btn).performClick()
         await { "Snake:Installed" in rows() }
         assertEquals(listOf(app.getString(R.string.app_store_tool), "Compass:Update", app.getString(R.string.app_store_game), "Snake:Installed"), rows())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aResourceGroupTappedListsItsOwnFiles() {
+        fun file(group: String, name: String) = mapOf("appGroupId" to group, "appName" to name, "appSize" to 1.0, "appPackVersion" to "1.0.0.0")
+        StandInBackend.publish(AppStoreFileListSearch.URL, mapOf("appModuleId" to ResourceRenewal.RESOURCE_MODULE,
+            "appx" to listOf(file("Fonts", "Latin"), file("Calendars", "Lunar"), file("Calendars", "Hijri"))))
+        fun rows(screen: Activity): List<View> {
+            val list = screen.findViewById<RecyclerView>(R.id.rv)
+            await { list.childCount > 0 && list.getChildAt(0).height > 0 }
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        fun title(row: View) = row.findViewById<TextView>(R.id.item_quran_title).text.toString()
+        val groups = Robolectric.buildActivity(ResourceRenewalActivity::class.java).setup().get()
+        rows(groups).single { title(it) == "Calendars" }.tap()
+        val calendars = Robolectric.buildActivity(ResourceRenewalActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        assertEquals(listOf("1.Lunar", "2.Hijri"), rows(calendars).map { title(it) })
     }
 
     @Test
