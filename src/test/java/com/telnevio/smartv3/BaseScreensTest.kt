@@ -2,12 +2,15 @@ package com.telnevio.smartv3
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.telnevio.smartv3.ui.login.StartActivity
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.ui.main.NationServerSelectActivity
+import com.telnevio.smartv3.ui.me.AboutActivity
 import com.telnevio.smartv3.ui.me.CofitMeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The main screen with its tabs, the login choice and the region choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +29,7 @@ class BaseScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun mainScreenTabsSwitchPagesAndMeRowOpensItsScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -44,10 +49,15 @@ class BaseScreensTest {
         val me = main.mFragmentPagerAdapter.fragments[mePosition] as CofitMeFragment
         // its list, held by the pull-to-refresh, fills the page
         assertTrue(me.recyclerView.height > 0)
-        me.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        me.recyclerView.layout(0, 0, 1080, 4000)
-        me.recyclerView.findViewById<View>(R.id.btContactUs).performClick()
+        // at a phone's size each row shows its word, and a finger's tap opens its screen
+        fun row(id: Int, word: Int) = me.recyclerView.findViewById<ViewGroup>(id).also { row ->
+            assertTrue((0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text == main.getString(word) })
+        }
+        row(R.id.btFeedBack, R.string.me_feedback)
+        row(R.id.btUserOrder, R.string.me_orders)
+        row(R.id.btAbout, R.string.about).tap()
+        assertEquals(AboutActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        row(R.id.btContactUs, R.string.me_contact_us).tap()
         assertEquals("com.telnevio.smartv3.ui.me.ContactUsActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
 

@@ -17,6 +17,7 @@ import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.ui.me.AboutActivity
+import com.telnevio.smartv3.ui.me.ContactUsActivity
 import com.telnevio.smartv3.app.ProjectManager
 import com.telnevio.smartv3.network.Feedback
 import com.telnevio.smartv3.ui.login.LoginActivity
@@ -135,17 +136,15 @@ class MeTabTest {
         }
     }
 
-    /** Opens the Me tab of the main screen, clicks the row [rowId] and returns the screen it starts. */
+    /** Opens the Me tab of the main screen at a phone's size, taps the row [rowId] and returns the screen it starts. */
     private fun openFromMeTab(rowId: Int): Intent {
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp-xxhdpi")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.bottomNav.selectedItemId = R.id.item_bottom_me
         idle()
         val me = main.mFragmentPagerAdapter.fragments.first { it is CofitMeFragment } as CofitMeFragment
-        me.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        me.recyclerView.layout(0, 0, 1080, 4000)
-        me.recyclerView.findViewById<View>(rowId).performClick()
+        me.recyclerView.findViewById<View>(rowId).tap()
         return shadowOf(main).nextStartedActivity
     }
 
@@ -191,6 +190,15 @@ class MeTabTest {
         input.contentView.findViewById<EditText>(R.id.edt).setText("837765")
         input.contentView.findViewById<View>(R.id.action2).performClick()
         assertEquals(DeveloperActivity::class.java.name, shadowOf(about).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun contactUsRowsOpenTheirPages() {
+        val contact = Robolectric.buildActivity(ContactUsActivity::class.java, openFromMeTab(R.id.btContactUs)).setup().get()
+        contact.findViewById<View>(R.id.whatsAppLl).tap()
+        assertEquals(ProjectManager.whatsAppUrl, shadowOf(contact).nextStartedActivity.dataString)
+        contact.findViewById<View>(R.id.facebookLl).tap()
+        assertEquals(ProjectManager.facebookUrl, shadowOf(contact).nextStartedActivity.dataString)
     }
 
     @Test
