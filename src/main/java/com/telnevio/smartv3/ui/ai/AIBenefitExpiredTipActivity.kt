@@ -3,6 +3,7 @@ package com.telnevio.smartv3.ui.ai
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.blankj.utilcode.util.BarUtils
 import com.brinomex.androidbase.base.BaseActivity
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.biz.OrderManager
@@ -18,6 +19,7 @@ class AIBenefitExpiredTipActivity : BaseActivity() {
     override fun initView() {
         transparentNavBar()
         transparentStatusBar()
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.benefit_expired_btn))
     }
 
     fun onBenefitExpiredBtn(view: View) {

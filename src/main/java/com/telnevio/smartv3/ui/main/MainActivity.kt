@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.ui.main
 
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.BarUtils
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.PopupController
 import com.telnevio.smartv3.R
@@ -16,6 +17,7 @@ class MainActivity : BaseMainActivity() {
     override fun initView() {
         super.initView()
         transparentStatusBar()
+        BarUtils.addMarginTopEqualStatusBarHeight(mViewPager)
         DialogHandlerChain.addHandler(GiftTranslationHandler()).dispatch(this)
     }
 

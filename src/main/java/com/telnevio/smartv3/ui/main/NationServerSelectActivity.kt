@@ -36,6 +36,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 import com.brinomex.androidbase.adapter.recyclerview.CommonAdapter
 import com.brinomex.androidbase.adapter.recyclerview.base.ViewHolder
 import com.brinomex.androidbase.base.BaseActivity
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -517,6 +518,7 @@ class NationServerSelectActivity : BaseActivity() {
 
     fun setBarView() {
         transparentStatusBar()
+        BarUtils.addMarginTopEqualStatusBarHeight(rootView)
     }
 
     @EventSubscribe(tag = "ALREADY_LOGIN")

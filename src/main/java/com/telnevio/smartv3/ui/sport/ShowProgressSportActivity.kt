@@ -14,6 +14,7 @@ import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.PopupUtils
 import com.android.mltcode.paycertificationapi.SportUtils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.db.entity.SportData
@@ -62,6 +63,7 @@ class ShowProgressSportActivity : BaseSportOnGoingActivity() {
     override fun initView() {
         super.initView()
         transparentStatusBar()
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.rootView))
         // Pause and resume go through the progress button's tap listener instead.
         sportPause.visibility = View.GONE
         sportTopBgLL.visibility = if (SportUtils.isIndoor(mArg1)) {
