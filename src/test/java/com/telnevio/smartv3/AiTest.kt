@@ -142,8 +142,8 @@ class AiTest {
         assertFalse(StandInWatch.received.any { it.first == BleKey.WATCH_FACE })
     }
 
-    /** Shows the AI tab of the main screen and clicks its function item [index]; returns the screen it starts. */
-    private fun openFromAiTab(index: Int): String {
+    /** Shows the AI tab of the main screen, lets [look] see its laid-out list, and clicks its function item [index]; returns the screen it starts. */
+    private fun openFromAiTab(index: Int, look: (RecyclerView) -> Unit = {}): String {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.bottomNav.selectedItemId = R.id.item_bottom_ai
@@ -155,13 +155,26 @@ class AiTest {
         ai.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         ai.recyclerView.layout(0, 0, 1080, 4000)
+        look(ai.recyclerView)
         ai.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return shadowOf(main).nextStartedActivity.component!!.className
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aiTabListsTheFunctionsAndOpensTheirScreens() {
-        assertEquals("com.telnevio.smartv3.ui.translate.SparkChainMultiDeviceActivity", openFromAiTab(3))
+        assertEquals("com.telnevio.smartv3.ui.translate.SparkChainMultiDeviceActivity", openFromAiTab(3) { list ->
+            // each function's title and description read on its card: contrast 4.5:1 or more
+            val cards = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_title) != null }
+            assertEquals(4, cards.size)
+            for (card in cards) {
+                val drawn = android.graphics.Bitmap.createBitmap(card.width, card.height, android.graphics.Bitmap.Config.ARGB_8888)
+                card.draw(android.graphics.Canvas(drawn))
+                val bg = drawn.getPixel(card.width - 1, card.height / 2)
+                for (id in listOf(R.id.tv_title, R.id.tv_desc))
+                    assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(card.findViewById<TextView>(id).currentTextColor, bg) >= 4.5)
+            }
+        })
     }
 
     @Test
@@ -260,6 +273,7 @@ class AiTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun anAiNoteSpokenOnTheWatchIsRecognisedSavedAndListed() {
         VoiceManagerV2.init(app)
         com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("microsoftSpeech", true)
@@ -294,8 +308,9 @@ class AiTest {
         assertEquals("Ship the build on Friday", content.text.toString())
         // the title's menu deletes it, once confirmed
         detail.findViewById<View>(R.id.abh_title_right).performClick()
+        idle()
         (shadowOf(app).latestPopupWindow as com.android.mltcode.paycertificationapi.TranslationDetailPopup)
-            .containerView.findViewById<View>(R.id.pop_translation_detail_delete_audio).performClick()
+            .containerView.findViewById<View>(R.id.pop_translation_detail_delete_audio).tap()
         (shadowOf(app).latestPopupWindow as ConfirmDialog).positiveView.performClick()
         assertTrue(detail.isFinishing)
         // kept emptied, which the list leaves out
@@ -305,6 +320,7 @@ class AiTest {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theMainScreenShowsTheGiftedTranslationMinutes() {
         kotlinx.coroutines.runBlocking { com.telnevio.smartv3.dialog.handler.DialogHandlerChain.clear() } // the other tests' main screens
         AppPreferences.spUtils().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = "gifted", dbUrl = "db")))
@@ -314,7 +330,7 @@ class AiTest {
         fun gift() = main.supportFragmentManager.findFragmentByTag("giftTranslation") as com.telnevio.smartv3.dialog.GiftTranslationDialogFragment?
         await { gift()?.isResumed == true }
         assertEquals("35", gift()!!.binding.freeTimeValueTv.text.toString())
-        gift()!!.binding.giftTranslationConfirmRl.performClick()
+        gift()!!.binding.giftTranslationConfirmRl.tap()
         idle()
         assertEquals(null, gift())
     }

@@ -195,6 +195,26 @@ class SportTest {
         assertTrue(workout.isFinishing)
     }
 
+    /** Screens drawn from the window's top (a transparent status bar) start below the phone's status bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun screensUnderTheStatusBarStartBelowIt() {
+        StandInBackend.start()
+        StandInWatch.platform = "Realtek" // a watch with language choice: the main screen has the Sport tab
+        bindWatch()
+        val main = Robolectric.buildActivity(com.telnevio.smartv3.ui.main.MainActivity::class.java).setup().get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_sport
+        idle()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val workout = Robolectric.buildActivity(ShowProgressSportActivity::class.java,
+            android.content.Intent(app, ShowProgressSportActivity::class.java).putExtra("mArg1", 9)).setup().get()
+        val firsts = listOf(main.findViewById<View>(R.id.table), workout.findViewById(R.id.rootView),
+            Robolectric.buildActivity(com.telnevio.smartv3.ui.main.NationServerSelectActivity::class.java).setup().get().findViewById(R.id.btn_nextStep),
+            Robolectric.buildActivity(com.telnevio.smartv3.ui.ai.AIBenefitExpiredTipActivity::class.java).setup().get().findViewById(R.id.benefit_expired_btn))
+        val bar = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() // 24 dp: 72 px here
+        for (view in firsts) assertTrue("$view", IntArray(2).also { view.getLocationInWindow(it) }[1] >= bar)
+    }
+
     @Test
     fun workoutStartsOnlyWithTheWatchThereAndLocationOn() {
         val (host, tab) = sportTab()

@@ -331,7 +331,7 @@ class StatusScreensTest {
         glucose.performClick()
         assertEquals(BloodGlucoseMeasurementActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
-        step.findViewById<View>(R.id.ivWeather).performClick()
+        step.findViewById<View>(R.id.ivWeather).tap()
         assertEquals(Weather2NewActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
 
@@ -483,6 +483,7 @@ class StatusScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun ecgFromTheWatchShowsFromTheCardAndAMeasurementIsListedAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
         BleInitializer.init(app)
@@ -521,7 +522,8 @@ class StatusScreensTest {
             dayAgain.findViewById<View>(R.id.beforeTime).performClick()
             assertEquals(View.VISIBLE, dayAgain.findViewById<View>(R.id.ecg_record_empty).visibility)
             again.onTitleRightClick(again.findViewById(R.id.abh_title_right))
-            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ele_synchronous_recording).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ele_synchronous_recording).tap()
             val list = Robolectric.buildActivity(EleRecordListActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
             val cards = list.findViewById<LinearLayout>(R.id.ele_record_card_container)
             waitFor("record list") { cards.childCount == 1 }

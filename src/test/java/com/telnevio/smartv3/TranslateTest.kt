@@ -208,6 +208,7 @@ class TranslateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun simultaneousInterpretationShowsWhatWasSaidAndItsTranslation() {
         // heard in the right-hand language (Chinese), translated into the left-hand one (English)
         val said = teach("车站在哪里", "en", "Where is the station?")
@@ -220,7 +221,7 @@ class TranslateTest {
         assertEquals("车站在哪里", screen.findViewById<TextView>(R.id.sparkChainOriginTextTv).text.toString())
         assertEquals("Where is the station?", translation.text.toString())
         // the title's icon lists the interpretations kept
-        screen.findViewById<View>(R.id.abh_title_right).performClick()
+        screen.findViewById<View>(R.id.abh_title_right).tap()
         val records = Robolectric.buildActivity(com.telnevio.smartv3.ui.ai_note.AiNoteActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         await { records.adapter.itemCount > 0 }
         assertEquals(1, records.adapter.itemCount)
@@ -248,6 +249,7 @@ class TranslateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun multiDeviceTranslationShowsItsResultsAndKeepsThemAsASession() {
         // heard in the left-hand language (English), translated into the right-hand one (Chinese)
         val said = teach("Where is the station?", "zh-Hans", "车站在哪里")
@@ -258,7 +260,7 @@ class TranslateTest {
         await { shown.adapter!!.itemCount == 1 && SparkChainSessionRepository().listSessions().isNotEmpty() }
         assertEquals(listOf("Where is the station?" to "车站在哪里"), shownResults(shown))
         // the title's icon lists the session, by its first thing said, and opens it
-        screen.findViewById<View>(R.id.abh_title_right).performClick()
+        screen.findViewById<View>(R.id.abh_title_right).tap()
         val sessions = Robolectric.buildActivity(TranslateSessionListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         await { sessions.adapter.itemCount > 0 }
         val list = sessions.findViewById<RecyclerView>(R.id.aiNoteRv)
