@@ -279,6 +279,13 @@ class BleCoreTest {
         return recyclerView
     }
 
+    /** The word that names a row: its tv_left, else its first text. */
+    private fun View.word(): TextView? = findViewById(R.id.tv_left) ?: when (this) {
+        is TextView -> this
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).word() }
+        else -> null
+    }
+
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text -> this
         this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
@@ -298,6 +305,7 @@ class BleCoreTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun deviceTabAddsTheWatchShowsItAndUnbindsIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -332,7 +340,7 @@ class BleCoreTest {
         assertEquals(StandInWatch.NAME, list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         list.performItemClick(list.getChildAt(0), 0, 0)
         idle()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv).tap()
         val deadline = System.currentTimeMillis() + 3000
         while (!add.isFinishing && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
         assertTrue(StandInWatch.bound && BleConnector.isBound() && add.isFinishing)
@@ -355,6 +363,10 @@ class BleCoreTest {
         assertEquals(StandInWatch.NAME, rows.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("${StandInWatch.power}%", rows.findViewById<TextView>(R.id.tv_power).text.toString())
         assertEquals(View.GONE, rows.findViewById<View>(R.id.view_unpaired).visibility)
+        // Each row of the bound tab shows its word at a phone's width
+        val all = (rows as RecyclerView).apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0); layout(0, 0, 1080, measuredHeight) }
+        assertTrue(all.childCount > 30)
+        for (i in 0 until all.childCount) all.getChildAt(i).word().let { assertTrue("row $i shows no word: ${all.getChildAt(i)}", it != null && it.text.isNotBlank() && it.isShown && it.width > 0 && it.height > 0) }
 
         // Unbinding: the row asks first; the watch forgets the phone and the tab offers to add one again
         (tab.rows(last = true).withText(main.getString(R.string.delete_device))!!.parent as View).performClick()

@@ -78,7 +78,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The device tab's settings screens against the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class DeviceTab1Test {
 
     @Before
@@ -126,9 +126,9 @@ class DeviceTab1Test {
         val tab = deviceTab()
         val position = tab.dslAdapter.adapterItems.indexOfFirst { row.isInstance(it) }
         tab.recyclerView.scrollToPosition(position)
-        tab.recyclerView.measure(0, 0)
-        tab.recyclerView.layout(0, 0, 1080, 100000)
-        tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tab.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        tab.recyclerView.layout(0, 0, 1080, 2340)
+        tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.tap()
         return shadowOf(tab.requireActivity()).nextStartedActivity
     }
 

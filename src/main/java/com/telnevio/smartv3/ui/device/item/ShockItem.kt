@@ -42,7 +42,8 @@ class ShockItem : BaseDeviceItem() {
         } else {
             tvRight?.text = ""
         }
-        tvLeft?.text = DeviceFeatures.vibrationLabel()
+        // A watch without a label of its own keeps the row's word
+        if (DeviceFeatures.vibrationLabel().isNotEmpty()) tvLeft?.text = DeviceFeatures.vibrationLabel()
     }
 
     private var mBleHandleCallback: BleHandleCallback = object : BleHandleCallback {
