@@ -202,7 +202,7 @@ object DeviceFeatures {
     fun getBloodOxygenStartHour(): Int = number("bloodOxygenStartHour", 0)
     fun getPressureInterval(): Int = number("pressureInterval", 60)
     fun getQiblaMode(): Int = number("qiblaMode", 0)
-    fun vibrationLabel(): String = text("vibrationLabel")
+    fun vibrationLabel(): String = text("vibrationLabel").ifEmpty { Utils.getApp().getString(R.string.shock) }
     fun isHrMonitorAllowed(): Boolean = flag("periodicHeartRate", true)
     fun isHrMonitoringSupported(): Boolean = flag("periodicHeartRate", true)
     fun useDefaultGestureSchedule(): Boolean = !hasGestureWake()

@@ -42,8 +42,7 @@ class ShockItem : BaseDeviceItem() {
         } else {
             tvRight?.text = ""
         }
-        // A watch without a label of its own keeps the row's word
-        if (DeviceFeatures.vibrationLabel().isNotEmpty()) tvLeft?.text = DeviceFeatures.vibrationLabel()
+        tvLeft?.text = DeviceFeatures.vibrationLabel()
     }
 
     private var mBleHandleCallback: BleHandleCallback = object : BleHandleCallback {
