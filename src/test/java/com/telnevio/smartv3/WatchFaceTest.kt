@@ -32,6 +32,7 @@ import com.telnevio.smartv3.ui.device.dial.DialCustomizeFragment
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
 import com.telnevio.smartv3.ui.device.watchface.WatchFaceCustomActivity
 import com.telnevio.smartv3.ui.device.watchface.WatchFaceVideoActivity
+import com.telnevio.smartv3.ui.device.watchface.fragment.ControlElementFragment
 import com.telnevio.smartv3.ui.trim.VideoTrimmerActivity
 import com.telnevio.smartv3.ui.device.dial.category.DialCategoryFragment
 import com.telnevio.smartv3.ui.device.item.DialItem
@@ -53,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
@@ -139,7 +141,9 @@ class WatchFaceTest {
     /** Taps [item] of the face market's customize page and checks that it starts [editor]. */
     private fun customizeItem(item: Int, editor: Class<out android.app.Activity>): android.content.Intent {
         val screen = categoryScreen()
-        screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single().mView.findViewById<View>(item).performClick()
+        (0 until screen.table.tabCount).map { screen.table.getTabAt(it)!! }.single { it.text == app.getString(R.string.dial_customize) }.select()
+        idle()
+        screen.mFragmentPagerAdapter.fragments.filterIsInstance<DialCustomizeFragment>().single().mView.findViewById<View>(item).tap()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(editor.name, started.component!!.className)
         return started
@@ -217,6 +221,7 @@ class WatchFaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCustomFaceMadeInTheEditorOfTheWatchIsSentToTheWatch() {
         bindWatch("F1")
         val started = customizeItem(R.id.item_customize, DialCustomize240Activity::class.java)
@@ -233,6 +238,7 @@ class WatchFaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aCustomFaceOfAWatchWithFaceSlotsGoesIntoTheSlotPicked() {
         bindWatch("AM05", slots = true)
         val started = customizeItem(R.id.item_customize, DialCustomize466Activity::class.java)
@@ -248,6 +254,7 @@ class WatchFaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aVideoFaceMadeFromTheFramesOfAVideoIsSentToTheWatch() {
         bindWatch("F1")
         val started = customizeItem(R.id.item_video, WatchFaceVideoActivity::class.java)
@@ -288,6 +295,7 @@ class WatchFaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aPhotoFaceIsCroppedFromAPickedPictureAndSentToTheWatch() {
         bindWatch("SF15GUC")
         val started = customizeItem(R.id.item_customize, WatchFaceCustomActivity::class.java)
@@ -324,6 +332,11 @@ class WatchFaceTest {
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
         val face = File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "SF15GUC").listFiles()!!.single { !it.name.endsWith(".png") }
         assertEquals("WFB", String(face.readBytes().copyOf(3)))
+        // The controls page puts the steps on the face
+        editor.findViewById<com.google.android.material.tabs.TabLayout>(R.id.table).getTabAt(2)!!.select()
+        idle()
+        editor.supportFragmentManager.fragments.filterIsInstance<ControlElementFragment>().single().mView.findViewById<View>(R.id.dialSelect0).tap()
+        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.controlViewStep).visibility)
         controller.destroy()
     }
 
