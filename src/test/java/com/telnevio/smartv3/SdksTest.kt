@@ -198,6 +198,7 @@ class SdksTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun gameStoreListsGamesFromTheGameServerAndOpensOneWhosePageTalksToTheBridge() {
         val app = RuntimeEnvironment.getApplication()
         StandInGameServer.start(app)
@@ -224,6 +225,14 @@ class SdksTest {
         bridge.jsLoadNative("""{"code":1,"data":{"gameId":101,"gameName":"Ball run","gameUrl":"${game.fullResourceUrl}?mode=3"}}""")
         assertEquals(101, CollectUtils.gameRecord!!.gameId)
         assertEquals(3, CollectUtils.gameRecord!!.mode)
+        // The game's page (its address has a mode) shows the button of the game menu, whose collect keeps the game
+        shadowOf(browser.mBind.webview).webViewClient.onPageStarted(browser.mBind.webview, "${game.fullResourceUrl}?mode=3", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        browser.mBind.longClick.tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        menu.findViewById<android.view.View>(R.id.ll_collect).tap()
+        assertTrue(CollectUtils.haveCollect(CollectUtils.gameRecord))
     }
 
     /** The game store that its router opens, with its rows once the server's list is shown. */
@@ -251,6 +260,7 @@ class SdksTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aGamePlayedFromTheStoreIsListedOnMyGames() {
         val (store, rows) = gameStore()
         rows.getChildAt(2).performClick()
@@ -262,7 +272,7 @@ class SdksTest {
         val url = StandInGameServer.baseUrl + "/games/102.html"
         bridge.jsLoadNative("""{"code":1,"data":{"gameId":102,"gameName":"Tank shoot","gameUrl":"$url"}}""")
 
-        browser.mBind.toolbar.userIcon.performClick()
+        browser.mBind.toolbar.userIcon.tap()
         val myGames = Robolectric.buildActivity(SmMyGameAc::class.java, shadowOf(browser).nextStartedActivity)
             .create().start().postCreate(null).resume().get()
         // shown without idling the looper: the exposure tracker of its lists re-posts itself with no delay
