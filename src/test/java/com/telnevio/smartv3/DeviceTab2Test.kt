@@ -438,7 +438,7 @@ class DeviceTab2Test {
         StandInBackend.addAccount("gamer@example.org", "game1234")
         signIn("gamer@example.org", "game1234")
         val member = Robolectric.buildActivity(GameMemberActivity::class.java).setup().get()
-        member.findViewById<View>(R.id.game_member_banner).performClick()
+        member.findViewById<View>(R.id.game_member_banner).tap()
         val url = shadowOf(member).nextStartedActivity.getStringExtra("mArg0")!!
         assertTrue(url, url.startsWith(StandInBackend.baseUrl + "/orderMember/#/selectMember"))
         val page = java.net.URL(url).openConnection() as java.net.HttpURLConnection
