@@ -161,7 +161,7 @@ class PhoneBindGuideFragment : BaseFragment(), SlideSelectionListener {
                     load?.dismiss()
                 }
             }
-            if (result) {
+            if (result) CoroutineRunner.withContext(CoroutineDispatchers.main()) {
 
                 // Without a password the guide continues to its next slide, which matches the
                 // "next" label set in initView. Otherwise binding ends this screen with RESULT_OK.
