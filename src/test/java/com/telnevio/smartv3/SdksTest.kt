@@ -49,6 +49,7 @@ import com.brinotor.smlibrary.standin.StandInGameServer
 import com.brinotor.smlibrary.utils.SMGameClient
 import com.brinotor.smlibrary.utils.URLContent
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -261,11 +262,12 @@ class SdksTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aGamePlayedFromTheStoreIsListedOnMyGames() {
         val (store, rows) = gameStore()
-        rows.getChildAt(2).performClick()
+        rows.getChildAt(2).tap()
         val detail = Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
-        detail.findViewById<Button>(R.id.game_alone_pay_btn).performClick()
+        detail.findViewById<Button>(R.id.game_alone_pay_btn).tap()
         val browser = Robolectric.buildActivity(SmBrowserAc::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         // what the game's page tells the browser once it has loaded
         val bridge = shadowOf(browser.mBind.webview).getJavascriptInterface("MotionBrowser") as BrowserInterface
@@ -279,13 +281,25 @@ class SdksTest {
         org.robolectric.util.ReflectionHelpers.setField(myGames, "mDecor", myGames.window.decorView)
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Any?>(Activity::class.java, myGames, "makeVisible")
         fun played() = myGames.supportFragmentManager.fragments.filterIsInstance<GameRecordFm>().firstOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.rv_my_collection)?.adapter as SmCollectAda?
+            ?.findViewById<RecyclerView>(R.id.rv_my_collection)?.getChildAt(0)?.findViewById<TextView>(R.id.tv_title)
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 20_000
-        while (played()?.getData().isNullOrEmpty() && System.currentTimeMillis() < end) {
+        while ((played()?.height ?: 0) == 0 && System.currentTimeMillis() < end) {
             if (looper.isIdle) looper.idleFor(java.time.Duration.ofMillis(10)) else looper.runOneTask()
         }
-        assertEquals("Tank shoot", played()!!.getData().first().gameName)
+        // the game played shows on the list, inside the screen, and each tab's title reads: contrast 4.5:1 or more
+        val at = IntArray(2)
+        assertEquals("Tank shoot", played()?.text?.toString())
+        played()!!.getLocationInWindow(at)
+        assertTrue("list below the screen at ${at[1]}", at[1] + played()!!.height <= myGames.window.decorView.height)
+        val decor = myGames.window.decorView
+        val drawn = android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888)
+        decor.draw(android.graphics.Canvas(drawn))
+        for (i in 0 until myGames.mBind.tab.tabCount) {
+            val title = myGames.mBind.tab.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_title)
+            title.getLocationInWindow(at)
+            assertTrue(title.text.toString(), androidx.core.graphics.ColorUtils.calculateContrast(title.currentTextColor, drawn.getPixel(at[0], at[1])) >= 4.5)
+        }
     }
 
     @Test
