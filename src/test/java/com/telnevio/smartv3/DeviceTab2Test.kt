@@ -409,17 +409,31 @@ class DeviceTab2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun anEqualizerPresetPickedFromTheModeListIsKeptByTheEarbuds() {
         bindWatch()
         val screen = Robolectric.buildActivity(SoundEffectsActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.btn_eq_mode).performClick()
+        screen.findViewById<View>(R.id.btn_eq_mode).tap()
         idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag(EqModeDialog::class.java.canonicalName) as EqModeDialog
-        val modes = dialog.requireView().findViewById<RecyclerView>(R.id.rv_eq_mode).laidOut()
-        modes.scrollToPosition(1)
-        modes.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick() // rock
-        val rock = app.resources.getStringArray(R.array.eq_mode_list)[1]
-        assertEquals(rock, screen.findViewById<TextView>(R.id.tv_eq_mode_select_name).text.toString())
+        val modes = dialog.requireView().findViewById<RecyclerView>(R.id.rv_eq_mode).apply { settle() }
+        val drawn = android.graphics.Bitmap.createBitmap(modes.rootView.width, modes.rootView.height, android.graphics.Bitmap.Config.ARGB_8888)
+        modes.rootView.draw(android.graphics.Canvas(drawn))
+        val presets = EqCacheUtil.getEqPresetInfo().eqInfos
+        val names = app.resources.getStringArray(R.array.eq_mode_list)
+        val rows = (0 until modes.childCount).map { modes.getChildAt(it) }
+        assertEquals(presets.map { names[it.mode] }, rows.map { it.findViewById<TextView>(R.id.tv_eq_mode_name).text.toString() })
+        for (row in rows) {
+            // the whole row shows inside the dialog, and its name reads: contrast 4.5:1 or more
+            val name = row.findViewById<TextView>(R.id.tv_eq_mode_name)
+            assertTrue(name.text.toString(), android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height })
+            val at = IntArray(2).also { name.getLocationInWindow(it) }
+            assertTrue(name.text.toString(), androidx.core.graphics.ColorUtils.calculateContrast(name.currentTextColor, drawn.getPixel(at[0], at[1])) >= 4.5)
+        }
+        rows.last().tap()
+        val last = presets.last()
+        assertEquals(names[last.mode], screen.findViewById<TextView>(R.id.tv_eq_mode_select_name).text.toString())
         await { StandInWatch.received.contains(BleKey.EARPHONE_SOUND_EFFECTS_SET to BleKeyFlag.UPDATE) }
         var read: BleEarphoneSoundEffectsSettings? = null
         BleConnector.addHandleCallback(object : BleHandleCallback {
@@ -427,8 +441,8 @@ class DeviceTab2Test {
         })
         BleConnector.sendData(BleKey.EARPHONE_SOUND_EFFECTS_SET, BleKeyFlag.READ)
         idle()
-        assertEquals(1, read!!.mMode)
-        assertEquals(EqCacheUtil.getEqPresetInfo().eqInfos[1].value.toList(), read!!.mValue.toList())
+        assertEquals(last.mode, read!!.mMode)
+        assertEquals(last.value.toList(), read!!.mValue.toList())
     }
 
     @Test
