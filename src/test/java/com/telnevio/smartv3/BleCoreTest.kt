@@ -14,6 +14,7 @@ import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.telnevio.smartv3.ui.device.FindWatchActivity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -304,6 +305,17 @@ class BleCoreTest {
         add.pause().stop().destroy()
     }
 
+    /** A finger on the list's row [position]: the row shows inside the window, and the list takes the touch there. */
+    private fun ListView.tapRow(position: Int) {
+        settle()
+        val row = getChildAt(position - firstVisiblePosition)
+        val at = IntArray(2).also { row?.getLocationInWindow(it) }
+        assertTrue("row $position not shown in $this at ${at.toList()}", row != null && row.isShown && row.height > 0 && at[1] + row.height / 2 < rootView.height)
+        val (x, y) = at[0] + row!!.width / 2f to at[1] + row.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun deviceTabAddsTheWatchShowsItAndUnbindsIt() {
@@ -325,7 +337,7 @@ class BleCoreTest {
             main.mFragmentPagerAdapter.fragments[(0 until menu.size()).first { menu.getItem(it).itemId == R.id.item_bottom_device }] as CofitDeviceFragment
         }
         var tab = deviceTab()
-        tab.rows().findViewById<View>(R.id.view_unpaired).performClick()
+        tab.rows().findViewById<View>(R.id.view_unpaired).tap()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(AddDeviceActivity::class.java.name, intent.component!!.className)
 
@@ -335,11 +347,8 @@ class BleCoreTest {
         idle()
         val list = add.findViewById<ListView>(R.id.list_view)
         assertEquals(1, list.adapter.count)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        list.tapRow(0)
         assertEquals(StandInWatch.NAME, list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
-        list.performItemClick(list.getChildAt(0), 0, 0)
-        idle()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv).tap()
         val deadline = System.currentTimeMillis() + 3000
         while (!add.isFinishing && System.currentTimeMillis() < deadline) { Thread.sleep(20); idle() }
