@@ -379,7 +379,7 @@ class BleCoreTest {
 
         // Unbinding: the row asks first; the watch forgets the phone and the tab offers to add one again
         (tab.rows(last = true).withText(main.getString(R.string.delete_device))!!.parent as View).performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.action2).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.action2).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(StandInWatch.bound || BleConnector.isBound())
         // The tab is built again once the link has dropped

@@ -163,6 +163,7 @@ class DeviceTab2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun newFirmwareFromTheServerIsStreamedToTheWatchWithItsProgress() {
         // The app's BLE handlers, as the app's start registers them: the session reads the battery
         BleInitializer.init(app)
@@ -172,13 +173,13 @@ class DeviceTab2Test {
         val (main, tab) = deviceTab()
         tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
         await { latestPopup() is ConfirmDialog && latestPopup()!!.isShowing }
-        (latestPopup() as ConfirmDialog).positiveView.performClick()
+        (latestPopup() as ConfirmDialog).positiveView.tap()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(FirmwareUpgradeSmaActivity::class.java.name, started.component!!.className)
 
         StandInWatch.received.clear()
         val upgrade = Robolectric.buildActivity(FirmwareUpgradeSmaActivity::class.java, started).setup().get()
-        upgrade.onBottomClick(upgrade.tvTip)
+        upgrade.findViewById<View>(R.id.btn_bottom).tap()
         await { upgrade.isFinishing }
         assertTrue(upgrade.isFinishing)
         assertTrue(StandInWatch.received.count { it.first == BleKey.OTA_FILE } > 1)
@@ -187,6 +188,7 @@ class DeviceTab2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aFirmwareCheckOnALowBatteryShowsTheCodesTip() {
         BleInitializer.init(app)
         StandInWatch.power = 15
@@ -195,7 +197,7 @@ class DeviceTab2Test {
         val (main, tab) = deviceTab()
         tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
         await { latestPopup() is ConfirmDialog && latestPopup()!!.isShowing }
-        (latestPopup() as ConfirmDialog).positiveView.performClick()
+        (latestPopup() as ConfirmDialog).positiveView.tap()
         assertEquals(null, shadowOf(main).nextStartedActivity)
         assertEquals(listOf(app.getString(R.string.firmware_upgrade_tip_toast)), toastTexts())
     }

@@ -162,6 +162,7 @@ class FirmwareTest {
 
     /** Taps the device tab's firmware row and confirms the reminder; answers the upgrade screen it starts. */
     private fun upgradeFromDeviceTab(): Intent {
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp-xxhdpi")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens += it }.get()
         main.bottomNav.selectedItemId = R.id.item_bottom_device
         idle()
@@ -169,7 +170,7 @@ class FirmwareTest {
         tab.dslAdapter.dataItems.filterIsInstance<FirmwareItem>().single().itemClick!!(tab.recyclerView)
         val popup = { shadowOf(app).latestPopupWindow }
         await { popup() is ConfirmDialog && popup()!!.isShowing }
-        (popup() as ConfirmDialog).positiveView.performClick()
+        (popup() as ConfirmDialog).positiveView.tap()
         return shadowOf(main).nextStartedActivity
     }
 
@@ -485,7 +486,7 @@ class FirmwareTest {
         assertEquals(listOf(app.getString(R.string.language_update2__tip_delete_device_enable)), toastTexts())
 
         screen.row(1).findViewById<View>(R.id.bt_delete_language).performClick()
-        (shadowOf(app).latestPopupWindow as ConfirmDialog).positiveView.performClick()
+        (shadowOf(app).latestPopupWindow as ConfirmDialog).positiveView.tap()
         await { !StandInWatch.languages.containsKey(7) }
         assertEquals(mapOf(1 to "1.0.1"), StandInWatch.languages.toMap())
     }

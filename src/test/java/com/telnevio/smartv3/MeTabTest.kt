@@ -169,11 +169,11 @@ class MeTabTest {
         assertEquals(AboutActivity::class.java.name, intent.component!!.className)
         val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
 
-        about.findViewById<View>(R.id.ll_upload_log).performClick()
+        about.findViewById<View>(R.id.ll_upload_log).tap()
         val confirm = latestPopup()
         val path = confirm.contentView.findViewById<TextView>(R.id.tv_content).text.lines().last()
         assertTrue(path, path.startsWith("log/android/abcdefghij_") && path.endsWith(".zip"))
-        confirm.contentView.findViewById<View>(R.id.action2).performClick()
+        confirm.contentView.findViewById<View>(R.id.action2).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         await { AppPreferences.getSpUtils().getLong("UPLOADED_LOG_TIME", 0L) > 0L }
         val uploaded = AndroidNetworking.client().newCall(Request.Builder().url("${StandInBackend.baseUrl}/files/$path").build())
@@ -273,10 +273,10 @@ class MeTabTest {
 
         // A paid order opens nothing; an unpaid one asks, then opens its pay page.
         val before = latestPopup()
-        rows.getValue(paid).performClick()
+        rows.getValue(paid).tap()
         assertSame(before, latestPopup())
-        rows.getValue(unpaid).performClick()
-        latestPopup().contentView.findViewById<View>(R.id.action2).performClick()
+        rows.getValue(unpaid).tap()
+        latestPopup().contentView.findViewById<View>(R.id.action2).tap()
         val pay = shadowOf(screen).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, pay.component!!.className)
         assertTrue(pay.getStringExtra("mArg0")!!.contains("orderNum=$unpaid"))

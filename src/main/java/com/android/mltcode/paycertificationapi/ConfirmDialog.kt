@@ -24,7 +24,7 @@ open class ConfirmDialog @JvmOverloads constructor(
     val positiveView: TextView
 
     init {
-        val body = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
+        val body = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; setBackgroundResource(R.color.white) }
         LayoutInflater.from(activity).inflate(layoutId, body)
         titleView = body.findViewById(R.id.tv_title)
         messageView = body.findViewById(R.id.tv_content)
