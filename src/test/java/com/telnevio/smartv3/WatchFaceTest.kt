@@ -107,6 +107,37 @@ class WatchFaceTest {
         return find(ShadowToast.getLatestToast()?.view)
     }
 
+    /** Whether [picture] shows [color], as the watch's RGB565 keeps it. */
+    private fun shows(picture: android.graphics.Bitmap, color: Int) =
+        IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+            .any { it and 0xF8FCF8 == color and 0xF8FCF8 }
+
+    /** The last [count] pictures of a face file (its controls come last), as the watch decodes them. */
+    private fun lastPictures(face: ByteArray, count: Int): List<android.graphics.Bitmap> {
+        val bytes = java.nio.ByteBuffer.wrap(face).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        val descriptors = CustomWatchFace.HEADER_SIZE + face[15] * CustomWatchFace.ELEMENT_SIZE
+        val images = bytes.getShort(16).toInt()
+        return (images - count until images).map { val at = descriptors + it * CustomWatchFace.DESCRIPTOR_SIZE
+            android.graphics.BitmapFactory.decodeByteArray(face, bytes.getInt(at + 4), bytes.getInt(at) ushr 8) }
+    }
+
+    /** Puts the four controls on the editor's face from its controls page in the colour picked there, which each shows in the preview. */
+    private fun showControls(editor: androidx.fragment.app.FragmentActivity): Int {
+        editor.findViewById<com.google.android.material.tabs.TabLayout>(R.id.table).getTabAt(2)!!.view.tap()
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<ControlElementFragment>().single().mView
+        listOf(R.id.dialSelect0, R.id.dialSelect1, R.id.dialSelect2, R.id.dialSelect3).forEach { page.findViewById<View>(it).tap() }
+        page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).getChildAt(1).tap()
+        val red = app.getColor(R.color.watchface_element_color_1)
+        listOf(R.id.controlViewStep, R.id.controlViewHr, R.id.controlViewCa, R.id.controlViewDis).map { editor.findViewById<View>(it) }.forEach {
+            it.settle()
+            assertTrue("no width: $it", it.width > 0)
+            val picture = android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888)
+            it.draw(android.graphics.Canvas(picture))
+            assertTrue("not in the colour picked: $it", shows(picture, red))
+        }
+        return red
+    }
+
     /** Binds the stand-in watch, read as one of [prototype] with watch-face categories (type 99) that keeps one face (or several in [slots]). */
     private fun bindWatch(prototype: String, slots: Boolean = false) {
         val found = mutableListOf<BleDevice>()
@@ -227,10 +258,10 @@ class WatchFaceTest {
         val started = customizeItem(R.id.item_customize, DialCustomize240Activity::class.java)
 
         val editor = Robolectric.buildActivity(DialCustomize240Activity::class.java, started).setup().get()
-        editor.customizeDialBg.performClick()
-        (shadowOf(app).latestPopupWindow as CustomizeDialog).bgItem2().performClick()
+        editor.customizeDialBg.tap()
+        (shadowOf(app).latestPopupWindow as CustomizeDialog).bgItem2().tap()
         StandInWatch.received.clear()
-        editor.findViewById<View>(R.id.saveDial).performClick()
+        editor.findViewById<View>(R.id.saveDial).tap()
         await { editor.findViewById<android.widget.Button>(R.id.saveDial).text == app.getString(R.string.synced) }
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
         val face = File(File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "dial_customize_240"), PathType.CUSTOM_WATCH_FACE.fileName)
@@ -244,11 +275,10 @@ class WatchFaceTest {
         val started = customizeItem(R.id.item_customize, DialCustomize466Activity::class.java)
         val editor = Robolectric.buildActivity(DialCustomize466Activity::class.java, started).setup().get()
         idle()
-        editor.findViewById<View>(R.id.saveDial).performClick()
+        editor.findViewById<View>(R.id.saveDial).tap()
         val picker = (shadowOf(app).latestPopupWindow as DialPickerPopup).recyclerView
-        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        picker.layout(0, 0, 1080, 2000)
-        picker.getChildAt(1).findViewById<View>(R.id.iv).performClick()
+        picker.settle()
+        picker.getChildAt(1).findViewById<View>(R.id.iv).tap()
         await { StandInWatch.watchFaces[1] != 0 }
         assertEquals(listOf(0, 10_000_001, 0, 0), StandInWatch.watchFaces)
     }
@@ -261,12 +291,13 @@ class WatchFaceTest {
         val editor = Robolectric.buildActivity(WatchFaceVideoActivity::class.java, started).setup().also { screens += it }.get()
         idle()
         // No frames yet: nothing is sent
-        editor.findViewById<View>(R.id.sycn).performClick()
+        assertEquals(app.getString(R.string.sync), editor.findViewById<android.widget.Button>(R.id.sycn).text.toString())
+        editor.findViewById<View>(R.id.sycn).tap()
         assertEquals(app.getString(R.string.select_file_tip), toastText())
 
         // A video picked from the album goes to the trimmer, which makes it into the frames
-        editor.findViewById<View>(R.id.add_bg).performClick()
-        (shadowOf(app).latestPopupWindow as BasePopup).contentView.findViewById<View>(R.id.btn_photo_album).performClick()
+        editor.findViewById<View>(R.id.add_bg).tap()
+        (shadowOf(app).latestPopupWindow as BasePopup).contentView.findViewById<View>(R.id.btn_photo_album).tap()
         val pick = shadowOf(editor).nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_PICK, pick.intent.action)
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
@@ -280,18 +311,20 @@ class WatchFaceTest {
         val trimmer = Robolectric.buildActivity(VideoTrimmerActivity::class.java, trim.intent).setup().get()
         assertEquals(count, shadowOf(trimmer).resultIntent.getStringArrayListExtra("urls")!!.size)
         shadowOf(editor).receiveResult(trim.intent, shadowOf(trimmer).resultCode, shadowOf(trimmer).resultIntent)
+        val color = showControls(editor)
 
         // The editor builds the face on a thread of its own; the native graphics' buffer classes load on the main thread only
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.RGB_565).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(2))
         StandInWatch.received.clear()
-        editor.findViewById<View>(R.id.sycn).performClick()
+        editor.findViewById<View>(R.id.sycn).tap()
         await { toastText() == app.getString(R.string.dial_sync_done) }
         assertEquals(app.getString(R.string.dial_sync_done), toastText())
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
-        // The face kept after the transfer: its background is the video's frames
+        // The face kept after the transfer: its background is the video's frames, its controls in the colour picked
         val face = PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE).walk().single { it.isFile && !it.name.endsWith(".png") }.readBytes()
         assertEquals("WFB", String(face.copyOf(3)))
         assertEquals(0x0B.toByte(), face[CustomWatchFace.HEADER_SIZE])
+        assertTrue(lastPictures(face, 4).all { shows(it, color) })
     }
 
     @Test
@@ -302,15 +335,15 @@ class WatchFaceTest {
         val controller = Robolectric.buildActivity(WatchFaceCustomActivity::class.java, started).setup()
         val editor = controller.get()
         idle()
-        editor.findViewById<View>(R.id.add_bg).performClick()
+        editor.findViewById<View>(R.id.add_bg).tap()
         val album = (shadowOf(app).latestPopupWindow as BasePopup).contentView.findViewById<View>(R.id.btn_photo_album)
         // A pick cancelled crops nothing
-        album.performClick()
+        album.tap()
         var pick = shadowOf(editor).nextStartedActivityForResult
         shadowOf(editor).receiveResult(pick.intent, android.app.Activity.RESULT_CANCELED, null)
         assertEquals(0, editor.mBgFiles.size)
         // A picture picked is cropped to the face's shape, kept and put on the face
-        album.performClick()
+        album.tap()
         pick = shadowOf(editor).nextStartedActivityForResult
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use {
@@ -322,21 +355,19 @@ class WatchFaceTest {
         val background = android.graphics.BitmapFactory.decodeFile(editor.mBgFiles[0])
         assertEquals(240 to 280, background.width to background.height)
         assertEquals(android.graphics.Color.RED, background.getPixel(120, 140))
+        val color = showControls(editor)
 
         // The native graphics' buffer classes load on the main thread only
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.RGB_565).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(2))
         StandInWatch.received.clear()
-        editor.findViewById<View>(R.id.sycn).performClick()
+        editor.findViewById<View>(R.id.sycn).tap()
         await { toastText() == app.getString(R.string.dial_sync_done) }
         assertEquals(app.getString(R.string.dial_sync_done), toastText())
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
-        val face = File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "SF15GUC").listFiles()!!.single { !it.name.endsWith(".png") }
-        assertEquals("WFB", String(face.readBytes().copyOf(3)))
-        // The controls page puts the steps on the face
-        editor.findViewById<com.google.android.material.tabs.TabLayout>(R.id.table).getTabAt(2)!!.select()
-        idle()
-        editor.supportFragmentManager.fragments.filterIsInstance<ControlElementFragment>().single().mView.findViewById<View>(R.id.dialSelect0).tap()
-        assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.controlViewStep).visibility)
+        // The face sent carries its controls in the colour picked
+        val face = File(PathUtils2.getDir(PathType.CUSTOM_WATCH_FACE), "SF15GUC").listFiles()!!.single { !it.name.endsWith(".png") }.readBytes()
+        assertEquals("WFB", String(face.copyOf(3)))
+        assertTrue(lastPictures(face, 4).all { shows(it, color) })
         controller.destroy()
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes
 
 /**
  * One element of a custom watch face (step, heart rate, calories, distance, digital time): its
- * picture with its value text, clipped to a circle on round dials.
+ * picture with its word (the layout's android:text) in the colour picked, clipped to a circle on round dials.
  */
 class DialElementView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,10 @@ class DialElementView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
-    private val textView = TextView(context).apply { gravity = Gravity.CENTER }
+    private val textView = TextView(context).apply {
+        gravity = Gravity.CENTER
+        text = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run { getText(0).also { recycle() } }
+    }
     private var rangeCircle = false
 
     init {
