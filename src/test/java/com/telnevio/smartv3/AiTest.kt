@@ -316,6 +316,11 @@ class AiTest {
         // kept emptied, which the list leaves out
         await { SharedState().queryNotes(AIFunctionType.AI_NOTE.type).single().mContent.isEmpty() }
         assertEquals("", SharedState().queryNotes(AIFunctionType.AI_NOTE.type).single().mContent)
+        // the notes' back shows a picture, and a finger's tap on it closes them
+        val back = notes.findViewById<android.widget.ImageView>(R.id.abh_title_left)
+        assertTrue(back.drawable != null || back.background != null)
+        back.tap()
+        assertTrue(notes.isFinishing)
     }
 
 
