@@ -203,7 +203,7 @@ class TranslateTest {
     private fun tapRecord(screen: android.app.Activity, button: Int = R.id.sparkChainRecordIv, said: ByteArray? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         said?.let { MicrosoftSDKManage.getInstance().writeAudio(it) }
-        screen.findViewById<View>(button).performClick()
+        screen.findViewById<View>(button).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -272,5 +272,13 @@ class TranslateTest {
         val results = detail.findViewById<RecyclerView>(R.id.aiNoteRv)
         await { results.adapter!!.itemCount == 1 }
         assertEquals(listOf("Where is the station?" to "车站在哪里"), shownResults(results))
+
+        // the right-hand button shows its picture and records the right-hand language, translated into the left-hand one
+        val heard = teach("车站在哪里", "en", "Where is the station?")
+        assertTrue(screen.findViewById<android.widget.ImageView>(R.id.right_recording_img).drawable != null)
+        tapRecord(screen, R.id.right_recording_img)
+        tapRecord(screen, R.id.right_recording_img, heard)
+        await { shown.adapter!!.itemCount == 2 }
+        assertEquals("车站在哪里" to "Where is the station?", shownResults(shown).last())
     }
 }
