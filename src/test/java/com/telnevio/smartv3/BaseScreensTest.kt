@@ -1,5 +1,7 @@
 package com.telnevio.smartv3
 
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 /** The main screen with its tabs, the login choice and the region choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,22 +74,38 @@ class BaseScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun regionChoiceSearchPickAndNextStoreTheServer() {
         val select = Robolectric.buildActivity(NationServerSelectActivity::class.java).setup().get()
         idle()
         val next = select.findViewById<View>(R.id.btn_nextStep)
         assertFalse(next.isEnabled)
 
+        // the search shows its word, and a finger's tap locates the phone: the country found shows in it
+        val search = select.findViewById<TextView>(R.id.choose_nation_search_text)
+        assertEquals(select.getString(R.string.get_your_location), search.text.toString())
+        com.blankj.utilcode.util.Utils.init(select.application) // the locating client asks this application's location manager
+        shadowOf(select.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        select.findViewById<View>(R.id.search_nation).tap()
+        shadowOf(select.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.86; longitude = 2.35 })
+        // the geocoder knows no address here: the country is the phone's own
+        val found = Locale("", select.resources.configuration.locales[0].country).displayCountry
+        val end = System.currentTimeMillis() + 10_000
+        while (search.text.toString() != found && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertEquals(found, search.text.toString())
+
         select.findViewById<EditText>(R.id.nation_search_text).setText("Germany")
+        // the search field's icon shows and searches too
+        select.findViewById<View>(R.id.nation_search_icon).also { assertTrue(it.background != null) }.tap()
         val list = select.findViewById<RecyclerView>(R.id.rv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
+        list.settle()
         assertEquals(1, list.adapter!!.itemCount)
-        list.getChildAt(0).performClick()
+        list.getChildAt(0).tap()
         assertTrue(next.isEnabled)
 
-        next.performClick()
+        next.tap()
         assertEquals("https://api-eg.cloudhost.example/kotlinweb", AppPreferences.getPreferences().getString("API_BASE_URL"))
         assertEquals(StartActivity::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
     }
