@@ -300,6 +300,10 @@ class SdksTest {
             title.getLocationInWindow(at)
             assertTrue(title.text.toString(), androidx.core.graphics.ColorUtils.calculateContrast(title.currentTextColor, drawn.getPixel(at[0], at[1])) >= 4.5)
         }
+        // a tab tapped (its lists keep the looper busy: a click without the finger's wait) takes the bold title from the first
+        fun bold(i: Int) = myGames.mBind.tab.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_title).paint.isFakeBoldText
+        assertTrue(myGames.mBind.tab.getTabAt(1)!!.view.run { width > 0 && performClick() })
+        assertTrue(bold(1) && !bold(0))
     }
 
     @Test

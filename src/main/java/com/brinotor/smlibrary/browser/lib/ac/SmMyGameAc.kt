@@ -28,7 +28,7 @@ import com.brinotor.smlibrary.browser.lib.fm.OperationGuideFm
 import com.brinotor.smlibrary.browser.lib.utils.PostDataUtils
 import com.brinotor.smlibrary.browser.lib.utils.onClick
 import com.brinotor.smlibrary.browser.lib.utils.show
-import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundTextView
+import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundView
 import com.brinotor.smlibrary.databinding.AcMyGameBinding
 import com.brinotor.smlibrary.databinding.TabMyGameItemBinding
 import com.brinotor.smlibrary.utils.HttpClientUtils
@@ -246,10 +246,10 @@ internal class SmMyGameAc : BaseActivity<AcMyGameBinding>() {
         val tabCount = mBind.tab.tabCount
         for (i in 0 until tabCount) {
             val tabAt = mBind.tab.getTabAt(i)
-            tabAt?.customView?.findViewById<RoundTextView?>(R.id.ivBottom)?.delegate?.backgroundColor =
+            tabAt?.customView?.findViewById<RoundView?>(R.id.iv_bottom)?.delegate?.backgroundColor =
                 if (i == position) Color.parseColor("#6842FF") else resources.getColor(R.color.transparent)
-            tabAt?.customView?.findViewById<TextView?>(R.id.tvTitle)?.setTextColor(if (position == i) Color.parseColor("#FFFFFF") else Color.parseColor("#FFFFFF"))
-            tabAt?.customView?.findViewById<TextView?>(R.id.tvTitle)?.paint?.isFakeBoldText =
+            tabAt?.customView?.findViewById<TextView?>(R.id.tv_title)?.setTextColor(if (position == i) Color.parseColor("#FFFFFF") else Color.parseColor("#FFFFFF"))
+            tabAt?.customView?.findViewById<TextView?>(R.id.tv_title)?.paint?.isFakeBoldText =
                 position == i
         }
     }
