@@ -103,6 +103,9 @@ class DeviceTab1SettingsTest {
         val pressure = open(PressureSettingsActivity::class.java)
         val header = pressure.findViewById<AbhSettingsHeader>(R.id.item_header)
         assertFalse(header.isChecked)
+        // Each row shows the word that names it
+        assertEquals(listOf("Interval", "Time range"),
+            listOf(R.id.item_interval, R.id.item_time_range).map { pressure.findViewById<AbhSettingsItem>(it).mLeftText.toString() })
         // The switch, then a new interval from the popup (index 2: 15 min x 4)
         header.performClick()
         idle()

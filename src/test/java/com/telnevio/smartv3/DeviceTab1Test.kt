@@ -75,6 +75,14 @@ import com.telnevio.smartv3.ui.device.ReceiptCodeActivity
 import com.telnevio.smartv3.ui.device.MemoryManagerActivity
 import com.telnevio.smartv3.ui.device.RecordingListActivity
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.GraphicsMode
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
+import androidx.core.graphics.ColorUtils
+import com.telnevio.smartv3.view.AbhSettingsItem
+import com.telnevio.smartv3.view.WheelView.WheelView
+import kotlin.math.abs
 
 /** The device tab's settings screens against the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
@@ -263,10 +271,22 @@ class DeviceTab1Test {
         val alarms = Robolectric.buildActivity(AlarmsActivity::class.java, tapDeviceTabRow(AlarmClockItem::class.java)).setup().get()
         idle()
         assertEquals(listOf(BleKey.ALARM to BleKeyFlag.READ), StandInWatch.received)
-        alarms.onBottomClick(alarms.findViewById(R.id.btn_bottom))
+        val add = alarms.findViewById<TextView>(R.id.btn_bottom)
+        assertEquals("Add alarm", add.text.toString())
+        add.tap()
         val edit = Robolectric.buildActivity(AlarmEditActivity::class.java, shadowOf(alarms).nextStartedActivity).setup().get()
-        // Monday and Wednesday from the repeat popup, a label
-        edit.onSetRepeat(edit.findViewById(R.id.item_repeat))
+        // An hour and a minute of our own, turned on the wheels beside each other
+        val hourWheel = edit.findViewById<WheelView>(R.id.wv1)
+        val minuteWheel = edit.findViewById<WheelView>(R.id.wv2)
+        val hourTurn = if (hourWheel.getSelectedItem() < 20) 3 else -3
+        val minuteTurn = if (minuteWheel.getSelectedItem() < 50) 7 else -7
+        val time = hourWheel.getSelectedItem() + hourTurn to minuteWheel.getSelectedItem() + minuteTurn
+        turn(hourWheel, hourTurn)
+        turn(minuteWheel, minuteTurn)
+        // The repeat row shows its word; Monday and Wednesday from its popup, a label
+        val repeat = edit.findViewById<AbhSettingsItem>(R.id.item_repeat)
+        assertEquals("Repeat", repeat.mLeftText.toString())
+        repeat.tap()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val boxes = mutableListOf<CheckBox>()
         val buttons = mutableListOf<Button>()
@@ -279,7 +299,7 @@ class DeviceTab1Test {
         boxes[2].isChecked = true
         buttons.last().performClick()
         edit.findViewById<TextView>(R.id.et_tag).text = "Pills"
-        edit.onSaveClick(edit.findViewById(R.id.save))
+        edit.findViewById<View>(R.id.save).tap()
         idle()
         assertTrue(edit.isFinishing)
         shadowOf(alarms).receiveResult(shadowOf(alarms).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
@@ -291,6 +311,7 @@ class DeviceTab1Test {
         idle()
         val alarm = again.mList.single()
         assertEquals("Pills", alarm.mTag)
+        assertEquals(time, alarm.mHour to alarm.mMinute)
         assertEquals(BleRepeat.indicesToRepeat(listOf(0, 2)), alarm.mRepeat)
         assertEquals(1, alarm.mEnabled)
         // Its switch turns it off on the watch
@@ -300,6 +321,24 @@ class DeviceTab1Test {
         assertEquals(BleKey.ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())
         BleCache.remove(BleKey.ALARM)
         assertEquals(0, open(AlarmsActivity::class.java).also { idle() }.mList.single().mEnabled)
+    }
+
+    /** A finger's drags on [wheel], one item each, [items] times (upwards: the later items). */
+    private fun turn(wheel: View, items: Int) {
+        val step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, wheel.resources.displayMetrics) * 2.2f
+        repeat(abs(items)) {
+            wheel.settle()
+            val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+            val x = at[0] + wheel.width / 2f
+            val y = at[1] + wheel.height / 2f + (if (items > 0) step else -step) / 2
+            val down = SystemClock.uptimeMillis()
+            for ((i, move) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to step / 2, MotionEvent.ACTION_MOVE to step, MotionEvent.ACTION_UP to step).withIndex()) {
+                val event = MotionEvent.obtain(down, down + i * 500L, move.first, x, y - (if (items > 0) move.second else -move.second), 0)
+                wheel.rootView.dispatchTouchEvent(event)
+                event.recycle()
+            }
+        }
+        wheel.settle()
     }
 
     @Test
@@ -400,6 +439,7 @@ class DeviceTab1Test {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun worldClocksStartOnAnEmptyWatchAndACityPickedIsAdded() {
         bindWatch()
         StandInWatch.received.clear()
@@ -408,8 +448,22 @@ class DeviceTab1Test {
         // The watch has none: the local clock, London and New York go to it
         assertEquals(listOf(BleKey.WORLD_CLOCK to BleKeyFlag.READ) + List(3) { BleKey.WORLD_CLOCK to BleKeyFlag.CREATE }, StandInWatch.received)
         assertEquals(listOf("London", "New york"), clocks.mList.map { it.mCityName })
+        // The clocks read on what is behind them
+        val root = clocks.window.decorView
+        root.settle()
+        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val rows = clocks.findViewById<ListView>(R.id.list_view)
+        val times = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title) } + clocks.findViewById<TextView>(R.id.tv_title)
+        assertEquals(3, times.size)
+        for (time in times) {
+            val at = IntArray(2).also { time.getLocationInWindow(it) }
+            val behind = drawn.getPixel(at[0] + time.width - 2, at[1] + time.height - 2)
+            assertTrue("${time.text}", ColorUtils.calculateContrast(time.currentTextColor, behind) >= 4.5)
+        }
         // Tokyo from the city list
-        clocks.onBottomClick(clocks.findViewById(R.id.btn_bottom))
+        val add = clocks.findViewById<TextView>(R.id.btn_bottom)
+        assertEquals("Add world clock", add.text.toString())
+        add.tap()
         val pickerIntent = shadowOf(clocks).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(TimeZonePickerActivity::class.java, pickerIntent).setup().get()
         @Suppress("UNCHECKED_CAST")
