@@ -56,7 +56,7 @@ import java.time.Duration
 
 /** The sport tab's screens: a workout recorded from fed GPS fixes, the mode lists, records and zones. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class SportTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -126,11 +126,11 @@ class SportTest {
 
         // The first cell of the tab's start grid: the outdoor run.
         val (host, tab) = sportTab()
-        tab.itemAt(0).findViewById<RecyclerView>(R.id.start_recyclerview).getChildAt(0).performClick()
+        tab.itemAt(0).findViewById<RecyclerView>(R.id.start_recyclerview).getChildAt(0).tap()
         val start = next(host, AppStartSportActivity::class.java)
         idle()
         val page = start.supportFragmentManager.fragments.filterIsInstance<AppGpsStartSportFragment>().first { it.mSportMode == 9 }
-        page.root_view.performClick()
+        page.root_view.tap()
         val onGoing = next(start, SportOnGoingGpsActivity::class.java)
         val workout = next(onGoing, ShowProgressSportActivity::class.java)
         // One fix every 10 s, about 11.1 m apart (0.0001 degree of latitude).
@@ -197,7 +197,6 @@ class SportTest {
 
     /** Screens drawn from the window's top (a transparent status bar) start below the phone's status bar. */
     @Test
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun screensUnderTheStatusBarStartBelowIt() {
         StandInBackend.start()
         StandInWatch.platform = "Realtek" // a watch with language choice: the main screen has the Sport tab
@@ -223,12 +222,12 @@ class SportTest {
         val start = next(host, AppStartSportActivity::class.java)
         idle()
         val page = start.supportFragmentManager.fragments.filterIsInstance<AppGpsStartSportFragment>().first { it.mSportMode == 10 }
-        page.root_view.performClick()
+        page.root_view.tap()
         assertEquals(listOf(app.getString(R.string.app_start_sport_tip_v2)), toastTexts())
         bindWatch()
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(false)
-        page.root_view.performClick()
+        page.root_view.tap()
         assertEquals(listOf(app.getString(R.string.please_turn_on_location)), toastTexts())
         assertEquals(null, shadowOf(start).nextStartedActivity)
     }
@@ -236,7 +235,7 @@ class SportTest {
     @Test
     fun sportListAddsAModeToTheTopGridAndSavesIt() {
         val (host, tab) = sportTab()
-        tab.itemAt(0).findViewById<View>(R.id.sport_item_start_list_more).performClick()
+        tab.itemAt(0).findViewById<View>(R.id.sport_item_start_list_more).tap()
         val screen = next(host, SportListActivity::class.java)
         val all = screen.findViewById<RecyclerView>(R.id.all_recycler_view)
         val top = screen.findViewById<RecyclerView>(R.id.top_recycler_view)
@@ -315,7 +314,10 @@ class SportTest {
         idle()
         assertEquals(app.getString(R.string.workout10), record.findViewById<TextView>(R.id.record_sports_title).text.toString())
         assertEquals("4.2" + app.getString(R.string.km), record.findViewById<TextView>(R.id.record_sports_value).text.toString())
-        record.findViewById<View>(R.id.sport_records_more).performClick()
+        // The workout's card opens its detail, "more" all the records.
+        record.findViewById<View>(R.id.data_workout).tap()
+        assertEquals(SportDetailV2Activity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        record.findViewById<View>(R.id.sport_records_more).tap()
         val records = next(host, SportRecordsV3Activity::class.java)
         idle()
         val list = records.mRecordsAllV3Fragment.requireView().findViewById<RecyclerView>(R.id.rv)
@@ -336,7 +338,7 @@ class SportTest {
         MyDb.mDatabase.workoutDao().insert(listOf(run(2, 1, 1700), run(1, 2, 1800), run(40, 0, 1900),
             Workout(mStart = now - 3 * day, mEnd = now - 3 * day + 600_000, mMode = 9)))
         val (host, tab) = sportTab()
-        tab.itemAt(2).performClick()
+        tab.itemAt(2).tap()
         val screen = next(host, NavigatorActivity::class.java)
         val rv = screen.findViewById<RecyclerView>(R.id.rv)
         // The records are read off the main thread.
@@ -353,6 +355,11 @@ class SportTest {
         assertEquals(listOf("1", "1", "1"), listOf(text(R.id.item_leading_num), text(R.id.item_flat_num), text(R.id.item_backward_num)))
         assertEquals(listOf("1", "1", "0"), listOf(text(R.id.item_leading_mon), text(R.id.item_flat_mon), text(R.id.item_backward_mon)))
         assertEquals(1, rv.adapter!!.itemCount)
+        // The last record and "more" show their words and take a finger
+        assertEquals(app.getString(R.string.workout9), text(R.id.record_sports_title))
+        row.findViewById<View>(R.id.item_last_record).tap()
+        assertEquals(app.getString(R.string.more), text(R.id.item_list_record_more))
+        row.findViewById<View>(R.id.item_list_record_more).tap()
     }
 
     @Test

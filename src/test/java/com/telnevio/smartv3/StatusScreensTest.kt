@@ -307,6 +307,7 @@ class StatusScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun statusTabShowsTheWatchsCardsAndOpensTheirScreens() {
         // A watch with ECG, HRV, temperature, blood glucose and energy rating: five cards and the steps card.
         BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey, BleKey.HRV.mKey, BleKey.TEMPERATURE.mKey, BleKey.BLOOD_GLUCOSE.mKey), mSupportEnergyRating = 1)
@@ -320,7 +321,6 @@ class StatusScreensTest {
         val fragment = CofitStatusFragment()
         val rv = host(fragment).findViewById<RecyclerView>(R.id.rv)
         val (ecg, hrv, temperature, glucose, energy) = rows(rv)
-        val step = rows(rv)[5]
         assertEquals(6, rv.adapter!!.itemCount)
         assertEquals("72", text(ecg, R.id.hrLastValue))
         // Today's first HRV reading; yesterday's is left out.
@@ -331,7 +331,10 @@ class StatusScreensTest {
         glucose.performClick()
         assertEquals(BloodGlucoseMeasurementActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
-        step.findViewById<View>(R.id.ivWeather).tap()
+        // The steps card is last: the finger scrolls the list to it.
+        rv.scrollToPosition(5)
+        rv.settle()
+        rv.findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.ivWeather).tap()
         assertEquals(Weather2NewActivity::class.java.name,
             shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
 
@@ -376,6 +379,7 @@ class StatusScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun weatherFromTheBackendReachesTheWatchAndTheWeatherScreen() {
         StandInBackend.start()
         bindWatch()
@@ -409,6 +413,8 @@ class StatusScreensTest {
             val inSixDays = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 6) }
             assertEquals(java.text.SimpleDateFormat("MM/dd").format(inSixDays.time), text(screen.window.decorView, R.id.weather7_date))
             assertTrue(text(screen.window.decorView, R.id.weather7_max_temp).endsWith("\u2103"))
+            screen.findViewById<View>(R.id.abh_title_left).tap()
+            assertTrue(screen.isFinishing)
         } finally {
             BleConnector.closeConnection(true)
             BleCache.clear()
@@ -507,7 +513,7 @@ class StatusScreensTest {
             day.findViewById<View>(R.id.btn_measure).performClick()
             AppPreferences.getPreferences().put("ele_measure_no_tip", true)
             val measure = Robolectric.buildActivity(EleMeasurementActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
-            measure.findViewById<View>(R.id.ele_start_btn).performClick()
+            measure.findViewById<View>(R.id.ele_start_btn).tap()
             waitFor("ECG measurement") { measure.findViewById<View>(R.id.ele_result_mask).visibility == View.VISIBLE }
             assertEquals(StandInWatch.ECG_BPM.toString(), text(measure.window.decorView, R.id.ele_hr_value))
             assertEquals(measure.getString(R.string.ele_measure_success), text(measure.window.decorView, R.id.ele_result_title))
@@ -519,8 +525,12 @@ class StatusScreensTest {
             val dayAgain = again.mEcgV3DayFragment.requireView()
             assertEquals(StandInWatch.ECG_BPM.toString(), text(dayAgain, R.id.tv_ecg_record_value))
             assertEquals(again.getString(R.string.ecg_count_format, 1), text(dayAgain, R.id.tv_ecg_count_sinus))
-            dayAgain.findViewById<View>(R.id.beforeTime).performClick()
+            dayAgain.findViewById<View>(R.id.ecg_record_panel).tap()
+            assertEquals(ElectrocardiogramDetailsActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+            dayAgain.findViewById<View>(R.id.beforeTime).tap()
             assertEquals(View.VISIBLE, dayAgain.findViewById<View>(R.id.ecg_record_empty).visibility)
+            dayAgain.findViewById<View>(R.id.nextTime).tap()
+            assertEquals(View.VISIBLE, dayAgain.findViewById<View>(R.id.ecg_record_panel).visibility)
             again.onTitleRightClick(again.findViewById(R.id.abh_title_right))
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.ele_synchronous_recording).tap()
