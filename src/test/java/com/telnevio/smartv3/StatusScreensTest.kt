@@ -3,6 +3,7 @@ package com.telnevio.smartv3
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -64,6 +65,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 import android.widget.LinearLayout
 import com.telnevio.smartv3.initializer.BleInitializer
@@ -380,6 +382,7 @@ class StatusScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as high as a phone draws them
     fun weatherFromTheBackendReachesTheWatchAndTheWeatherScreen() {
         StandInBackend.start()
         bindWatch()
@@ -513,6 +516,7 @@ class StatusScreensTest {
             day.findViewById<View>(R.id.btn_measure).performClick()
             AppPreferences.getPreferences().put("ele_measure_no_tip", true)
             val measure = Robolectric.buildActivity(EleMeasurementActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            assertTrue("the start shows no picture", measure.findViewById<ImageView>(R.id.ele_start_btn).drawable != null)
             measure.findViewById<View>(R.id.ele_start_btn).tap()
             waitFor("ECG measurement") { measure.findViewById<View>(R.id.ele_result_mask).visibility == View.VISIBLE }
             assertEquals(StandInWatch.ECG_BPM.toString(), text(measure.window.decorView, R.id.ele_hr_value))
@@ -527,6 +531,7 @@ class StatusScreensTest {
             assertEquals(again.getString(R.string.ecg_count_format, 1), text(dayAgain, R.id.tv_ecg_count_sinus))
             dayAgain.findViewById<View>(R.id.ecg_record_panel).tap()
             assertEquals(ElectrocardiogramDetailsActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+            assertTrue("before/next show no picture", listOf(R.id.beforeTime, R.id.nextTime).all { dayAgain.findViewById<ImageView>(it).drawable != null })
             dayAgain.findViewById<View>(R.id.beforeTime).tap()
             assertEquals(View.VISIBLE, dayAgain.findViewById<View>(R.id.ecg_record_empty).visibility)
             dayAgain.findViewById<View>(R.id.nextTime).tap()
