@@ -374,12 +374,16 @@ object StandInWatch {
         send(BleKey.MEASUREMENT.mKey, BleKeyFlag.UPDATE.mBleKeyFlag, byteArrayOf(type.toByte(), 2))
     }
 
-    /** The last hour's ECG heart rates, one each ten minutes. */
+    /** Six ECG heart rates over the last hour, or over today's part of it just after midnight. */
     private fun ecgPoints(): ByteArray {
         val now = System.currentTimeMillis()
+        val today = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0)
+        }.timeInMillis
+        val span = minOf(3_600_000L, now - today)
         val buffer = ByteBuffer.allocate(6 * 6)
         for (i in 6 downTo 1) {
-            buffer.putInt(watchTime(now - i * 10 * 60_000L))
+            buffer.putInt(watchTime(now - i * span / 6))
             buffer.put((ECG_BPM - 3 + i).toByte())
             buffer.put(0)
         }
