@@ -3,6 +3,7 @@ package com.telnevio.smartv3
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import com.android.mltcode.paycertificationapi.BleListener
@@ -49,7 +50,7 @@ import org.robolectric.annotation.Config
 
 /** The device tab's settings screens that read the project switches (ProjectManager) against the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "w360dp-h780dp-xxhdpi")
 class DeviceTab1SettingsTest {
 
     @Before
@@ -83,6 +84,13 @@ class DeviceTab1SettingsTest {
 
     private fun <T : Activity> open(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get()
 
+    /** The word a header shows on its row. */
+    private fun AbhSettingsHeader.word(): String {
+        settle()
+        assertTrue("no word shown: $this", tvTitle.isShown && tvTitle.width > 0 && tvTitle.height > 0)
+        return tvTitle.text.toString()
+    }
+
     /** The confirm button of the popup shown last. */
     private fun confirmPopup() {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -103,14 +111,14 @@ class DeviceTab1SettingsTest {
         val pressure = open(PressureSettingsActivity::class.java)
         val header = pressure.findViewById<AbhSettingsHeader>(R.id.item_header)
         assertFalse(header.isChecked)
+        assertEquals("Pressure set", header.word())
         // Each row shows the word that names it
         assertEquals(listOf("Interval", "Time range"),
             listOf(R.id.item_interval, R.id.item_time_range).map { pressure.findViewById<AbhSettingsItem>(it).mLeftText.toString() })
         // The switch, then a new interval from the popup (index 2: 15 min x 4)
-        header.performClick()
+        header.tap()
         idle()
-        pressure.onSetInterval(header)
-        idle()
+        pressure.findViewById<View>(R.id.item_interval).tap()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val group = ((popup.contentView as android.view.ViewGroup).getChildAt(0) as LinearLayout).getChildAt(1) as android.widget.RadioGroup
         group.check(group.getChildAt(2).id)
@@ -129,8 +137,7 @@ class DeviceTab1SettingsTest {
 
         // Do not disturb: a time range from the popup goes to the watch and into the row
         val noDisturb = open(NoDisturbSettingsActivity::class.java)
-        noDisturb.onSetTimeRange(noDisturb.findViewById(R.id.item_time_range))
-        idle()
+        noDisturb.findViewById<View>(R.id.item_time_range).tap()
         (noDisturb.javaClass.getDeclaredField("mTimeRangePopup").apply { isAccessible = true }.get(noDisturb)
             as com.android.mltcode.paycertificationapi.TimeRangePopup).setRange(22, 30, 7, 0)
         confirmPopup()
@@ -150,26 +157,28 @@ class DeviceTab1SettingsTest {
         fun tap(row: Class<out DslAdapterItem>): Intent {
             val position = tab.dslAdapter.adapterItems.indexOfFirst { row.isInstance(it) }
             tab.recyclerView.scrollToPosition(position)
-            tab.recyclerView.measure(0, 0)
-            tab.recyclerView.layout(0, 0, 1080, 100000)
-            tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            tab.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+            tab.recyclerView.layout(0, 0, 1080, 2340)
+            tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.tap()
             return shadowOf(host).nextStartedActivity
         }
         // The watch has both gesture wake forms: each row opens its own screen (the second one's switch is the whole function's)
-        class Row(val item: Class<out DslAdapterItem>, val screen: Class<out Activity>, val switch: Int, val key: BleKey)
+        class Row(val item: Class<out DslAdapterItem>, val screen: Class<out Activity>, val switch: Int, val word: String, val key: BleKey)
         for (row in listOf(
-            Row(DrinkWaterItem::class.java, DrinkWaterSettingsActivity::class.java, R.id.item_header, BleKey.DRINK_WATER),
-            Row(NoDisturbItem::class.java, NoDisturbSettingsActivity::class.java, R.id.item_header, BleKey.NO_DISTURB_RANGE),
-            Row(GestureWakeItem::class.java, GestureWakeSettingsActivity::class.java, R.id.item_header, BleKey.GESTURE_WAKE),
-            Row(GestureWake2Item::class.java, GestureWake2SettingsActivity::class.java, R.id.item_all_header, BleKey.GESTURE_WAKE2),
-            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, BleKey.DOUBLE_SCREEN),
-            Row(StandbyWatchFaceItem::class.java, StandbyWatchFaceSettingsActivity::class.java, R.id.item_standby_header, BleKey.STANDBY_WATCH_FACE_SET))) {
+            Row(DrinkWaterItem::class.java, DrinkWaterSettingsActivity::class.java, R.id.item_header, "Drink water", BleKey.DRINK_WATER),
+            Row(NoDisturbItem::class.java, NoDisturbSettingsActivity::class.java, R.id.item_header, "Do not disturb", BleKey.NO_DISTURB_RANGE),
+            Row(GestureWakeItem::class.java, GestureWakeSettingsActivity::class.java, R.id.item_header, "Gesture wake", BleKey.GESTURE_WAKE),
+            Row(GestureWake2Item::class.java, GestureWake2SettingsActivity::class.java, R.id.item_all_header, "Gesture wake", BleKey.GESTURE_WAKE2),
+            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, "Double click screen", BleKey.DOUBLE_SCREEN),
+            Row(StandbyWatchFaceItem::class.java, StandbyWatchFaceSettingsActivity::class.java, R.id.item_standby_header, "Standby watchface", BleKey.STANDBY_WATCH_FACE_SET))) {
             val intent = tap(row.item)
             assertEquals(row.screen.name, intent.component!!.className)
             val header = Robolectric.buildActivity(row.screen, intent).setup().get().findViewById<AbhSettingsHeader>(row.switch)
+            // The header shows the word of what its switch turns on
+            assertEquals(row.word, header.word())
             val before = header.isChecked
             StandInWatch.received.clear()
-            header.performClick()
+            header.tap()
             idle()
             assertEquals(listOf(row.key to BleKeyFlag.UPDATE), StandInWatch.received)
             // A screen opened again shows what the watch acknowledged

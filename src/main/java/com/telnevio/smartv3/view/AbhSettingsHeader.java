@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -8,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.telnevio.smartv3.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The on/off row at the top of a settings screen. A tap on the row or its switch flips the switch
- * and tells mListener the new state; setChecked only shows a state and tells no one.
+ * The on/off row at the top of a settings screen: its title (android:text in the layouts) and a
+ * switch. A tap on the row or its switch flips the switch and tells mListener the new state;
+ * setChecked only shows a state and tells no one.
  */
 public class AbhSettingsHeader extends LinearLayout {
     private final TextView mTitle;
@@ -34,6 +38,10 @@ public class AbhSettingsHeader extends LinearLayout {
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(VERTICAL);
         mTitle = new TextView(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AbhSettingsHeader);
+        mTitle.setText(a.getText(R.styleable.AbhSettingsHeader_android_text));
+        a.recycle();
+        mTitle.setTextColor(context.getColor(R.color.text_color));
         texts.addView(mTitle);
         mDescriptionView = new TextView(context);
         mDescriptionView.setVisibility(GONE);
