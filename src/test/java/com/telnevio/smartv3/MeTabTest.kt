@@ -214,14 +214,23 @@ class MeTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theProfileKeepsOneChoiceOfGenderAndOfUnits() {
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ProjectManager.toPersonalInformationActivity(host)
         val profile = Robolectric.buildActivity(PersonalInformationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The birthday's three wheels stand side by side, each with a width, whole inside the picker and the window
+        val picker = profile.findViewById<View>(R.id.datePicker).apply { settle() }
+        val wheels = listOf(R.id.wv1, R.id.wv2, R.id.wv3).map { picker.findViewById<View>(it) }
+        for (wheel in wheels) {
+            val shown = android.graphics.Rect()
+            assertTrue("$wheel shown as $shown", wheel.width > 0 && wheel.getGlobalVisibleRect(shown) && shown.width() == wheel.width && shown.height() == wheel.height)
+        }
+        assertEquals(listOf(wheels[0].top), wheels.map { it.top }.distinct())
         profile.findViewById<View>(R.id.rbMale).performClick()
         profile.findViewById<View>(R.id.rbImperial).performClick()
         assertFalse(profile.findViewById<android.widget.RadioButton>(R.id.rbFemale).isChecked)
-        profile.findViewById<View>(R.id.info_next).performClick()
+        profile.findViewById<View>(R.id.info_next).tap()
         val saved = Gson().fromJson(AppPreferences.getPrefs().getString(AppUser::class.java.name), AppUser::class.java)
         assertEquals(1 to 1, saved.gender to saved.unit)
     }
