@@ -347,6 +347,13 @@ class BleCoreTest {
         idle()
         val list = add.findViewById<ListView>(R.id.list_view)
         assertEquals(1, list.adapter.count)
+        // Its bottom buttons and its help say what they do, inside the screen
+        for ((id, word) in listOf(R.id.btn_bottom_left to "Cancel", R.id.btn_bottom_right to "Search", R.id.help_bind to "Help")) {
+            val button = add.findViewById<TextView>(id)
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue("$word: $button at ${at.toList()}", button.isShown && button.width > 0 && at[1] + button.height <= button.rootView.height)
+            assertEquals(word, button.text.toString())
+        }
         list.tapRow(0)
         assertEquals(StandInWatch.NAME, list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv).tap()
