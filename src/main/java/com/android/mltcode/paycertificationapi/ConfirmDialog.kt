@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
@@ -11,8 +12,9 @@ import androidx.annotation.StringRes
 import com.telnevio.smartv3.R
 
 /**
- * Message popup: a title, a message and up to two buttons. A button's listener returns whether the
- * popup closes; a button without a listener just closes it. A button given no text stays hidden.
+ * Message popup: a title, a message and up to two buttons on a card over the dimmed screen. A
+ * button's listener returns whether the popup closes; a button without a listener just closes it.
+ * A button given no text stays hidden.
  */
 open class ConfirmDialog @JvmOverloads constructor(
     activity: Activity, @LayoutRes layoutId: Int = R.layout.pop_message
@@ -36,7 +38,8 @@ open class ConfirmDialog @JvmOverloads constructor(
         buttons.addView(negativeView, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         buttons.addView(positiveView, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         body.addView(buttons)
-        contentView.addView(body)
+        contentView.setBackgroundColor(0x99000000.toInt())
+        contentView.addView(body, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
     /** Lays the popup's body out with [params]; null keeps it as inflated. */
