@@ -184,5 +184,14 @@ class DeviceTab1SettingsTest {
             // A screen opened again shows what the watch acknowledged
             assertEquals(row.screen.simpleName, !before, open(row.screen).findViewById<AbhSettingsHeader>(row.switch).isChecked)
         }
+        // Standby's all-day and time-range switches show only while standby is on
+        val standby = open(StandbyWatchFaceSettingsActivity::class.java)
+        val switch = standby.findViewById<AbhSettingsHeader>(R.id.item_standby_header)
+        repeat(2) {
+            switch.settle()
+            assertEquals(switch.isChecked, standby.findViewById<View>(R.id.item_header).isShown)
+            switch.tap()
+            idle()
+        }
     }
 }

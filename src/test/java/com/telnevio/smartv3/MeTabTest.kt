@@ -216,23 +216,64 @@ class MeTabTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun theProfileKeepsOneChoiceOfGenderAndOfUnits() {
+        val identity = StandInBackend.addAccount("profile@example.org", "pass-123")
+        AppPreferences.getPrefs().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = identity, token = "t", birthday = "1990-05-21", height = 172f, weight = 68.5f)))
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         ProjectManager.toPersonalInformationActivity(host)
         val profile = Robolectric.buildActivity(PersonalInformationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The birthday's three wheels stand side by side, each with a width, whole inside the picker and the window
         val picker = profile.findViewById<View>(R.id.datePicker).apply { settle() }
-        val wheels = listOf(R.id.wv1, R.id.wv2, R.id.wv3).map { picker.findViewById<View>(it) }
+        val wheels = listOf(R.id.wv1, R.id.wv2, R.id.wv3).map { picker.findViewById<com.telnevio.smartv3.view.WheelView.WheelView>(it) }
         for (wheel in wheels) {
             val shown = android.graphics.Rect()
             assertTrue("$wheel shown as $shown", wheel.width > 0 && wheel.getGlobalVisibleRect(shown) && shown.width() == wheel.width && shown.height() == wheel.height)
         }
         assertEquals(listOf(wheels[0].top), wheels.map { it.top }.distinct())
-        profile.findViewById<View>(R.id.rbMale).performClick()
-        profile.findViewById<View>(R.id.rbImperial).performClick()
+        // The stored birthday (no watch: month, day, year), height (from 108 cm) and weight (from 20 kg) show on the wheels
+        val height = profile.findViewById<View>(R.id.heightPicker).findViewById<com.telnevio.smartv3.view.WheelView.WheelView>(R.id.wv1)
+        val weight = profile.findViewById<View>(R.id.weightPicker).findViewById<com.telnevio.smartv3.view.WheelView.WheelView>(R.id.wv1)
+        val firstYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 100
+        assertEquals(listOf(4, 20, 1990 - firstYear, 64, 48), (wheels + height + weight).map { it.getSelectedItem() })
+        // A birthday, height and weight of our own, turned by finger
+        for ((wheel, items) in listOf(wheels[0] to 1, wheels[1] to 2, wheels[2] to -1, height to 3, weight to 1)) turn(wheel, items)
+        // The radio buttons show their words; a finger picks male and the imperial units
+        assertEquals(listOf("Male", "Female", "Metric", "Imperial", "Degree centigrade", "Fahrenheit"), listOf(R.id.rbMale, R.id.rbFemale,
+            R.id.rbMetric, R.id.rbImperial, R.id.rbDegreeCentigrade, R.id.rbFahrenheit).map { profile.findViewById<TextView>(it).text.toString() })
+        press(profile.findViewById(R.id.rbMale))
+        press(profile.findViewById(R.id.rbImperial))
         assertFalse(profile.findViewById<android.widget.RadioButton>(R.id.rbFemale).isChecked)
+        // The weight wheel now shows pounds (from 44 lb)
+        assertEquals((69.5f * 2.20462f).toInt() - 44, weight.getSelectedItem())
         profile.findViewById<View>(R.id.info_next).tap()
+        await { profile.isFinishing }
         val saved = Gson().fromJson(AppPreferences.getPrefs().getString(AppUser::class.java.name), AppUser::class.java)
-        assertEquals(1 to 1, saved.gender to saved.unit)
+        val answer = AndroidNetworking.client().newCall(Request.Builder().url(com.telnevio.smartv3.network.Api.BASE_URL + com.telnevio.smartv3.network.AppUserInfo.URL)
+            .post(okhttp3.FormBody.Builder().add(com.telnevio.smartv3.network.AppUserInfo.IDENTITY, identity).build()).build()).execute().use { it.body!!.string() }
+        val sent = Gson().fromJson(Gson().fromJson(answer, com.google.gson.JsonObject::class.java)["data"], AppUser::class.java)
+        for (user in listOf(saved, sent)) assertEquals(listOf("1989-06-23", 175f, 69.5f, 1), listOf(user.birthday, user.height, user.weight, user.gender))
+        assertEquals(1, saved.unit)
+    }
+
+    /** A finger pressed on [view]'s middle through the window, moved [up] pixels upwards and lifted (0: a tap). */
+    private fun press(view: View, up: Float = 0f) {
+        view.settle()
+        assertTrue("not shown: $view", view.isShown)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val y = at[1] + view.height / 2f + up / 2
+        assertTrue("outside the window: $view", y < view.rootView.height)
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((i, move) in listOf(android.view.MotionEvent.ACTION_DOWN to 0f, android.view.MotionEvent.ACTION_MOVE to up / 2, android.view.MotionEvent.ACTION_MOVE to up, android.view.MotionEvent.ACTION_UP to up).withIndex()) {
+            val event = android.view.MotionEvent.obtain(down, down + i * 500L, move.first, at[0] + view.width / 2f, y - move.second, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        view.settle()
+    }
+
+    /** Turns [wheel] by [items] items, a finger's drag each (upwards: the later items). */
+    private fun turn(wheel: View, items: Int) {
+        val step = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 16f, wheel.resources.displayMetrics) * 2.2f
+        repeat(kotlin.math.abs(items)) { press(wheel, if (items > 0) step else -step) }
     }
 
     @Test

@@ -13,10 +13,16 @@ import com.telnevio.smartv3.R
 import com.telnevio.smartv3.model.AppUser
 import com.telnevio.smartv3.network.AppUserUpdate
 import com.telnevio.smartv3.network.NetWorkUtils
+import com.telnevio.smartv3.view.picker.DatePicker
+import com.telnevio.smartv3.view.picker.HeightPicker
+import com.telnevio.smartv3.view.picker.WeightPicker
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
- * The user's profile: nickname, gender and unit system. Next keeps them with the stored user and,
- * for a signed-in user, sends them to the backend.
+ * The user's profile: nickname, gender, birthday (yyyy-MM-dd), height (cm), weight (kg) and unit system.
+ * Next keeps them with the stored user and, for a signed-in user, sends them to the backend.
  */
 class PersonalInformationActivity : BaseActivity() {
 
@@ -25,6 +31,9 @@ class PersonalInformationActivity : BaseActivity() {
     private val rbFemale: RadioButton by lazy { findViewById(R.id.rbFemale) }
     private val rbMetric: RadioButton by lazy { findViewById(R.id.rbMetric) }
     private val rbImperial: RadioButton by lazy { findViewById(R.id.rbImperial) }
+    private val datePicker: DatePicker by lazy { findViewById(R.id.datePicker) }
+    private val heightPicker: HeightPicker by lazy { findViewById(R.id.heightPicker) }
+    private val weightPicker: WeightPicker by lazy { findViewById(R.id.weightPicker) }
 
     private lateinit var user: AppUser
 
@@ -40,7 +49,23 @@ class PersonalInformationActivity : BaseActivity() {
         rbFemale.isChecked = user.gender != 1
         rbMetric.isChecked = user.unit == 0
         rbImperial.isChecked = user.unit != 0
+        // No birthday kept yet: the wheels start at today
+        val born = Calendar.getInstance().apply { runCatching { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(user.birthday)!! } }
+        datePicker.setDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH))
+        datePicker.mListener = { year, month, day -> user.birthday = "%04d-%02d-%02d".format(Locale.US, year, month, day) }
+        heightPicker.mListener = { user.height = it }
+        weightPicker.mListener = { user.weight = it }
+        showBody(user.unit)
+        rbMetric.setOnCheckedChangeListener { _, metric -> showBody(if (metric) 0 else 1) }
         findViewById<View>(R.id.info_next).setOnClickListener { save() }
+    }
+
+    /** The height and weight on their wheels, in the unit system [unit]. */
+    private fun showBody(unit: Int) {
+        heightPicker.setUnit(unit)
+        heightPicker.setHeight(user.height)
+        weightPicker.setUnit(unit)
+        weightPicker.setWeight(user.weight)
     }
 
     private fun save() {
@@ -56,6 +81,9 @@ class PersonalInformationActivity : BaseActivity() {
             AppUserUpdate.IDENTITY to user.identity,
             AppUserUpdate.NICK_NAME to user.nickname,
             AppUserUpdate.GENDER to user.gender.toString(),
+            AppUserUpdate.BIRTHDAY to user.birthday,
+            AppUserUpdate.HEIGHT to user.height.toString(),
+            AppUserUpdate.WEIGHT to user.weight.toString(),
         )
         NetWorkUtils.post(AppUserUpdate.URL, params, object : ResponseHandler<AppUser> {
             override fun handleResponse(data: AppUser?) {

@@ -61,9 +61,10 @@ class WheelView @JvmOverloads constructor(
         setInitPosition(selectedItem)
     }
 
+    /** Selects [position]; one given before the items stays for them. */
     fun setInitPosition(position: Int) {
         scroller.forceFinished(true)
-        selectedItem = position.coerceIn(0, maxOf(0, items.size - 1))
+        selectedItem = if (items.isEmpty()) maxOf(0, position) else position.coerceIn(0, items.size - 1)
         scrollPos = selectedItem * itemHeight
         invalidate()
     }
