@@ -76,13 +76,9 @@ import com.telnevio.smartv3.ui.device.MemoryManagerActivity
 import com.telnevio.smartv3.ui.device.RecordingListActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
-import android.os.SystemClock
-import android.util.TypedValue
-import android.view.MotionEvent
 import androidx.core.graphics.ColorUtils
 import com.telnevio.smartv3.view.AbhSettingsItem
 import com.telnevio.smartv3.view.WheelView.WheelView
-import kotlin.math.abs
 
 /** The device tab's settings screens against the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
@@ -321,24 +317,6 @@ class DeviceTab1Test {
         assertEquals(BleKey.ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())
         BleCache.remove(BleKey.ALARM)
         assertEquals(0, open(AlarmsActivity::class.java).also { idle() }.mList.single().mEnabled)
-    }
-
-    /** A finger's drags on [wheel], one item each, [items] times (upwards: the later items). */
-    private fun turn(wheel: View, items: Int) {
-        val step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, wheel.resources.displayMetrics) * 2.2f
-        repeat(abs(items)) {
-            wheel.settle()
-            val at = IntArray(2).also { wheel.getLocationInWindow(it) }
-            val x = at[0] + wheel.width / 2f
-            val y = at[1] + wheel.height / 2f + (if (items > 0) step else -step) / 2
-            val down = SystemClock.uptimeMillis()
-            for ((i, move) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to step / 2, MotionEvent.ACTION_MOVE to step, MotionEvent.ACTION_UP to step).withIndex()) {
-                val event = MotionEvent.obtain(down, down + i * 500L, move.first, x, y - (if (items > 0) move.second else -move.second), 0)
-                wheel.rootView.dispatchTouchEvent(event)
-                event.recycle()
-            }
-        }
-        wheel.settle()
     }
 
     @Test

@@ -3,10 +3,15 @@ package com.telnevio.smartv3
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CompoundButton
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.math.abs
 
 /** A finger's tap: only a view that shows, inside its window, with a width and a height, can take it. */
 fun View.tap() {
@@ -16,7 +21,8 @@ fun View.tap() {
     val at = IntArray(2).also { getLocationInWindow(it) }
     assertTrue("outside the window: $this at ${at.toList()}",
         at[0] < rootView.width && at[1] < rootView.height && at[0] + width > 0 && at[1] + height > 0)
-    assertTrue("takes no click: $this", performClick())
+    // A check box or radio button turns itself on a click, with or without a listener
+    assertTrue("takes no click: $this", performClick() || this is CompoundButton)
 }
 
 /** The view's window draws its next frames, as a screen does while a finger comes near: pages and scrolls come to rest. */
@@ -26,4 +32,22 @@ fun View.settle() {
     if (rootView.width > 0 && rootView.height > 0)
         rootView.draw(Canvas(Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888)))
     looper.idle()
+}
+
+/** A finger's drags on [wheel], one item each, [items] times (upwards: the later items). */
+fun turn(wheel: View, items: Int) {
+    val step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, wheel.resources.displayMetrics) * 2.2f
+    repeat(abs(items)) {
+        wheel.settle()
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val x = at[0] + wheel.width / 2f
+        val y = at[1] + wheel.height / 2f + (if (items > 0) step else -step) / 2
+        val down = SystemClock.uptimeMillis()
+        for ((i, move) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to step / 2, MotionEvent.ACTION_MOVE to step, MotionEvent.ACTION_UP to step).withIndex()) {
+            val event = MotionEvent.obtain(down, down + i * 500L, move.first, x, y - (if (items > 0) move.second else -move.second), 0)
+            wheel.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+    wheel.settle()
 }

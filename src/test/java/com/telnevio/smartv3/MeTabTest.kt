@@ -239,8 +239,8 @@ class MeTabTest {
         // The radio buttons show their words; a finger picks male and the imperial units
         assertEquals(listOf("Male", "Female", "Metric", "Imperial", "Degree centigrade", "Fahrenheit"), listOf(R.id.rbMale, R.id.rbFemale,
             R.id.rbMetric, R.id.rbImperial, R.id.rbDegreeCentigrade, R.id.rbFahrenheit).map { profile.findViewById<TextView>(it).text.toString() })
-        press(profile.findViewById(R.id.rbMale))
-        press(profile.findViewById(R.id.rbImperial))
+        profile.findViewById<View>(R.id.rbMale).tap()
+        profile.findViewById<View>(R.id.rbImperial).tap()
         assertFalse(profile.findViewById<android.widget.RadioButton>(R.id.rbFemale).isChecked)
         // The weight wheel now shows pounds (from 44 lb)
         assertEquals((69.5f * 2.20462f).toInt() - 44, weight.getSelectedItem())
@@ -252,28 +252,6 @@ class MeTabTest {
         val sent = Gson().fromJson(Gson().fromJson(answer, com.google.gson.JsonObject::class.java)["data"], AppUser::class.java)
         for (user in listOf(saved, sent)) assertEquals(listOf("1989-06-23", 175f, 69.5f, 1), listOf(user.birthday, user.height, user.weight, user.gender))
         assertEquals(1, saved.unit)
-    }
-
-    /** A finger pressed on [view]'s middle through the window, moved [up] pixels upwards and lifted (0: a tap). */
-    private fun press(view: View, up: Float = 0f) {
-        view.settle()
-        assertTrue("not shown: $view", view.isShown)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val y = at[1] + view.height / 2f + up / 2
-        assertTrue("outside the window: $view", y < view.rootView.height)
-        val down = android.os.SystemClock.uptimeMillis()
-        for ((i, move) in listOf(android.view.MotionEvent.ACTION_DOWN to 0f, android.view.MotionEvent.ACTION_MOVE to up / 2, android.view.MotionEvent.ACTION_MOVE to up, android.view.MotionEvent.ACTION_UP to up).withIndex()) {
-            val event = android.view.MotionEvent.obtain(down, down + i * 500L, move.first, at[0] + view.width / 2f, y - move.second, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        view.settle()
-    }
-
-    /** Turns [wheel] by [items] items, a finger's drag each (upwards: the later items). */
-    private fun turn(wheel: View, items: Int) {
-        val step = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 16f, wheel.resources.displayMetrics) * 2.2f
-        repeat(kotlin.math.abs(items)) { press(wheel, if (items > 0) step else -step) }
     }
 
     @Test
