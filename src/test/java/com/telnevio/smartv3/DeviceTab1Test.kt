@@ -76,7 +76,6 @@ import com.telnevio.smartv3.ui.device.MemoryManagerActivity
 import com.telnevio.smartv3.ui.device.RecordingListActivity
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
-import androidx.core.graphics.ColorUtils
 import com.telnevio.smartv3.view.AbhSettingsItem
 import com.telnevio.smartv3.view.WheelView.WheelView
 
@@ -427,17 +426,11 @@ class DeviceTab1Test {
         assertEquals(listOf(BleKey.WORLD_CLOCK to BleKeyFlag.READ) + List(3) { BleKey.WORLD_CLOCK to BleKeyFlag.CREATE }, StandInWatch.received)
         assertEquals(listOf("London", "New york"), clocks.mList.map { it.mCityName })
         // The clocks read on what is behind them
-        val root = clocks.window.decorView
-        root.settle()
-        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(android.graphics.Canvas(it)) }
+        val drawn = clocks.window.decorView.settle()!!
         val rows = clocks.findViewById<ListView>(R.id.list_view)
         val times = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title) } + clocks.findViewById<TextView>(R.id.tv_title)
         assertEquals(3, times.size)
-        for (time in times) {
-            val at = IntArray(2).also { time.getLocationInWindow(it) }
-            val behind = drawn.getPixel(at[0] + time.width - 2, at[1] + time.height - 2)
-            assertTrue("${time.text}", ColorUtils.calculateContrast(time.currentTextColor, behind) >= 4.5)
-        }
+        for (time in times) assertTrue("${time.text}", time.readsOn(drawn, time.width - 2, time.height - 2))
         // Tokyo from the city list
         val add = clocks.findViewById<TextView>(R.id.btn_bottom)
         assertEquals("Add world clock", add.text.toString())

@@ -419,9 +419,8 @@ class DeviceTab2Test {
         screen.findViewById<View>(R.id.btn_eq_mode).tap()
         idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag(EqModeDialog::class.java.canonicalName) as EqModeDialog
-        val modes = dialog.requireView().findViewById<RecyclerView>(R.id.rv_eq_mode).apply { settle() }
-        val drawn = android.graphics.Bitmap.createBitmap(modes.rootView.width, modes.rootView.height, android.graphics.Bitmap.Config.ARGB_8888)
-        modes.rootView.draw(android.graphics.Canvas(drawn))
+        val modes = dialog.requireView().findViewById<RecyclerView>(R.id.rv_eq_mode)
+        val drawn = modes.settle()!!
         val presets = EqCacheUtil.getEqPresetInfo().eqInfos
         val names = app.resources.getStringArray(R.array.eq_mode_list)
         val rows = (0 until modes.childCount).map { modes.getChildAt(it) }
@@ -430,8 +429,7 @@ class DeviceTab2Test {
             // the whole row shows inside the dialog, and its name reads: contrast 4.5:1 or more
             val name = row.findViewById<TextView>(R.id.tv_eq_mode_name)
             assertTrue(name.text.toString(), android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height })
-            val at = IntArray(2).also { name.getLocationInWindow(it) }
-            assertTrue(name.text.toString(), androidx.core.graphics.ColorUtils.calculateContrast(name.currentTextColor, drawn.getPixel(at[0], at[1])) >= 4.5)
+            assertTrue(name.text.toString(), name.readsOn(drawn))
         }
         rows.last().tap()
         val last = presets.last()

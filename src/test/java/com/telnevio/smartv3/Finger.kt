@@ -8,6 +8,8 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,13 +27,20 @@ fun View.tap() {
     assertTrue("takes no click: $this", performClick() || this is CompoundButton)
 }
 
-/** The view's window draws its next frames, as a screen does while a finger comes near: pages and scrolls come to rest. */
-fun View.settle() {
+/** The view's window draws its next frames, as a screen does while a finger comes near: pages and scrolls come to rest. Gives the frame drawn. */
+fun View.settle(): Bitmap? {
     val looper = shadowOf(Looper.getMainLooper())
     looper.idleFor(Duration.ofMillis(700))
-    if (rootView.width > 0 && rootView.height > 0)
-        rootView.draw(Canvas(Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888)))
+    val drawn = if (rootView.width > 0 && rootView.height > 0)
+        Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) } else null
     looper.idle()
+    return drawn
+}
+
+/** Whether the text reads on [drawn], its window's frame, at ([dx], [dy]) from its top left: a contrast of 4.5:1 or more. */
+fun TextView.readsOn(drawn: Bitmap, dx: Int = 0, dy: Int = 0): Boolean {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    return ColorUtils.calculateContrast(currentTextColor, drawn.getPixel(at[0] + dx, at[1] + dy)) >= 4.5
 }
 
 /** A finger's drags on [wheel], one item each, [items] times (upwards: the later items). */

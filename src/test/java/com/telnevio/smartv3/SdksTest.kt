@@ -297,8 +297,7 @@ class SdksTest {
         decor.draw(android.graphics.Canvas(drawn))
         for (i in 0 until myGames.mBind.tab.tabCount) {
             val title = myGames.mBind.tab.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_title)
-            title.getLocationInWindow(at)
-            assertTrue(title.text.toString(), androidx.core.graphics.ColorUtils.calculateContrast(title.currentTextColor, drawn.getPixel(at[0], at[1])) >= 4.5)
+            assertTrue(title.text.toString(), title.readsOn(drawn))
         }
         // a tab tapped (its lists keep the looper busy: a click without the finger's wait) takes the bold title from the first
         fun bold(i: Int) = myGames.mBind.tab.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_title).paint.isFakeBoldText
