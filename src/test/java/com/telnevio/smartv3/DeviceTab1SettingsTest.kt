@@ -111,7 +111,7 @@ class DeviceTab1SettingsTest {
         val pressure = open(PressureSettingsActivity::class.java)
         val header = pressure.findViewById<AbhSettingsHeader>(R.id.item_header)
         assertFalse(header.isChecked)
-        assertEquals("Pressure set", header.word())
+        assertEquals("Stress settings", header.word())
         // Each row shows the word that names it
         assertEquals(listOf("Interval", "Time range"),
             listOf(R.id.item_interval, R.id.item_time_range).map { pressure.findViewById<AbhSettingsItem>(it).mLeftText.toString() })
@@ -169,8 +169,8 @@ class DeviceTab1SettingsTest {
             Row(NoDisturbItem::class.java, NoDisturbSettingsActivity::class.java, R.id.item_header, "Do not disturb", BleKey.NO_DISTURB_RANGE),
             Row(GestureWakeItem::class.java, GestureWakeSettingsActivity::class.java, R.id.item_header, "Gesture wake", BleKey.GESTURE_WAKE),
             Row(GestureWake2Item::class.java, GestureWake2SettingsActivity::class.java, R.id.item_all_header, "Gesture wake", BleKey.GESTURE_WAKE2),
-            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, "Double click screen", BleKey.DOUBLE_SCREEN),
-            Row(StandbyWatchFaceItem::class.java, StandbyWatchFaceSettingsActivity::class.java, R.id.item_standby_header, "Standby watchface", BleKey.STANDBY_WATCH_FACE_SET))) {
+            Row(DoubleClickScreenItem::class.java, DoubleClickSettingsActivity::class.java, R.id.item_header, "Double-tap to wake", BleKey.DOUBLE_SCREEN),
+            Row(StandbyWatchFaceItem::class.java, StandbyWatchFaceSettingsActivity::class.java, R.id.item_standby_header, "Standby watch face", BleKey.STANDBY_WATCH_FACE_SET))) {
             val intent = tap(row.item)
             assertEquals(row.screen.name, intent.component!!.className)
             val header = Robolectric.buildActivity(row.screen, intent).setup().get().findViewById<AbhSettingsHeader>(row.switch)

@@ -424,7 +424,7 @@ class DeviceTab1Test {
         idle()
         // The watch has none: the local clock, London and New York go to it
         assertEquals(listOf(BleKey.WORLD_CLOCK to BleKeyFlag.READ) + List(3) { BleKey.WORLD_CLOCK to BleKeyFlag.CREATE }, StandInWatch.received)
-        assertEquals(listOf("London", "New york"), clocks.mList.map { it.mCityName })
+        assertEquals(listOf("London", "New York"), clocks.mList.map { it.mCityName })
         // The clocks read on what is behind them
         val drawn = clocks.window.decorView.settle()!!
         val rows = clocks.findViewById<ListView>(R.id.list_view)
@@ -453,7 +453,7 @@ class DeviceTab1Test {
         BleCache.remove(BleKey.WORLD_CLOCK)
         val again = open(WorldClockActivity::class.java)
         idle()
-        assertEquals(listOf("London", "New york", "Tokyo"), again.mList.map { it.mCityName })
+        assertEquals(listOf("London", "New York", "Tokyo"), again.mList.map { it.mCityName })
         assertEquals(36, again.mList.last().mTimeZoneOffset)
         // The watch's local clock is brought to the phone's zone
         assertEquals(BleKey.WORLD_CLOCK to BleKeyFlag.UPDATE, StandInWatch.received.last())

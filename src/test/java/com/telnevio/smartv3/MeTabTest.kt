@@ -237,7 +237,7 @@ class MeTabTest {
         // A birthday, height and weight of our own, turned by finger
         for ((wheel, items) in listOf(wheels[0] to 1, wheels[1] to 2, wheels[2] to -1, height to 3, weight to 1)) turn(wheel, items)
         // The radio buttons show their words; a finger picks male and the imperial units
-        assertEquals(listOf("Male", "Female", "Metric", "Imperial", "Degree centigrade", "Fahrenheit"), listOf(R.id.rbMale, R.id.rbFemale,
+        assertEquals(listOf("Male", "Female", "Metric", "Imperial", "°C", "°F"), listOf(R.id.rbMale, R.id.rbFemale,
             R.id.rbMetric, R.id.rbImperial, R.id.rbDegreeCentigrade, R.id.rbFahrenheit).map { profile.findViewById<TextView>(it).text.toString() })
         profile.findViewById<View>(R.id.rbMale).tap()
         profile.findViewById<View>(R.id.rbImperial).tap()
