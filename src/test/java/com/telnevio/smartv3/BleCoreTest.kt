@@ -45,7 +45,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import java.io.File
@@ -53,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.nio.ByteOrder
 import androidx.recyclerview.widget.RecyclerView
 import com.telnevio.smartv3.model.AppUser
@@ -80,10 +83,13 @@ class BleCoreTest {
         override fun onReadHeartRate(list: MutableList<BleHeartRate>?) { events += "heart ${list?.size} ${list?.all { it.mBpm in 60..90 }}" }
     }
 
+    @get:Rule val test = TestName()
+
     @Before
     fun setUp() {
         StandInWatch.reset()
-        StandInWatch.start()
+        // A scan finds no watch in the test of that: none is made visible
+        if (test.methodName != "aScanThatFindsNoWatchSaysSoAboveCancel") StandInWatch.start()
         BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
         BleConnector.addHandleCallback(callback)
     }
@@ -302,6 +308,23 @@ class BleCoreTest {
         idle()
         val asked = shadowOf(add.get()).lastRequestedPermission.requestedPermissions
         assertTrue(Manifest.permission.ACCESS_BACKGROUND_LOCATION in asked)
+        add.pause().stop().destroy()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aScanThatFindsNoWatchSaysSoAboveCancel() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val add = Robolectric.buildActivity(AddDeviceActivity::class.java).setup()
+        // The scan ends after its 30 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        val empty = add.get().findViewById<TextView>(R.id.empty)
+        val drawn = empty.settle()!!
+        assertEquals("No watch found", empty.text.toString())
+        assertTrue("$empty", empty.isShown && empty.width > 0 && empty.readsOn(drawn))
         add.pause().stop().destroy()
     }
 

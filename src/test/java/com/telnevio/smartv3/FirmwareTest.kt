@@ -183,7 +183,12 @@ class FirmwareTest {
         assertEquals(FirmwareUpgradeSActivity::class.java.name, started.component!!.className)
 
         val upgrade = Robolectric.buildActivity(FirmwareUpgradeSActivity::class.java, started).setup().also { screens += it }.get()
-        upgrade.onBottomClick(upgrade.tvTip)
+        // Its button shows inside the screen, about as high as its word (15dp), and a finger's tap starts the upgrade
+        val button = upgrade.progressButton.apply { settle() }
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val word = 15 * upgrade.resources.displayMetrics.density
+        assertTrue("$button at ${at.toList()}", at[1] + button.height <= button.rootView.height && button.height >= word && button.height < 3 * word)
+        button.tap()
         await { upgrade.isFinishing }
         assertEquals(listOf(app.getString(R.string.upgrade_successful)), toastTexts())
         assertEquals("2.0.0", BleCache.getString(BleKey.FIRMWARE_VERSION))

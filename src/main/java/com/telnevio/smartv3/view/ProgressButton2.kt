@@ -87,6 +87,12 @@ open class ProgressButton2 @JvmOverloads constructor(
         }
     }
 
+    // wrap_content: as high as the text with room around it (a View alone would take all the height given)
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val textHeight = textPaint.fontMetrics.let { it.descent - it.ascent }.toInt()
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(textHeight + SizeUtils.dp2px(20f), heightMeasureSpec))
+    }
+
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         viewWidth = w
