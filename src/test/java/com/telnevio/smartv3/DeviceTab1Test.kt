@@ -260,6 +260,17 @@ class DeviceTab1Test {
     }
 
     @Test
+    fun remoteCamerasSwitchButtonTurnsToTheOtherCamera() {
+        bindWatch()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(CameraActivity::class.java, tapDeviceTabRow(RemoteCameraItem::class.java)).setup().get()
+        val camera = screen.findViewById<com.google.android.cameraview.CameraView>(R.id.camera_view)
+        assertEquals(com.google.android.cameraview.CameraView.FACING_BACK, camera.facing)
+        screen.findViewById<View>(R.id.btn_switch_camera).tap()
+        assertEquals(com.google.android.cameraview.CameraView.FACING_FRONT, camera.facing)
+    }
+
+    @Test
     fun anAlarmMadeOnTheAlarmListIsKeptByTheWatchAndReadBack() {
         bindWatch()
         StandInWatch.received.clear()

@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -230,6 +231,39 @@ class SportTest {
         page.root_view.tap()
         assertEquals(listOf(app.getString(R.string.please_turn_on_location)), toastTexts())
         assertEquals(null, shadowOf(start).nextStartedActivity)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun startPageTabTitlesReadOnTheirBar() {
+        val (host, tab) = sportTab()
+        tab.itemAt(0).findViewById<RecyclerView>(R.id.start_recyclerview).getChildAt(0).tap()
+        val start = next(host, AppStartSportActivity::class.java)
+        val drawn = start.table.settle()!!
+        // The titles that show inside the window: contrast 4.5:1 or more
+        val titles = (0 until start.table.tabCount).map { start.table.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_title) }
+            .filter { it.getGlobalVisibleRect(android.graphics.Rect()) }
+        assertTrue(titles.isNotEmpty())
+        for (title in titles) assertTrue(title.text.toString(), title.readsOn(drawn))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun myRecordsBadgeReadsOnItsIcon() {
+        val (host, _) = sportTab()
+        moreGrid(host).getChildAt(1).tap()
+        val records = next(host, MySportRecordActivity::class.java)
+        val list = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
+        // The records are worked out off the main thread.
+        for (i in 0 until 100) {
+            if (list.adapter!!.itemCount > 1) break
+            Thread.sleep(20)
+            idle()
+        }
+        val drawn = list.settle()!!
+        // A distance row's badge: its distance over the icon
+        val badge = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.sport_my_record_icon) }.first { it.text.isNotEmpty() }
+        assertTrue(badge.text.toString(), badge.readsOn(drawn))
     }
 
     @Test
