@@ -9,11 +9,15 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.telnevio.smartv3.ui.login.EmailBindActivity
+import com.telnevio.smartv3.ui.login.LoginActivity
+import com.telnevio.smartv3.ui.login.PrivacyActivity
 import com.telnevio.smartv3.ui.login.StartActivity
 import com.telnevio.smartv3.ui.main.MainActivity
 import com.telnevio.smartv3.ui.main.NationServerSelectActivity
 import com.telnevio.smartv3.ui.me.AboutActivity
 import com.telnevio.smartv3.ui.me.CofitMeFragment
+import com.telnevio.smartv3.ui.me.ResetPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Locale
 
 /** The main screen with its tabs, the login choice and the region choice. */
@@ -108,5 +113,41 @@ class BaseScreensTest {
         next.tap()
         assertEquals("https://api-eg.cloudhost.example/kotlinweb", AppPreferences.getPreferences().getString("API_BASE_URL"))
         assertEquals(StartActivity::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
+    }
+
+    /** What each view shows inside the screen's window: its words, or a field's hint while it is empty. */
+    private fun shown(screen: android.app.Activity, vararg ids: Int): List<String> {
+        screen.window.decorView.settle()
+        return ids.map { id -> screen.findViewById<TextView>(id).also { assertTrue("not shown: $it", it.isShown && it.getGlobalVisibleRect(android.graphics.Rect())) }
+            .run { text.ifEmpty { hint ?: "" }.toString() } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun loginChoiceSaysWhatEachChoiceDoesInWordsThatReadOnTheirRows() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        assertEquals(listOf("Log in with email", "Skip login", "Continue as guest"), shown(start, R.id.email_login, R.id.no_login, R.id.start_visitor))
+        val drawn = start.window.decorView.settle()!!
+        val rows = listOf(R.id.faceBookRl, R.id.googleRl).map { start.findViewById<ViewGroup>(it).getChildAt(0) as TextView }
+        assertEquals(listOf("Facebook", "Sign in with Google"), rows.map { it.text.toString() })
+        for (word in rows) assertTrue(word.text.toString(), word.isShown && word.readsOn(drawn))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun signInScreensSayWhichFieldIsWhichAndWhatEachButtonDoes() {
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        assertEquals(listOf("I agree to the privacy policy"), shown(privacy, R.id.privacyAppCheck))
+        val region = Robolectric.buildActivity(NationServerSelectActivity::class.java).setup().get()
+        assertEquals(listOf("Search for a country or region", "Open test mode", "Next"), shown(region, R.id.nation_search_text, R.id.more_setting, R.id.btn_nextStep))
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertEquals(listOf("Email", "Password", "Log in", "Reset password"), shown(login, R.id.email, R.id.password, R.id.btn_login, R.id.btn_forget_password))
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+        assertEquals(listOf("Email", "Enter confirmation code", "Next", "Enter a password", "Enter the password again"),
+            shown(reset, R.id.email, R.id.verificationCode, R.id.btn_nextStep, R.id.newPassword, R.id.newPasswordAgain))
+        val bind = Robolectric.buildActivity(EmailBindActivity::class.java).setup().get()
+        assertEquals(listOf("Email", "Enter confirmation code", "Bind email", "Log in with email"),
+            shown(bind, R.id.email, R.id.verificationCode, R.id.bottom_btn, R.id.btn_codeErrorGoLogin))
     }
 }

@@ -845,4 +845,26 @@ class MeTabTest {
         // The settings outlive a test in this JVM: the OTA steps' search must find this watch again
         AppPreferences.getSpUtils().remove(UpdatedDeviceList::class.java.name)
     }
+
+    /** What each view shows inside the screen's window: its words, or a field's hint while it is empty. */
+    private fun shown(screen: android.app.Activity, vararg ids: Int): List<String> {
+        screen.window.decorView.settle()
+        return ids.map { id -> screen.findViewById<TextView>(id).also { assertTrue("not shown: $it", it.isShown && it.getGlobalVisibleRect(android.graphics.Rect())) }
+            .run { text.ifEmpty { hint ?: "" }.toString() } }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun settingsScreensSayWhatGoesInEachFieldAndWhatEachControlDoes() {
+        fun <T : android.app.Activity> open(screen: Class<T>) = Robolectric.buildActivity(screen).setup().also { tools += it }.get()
+        assertEquals(listOf("Developer options", "Privacy policy"), shown(open(AboutActivity::class.java), R.id.to_developer, R.id.to_privacy_policy))
+        assertEquals(listOf("Describe the problem or your idea", "Your email or phone number"),
+            shown(open(FeedbackActivity::class.java), R.id.edt_feedback, R.id.edt_contact))
+        assertEquals(listOf("Nickname"), shown(open(PersonalInformationActivity::class.java), R.id.edtNickname))
+        assertEquals(listOf("Sync with Health Connect", "Exercise sessions", "Sleep sessions", "Weight", "Data changes"), shown(open(HealthConnectActivity::class.java),
+            R.id.check_health_connect, R.id.bt_exercise_sessions, R.id.bt_sleep_sessions, R.id.bt_input_readings, R.id.bt_changes))
+        assertEquals(listOf("Search online"), shown(open(com.telnevio.smartv3.ui.ai.SearchOnlineActivity::class.java), R.id.check_search_online))
+        assertEquals(listOf("Country code", "Phone number", "Pick a contact"),
+            shown(open(com.telnevio.smartv3.ui.device.SOSSettingsActivity::class.java), R.id.tv_code, R.id.et_phone_value, R.id.pick_contact))
+    }
 }
