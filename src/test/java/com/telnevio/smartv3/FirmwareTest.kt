@@ -174,7 +174,15 @@ class FirmwareTest {
         return shadowOf(main).nextStartedActivity
     }
 
+    /** Whether the progress button's word reads, 4.5:1 or more, on the ground it draws at its two ends (track or fill). */
+    private fun com.telnevio.smartv3.view.ProgressButton2.wordReads(): Boolean {
+        val drawn = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).also { draw(android.graphics.Canvas(it)) }
+        val word = (com.telnevio.smartv3.view.ProgressButton2::class.java.getDeclaredField("textPaint").apply { isAccessible = true }.get(this) as android.graphics.Paint).color
+        return listOf(height / 2, width - height / 2).all { androidx.core.graphics.ColorUtils.calculateContrast(word, drawn.getPixel(it, height / 2)) >= 4.5 }
+    }
+
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aSifliWatchsNewFirmwareFromTheDeviceTabGoesThroughTheSifliDfu() {
         bindWatch("SIFLI")
         sifliService()
@@ -192,6 +200,11 @@ class FirmwareTest {
         await { upgrade.isFinishing }
         assertEquals(listOf(app.getString(R.string.upgrade_successful)), toastTexts())
         assertEquals("2.0.0", BleCache.getString(BleKey.FIRMWARE_VERSION))
+        // The progress the DFU reports halfway shows on the button: its word reads on the fill and on the track
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(upgrade).sendBroadcastSync(
+            Intent(SifliDFUService.EXTRA_BROADCAST_PROGRESS).putExtra(SifliDFUService.EXTRA_DFU_PROGRESS, 50))
+        assertEquals("50.00%", button.text)
+        assertTrue(button.wordReads())
     }
 
     @Test
