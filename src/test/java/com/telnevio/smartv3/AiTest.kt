@@ -340,6 +340,16 @@ class AiTest {
         assertEquals(null, gift())
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theExpiredBenefitTipsButtonSaysRenewAndOpensTheOrderPage() {
+        val tip = Robolectric.buildActivity(com.telnevio.smartv3.ui.ai.AIBenefitExpiredTipActivity::class.java).setup().get()
+        val renew = tip.findViewById<TextView>(R.id.benefit_expired_btn)
+        assertEquals(app.getString(R.string.renew), renew.text.toString())
+        renew.tap()
+        assertEquals(com.telnevio.smartv3.ui.me.WebViewActivity::class.java.name, shadowOf(tip).nextStartedActivity.component!!.className)
+    }
+
     /** The AI key screen (nothing starts it: opened as the start command opens a screen of the manifest). */
     @Test
     fun aKeyTheKeyServerRefusesIsNotSavedAndABlankOneIs() {

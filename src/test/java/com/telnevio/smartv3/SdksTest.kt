@@ -322,6 +322,7 @@ class SdksTest {
             val play = detail.findViewById<Button>(R.id.game_alone_pay_btn)
             assertEquals(detail.getString(R.string.game_detail_member_pay), play.text.toString())
             assertEquals(android.view.View.VISIBLE, detail.findViewById<Button>(R.id.game_pay_member_btn).visibility)
+            assertEquals(detail.getString(R.string.game_detail_member_pay), detail.findViewById<Button>(R.id.game_pay_member_btn).text.toString())
             // no login: neither the member page nor the game opens
             play.performClick()
             assertNull(shadowOf(detail).nextStartedActivity)

@@ -112,6 +112,13 @@ class WatchFaceTest {
         IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
             .any { it and 0xF8FCF8 == color and 0xF8FCF8 }
 
+    /** Whether the progress button's word reads, 4.5:1 or more, on the ground it draws at its two ends (track or fill). */
+    private fun com.telnevio.smartv3.view.ProgressButton2.wordReads(): Boolean {
+        val drawn = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).also { draw(android.graphics.Canvas(it)) }
+        val word = (com.telnevio.smartv3.view.ProgressButton2::class.java.getDeclaredField("textPaint").apply { isAccessible = true }.get(this) as android.graphics.Paint).color
+        return listOf(height / 2, width - height / 2).all { androidx.core.graphics.ColorUtils.calculateContrast(word, drawn.getPixel(it, height / 2)) >= 4.5 }
+    }
+
     /** The last [count] pictures of a face file (its controls come last), as the watch decodes them. */
     private fun lastPictures(face: ByteArray, count: Int): List<android.graphics.Bitmap> {
         val bytes = java.nio.ByteBuffer.wrap(face).order(java.nio.ByteOrder.LITTLE_ENDIAN)
@@ -192,6 +199,7 @@ class WatchFaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aFaceOfTheServersCategoriesIsListedAndInstalledOnTheWatch() {
         val id = StandInBackend.addWatchFace(StandInWatch.NAME, "Ocean", ByteArray(3000) { (it % 249).toByte() }, type = 2)
         bindWatch("F1")
@@ -204,7 +212,11 @@ class WatchFaceTest {
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         page.recyclerView.layout(0, 0, 1080, 4000)
         StandInWatch.received.clear()
-        page.recyclerView.getChildAt(position).findViewById<ProgressButton>(R.id.pb).performClick()
+        fun pb() = page.recyclerView.getChildAt(position).findViewById<ProgressButton>(R.id.pb)
+        // Its button's word reads on the button: "Sync" on the track, then "Synced" on the fill
+        assertEquals(app.getString(R.string.sync), pb().text)
+        assertTrue(pb().wordReads())
+        pb().performClick()
         // Leaving while the face is on its way is refused with the code's message
         screen.onBackPressedDispatcher.onBackPressed()
         assertEquals(false, screen.isFinishing)
@@ -212,6 +224,8 @@ class WatchFaceTest {
         await { AppPreferences.getPrefs().getInt("syncId", 0) == id.toInt() }
         assertEquals(id.toInt(), AppPreferences.getPrefs().getInt("syncId", 0))
         assertTrue(StandInWatch.received.count { it.first == BleKey.WATCH_FACE } > 1)
+        assertEquals(app.getString(R.string.synced), pb().text)
+        assertTrue(pb().wordReads())
     }
 
     @Test
@@ -227,6 +241,7 @@ class WatchFaceTest {
         pop.contentView.findViewById<View>(R.id.tv_right_top).performClick()
         assertEquals("sk-1", DeviceFeatures.openAiKey)
         assertEquals(false, pop.isShowing)
+        assertEquals(app.getString(R.string.generate), screen.findViewById<android.widget.Button>(R.id.btn_gen).text.toString())
     }
 
     @Test
@@ -275,6 +290,7 @@ class WatchFaceTest {
         val started = customizeItem(R.id.item_customize, DialCustomize466Activity::class.java)
         val editor = Robolectric.buildActivity(DialCustomize466Activity::class.java, started).setup().get()
         idle()
+        assertEquals(app.getString(R.string.sync), editor.findViewById<android.widget.Button>(R.id.saveDial).text.toString())
         editor.findViewById<View>(R.id.saveDial).tap()
         val picker = (shadowOf(app).latestPopupWindow as DialPickerPopup).recyclerView
         picker.settle()
@@ -296,6 +312,8 @@ class WatchFaceTest {
         assertEquals(app.getString(R.string.select_file_tip), toastText())
 
         // A video picked from the album goes to the trimmer, which makes it into the frames
+        assertEquals(listOf(R.string.add_background, R.string.reset).map { app.getString(it) },
+            listOf(R.id.add_bg, R.id.reset).map { editor.findViewById<android.widget.Button>(it).text.toString() })
         editor.findViewById<View>(R.id.add_bg).tap()
         (shadowOf(app).latestPopupWindow as BasePopup).contentView.findViewById<View>(R.id.btn_photo_album).tap()
         val pick = shadowOf(editor).nextStartedActivityForResult
@@ -375,7 +393,8 @@ class WatchFaceTest {
     private fun areaPicker(): DownLoadMapsActivity {
         AppPreferences.defaultPrefs().put("LOCATION_WHERE", true)
         val maps = Robolectric.buildActivity(OfflineMapsActivity::class.java).setup().get()
-        maps.findViewById<View>(R.id.btn_bottom).performClick()
+        assertEquals(app.getString(R.string.off_line_map_download), maps.findViewById<android.widget.Button>(R.id.btn_bottom).text.toString())
+        maps.findViewById<View>(R.id.btn_bottom).tap()
         await { shadowOf(maps).peekNextStartedActivity() != null }
         val started = shadowOf(maps).nextStartedActivity
         assertEquals(DownLoadMapsActivity::class.java.name, started.component!!.className)
@@ -432,9 +451,15 @@ class WatchFaceTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun anAreaNeedsANameThatNoMapHasAndOneRequestAtATime() {
         File(PathUtils2.getDir(PathType.OFFLINE_MAP), "Home").mkdirs()
         val screen = areaPicker()
+        // The picker's button says so, and its word reads on the button
+        layOut(screen)
+        val download = screen.findViewById<ProgressButton>(R.id.btn_bottom)
+        assertEquals(app.getString(R.string.off_line_map_download), download.text)
+        assertTrue(download.wordReads())
         val pop = nameArea(screen, "")
         assertEquals(app.getString(R.string.create_tip_title), toastText())
         assertTrue(pop.isShowing)
