@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.graphics.Color
 import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.TextView
 import android.widget.LinearLayout
 import com.android.mltcode.paycertificationapi.BleListener
 import com.android.mltcode.paycertificationapi.ScanFactory
@@ -47,6 +50,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.telnevio.smartv3.ui.device.AlarmEditActivity
 
 /** The device tab's settings screens that read the project switches (ProjectManager) against the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,17 +96,33 @@ class DeviceTab1SettingsTest {
         return tvTitle.text.toString()
     }
 
-    /** The confirm button of the popup shown last. */
-    private fun confirmPopup() {
-        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val buttons = mutableListOf<Button>()
-        fun collect(view: android.view.View) {
-            if (view is Button) buttons += view
+    /** The texts of the popup shown last. */
+    private fun popupTexts(): List<TextView> {
+        val texts = mutableListOf<TextView>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
-        collect(popup.contentView)
-        buttons.last().performClick()
+        collect(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
+        return texts
+    }
+
+    /** The popup shown last, whose buttons say Cancel and Confirm: a finger's tap on Confirm. */
+    private fun confirmPopup() {
+        val buttons = popupTexts().filter { it is Button && it !is CompoundButton }
+        assertEquals(listOf("Cancel", "Confirm"), buttons.map { it.text.toString() })
+        buttons.last().tap()
         idle()
+    }
+
+    /** The popup shown last lies on a ground of its own: the screen does not show through it, and its words read on it. */
+    private fun popupOnItsOwnGround() {
+        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val drawn = content.settle()!!
+        val at = IntArray(2).also { content.getLocationInWindow(it) }
+        val pixels = IntArray(content.width * content.height).also { drawn.getPixels(it, 0, content.width, at[0], at[1], content.width, content.height) }
+        assertTrue("the screen shows through", pixels.all { Color.alpha(it) == 255 })
+        for (text in popupTexts().filter { it.isShown && (it !is Button || it is CompoundButton) }) assertTrue(text.text.toString(), text.readsOn(drawn))
     }
 
     @Test
@@ -193,5 +214,16 @@ class DeviceTab1SettingsTest {
             switch.tap()
             idle()
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun popupsShowOnAGroundOfTheirOwn() {
+        // The alarm editor's repeat popup: its weekdays read on its own ground, not on the editor's Save
+        open(AlarmEditActivity::class.java).findViewById<View>(R.id.item_repeat).tap()
+        popupOnItsOwnGround()
+        // Do not disturb's time range popup: its wheels hide the screen's words
+        open(NoDisturbSettingsActivity::class.java).findViewById<View>(R.id.item_time_range).tap()
+        popupOnItsOwnGround()
     }
 }

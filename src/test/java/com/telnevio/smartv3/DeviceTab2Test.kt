@@ -490,6 +490,8 @@ class DeviceTab2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theAppStoreListsTheServersAppsBesideTheWatchsOwnAndInstallsOne() {
         bindWatch()
         StandInWatch.apps += BleAppInfo("app.compass", "Compass", 2048, 0, 1, "1.0.0.0", "1.0.0.0")
@@ -512,6 +514,12 @@ class DeviceTab2Test {
         assertEquals(listOf(app.getString(R.string.app_store_tool), "Compass:Update", app.getString(R.string.app_store_game), "Snake:Install"), rows())
         // Installing the game: its file goes to the watch, which reports it installed, and the row says so
         list.getChildAt(3).findViewById<View>(R.id.tv_btn).performClick()
+        // The install popup's word reads on a ground of its own, not over the screen's title
+        val installing = latestPopup()!!.contentView.findViewById<TextView>(R.id.tv_title)
+        val drawn = installing.settle()!!
+        val at = IntArray(2).also { installing.getLocationInWindow(it) }
+        assertEquals(255, android.graphics.Color.alpha(drawn.getPixel(at[0], at[1])))
+        assertTrue(installing.text.toString(), installing.readsOn(drawn))
         await { "Snake:Installed" in rows() }
         assertEquals(listOf(app.getString(R.string.app_store_tool), "Compass:Update", app.getString(R.string.app_store_game), "Snake:Installed"), rows())
     }

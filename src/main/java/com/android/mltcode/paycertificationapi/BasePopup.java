@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Popup over a screen: a full-window frame (rootView, also named contentView, popupView,
+ * Popup over a screen: a full-window frame on a white ground of its own (rootView, also named contentView, popupView,
  * containerView, contentLayout, contentContainer and container) into which a subclass inflates its layout,
  * shown over an anchor view or over the screen's content. A cancelable popup closes on back.
  */
@@ -33,6 +33,7 @@ public class BasePopup extends PopupWindow {
         root = new FrameLayout(activity);
         root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        root.setBackgroundResource(com.telnevio.smartv3.R.color.white);
         setContentView(root);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
