@@ -78,6 +78,11 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 import com.telnevio.smartv3.view.AbhSettingsItem
 import com.telnevio.smartv3.view.WheelView.WheelView
+import com.telnevio.smartv3.otherdevice.charge.ChargeMainActivity
+import com.telnevio.smartv3.ui.device.AlipaySetActivity
+import com.telnevio.smartv3.ui.device.BaseJLFileManageActivity
+import com.telnevio.smartv3.ui.device.ThirdPartyVoiceAssistantActivity
+import com.telnevio.smartv3.ui.device.VoiceSetActivity
 
 /** The device tab's settings screens against the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
@@ -566,5 +571,27 @@ class DeviceTab1Test {
         idle()
         assertEquals(StandInWatch.storageKb, memory.mProgressBar.max)
         assertEquals(2, memory.mProgressBar.progress)
+    }
+
+    @Test
+    fun theAudioBookScreensDeleteToggleShowsAndTurnsTheListToDeleting() {
+        val screen = open(BaseJLFileManageActivity::class.java)
+        val toggle = screen.findViewById<TextView>(R.id.audio_book_open_delete_btn)
+        assertEquals("Delete", toggle.text.toString())
+        toggle.tap()
+        assertEquals("Cancel", toggle.text.toString())
+        assertEquals(listOf("Select all", "Delete"), listOf(R.id.audio_book_left_btn, R.id.audio_book_right_btn).map { screen.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun earbudAssistantAndPaymentScreensSayWhatTheirControlsDoAndTheQuestionFieldWhatGoesIn() {
+        fun texts(screen: Activity, vararg ids: Int) = ids.map { screen.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Unbind", "Calls", "Find left earbud", "Find right earbud"), texts(open(ChargeMainActivity::class.java),
+            R.id.btn_unbind, R.id.check_call, R.id.check_find_earphone_left, R.id.check_find_earphone_right))
+        val assistant = open(ThirdPartyVoiceAssistantActivity::class.java)
+        assertEquals(listOf("Send"), texts(assistant, R.id.btn_chat_send))
+        assertEquals("Type a question", assistant.findViewById<EditText>(R.id.et_chat_content).hint.toString())
+        for (payment in listOf(AlipaySetActivity::class.java, VoiceSetActivity::class.java))
+            assertEquals(listOf("Activate"), texts(open(payment), R.id.btn_active))
     }
 }

@@ -193,6 +193,22 @@ class MeTabTest {
     }
 
     @Test
+    fun theDeveloperMenuScrollsToEachToolButtonAndATapOpensThatTool() {
+        val menu = openDeveloperMenu()
+        val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView).apply { settle() }
+        assertEquals(listOf("Firmware upgrade", "Firmware upgrade from a config file", "Show ads"),
+            listOf(R.id.btn_ota, R.id.btn_ota_from_config, R.id.check_show_ad).map { menu.findViewById<TextView>(it).text.toString() })
+        val tools = (0 until root.childCount).map { root.getChildAt(it) }.filter { it is Button && it.id == View.NO_ID }
+        assertEquals(26, tools.size)
+        for (button in tools) {
+            // The finger scrolls the page until the button shows, then taps it
+            button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
+            button.tap()
+            assertEquals("Developer${(button as Button).text}Activity", shadowOf(menu).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+        }
+    }
+
+    @Test
     fun contactUsRowsOpenTheirPages() {
         val contact = Robolectric.buildActivity(ContactUsActivity::class.java, openFromMeTab(R.id.btContactUs)).setup().get()
         contact.findViewById<View>(R.id.whatsAppLl).tap()

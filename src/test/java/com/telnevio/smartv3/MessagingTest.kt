@@ -310,6 +310,7 @@ class MessagingTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun aTranslatedCallFromTheEarbudsScreenOpensItsRoomWithTheChosenLanguages() {
         bindWatch()
         BleCache.mDeviceInfo!!.mPrototype = "X3"
@@ -335,8 +336,12 @@ class MessagingTest {
         shadowOf(call).clearNextStartedActivities()
         assertEquals(second to first, me.text.toString() to other.text.toString())
 
+        // the call's kinds and its start say what they are, and a finger picks the voice call
+        assertEquals(listOf("Video call", "Voice call", "Start call"),
+            listOf(R.id.translation_call_video_call, R.id.translation_call_voice_call, R.id.btn_bottom).map { call.findViewById<TextView>(it).text.toString() })
+        call.findViewById<View>(R.id.translation_call_video_call).tap()
+        call.findViewById<View>(R.id.translation_call_voice_call).tap()
         // without a signed-in user no room is asked for
-        call.findViewById<View>(R.id.translation_call_voice_call).performClick()
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
         call.onBottomClick(call.findViewById(R.id.btn_bottom))
         idle()

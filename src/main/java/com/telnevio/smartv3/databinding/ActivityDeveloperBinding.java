@@ -17,12 +17,12 @@ import androidx.viewbinding.ViewBindings;
 import com.telnevio.smartv3.R;
 
 /**
- * Binds activity_developer. rootView_ and the public rootView hold the same LinearLayout, the
- * layout root, which getRoot returns.
+ * Binds activity_developer. rootView_ holds the view bind was given, which getRoot returns; the
+ * public rootView holds the LinearLayout with the page's views, inside the layout root's scroll view.
  */
 public final class ActivityDeveloperBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView_;
+  private final View rootView_;
 
   @NonNull
   public final AppCompatButton btnOta;
@@ -72,7 +72,7 @@ public final class ActivityDeveloperBinding implements ViewBinding {
   @NonNull
   public final TextView tvVersion;
 
-  private ActivityDeveloperBinding(@NonNull LinearLayout rootView_, @NonNull AppCompatButton btnOta,
+  private ActivityDeveloperBinding(@NonNull View rootView_, @NonNull AppCompatButton btnOta,
       @NonNull AppCompatButton btnOtaFromConfig, @NonNull AppCompatCheckBox checkShowAd,
       @NonNull EditText etAlipayAddress, @NonNull EditText etDrinkWater,
       @NonNull EditText etHrMonitoring, @NonNull EditText etMtu, @NonNull EditText etSedentariness,
@@ -101,7 +101,7 @@ public final class ActivityDeveloperBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView_;
   }
 
@@ -203,11 +203,8 @@ public final class ActivityDeveloperBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast rather than found by id, and fills both rootView_ and rootView. The cast
-      // sits before the last three lookups, so a missing earlier view is reported first. A
-      // non-LinearLayout root throws ClassCastException here even if a later TextView is also
-      // missing.
-      LinearLayout rootLayout = (LinearLayout) rootView;
+      // The LinearLayout is found by its id: the view given itself, or the one inside the scroll view.
+      LinearLayout rootLayout = rootView.findViewById(R.id.rootView);
 
       id = R.id.tv_location_info;
       TextView tvLocationInfo = ViewBindings.findChildViewById(rootView, id);
@@ -227,8 +224,8 @@ public final class ActivityDeveloperBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootLayout is passed twice: once as getRoot's value and once as the public rootView field.
-      return new ActivityDeveloperBinding(rootLayout, btnOta, btnOtaFromConfig, checkShowAd,
+      // The view given is getRoot's value, rootLayout the public rootView field.
+      return new ActivityDeveloperBinding(rootView, btnOta, btnOtaFromConfig, checkShowAd,
           etAlipayAddress, etDrinkWater, etHrMonitoring, etMtu, etSedentariness, etStepGoal,
           etTemperatureValue, etWeatherForecast, etWeatherRealtime, rootLayout, tvLocationInfo,
           tvOpenRuntimeLog, tvVersion);
