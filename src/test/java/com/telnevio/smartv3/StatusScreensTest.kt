@@ -3,6 +3,7 @@ package com.telnevio.smartv3
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -57,6 +58,7 @@ import com.telnevio.smartv3.ui.status.fragment.StepWeekFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.android.mltcode.paycertificationapi.EventKeys
@@ -78,6 +80,7 @@ import com.telnevio.smartv3.ui.status.EleDetailsLandscapeActivity
 import com.android.mltcode.paycertificationapi.EcgReportRenderer
 import com.telnevio.smartv3.ui.status.EleRecordListActivity
 import com.telnevio.smartv3.ui.status.bg.BloodGlucoseMeasurementActivity
+import com.telnevio.smartv3.model.EcgSymptom
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -369,6 +372,7 @@ class StatusScreensTest {
             assertTrue(StandInWatch.received.contains(BleKey.HEART_RATE to BleKeyFlag.READ))
             // The bottom button stops the measurement on the watch, then reads its records and leaves.
             StandInWatch.received.clear()
+            assertEquals(screen.getString(R.string.guide_done), screen.findViewById<TextView>(R.id.btn_bottom).text.toString())
             screen.findViewById<View>(R.id.btn_bottom).performClick()
             assertTrue(screen.isFinishing)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -513,12 +517,18 @@ class StatusScreensTest {
             assertEquals(View.VISIBLE, day.findViewById<View>(R.id.ecg_record_empty).visibility)
 
             // A measurement on the watch: its live trace and heart rate, then "done"
+            assertEquals(screen.getString(R.string.measure_ecg), text(day, R.id.btn_measure))
             day.findViewById<View>(R.id.btn_measure).performClick()
-            AppPreferences.getPreferences().put("ele_measure_no_tip", true)
             val measure = Robolectric.buildActivity(EleMeasurementActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
             assertTrue("the start shows no picture", measure.findViewById<ImageView>(R.id.ele_start_btn).drawable != null)
+            // The result's buttons show only with a result; the tip before the first measurement starts it
+            assertFalse(measure.findViewById<View>(R.id.ele_result_cancel).isShown)
             measure.findViewById<View>(R.id.ele_start_btn).tap()
+            val start = shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.ele_tip_confirm)
+            assertEquals(measure.getString(R.string.start), start.text.toString())
+            start.tap()
             waitFor("ECG measurement") { measure.findViewById<View>(R.id.ele_result_mask).visibility == View.VISIBLE }
+            assertEquals(measure.getString(R.string.cancel), text(measure.window.decorView, R.id.ele_result_cancel))
             assertEquals(StandInWatch.ECG_BPM.toString(), text(measure.window.decorView, R.id.ele_hr_value))
             assertEquals(measure.getString(R.string.ele_measure_success), text(measure.window.decorView, R.id.ele_result_title))
             waitFor("saved measurement") { dao.getAllElectrocardiograms().count { it.mECGData != null } == 5 }
@@ -546,18 +556,27 @@ class StatusScreensTest {
             row.performClick()
             val details = Robolectric.buildActivity(ElectrocardiogramDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
             assertEquals(details.getString(R.string.ecg_detail_avg_hr_format, StandInWatch.ECG_BPM), text(details.window.decorView, R.id.tv_ecg_detail_avg_hr))
+            // A finger picks a symptom in the dialog and saves it to the record's rows
+            details.findViewById<TextView>(R.id.edit_ele_symptom).apply { assertEquals(details.getString(R.string.edit_symptoms), text.toString()) }.tap()
+            val grid = details.findViewById<ViewGroup>(R.id.ecg_detail_symptom_grid)
+            (0 until grid.childCount).map { grid.getChildAt(it) as TextView }.single { it.text.toString() == details.getString(R.string.ecg_symptom_dizziness) }.tap()
+            details.findViewById<TextView>(R.id.ecg_detail_symptom_confirm).apply { assertEquals(details.getString(R.string.save), text.toString()) }.tap()
+            assertEquals(listOf(EcgSymptom.DIZZINESS), EcgSymptom.parse(dao.getAllElectrocardiograms().first { it.mECGData != null }.mSymptom))
+            assertFalse(details.findViewById<View>(R.id.ecg_detail_symptom_confirm).isShown)
             // The landscape page saves the report picture
             details.findViewById<View>(R.id.ele_details_expand).performClick()
             val landscape = Robolectric.buildActivity(EleDetailsLandscapeActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
             landscape.onTitleRightClick(landscape.findViewById(R.id.abh_title_right))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(1, java.io.File(app.cacheDir, EcgReportRenderer.REPORT_DIR_NAME).listFiles()!!.size)
+            details.findViewById<View>(R.id.abh_title_left).tap()
+            assertTrue(details.isFinishing)
 
             // Select mode, the record picked and deleted: all its rows go, the list shows its empty state
-            list.onTitleRightClick(row)
-            list.findViewById<View>(R.id.ele_record_select_all_btn).performClick()
-            list.findViewById<View>(R.id.ele_record_delete_btn).performClick()
-            list.findViewById<View>(R.id.ele_record_delete_dialog_confirm).performClick()
+            list.findViewById<View>(R.id.abh_title_right).tap()
+            list.findViewById<View>(R.id.ele_record_select_all_btn).tap()
+            list.findViewById<TextView>(R.id.ele_record_delete_btn).apply { assertEquals(list.getString(R.string.delete), text.toString()) }.tap()
+            list.findViewById<TextView>(R.id.ele_record_delete_dialog_confirm).apply { assertEquals(list.getString(R.string.delete), text.toString()) }.tap()
             assertTrue(dao.getAllElectrocardiograms().none { it.mECGData != null })
             assertTrue(dao.getAllElectrocardiograms().isNotEmpty())
             assertEquals(View.VISIBLE, list.findViewById<View>(R.id.ele_record_empty).visibility)
@@ -600,6 +619,8 @@ class StatusScreensTest {
             Electrocardiogram(mTime = day(0, 8), mValue = 55), Electrocardiogram(mTime = day(0, 9), mValue = 65)))
         val screen = Robolectric.buildActivity(ElectrocardiogramV2Activity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(screen.getString(R.string.measure_ecg), screen.getString(R.string.ecg_detail_title)),
+            listOf(R.id.btn_measure, R.id.view_day_item).map { text(screen.window.decorView, it) })
         screen.findViewById<View>(R.id.btn_measure).performClick()
         assertEquals(EleMeasurementActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
@@ -609,5 +630,32 @@ class StatusScreensTest {
         assertEquals("60", text(week, R.id.oneValue))
         repeat(2) { week.findViewById<View>(R.id.beforeTime).performClick() }
         assertEquals(0, bars(week))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ecgListAndGlucoseValueReadOnTheirGroundAndALongListsBackTakesAFinger() {
+        // Ten measurements yesterday, the newest inconclusive: the list is longer than the window
+        MyDb.mDatabase.electrocardiogramDao().insert((0 until 10).flatMap { i ->
+            val type = if (i == 9) 1 else 0
+            listOf(Electrocardiogram(mTime = day(1) + i * 60_000L, mValue = 70, mECGType = type, mECGData = listOf(0)),
+                Electrocardiogram(mTime = day(1) + i * 60_000L + 1000, mValue = 70, mECGType = type, mECGData = listOf(0), mState = 2, mDeviceState = 1))
+        })
+        val list = Robolectric.buildActivity(EleRecordListActivity::class.java).setup().get()
+        val cards = list.findViewById<LinearLayout>(R.id.ele_record_card_container)
+        waitFor("record list") { cards.childCount == 1 }
+        val drawn = cards.settle()!!
+        val all = list.findViewById<LinearLayout>(R.id.ele_record_tab_1).getChildAt(0) as TextView
+        val inconclusive = cards.findViewById<TextView>(R.id.ele_record_item_name)
+        assertEquals(list.getString(R.string.ecg_record_type_uncertain), inconclusive.text.toString())
+        for (shown in listOf(all, inconclusive)) assertTrue(shown.text.toString(), shown.readsOn(drawn))
+        list.findViewById<View>(R.id.abh_title_left).tap()
+        assertTrue(list.isFinishing)
+
+        val glucose = Robolectric.buildActivity(BloodGlucoseMeasurementActivity::class.java).setup().get()
+        val value = glucose.findViewById<TextView>(R.id.tv_value)
+        assertTrue(value.text.toString(), value.readsOn(value.settle()!!))
+        glucose.finish()
     }
 }
