@@ -81,6 +81,10 @@ import com.android.mltcode.paycertificationapi.EcgReportRenderer
 import com.telnevio.smartv3.ui.status.EleRecordListActivity
 import com.telnevio.smartv3.ui.status.bg.BloodGlucoseMeasurementActivity
 import com.telnevio.smartv3.model.EcgSymptom
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
+import android.content.Intent
+import android.graphics.BitmapFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -657,5 +661,23 @@ class StatusScreensTest {
         val value = glucose.findViewById<TextView>(R.id.tv_value)
         assertTrue(value.text.toString(), value.readsOn(value.settle()!!))
         glucose.finish()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun energyShareIconSharesAPictureOfThePageShown() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        MyDb.mDatabase.energyRating().insert(listOf(EnergyRating(mTime = day(0, 8), mScore = 75)))
+        val screen = Robolectric.buildActivity(EnergyRatingActivity::class.java).setup().get()
+        screen.abhTitleRight.tap()
+        val share = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
+        // The picture is the page the screen shows, with its score and chart
+        val picture = BitmapFactory.decodeFile(PathUtils2.getFile(PathType.SHARE_IMAGE).path)
+        assertEquals(screen.rootView.width to screen.rootView.height, picture.width to picture.height)
+        fun inPage(view: View) = generateSequence(view.parent) { it.parent }.any { it === screen.rootView }
+        assertTrue(inPage(screen.mScoreValue) && inPage(screen.findViewById(R.id.lineChart)))
     }
 }
