@@ -432,4 +432,34 @@ class SportTest {
             StandInWatch.walks.clear()
         }
     }
+
+    @Test
+    fun myRecordsFastestShowsTheQuickestRunInItsRange() {
+        val now = System.currentTimeMillis()
+        MyDb.mDatabase.workoutDao().insert(listOf(
+            Workout(mStart = now - 7_200_000, mMode = 9, mDuration = 1800, mDistance = 4200),
+            Workout(mStart = now - 3_600_000, mMode = 9, mDuration = 831, mDistance = 3340)))
+        val (host, _) = sportTab()
+        moreGrid(host).getChildAt(1).tap()
+        val list = next(host, MySportRecordActivity::class.java).supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
+        // The records are worked out off the main thread.
+        for (i in 0 until 100) {
+            if (list.adapter!!.itemCount > 1) break
+            Thread.sleep(20)
+            idle()
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val fastest = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.sport_my_record_title)?.text.toString() == app.getString(R.string.fastest_km_time, 3.0f) }
+        // 3.34 km in 13:51, not 4.2 km in 30 minutes
+        assertEquals(app.getString(R.string.d_hours, 0) + app.getString(R.string.d_minutes, 13),
+            fastest.findViewById<TextView>(R.id.sport_my_record_value).text.toString())
+    }
+
+    @Test
+    fun coachingEditorsFieldsSayWhatGoesInThem() {
+        val editor = Robolectric.buildActivity(com.telnevio.smartv3.ui.me.CoachingEditActivity::class.java).setup().get()
+        assertEquals(listOf(app.getString(R.string.title), app.getString(R.string.describe)),
+            listOf(R.id.edt_name, R.id.edt_description).map { editor.findViewById<TextView>(it).hint?.toString() })
+    }
 }

@@ -385,11 +385,10 @@ object MySportRecordModel {
         if (distance10 > spanS) {
           // Both bounds are inclusive, so a workout sitting exactly on a boundary (5000 m for
           // running) qualifies for two neighbouring buckets.
-          val element =   mItem.filter { it.mDistance in spanS..spanE }.minByOrNull {
-              // This is integer division: 5200 m over 1800 s gives 2. Workouts whose quotients
-              // truncate to the same value tie, and the first in list order wins. Every entry in
-              // range must have a non-zero mDuration, or this throws ArithmeticException.
-              it.mDistance.div(it.mDuration)
+          val element =   mItem.filter { it.mDistance in spanS..spanE }.maxByOrNull {
+              // The fastest workout is the one of the highest speed: 3340 m in 831 s (4.02 m/s)
+              // goes before 4200 m in 1800 s (2.33 m/s).
+              it.mDistance.toDouble() / it.mDuration
           }
             element?.let {
                 totleTime = it.mDuration
