@@ -23,6 +23,7 @@ import com.android.mltcode.paycertificationapi.ScreenshotHelper
 import com.android.mltcode.paycertificationapi.ThemeManager
 import com.brinomex.androidbase.base.BaseActivity
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.UriUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
@@ -223,7 +224,7 @@ class EnergyRatingActivity : BaseActivity() {
 
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_TEXT, "")
-        intent.putExtra(Intent.EXTRA_STREAM, PathType.getUri(PathUtils2.getFile(PathType.SHARE_IMAGE)))
+        intent.putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(PathUtils2.getFile(PathType.SHARE_IMAGE)))
         intent.type = "image/*"
 
         val chooser = Intent.createChooser(intent, "")
