@@ -115,13 +115,6 @@ class BaseScreensTest {
         assertEquals(StartActivity::class.java.name, shadowOf(select).nextStartedActivity.component!!.className)
     }
 
-    /** What each view shows inside the screen's window: its words, or a field's hint while it is empty. */
-    private fun shown(screen: android.app.Activity, vararg ids: Int): List<String> {
-        screen.window.decorView.settle()
-        return ids.map { id -> screen.findViewById<TextView>(id).also { assertTrue("not shown: $it", it.isShown && it.getGlobalVisibleRect(android.graphics.Rect())) }
-            .run { text.ifEmpty { hint ?: "" }.toString() } }
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,6 +1,8 @@
 package com.telnevio.smartv3
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
@@ -59,4 +61,11 @@ fun turn(wheel: View, items: Int) {
         }
     }
     wheel.settle()
+}
+
+/** What each view shows inside the screen's window: its words, or a field's hint while it is empty. */
+fun shown(screen: Activity, vararg ids: Int): List<String> {
+    screen.window.decorView.settle()
+    return ids.map { id -> screen.findViewById<TextView>(id).also { assertTrue("not shown: $it", it.isShown && it.getGlobalVisibleRect(Rect())) }
+        .run { text.ifEmpty { hint ?: "" }.toString() } }
 }

@@ -167,15 +167,7 @@ class SportTest {
         moreGrid(host).getChildAt(1).performClick()
         val records = next(host, MySportRecordActivity::class.java)
         idle()
-        val list = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
-        // The records are worked out off the main thread.
-        for (i in 0 until 100) {
-            if (list.adapter!!.itemCount > 1) break
-            Thread.sleep(20)
-            idle()
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val rows = recordRows(records)
         val texts = rows.map { it.findViewById<TextView>(R.id.sport_my_record_value)?.text.toString() }
         // The farthest distance, in km with two decimals, leads the running records.
         val farthest = rows[texts.indexOfFirst { it.startsWith("0.1") }]
@@ -433,6 +425,18 @@ class SportTest {
         }
     }
 
+    /** The rows of My records' list, once they are worked out (off the main thread). */
+    private fun recordRows(records: MySportRecordActivity): List<View> {
+        val list = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
+        for (i in 0 until 100) {
+            if (list.adapter!!.itemCount > 1) break
+            Thread.sleep(20)
+            idle()
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
     @Test
     fun myRecordsFastestShowsTheQuickestRunInItsRange() {
         val now = System.currentTimeMillis()
@@ -441,15 +445,7 @@ class SportTest {
             Workout(mStart = now - 3_600_000, mMode = 9, mDuration = 831, mDistance = 3340)))
         val (host, _) = sportTab()
         moreGrid(host).getChildAt(1).tap()
-        val list = next(host, MySportRecordActivity::class.java).supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv)
-        // The records are worked out off the main thread.
-        for (i in 0 until 100) {
-            if (list.adapter!!.itemCount > 1) break
-            Thread.sleep(20)
-            idle()
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val fastest = (0 until list.childCount).map { list.getChildAt(it) }
+        val fastest = recordRows(next(host, MySportRecordActivity::class.java))
             .single { it.findViewById<TextView>(R.id.sport_my_record_title)?.text.toString() == app.getString(R.string.fastest_km_time, 3.0f) }
         // 3.34 km in 13:51, not 4.2 km in 30 minutes
         assertEquals(app.getString(R.string.d_hours, 0) + app.getString(R.string.d_minutes, 13),
