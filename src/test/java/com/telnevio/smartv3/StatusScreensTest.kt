@@ -680,4 +680,91 @@ class StatusScreensTest {
         fun inPage(view: View) = generateSequence(view.parent) { it.parent }.any { it === screen.rootView }
         assertTrue(inPage(screen.mScoreValue) && inPage(screen.findViewById(R.id.lineChart)))
     }
+
+    @Test
+    fun temperatureAndStepPagesCloseByTheirBackButton() {
+        val temperature = fromCard(TemperatureActivity::class.java, BleKey.TEMPERATURE) { it[0] }
+        temperature.findViewById<View>(R.id.abh_title_left).tap()
+        assertTrue(temperature.isFinishing)
+        val steps = fromCard(StepActivity::class.java) { it.last() }
+        steps.findViewById<View>(R.id.abh_title_left).tap()
+        assertTrue(steps.isFinishing)
+    }
+
+    /** The largest contrast of a pixel of [drawn] inside [area] (window coordinates) against [ground]. */
+    private fun contrastIn(drawn: android.graphics.Bitmap, area: android.graphics.Rect, ground: Int): Double =
+        (area.top until area.bottom).maxOf { y -> (area.left until area.right).maxOf { x ->
+            androidx.core.graphics.ColorUtils.calculateContrast(drawn.getPixel(x, y) or 0xFF000000.toInt(), ground) } }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun temperatureDayGaugeShowsItsSegmentsThumbAndLabels() {
+        MyDb.mDatabase.temperatureDao().insert(listOf(Temperature(mTime = day(0), mTemperature = 365)))
+        val screen = fromCard(TemperatureActivity::class.java, BleKey.TEMPERATURE) { it[0] }
+        val gauge = screen.dayFragment.requireView().findViewById<com.telnevio.smartv3.view.TempProgressBar>(R.id.tempPb)
+        val drawn = gauge.settle()!!
+        val at = IntArray(2).also { gauge.getLocationInWindow(it) }
+        val dp = gauge.resources.displayMetrics.density
+        val t = gauge.temperatures
+        fun x(temperature: Float) = at[0] + ((temperature - t[0]) / (t[3] - t[0]) * gauge.width).toInt()
+        val barY = at[1] + (18 * dp).toInt() + 1
+        val ground = drawn.getPixel(at[0] + gauge.width / 2, at[1] + gauge.height - 2)
+        // Three segments, each its own colour on the page
+        val segments = listOf((t[0] + t[1]) / 2, (t[1] + t[2]) / 2, (t[2] + t[3]) / 2).map { drawn.getPixel(x(it), barY) }
+        assertEquals(segments.toString(), 4, (segments + ground).toSet().size)
+        // The thumb on 36.5: its ring stands out from the bar
+        val thumb = android.graphics.Rect(x(36.5f) - (6 * dp).toInt(), barY - (4 * dp).toInt(), x(36.5f) + (2 * dp).toInt(), barY + (4 * dp).toInt())
+        assertTrue(contrastIn(drawn, thumb, segments[1]) >= 3)
+        // The inner stops' labels read on the page
+        for (stop in listOf(t[1], t[2])) {
+            val label = android.graphics.Rect(x(stop) - 20, at[1], minOf(x(stop) + (20 * dp).toInt(), at[0] + gauge.width), at[1] + (12 * dp).toInt())
+            assertTrue("label at $stop", contrastIn(drawn, label, ground) >= 4.5)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ecgDetailSecondsReadOnTheStrip() {
+        // A five-second measurement yesterday
+        val samples = List(900) { if (it % 180 < 10) 400 else 0 }
+        MyDb.mDatabase.electrocardiogramDao().insert(listOf(
+            Electrocardiogram(mTime = day(1), mValue = 70, mECGData = samples),
+            Electrocardiogram(mTime = day(1) + 5000, mValue = 70, mECGData = samples, mState = 2, mDeviceState = 1)))
+        val list = Robolectric.buildActivity(EleRecordListActivity::class.java).setup().get()
+        val cards = list.findViewById<LinearLayout>(R.id.ele_record_card_container)
+        waitFor("record list") { cards.childCount == 1 }
+        (cards.findViewById<View>(R.id.ele_record_item_name).parent as View).tap()
+        val details = Robolectric.buildActivity(ElectrocardiogramDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val strip = details.findViewById<ViewGroup>(R.id.ele_details_strip)
+        val axis = (0 until strip.childCount).map { strip.getChildAt(it) }.single { it is com.telnevio.smartv3.view.ecg.EcgTimeAxisView }
+        val drawn = axis.settle()!!
+        val at = IntArray(2).also { axis.getLocationInWindow(it) }
+        // The seconds under the trace, against the strip's ground beside them
+        val band = android.graphics.Rect(at[0], at[1] + axis.height / 3, at[0] + axis.width, at[1] + axis.height)
+        assertTrue(contrastIn(drawn, band, drawn.getPixel(at[0] + axis.width / 2 + 40, at[1] + 2)) >= 4.5)
+    }
+
+    @Test
+    fun energyWeekChartShowsEachDaysScoreOnItsDay() {
+        // Five scores on three days of this week, stored as the sync stores the watch's ratings
+        val week = DefaultSettings2.getTimeRange(Calendar.getInstance(), com.telnevio.smartv3.util.TimePeriod.WEEK)
+        fun rated(day: Int, hour: Int, score: Int) = com.valrevia.smable3.entity.BleEnergyRating(
+            ((week[0] + day * 86_400_000L + hour * 3_600_000L) / 1000 - 946684800).toInt(), score)
+        com.telnevio.smartv3.initializer.EnergyRatingInsertTask(listOf(rated(0, 8, 40), rated(0, 20, 60), rated(2, 9, 70),
+            rated(5, 7, 50), rated(5, 12, 80)), 0, java.util.Date(), java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).doInBackground()
+        val screen = fromCard(EnergyRatingActivity::class.java) { it[0] }
+        fun points() = screen.findViewById<com.github.mikephil.charting.charts.LineChart>(R.id.lineChart).data
+            .getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).run { x.toInt() to y.toInt() } } }
+        assertEquals(listOf(0 to 60, 2 to 70, 5 to 80), points())
+        // A day picked on the record calendar leaves the week's chart as it is
+        screen.abhTitleOtherRight.tap()
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val record = Robolectric.buildActivity(EnergyRatingRecordActivity::class.java, started.intent).setup().get()
+        record.onDateSelected(Calendar.getInstance().apply { timeInMillis = week[0] + 2 * 86_400_000L }, 0, 0, 0)
+        shadowOf(screen).receiveResult(started.intent, shadowOf(record).resultCode, shadowOf(record).resultIntent)
+        assertTrue(screen.mScoreValue.text.endsWith("70"))
+        assertEquals(listOf(0 to 60, 2 to 70, 5 to 80), points())
+    }
 }

@@ -11,14 +11,14 @@ fun filterEnergyRatingDayData(
     weekData: LinkedHashMap<Long, ArrayList<EnergyRating>>,
     values: MutableList<Entry>
 ){
-    // Each rating goes only into the first period whose key is earlier than its time
+    // Each rating goes only into the first period whose key, the period's end, is later than its time
     data.forEach { energyRating ->
         for (entity in weekData) {
             val date = entity.key
             val energyRatingArray = entity.value
-            // Map iteration follows insertion order, and a rating no later than any key is
+            // Map iteration follows insertion order, and a rating no earlier than every key is
             // dropped.
-            if (energyRating.mTime > date){
+            if (energyRating.mTime < date){
                 energyRatingArray.add(energyRating)
                 break
             }

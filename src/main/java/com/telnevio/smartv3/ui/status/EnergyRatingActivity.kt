@@ -277,6 +277,7 @@ class EnergyRatingActivity : BaseActivity() {
 
         // One bucket per day of the current week, keyed by the day's timestamp
         weekData.clear()
+        values.clear()
         for (i in 1..7) {
             // Keys run from one day after weekly[0] to seven days after it, not from weekly[0]
             // itself: i = 1 gives weekly[0] + 86,400,000 and i = 7 gives weekly[0] + 604,800,000.

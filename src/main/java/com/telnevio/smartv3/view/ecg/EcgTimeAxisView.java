@@ -19,7 +19,7 @@ public class EcgTimeAxisView extends View {
 
     public EcgTimeAxisView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(Color.GRAY);
+        paint.setColor(Color.DKGRAY);
         paint.setTextSize(10 * context.getResources().getDisplayMetrics().scaledDensity);
         paint.setTextAlign(Paint.Align.CENTER);
     }
