@@ -9,6 +9,14 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.androidnetworking.AndroidNetworking
+import com.google.gson.Gson
+import com.telnevio.smartv3.app.ProjectManager
+import com.telnevio.smartv3.model.AppUser
+import com.telnevio.smartv3.network.Api
+import com.telnevio.smartv3.network.AppUserInfo
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.ui.login.PersonalInformationActivity
 import com.telnevio.smartv3.ui.login.EmailBindActivity
 import com.telnevio.smartv3.ui.login.LoginActivity
 import com.telnevio.smartv3.ui.login.PrivacyActivity
@@ -137,10 +145,80 @@ class BaseScreensTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertEquals(listOf("Email", "Password", "Log in", "Reset password"), shown(login, R.id.email, R.id.password, R.id.btn_login, R.id.btn_forget_password))
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
-        assertEquals(listOf("Email", "Enter confirmation code", "Next", "Enter a password", "Enter the password again"),
-            shown(reset, R.id.email, R.id.verificationCode, R.id.btn_nextStep, R.id.newPassword, R.id.newPasswordAgain))
+        assertEquals(listOf("Email", "Enter confirmation code", "Next"), shown(reset, R.id.email, R.id.verificationCode, R.id.btn_nextStep))
         val bind = Robolectric.buildActivity(EmailBindActivity::class.java).setup().get()
         assertEquals(listOf("Email", "Enter confirmation code", "Bind email", "Log in with email"),
             shown(bind, R.id.email, R.id.verificationCode, R.id.bottom_btn, R.id.btn_codeErrorGoLogin))
+    }
+
+    private fun await(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            check(System.currentTimeMillis() < end) { "no answer" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aNewAccountsProfileSavesAndSendsWhatItsWheelsShow() {
+        StandInBackend.start()
+        val identity = StandInBackend.addAccount("new@example.org", "pass-123")
+        AppPreferences.getPrefs().put(AppUser::class.java.name, Gson().toJson(AppUser(identity = identity, token = "t")))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ProjectManager.toPersonalInformationActivity(host)
+        val profile = Robolectric.buildActivity(PersonalInformationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // No wheel turned: today, 108 cm and 20.0 kg show, and Next keeps and sends them
+        profile.findViewById<View>(R.id.info_next).tap()
+        await { profile.isFinishing }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).format(java.util.Date())
+        val saved = Gson().fromJson(AppPreferences.getPrefs().getString(AppUser::class.java.name), AppUser::class.java)
+        val answer = AndroidNetworking.client().newCall(okhttp3.Request.Builder().url(Api.BASE_URL + AppUserInfo.URL)
+            .post(okhttp3.FormBody.Builder().add(AppUserInfo.IDENTITY, identity).build()).build()).execute().use { it.body!!.string() }
+        val sent = Gson().fromJson(Gson().fromJson(answer, com.google.gson.JsonObject::class.java)["data"], AppUser::class.java)
+        for (user in listOf(saved, sent)) assertEquals(listOf(today, 108f, 20f), listOf(user.birthday, user.height, user.weight))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun resetPasswordShowsOneStepAtATime() {
+        StandInBackend.start()
+        StandInBackend.addAccount("steps@example.org", "old-pass1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.btn_forget_password).tap()
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        // Step one: the email, its code, Get code and Next; the new password waits
+        assertEquals(listOf("Email", "Enter confirmation code", "Get code", "Next"),
+            shown(reset, R.id.email, R.id.verificationCode, R.id.btGetVerificationCode, R.id.btn_nextStep))
+        assertFalse(reset.findViewById<View>(R.id.newPassword).isShown || reset.findViewById<View>(R.id.btn_confirm).isShown)
+        reset.findViewById<EditText>(R.id.email).setText("steps@example.org")
+        reset.findViewById<View>(R.id.btGetVerificationCode).tap()
+        await { StandInBackend.sentCodes.any { it.first == "steps@example.org" } }
+        reset.findViewById<EditText>(R.id.verificationCode).setText(StandInBackend.sentCodes.last { it.first == "steps@example.org" }.second)
+        reset.findViewById<View>(R.id.btn_nextStep).tap()
+        // Step two: the new password twice and Confirm; the email and code are put away
+        assertEquals(listOf("Enter a password", "Enter the password again", "Confirm"),
+            shown(reset, R.id.newPassword, R.id.newPasswordAgain, R.id.btn_confirm))
+        assertFalse(reset.findViewById<View>(R.id.email).isShown || reset.findViewById<View>(R.id.btn_nextStep).isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun privacyScreenSaysWhatIsAgreedToAndItsLinkOpensThePolicyAboutOpens() {
+        val privacy = Robolectric.buildActivity(PrivacyActivity::class.java).setup().get()
+        assertEquals(listOf(privacy.getString(R.string.privacy_what_you_agree_to), "Read the privacy policy"),
+            shown(privacy, R.id.privacyAppTv, R.id.privacyContentTv))
+        val drawn = privacy.window.decorView.settle()!!
+        for (id in listOf(R.id.privacyAppTv, R.id.privacyContentTv)) assertTrue(privacy.findViewById<TextView>(id).readsOn(drawn))
+        privacy.findViewById<View>(R.id.privacyContentTv).tap()
+        val opened = shadowOf(privacy).nextStartedActivity
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.to_privacy_policy).tap()
+        val fromAbout = shadowOf(about).nextStartedActivity
+        assertEquals(fromAbout.component, opened.component)
+        assertEquals(fromAbout.getStringExtra("mArg0"), opened.getStringExtra("mArg0"))
+        assertTrue(opened.getStringExtra("mArg0")!!.contains("privacy"))
     }
 }

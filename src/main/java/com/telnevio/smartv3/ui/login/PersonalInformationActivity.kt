@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.HeightRangeConfig
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.blankj.utilcode.util.ToastUtils
 import com.brinomex.androidbase.base.BaseActivity
@@ -49,8 +50,11 @@ class PersonalInformationActivity : BaseActivity() {
         rbFemale.isChecked = user.gender != 1
         rbMetric.isChecked = user.unit == 0
         rbImperial.isChecked = user.unit != 0
-        // No birthday kept yet: the wheels start at today
+        // No birthday, height or weight kept yet: the wheels start at today, the lowest height and weight, and what they show is kept
         val born = Calendar.getInstance().apply { runCatching { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(user.birthday)!! } }
+        user.birthday = "%04d-%02d-%02d".format(Locale.US, born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH))
+        user.height = user.height.coerceIn(HeightRangeConfig.minHeight().toFloat(), HeightPicker.MAX_HEIGHT.toFloat())
+        user.weight = user.weight.coerceIn(WeightPicker.MIN_KG.toFloat(), WeightPicker.MAX_KG.toFloat())
         datePicker.setDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH))
         datePicker.mListener = { year, month, day -> user.birthday = "%04d-%02d-%02d".format(Locale.US, year, month, day) }
         heightPicker.mListener = { user.height = it }

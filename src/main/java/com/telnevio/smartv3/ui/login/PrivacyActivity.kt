@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.android.mltcode.paycertificationapi.AppStorage
 import com.android.mltcode.paycertificationapi.EventKeys
+import com.android.mltcode.paycertificationapi.PopupController
 import com.brinomex.androidbase.base.BaseActivity
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.app.ProjectManager
@@ -36,6 +37,7 @@ class PrivacyActivity : BaseActivity() {
             }
         }
         binding.btDeny.setOnClickListener { finish() }
+        binding.privacyContentTv.setOnClickListener { PopupController.openPrivacyPolicy(this) }
     }
 
     private fun toNext() {
