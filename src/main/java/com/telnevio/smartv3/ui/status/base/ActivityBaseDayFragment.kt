@@ -3,6 +3,7 @@ package com.telnevio.smartv3.ui.status.base
 import android.widget.ImageView
 import android.widget.TextView
 import com.android.mltcode.paycertificationapi.DefaultSettings2
+import com.android.mltcode.paycertificationapi.LabelValueFormatter
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -48,6 +49,8 @@ abstract class ActivityBaseDayFragment : BaseDetailsFragment<Activity>() {
         barChart.description.isEnabled = false
         barChart.legend.isEnabled = false
         barChart.setScaleEnabled(false)
+        // Bar i is the hour from i:00, as the selection's text tells.
+        barChart.xAxis.valueFormatter = LabelValueFormatter((0..23).map { String.format("%02d:00", it) })
         barChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(e: Entry, h: Highlight) {
                 updateItemData(e)

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.mltcode.paycertificationapi.AxisLabelFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -16,6 +17,8 @@ import com.telnevio.smartv3.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 /**
  * A month page of a status screen: the month's values as bars, one per day, with the selected day's value and the month's totals.
@@ -115,8 +118,13 @@ public abstract class StatusBaseMonthFragment<T> extends BaseDetailsMonthFragmen
         values.clear();
     }
 
-    /** Shows [values] as the chart's bars and selects the last one. */
+    /** Shows [values] as the chart's bars over the period's days and selects the last one. */
     public void updateChartData(List<BarEntry> values) {
+        barChart.getXAxis().setAxisMinimum(-0.5f);
+        barChart.getXAxis().setAxisMaximum(monthData.size() - 0.5f);
+        // A label every five days.
+        barChart.getXAxis().setLabelCount(7);
+        barChart.getXAxis().setValueFormatter(new AxisLabelFormatter(IntStream.rangeClosed(1, monthData.size()).mapToObj(String::valueOf).collect(Collectors.toList())));
         BarDataSet set = new BarDataSet(new ArrayList<>(values), setDataLabel());
         set.setDrawValues(false);
         setColor(set);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.mltcode.paycertificationapi.DefaultSettings2;
+import com.android.mltcode.paycertificationapi.WeekDayFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -16,6 +18,7 @@ import com.telnevio.smartv3.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * A week page of a status screen: the week's values as bars, one per day, with the selected day's value and the week's totals.
@@ -104,8 +107,13 @@ public abstract class StatusBaseWeekFragment<T> extends BaseDetailsWeekFragment<
         values.clear();
     }
 
-    /** Shows [values] as the chart's bars and selects the last one. */
+    /** Shows [values] as the chart's bars over the period's days and selects the last one. */
     public void updateChartData(List<BarEntry> values) {
+        barChart.getXAxis().setAxisMinimum(-0.5f);
+        barChart.getXAxis().setAxisMaximum(weekData.size() - 0.5f);
+        // One label per day.
+        barChart.getXAxis().setLabelCount(7);
+        barChart.getXAxis().setValueFormatter(new WeekDayFormatter(getWeekDay().stream().map(DefaultSettings2.DayOfPeriod::label).collect(Collectors.toList())));
         BarDataSet set = new BarDataSet(new ArrayList<>(values), setDataLabel());
         set.setDrawValues(false);
         setColor(set);
