@@ -1,4 +1,4 @@
-// Stand-in for SwipeMenuListView (com.baoyz.swipemenulistview): one row: the menu buttons lie under the content, which slides aside to show them.
+// Stand-in for SwipeMenuListView (com.baoyz.swipemenulistview): one row: the menu buttons wait past the row's end, beside the content, and slide in with it as it slides aside.
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
@@ -63,10 +63,17 @@ public class SwipeMenuLayout extends FrameLayout {
 
     int menuWidth() { return mMenuView.getWidth(); }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        mMenuView.setTranslationX(menuWidth() + offset());
+    }
+
     /** Slides the content by dx (negative opens), within the menu's width. */
     void swipe(float dx) {
         if (mContentView == null) return;
         mContentView.setTranslationX(Math.max(-menuWidth(), Math.min(0f, dx)));
+        mMenuView.setTranslationX(menuWidth() + offset());
     }
 
     float offset() { return mContentView == null ? 0f : mContentView.getTranslationX(); }

@@ -52,6 +52,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.telnevio.smartv3.ui.device.AlarmEditActivity
+import android.graphics.Bitmap
+import androidx.core.graphics.ColorUtils
+import com.android.mltcode.paycertificationapi.AppPreferences
+import com.android.mltcode.paycertificationapi.InputPopup
+import com.telnevio.smartv3.otherdevice.charge.ChooseLanguageActivity
+import com.telnevio.smartv3.standin.StandInBackend
+import com.telnevio.smartv3.ui.device.AlarmsActivity
+import com.telnevio.smartv3.ui.device.DownLoadMapsActivity
+import com.telnevio.smartv3.ui.device.WechatVerificationActivity
+import com.telnevio.smartv3.ui.device.dial.category.DialCategoryActivity
 
 /** The device tab's settings screens that read the project switches (ProjectManager) against the stand-in watch. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,5 +235,46 @@ class DeviceTab1SettingsTest {
         // Do not disturb's time range popup: its wheels hide the screen's words
         open(NoDisturbSettingsActivity::class.java).findViewById<View>(R.id.item_time_range).tap()
         popupOnItsOwnGround()
+    }
+
+    /** Whether an empty field's hint shows its first letter on [drawn], its window's frame, and reads on the ground at its line's start: 4.5:1 or more. */
+    private fun TextView.hintReadsOn(drawn: Bitmap): Boolean {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val letter = paint.measureText(hint, 0, 1).toInt()
+        val pixels = IntArray(letter * height).also { drawn.getPixels(it, 0, letter, at[0] + totalPaddingLeft, at[1], letter, height) }
+        val ground = drawn.getPixel(at[0] + totalPaddingLeft + 1, at[1] + totalPaddingTop + 1)
+        return currentHintTextColor in pixels && ColorUtils.calculateContrast(currentHintTextColor, ground) >= 4.5
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun emptyFieldsSayWhatGoesInThem() {
+        StandInBackend.start()
+        bindWatch()
+        BleCache.mDeviceInfo!!.apply { mWatchFaceType = 99; mHideDigitalPower = 0 }
+        val app = RuntimeEnvironment.getApplication()
+        fun check(screen: Activity, field: Int, hint: Int) {
+            assertEquals(listOf(app.getString(hint)), shown(screen, field))
+            assertTrue(app.getString(hint), screen.findViewById<TextView>(field).hintReadsOn(screen.window.decorView.settle()!!))
+        }
+        // The alarm list's Add: the new alarm's label
+        val alarms = open(AlarmsActivity::class.java)
+        alarms.findViewById<View>(R.id.btn_bottom).tap()
+        check(Robolectric.buildActivity(AlarmEditActivity::class.java, shadowOf(alarms).nextStartedActivity).setup().get(), R.id.et_tag, R.string.alarm_label)
+        // The offline map area picker's button: the map's name
+        AppPreferences.defaultPrefs().put("LOCATION_WHERE", true)
+        open(DownLoadMapsActivity::class.java).findViewById<View>(R.id.btn_bottom).tap()
+        val name = (shadowOf(app).latestPopupWindow as InputPopup).editText
+        assertTrue(name.isShown)
+        assertEquals(app.getString(R.string.name), name.hint.toString())
+        assertTrue(name.hintReadsOn(name.settle()!!))
+        // WeChat's verification code
+        check(open(WechatVerificationActivity::class.java), R.id.codeView, R.string.enter_confirmation_code)
+        // The watch faces' AIGC page: the face to make
+        val faces = open(DialCategoryActivity::class.java)
+        faces.table.getTabAt(1)!!.view.tap()
+        check(faces, R.id.edt_content, R.string.describe_the_watch_face)
+        // The translation's language picker: its search
+        check(open(ChooseLanguageActivity::class.java), R.id.choose_language_search_text, R.string.search_for_a_language)
     }
 }

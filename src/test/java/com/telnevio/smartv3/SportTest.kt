@@ -6,7 +6,9 @@ import android.app.Application
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.BleListener
@@ -15,6 +17,8 @@ import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.LocationTracker
 import com.android.mltcode.paycertificationapi.ScanFactory
 import com.android.mltcode.paycertificationapi.SportModeHelper
+import com.baoyz.swipemenulistview.SwipeMenuLayout
+import com.baoyz.swipemenulistview.SwipeMenuListView
 import com.blankj.utilcode.util.Utils
 import com.brinomex.baseble.scanner.BleDevice
 import com.telnevio.smartv3.db.MyDb
@@ -40,8 +44,10 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
+import com.valrevia.smable3.entity.BleCoaching
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -298,6 +304,54 @@ class SportTest {
         idle()
         assertEquals("181~200", screen.findViewById<TextView>(R.id.hr_value_1).text.toString())
         assertEquals("100~120", screen.findViewById<TextView>(R.id.hr_value_5).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun heartRateZonesSayThereIsNoDataWhenNoWorkoutHasZones() {
+        val (host, _) = sportTab()
+        moreGrid(host).getChildAt(0).tap()
+        val screen = next(host, HeartRateZonesActivity::class.java)
+        idle()
+        val empty = screen.findViewById<ViewGroup>(R.id.show_heart_rate_null_ll)
+        val words = (0 until empty.childCount).map { empty.getChildAt(it) }.filterIsInstance<TextView>()
+        assertEquals(listOf(app.getString(R.string.no_data)), words.map { it.text.toString() })
+        assertTrue(words.single().readsOn(screen.window.decorView.settle()!!))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun courseRowsReadClearOfTheDeleteMenuAndASwipedRowIsDeletedByItsDelete() {
+        val courses = Robolectric.buildActivity(com.telnevio.smartv3.ui.me.CoachingsActivity::class.java).setup().get()
+        val list = courses.findViewById<SwipeMenuListView>(R.id.list_view)
+        val drawn = list.settle()!!
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val ground = drawn.getPixel(at[0] + 1, at[1] + list.height - 2)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as SwipeMenuLayout }
+        // At rest: no Delete shows, and the screen's ground lies under each row's words to their end
+        for (row in rows) {
+            assertFalse(row.menuView.getGlobalVisibleRect(android.graphics.Rect()))
+            for (words in listOf(R.id.tv_title, R.id.tv_description).map { row.findViewById<TextView>(it) }) {
+                val end = IntArray(2).also { words.getLocationInWindow(it) }
+                assertEquals(words.text.toString(), ground, drawn.getPixel(end[0] + words.width - 1, end[1]))
+                assertTrue(words.text.toString(), words.readsOn(drawn, words.width - 1))
+            }
+        }
+        // A finger swipes the last row left, taps its Delete, then Confirm: the course is gone
+        val row = rows.last()
+        val y = IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((i, move) in listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 500f).withIndex()) {
+            val event = MotionEvent.obtain(down, down + i * 50L, move.first, move.second, y, 0)
+            list.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        (row.menuView as ViewGroup).getChildAt(0).tap()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.action2).tap()
+        idle()
+        val left = listOf(app.getString(R.string.run_walk), app.getString(R.string.hr_zone_workout))
+        assertEquals(left, courses.mList.map { it.mTitle })
+        assertEquals(left, BleCache.getList(BleKey.COACHING, BleCoaching::class.java).map { it.mTitle })
     }
 
     /** The sport tab in a host screen, and its page's list. */

@@ -138,15 +138,15 @@ class SquareVerificationCodeView @JvmOverloads constructor(
      * 绘制方块和文字
      */
     override fun onDraw(canvas: Canvas) {
-        // The superclass still draws the real text, but in colour 0 (fully transparent), so only
-        // the squares and digits drawn below show.
-        super.onDraw(canvas)
         val text = text?.toString() ?: ""
 
         // 绘制每个方块的背景
         for (rect in codeRectList) {
             canvas.drawRoundRect(rect, ROUND_RADIUS, ROUND_RADIUS, bgPaint)
         }
+        // The superclass draws over the squares: the hint while no code is typed, and the real
+        // text in colour 0 (fully transparent), so only the digits drawn below show.
+        super.onDraw(canvas)
 
         // 绘制验证码文字
         for (i in 0 until codeRectList.size) {
