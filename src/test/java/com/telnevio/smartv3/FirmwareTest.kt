@@ -40,6 +40,7 @@ import com.telnevio.smartv3.ui.me.DeveloperActivity
 import com.telnevio.smartv3.ui.me.DeveloperAssetFilesActivity
 import com.telnevio.smartv3.ui.me.DeveloperFontRepairRSmaActivity
 import com.telnevio.smartv3.ui.me.DeveloperFontRepairStartActivity
+import com.telnevio.smartv3.ui.me.DeveloperOtaStartActivity
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeGActivity
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeNActivity
 import com.telnevio.smartv3.ui.me.DeveloperUpgradeJSmaActivity
@@ -81,6 +82,9 @@ class FirmwareTest {
         BleConnector.setNeedBind(true)
         // The settings outlive a test in this JVM: the list of upgraded watches starts empty.
         AppPreferences.getSpUtils().remove(UpdatedDeviceList::class.java.name)
+        // Nor has an OTA start screen stored a watch for the upgrade tools
+        AppPreferences.getSpUtils().remove("TEST_MODE_OTA_DEVICE_ADDRESS")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     /** The screens opened; closed after each test, so their receivers and settings of the connector are undone. */
@@ -152,12 +156,23 @@ class FirmwareTest {
         return texts
     }
 
-    /** Clicks the developer menu's entry [name] and opens the screen it starts. */
+    /**
+     * Clicks the developer menu's entry [name] and opens the screen it starts; an upgrade tool opens through the OTA start
+     * screen, whose search finds the watch and whose start opens the tool on it.
+     */
     private fun <T : Activity> openTool(name: String, screen: Class<T>): T {
         val menu = Robolectric.buildActivity(DeveloperActivity::class.java).setup().get()
         val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView)
         (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text == name }.performClick()
-        return Robolectric.buildActivity(screen, shadowOf(menu).nextStartedActivity).setup().also { screens += it }.get()
+        var started = shadowOf(menu).nextStartedActivity
+        if (started.component!!.className == DeveloperOtaStartActivity::class.java.name) {
+            val start = Robolectric.buildActivity(DeveloperOtaStartActivity::class.java, started).setup().also { screens += it }.get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            start.btStartOta.tap()
+            started = shadowOf(start).nextStartedActivity
+        }
+        assertEquals(screen.name, started.component!!.className)
+        return Robolectric.buildActivity(screen, started).setup().also { screens += it }.get()
     }
 
     /** Taps the device tab's firmware row and confirms the reminder; answers the upgrade screen it starts. */
@@ -226,7 +241,6 @@ class FirmwareTest {
     fun developerSifliUpgradeSendsTheStoredFirmwareAndRecordsTheWatch() {
         bindWatch("SIFLI")
         sifliService()
-        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
         val url = StandInBackend.putFile("/files/firmware/dev-2.1.zip", firmwareZip())
         AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
             Gson().toJson(FirmwareVersion(fileName = "dev-2.1.zip", version = "2.1", fileUrl = url)))
@@ -253,7 +267,7 @@ class FirmwareTest {
 
     @Test
     fun developerBluetrumUpgradeSendsTheStoredFirmwareThroughItsOwnLink() {
-        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        bindWatch(StandInWatch.platform)
         val url = StandInBackend.putFile("/files/firmware/earbuds-3.0.bin", ByteArray(5000) { it.toByte() })
         AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
             Gson().toJson(FirmwareVersion(fileName = "earbuds-3.0.bin", version = "3.0", fileUrl = url)))
@@ -355,7 +369,6 @@ class FirmwareTest {
     @Test
     fun developerGoodixUpgradeSendsTheStoredFirmwareAndRecordsTheWatch() {
         bindWatch("Goodix")
-        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
         val url = StandInBackend.putFile("/files/firmware/goodix-dev.zip", goodixZip())
         AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
             Gson().toJson(FirmwareVersion(fileName = "goodix-dev.zip", version = "2.1", fileUrl = url)))
@@ -370,7 +383,6 @@ class FirmwareTest {
     @Test
     fun developerNordicUpgradeHandsTheDownloadedZipToTheDfuServiceForTheWatchInItsDfuMode() {
         bindWatch("Nordic")
-        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
         val url = StandInBackend.putFile("/files/firmware/nordic-dev.zip", firmwareZip())
         AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
             Gson().toJson(FirmwareVersion(fileName = "nordic-dev.zip", version = "2.1", fileUrl = url)))
@@ -388,7 +400,6 @@ class FirmwareTest {
     @Test
     fun developerJieLiUpgradeSendsTheStoredFirmwareAndRecordsTheWatch() {
         bindWatch("JL")
-        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
         val url = StandInBackend.putFile("/files/firmware/jl-dev.ufw", ByteArray(30000) { (it * 5).toByte() })
         AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
             Gson().toJson(FirmwareVersion(fileName = "jl-dev.ufw", version = "2.1", fileUrl = url)))

@@ -193,19 +193,83 @@ class MeTabTest {
     }
 
     @Test
-    fun theDeveloperMenuScrollsToEachToolButtonAndATapOpensThatTool() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theDeveloperMenuScrollsToEachToolButtonAndATapOpensThatToolShowingItsWords() {
+        visibleWatch()
+        // The SiFli upgrade tool's DFU service binds in this process, as on a phone
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SifliDFUService::class.java),
+            Robolectric.setupService(SifliDFUService::class.java).onBind(null))
+        AppPreferences.getSpUtils().remove(FirmwareVersion::class.java.name)
+        AppPreferences.getSpUtils().remove(UpdatedDeviceList::class.java.name)
         val menu = openDeveloperMenu()
         val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView).apply { settle() }
-        assertEquals(listOf("Firmware upgrade", "Firmware upgrade from a config file", "Show ads"),
-            listOf(R.id.btn_ota, R.id.btn_ota_from_config, R.id.check_show_ad).map { menu.findViewById<TextView>(it).text.toString() })
-        val tools = (0 until root.childCount).map { root.getChildAt(it) }.filter { it is Button && it.id == View.NO_ID }
-        assertEquals(26, tools.size)
-        for (button in tools) {
+        // The upgrade from a config file has no screen in the project: its button does not show
+        assertEquals(listOf("Firmware upgrade", "Show ads"), shown(menu, R.id.btn_ota, R.id.check_show_ad))
+        assertFalse(menu.findViewById<View>(R.id.btn_ota_from_config).isShown)
+        // Firmware upgrade opens the OTA steps, the first choosing the language pack
+        menu.findViewById<View>(R.id.btn_ota).tap()
+        val steps = shadowOf(menu).nextStartedActivity
+        assertEquals(DeveloperOtaSelectExtraPackageLanguageActivity::class.java.name, steps.component!!.className)
+        assertTrue(wordsShown(Robolectric.buildActivity(DeveloperOtaSelectExtraPackageLanguageActivity::class.java, steps).setup().also { tools += it }.get()).isNotEmpty())
+
+        val buttons = (0 until root.childCount).map { root.getChildAt(it) }.filter { it is Button && it.id == View.NO_ID }
+        assertEquals(26, buttons.size)
+        for (button in buttons) {
             // The finger scrolls the page until the button shows, then taps it
             button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
             button.tap()
-            assertEquals("Developer${(button as Button).text}Activity", shadowOf(menu).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+            val started = shadowOf(menu).nextStartedActivity
+            val tool = "Developer${(button as Button).text}Activity"
+            @Suppress("UNCHECKED_CAST")
+            val opens = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<android.app.Activity>, started).setup()
+            val screen = opens.get()
+            // The realtime map's screen shows its map until the watch's fixes come in (the map's words are the map SDK's)
+            val map = screen.findViewById<View>(R.id.mapView)
+            assertTrue(started.component!!.className, wordsShown(screen).isNotEmpty() || map != null && map.isShown && map.height > 0)
+            if (started.component!!.className == DeveloperOtaStartActivity::class.java.name) {
+                // An upgrade tool opens through the OTA start screen: it finds the watch, and its start opens the tool on it
+                assertEquals(tool, (started.getSerializableExtra("mArg3") as Class<*>).simpleName)
+                val upgrade = upgradeFrom(screen as DeveloperOtaStartActivity)
+                assertEquals(tool, upgrade.component!!.shortClassName.substringAfterLast('.'))
+                @Suppress("UNCHECKED_CAST")
+                val opened = Robolectric.buildActivity(Class.forName(upgrade.component!!.className) as Class<android.app.Activity>, upgrade).setup()
+                assertTrue(tool, wordsShown(opened.get()).contains(menu.getString(R.string.latest_version)))
+                opened.pause().stop().destroy()
+            } else {
+                assertEquals(tool, started.component!!.shortClassName.substringAfterLast('.'))
+            }
+            // Back to the menu
+            opens.pause().stop().destroy()
+            idle()
         }
+    }
+
+    /** The words [screen] shows inside its window, each reading 4.5:1 or more on what is drawn behind it. */
+    private fun wordsShown(screen: android.app.Activity): List<String> {
+        val drawn = screen.window.decorView.settle()!!
+        val words = mutableListOf<String>()
+        fun collect(view: View) {
+            if (!view.isShown) return
+            val seen = android.graphics.Rect()
+            if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(seen) && seen.height() == view.height) {
+                assertTrue("${view.text} on ${screen.localClassName}", view.readsOn(drawn, view.compoundPaddingLeft / 2, view.height / 2))
+                words += view.text.toString()
+            }
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(screen.window.decorView)
+        return words
+    }
+
+    /** The OTA start screen's search ends with the watch found; its start opens the upgrade tool on it (the intent). */
+    private fun upgradeFrom(start: DeveloperOtaStartActivity): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, start.mList.size)
+        AppPreferences.getSpUtils().remove("TEST_MODE_OTA_DEVICE_ADDRESS")
+        start.btStartOta.tap()
+        assertEquals(StandInWatch.ADDRESS, AppPreferences.getSpUtils().getString("TEST_MODE_OTA_DEVICE_ADDRESS"))
+        return shadowOf(start).nextStartedActivity
     }
 
     @Test
@@ -335,11 +399,15 @@ class MeTabTest {
         return Robolectric.buildActivity(DeveloperActivity::class.java, shadowOf(about).nextStartedActivity).setup().get()
     }
 
-    /** Clicks the developer menu's entry [name] and opens the screen it starts. */
+    /** Clicks the developer menu's entry [name] and opens the screen it starts (an upgrade tool through the OTA start screen, on the watch it finds). */
     private fun <T : android.app.Activity> openTool(menu: DeveloperActivity, name: String, screen: Class<T>): T {
         val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView)
         (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text == name }.performClick()
-        return Robolectric.buildActivity(screen, shadowOf(menu).nextStartedActivity).setup().also { tools += it }.get()
+        var started = shadowOf(menu).nextStartedActivity
+        if (started.component!!.className == DeveloperOtaStartActivity::class.java.name)
+            started = upgradeFrom(Robolectric.buildActivity(DeveloperOtaStartActivity::class.java, started).setup().also { tools += it }.get())
+        assertEquals(screen.name, started.component!!.className)
+        return Robolectric.buildActivity(screen, started).setup().also { tools += it }.get()
     }
 
     /** The tool screens opened; closed after each test, so their settings of the connector are undone. */
@@ -719,7 +787,7 @@ class MeTabTest {
     /** Taps the first row of the pack step [screen], then its next button, and opens the step it starts. */
     private fun <T : android.app.Activity> choosePack(screen: BaseListActivity<*>, next: Class<T>): T {
         screen.mListAdapter.getView(0, null, screen.mListView).findViewById<View>(android.R.id.text1).performClick()
-        screen.findViewById<View>(R.id.next_on).performClick()
+        screen.findViewById<View>(R.id.bt_next).tap()
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(next.name, started.component!!.className)
         return Robolectric.buildActivity(next, started).setup().also { tools += it }.get()
@@ -836,6 +904,7 @@ class MeTabTest {
 
     @Test
     fun developerUpgradeGQOpensWithoutAFirmwareAndSendsASavedOneThroughTheFastDfu() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         StandInWatch.reset()
         StandInWatch.platform = "Goodix"
         StandInWatch.start()
@@ -850,7 +919,6 @@ class MeTabTest {
         tools.removeAt(tools.lastIndex).pause().stop().destroy()
 
         StandInWatch.received.clear()
-        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
         AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name, Gson().toJson(firmware("3.0")))
         // The screen downloads as it opens, asks the watch into its DFU mode and sends the file there
         val upgrade = openTool(menu, "UpgradeGQ", DeveloperUpgradeGQActivity::class.java)

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.brinomex.androidbase.base.BaseActivity
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.databinding.ActivityDeveloperBinding
+import com.telnevio.smartv3.ui.device.BaseFirmwareUpgradeActivity
 
 /** The developer menu: the app version and one entry per developer screen. */
 class DeveloperActivity : BaseActivity() {
@@ -52,10 +53,16 @@ class DeveloperActivity : BaseActivity() {
     override fun initView() {
         binding = ActivityDeveloperBinding.bind(findViewById(R.id.rootView))
         binding.tvVersion.text = AppUtils.getAppVersionName()
+        binding.btnOta.setOnClickListener { startActivity(Intent(this, DeveloperOtaSelectExtraPackageLanguageActivity::class.java)) }
         for (screen in screens) {
             binding.rootView.addView(Button(this).apply {
                 text = screen.simpleName.removePrefix("Developer").removeSuffix("Activity")
-                setOnClickListener { startActivity(Intent(this@DeveloperActivity, screen)) }
+                // An upgrade tool works on the watch that the OTA start screen finds; that screen opens it.
+                setOnClickListener {
+                    startActivity(if (BaseFirmwareUpgradeActivity::class.java.isAssignableFrom(screen))
+                        Intent(this@DeveloperActivity, DeveloperOtaStartActivity::class.java).putExtra("mArg3", screen)
+                    else Intent(this@DeveloperActivity, screen))
+                }
             })
         }
     }

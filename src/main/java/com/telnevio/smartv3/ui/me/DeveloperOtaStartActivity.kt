@@ -30,8 +30,9 @@ import com.telnevio.smartv3.ui.device.BaseListFunctionActivity
 /**
  * Last step of the developer OTA: it scans for the watches within the signal and name typed (or in
  * their upgrade mode), saves the strongest one not yet upgraded as the upgrade's target and opens
- * the developer upgrade screen of the platform chosen for the test; each watch that screen upgrades
- * is recorded, and with auto update on the search starts again when it closes.
+ * the developer upgrade tool chosen in the developer menu, else that of the platform chosen for the
+ * test; each watch that screen upgrades is recorded, and with auto update on the search starts
+ * again when it closes.
  */
 class DeveloperOtaStartActivity : BaseListFunctionActivity<BleDevice>() {
     val btStartOta: AppCompatButton by lazy { findViewById(R.id.bt_start_ota) }
@@ -133,8 +134,9 @@ class DeveloperOtaStartActivity : BaseListFunctionActivity<BleDevice>() {
         mScanner.scan(true)
     }
 
-    /** The developer upgrade screen of the platform chosen for the test; null for a platform without one. */
-    private fun upgradeScreen(): Class<out Activity>? =
+    /** The upgrade tool the developer menu chose, else that of the platform chosen for the test; null for a platform without one. */
+    @Suppress("UNCHECKED_CAST")
+    private fun upgradeScreen(): Class<out Activity>? = mArg3 as Class<out Activity>? ?:
         when (AppPreferences.spUtils.getString("TEST_MODE_SELECT_PLATFORM")) {
             "SIFLI" -> DeveloperUpgradeSActivity::class.java
             "Goodix" -> DeveloperUpgradeGActivity::class.java

@@ -120,10 +120,10 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.CREATE, Random.nextInt())
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.UPDATE, Random.nextInt())
                 }
-                // The entry is sent in tenths as a 16-bit value, so "36.5" becomes 365. Empty or
-                // non-numeric text makes toFloat throw.
-                val temperature = etTemperatureValue.text.toString().toFloat() * 10
-                BleConnector.sendInt16(BleKey.TEMPERATURE_VALUE, BleKeyFlag.UPDATE, temperature.toInt())
+                // The entry is sent in tenths as a 16-bit value, so "36.5" becomes 365. With no
+                // number typed nothing is sent, and the device is skipped when no reply comes.
+                val temperature = etTemperatureValue.text.toString().toFloatOrNull()?.times(10)
+                if (temperature != null) BleConnector.sendInt16(BleKey.TEMPERATURE_VALUE, BleKeyFlag.UPDATE, temperature.toInt())
                 // Without a reply in time the device is skipped and the search goes on
                 Handler().postDelayed({
                     val temperatureValue = Gson().fromJson(
