@@ -163,7 +163,7 @@ class FirmwareTest {
     private fun <T : Activity> openTool(name: String, screen: Class<T>): T {
         val menu = Robolectric.buildActivity(DeveloperActivity::class.java).setup().get()
         val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView)
-        (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text == name }.performClick()
+        (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text.toString().replace(" ", "") == name }.performClick()
         var started = shadowOf(menu).nextStartedActivity
         if (started.component!!.className == DeveloperOtaStartActivity::class.java.name) {
             val start = Robolectric.buildActivity(DeveloperOtaStartActivity::class.java, started).setup().also { screens += it }.get()

@@ -220,7 +220,7 @@ class MeTabTest {
             button.requestRectangleOnScreen(android.graphics.Rect(0, 0, button.width, button.height), true)
             button.tap()
             val started = shadowOf(menu).nextStartedActivity
-            val tool = "Developer${(button as Button).text}Activity"
+            val tool = "Developer${(button as Button).text.toString().replace(" ", "")}Activity"
             @Suppress("UNCHECKED_CAST")
             val opens = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<android.app.Activity>, started).setup()
             val screen = opens.get()
@@ -402,7 +402,7 @@ class MeTabTest {
     /** Clicks the developer menu's entry [name] and opens the screen it starts (an upgrade tool through the OTA start screen, on the watch it finds). */
     private fun <T : android.app.Activity> openTool(menu: DeveloperActivity, name: String, screen: Class<T>): T {
         val root = menu.findViewById<android.view.ViewGroup>(R.id.rootView)
-        (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text == name }.performClick()
+        (0 until root.childCount).map { root.getChildAt(it) }.first { it is Button && it.text.toString().replace(" ", "") == name }.performClick()
         var started = shadowOf(menu).nextStartedActivity
         if (started.component!!.className == DeveloperOtaStartActivity::class.java.name)
             started = upgradeFrom(Robolectric.buildActivity(DeveloperOtaStartActivity::class.java, started).setup().also { tools += it }.get())

@@ -56,7 +56,8 @@ class DeveloperActivity : BaseActivity() {
         binding.btnOta.setOnClickListener { startActivity(Intent(this, DeveloperOtaSelectExtraPackageLanguageActivity::class.java)) }
         for (screen in screens) {
             binding.rootView.addView(Button(this).apply {
-                text = screen.simpleName.removePrefix("Developer").removeSuffix("Activity")
+                // The screen's name in words: "BtNameStart" shows as "Bt Name Start"
+                text = screen.simpleName.removePrefix("Developer").removeSuffix("Activity").replace(Regex("(?<=[a-z])(?=[A-Z])"), " ")
                 // An upgrade tool works on the watch that the OTA start screen finds; that screen opens it.
                 setOnClickListener {
                     startActivity(if (BaseFirmwareUpgradeActivity::class.java.isAssignableFrom(screen))
