@@ -296,27 +296,23 @@ class SportTest {
     }
 
     @Test
-    fun heartRateZonesShowTheZonesOfTheLatestWorkout() {
-        MyDb.mDatabase.workoutDao().insert(listOf(Workout(mStart = 1000, mMode = 9, mPersonalZone = listOf(0, 100, 120, 140, 160, 180, 200))))
-        val (host, _) = sportTab()
-        moreGrid(host).getChildAt(0).performClick()
-        val screen = next(host, HeartRateZonesActivity::class.java)
-        idle()
-        assertEquals("181~200", screen.findViewById<TextView>(R.id.hr_value_1).text.toString())
-        assertEquals("100~120", screen.findViewById<TextView>(R.id.hr_value_5).text.toString())
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun heartRateZonesSayThereIsNoDataWhenNoWorkoutHasZones() {
+    fun heartRateZonesSayThereIsNoDataUntilAWorkoutHasZonesThenShowTheLatest() {
         val (host, _) = sportTab()
-        moreGrid(host).getChildAt(0).tap()
-        val screen = next(host, HeartRateZonesActivity::class.java)
-        idle()
-        val empty = screen.findViewById<ViewGroup>(R.id.show_heart_rate_null_ll)
+        fun zones(): HeartRateZonesActivity {
+            moreGrid(host).getChildAt(0).tap()
+            return next(host, HeartRateZonesActivity::class.java).also { idle() }
+        }
+        val none = zones()
+        val empty = none.findViewById<ViewGroup>(R.id.show_heart_rate_null_ll)
         val words = (0 until empty.childCount).map { empty.getChildAt(it) }.filterIsInstance<TextView>()
         assertEquals(listOf(app.getString(R.string.no_data)), words.map { it.text.toString() })
-        assertTrue(words.single().readsOn(screen.window.decorView.settle()!!))
+        assertTrue(words.single().readsOn(none.window.decorView.settle()!!))
+
+        MyDb.mDatabase.workoutDao().insert(listOf(Workout(mStart = 1000, mMode = 9, mPersonalZone = listOf(0, 100, 120, 140, 160, 180, 200))))
+        val screen = zones()
+        assertEquals("181~200", screen.findViewById<TextView>(R.id.hr_value_1).text.toString())
+        assertEquals("100~120", screen.findViewById<TextView>(R.id.hr_value_5).text.toString())
     }
 
     @Test

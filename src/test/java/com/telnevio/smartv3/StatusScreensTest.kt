@@ -48,6 +48,7 @@ import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.entity.BleDeviceInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.telnevio.smartv3.ui.status.TemperatureActivity
+import com.telnevio.smartv3.ui.status.base.StatusBaseActivity
 import com.telnevio.smartv3.ui.status.fragment.BloodPressureMonthFragment
 import com.telnevio.smartv3.ui.status.fragment.CaloriesWeekFragment
 import com.telnevio.smartv3.ui.status.fragment.DistanceMonthFragment
@@ -766,5 +767,33 @@ class StatusScreensTest {
         shadowOf(screen).receiveResult(started.intent, shadowOf(record).resultCode, shadowOf(record).resultIntent)
         assertTrue(screen.mScoreValue.text.endsWith("70"))
         assertEquals(listOf(0 to 60, 2 to 70, 5 to 80), points())
+    }
+
+    /** The labels the x axis of the page [page] (0 day, 1 week, 2 month) of [screen] draws under its bars. */
+    private fun xLabels(screen: StatusBaseActivity, page: Int): List<String> {
+        screen.mViewPager.currentItem = page
+        screen.window.decorView.settle()
+        val fragment = listOf(screen.dayFragment, screen.weeFragment, screen.monthFragment)[page]
+        val axis = fragment.requireView().findViewById<BarChart>(R.id.barChart).xAxis
+        return (0 until axis.mEntryCount).map { axis.getFormattedLabel(it) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun stepAndTemperatureChartsLabelTheHoursAndDaysUnderTheirBars() {
+        MyDb.mDatabase.activityDao().insert(listOf(Activity(mTime = day(0, 9), mStep = 1000), Activity(mTime = day(0, 10), mStep = 1500)))
+        MyDb.mDatabase.temperatureDao().insert(listOf(Temperature(mTime = day(0, 9), mTemperature = 362), Temperature(mTime = day(0), mTemperature = 371)))
+        val week = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+        val month = listOf("1", "6", "11", "16", "21", "26")
+
+        val steps = fromCard(StepActivity::class.java) { it.last() }
+        assertEquals(listOf("00:00", "05:00", "10:00", "15:00", "20:00"), xLabels(steps, 0))
+        assertEquals(week, xLabels(steps, 1))
+        assertEquals(month, xLabels(steps, 2).take(6))
+
+        // Temperature has bars on today alone: the axis still spans the whole week and month.
+        val temperature = fromCard(TemperatureActivity::class.java, BleKey.TEMPERATURE) { it[0] }
+        assertEquals(week, xLabels(temperature, 1))
+        assertEquals(month, xLabels(temperature, 2).take(6))
     }
 }
