@@ -51,8 +51,9 @@ class PersonalInformationActivity : BaseActivity() {
         rbMetric.isChecked = user.unit == 0
         rbImperial.isChecked = user.unit != 0
         // No birthday, height or weight kept yet: the wheels start at today, the lowest height and weight, and what they show is kept
-        val born = Calendar.getInstance().apply { runCatching { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(user.birthday)!! } }
-        user.birthday = "%04d-%02d-%02d".format(Locale.US, born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH))
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val born = Calendar.getInstance().apply { runCatching { time = format.parse(user.birthday)!! } }
+        user.birthday = format.format(born.time)
         user.height = user.height.coerceIn(HeightRangeConfig.minHeight().toFloat(), HeightPicker.MAX_HEIGHT.toFloat())
         user.weight = user.weight.coerceIn(WeightPicker.MIN_KG.toFloat(), WeightPicker.MAX_KG.toFloat())
         datePicker.setDate(born.get(Calendar.YEAR), born.get(Calendar.MONTH) + 1, born.get(Calendar.DAY_OF_MONTH))
