@@ -231,6 +231,50 @@ class StatusScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun statusCardsSayWhatTheyShowAndTheStepsWordsLieApart() {
+        BleCache.mDeviceInfo = BleDeviceInfo(mDataKeys = mutableListOf(BleKey.ECG.mKey, BleKey.HRV.mKey, BleKey.BLOOD_GLUCOSE.mKey), mSupportEnergyRating = 1)
+        MyDb.mDatabase.activityDao().insert(listOf(Activity(mTime = day(0, 9), mStep = 5010)))
+        val main = Robolectric.buildActivity(com.telnevio.smartv3.ui.main.MainActivity::class.java).setup().get()
+        val rv = main.mFragmentPagerAdapter.fragments[0].requireView().findViewById<RecyclerView>(R.id.rv)
+        // The ECG, HRV, glucose and energy cards each show the name of what they measure, readable
+        listOf(R.string.electrocardiogram, R.string.status_hrv, R.string.status_blood_glucose, R.string.status_body_energy).forEachIndexed { i, name ->
+            rv.scrollToPosition(i)
+            val drawn = rv.settle()!!
+            val row = rv.findViewHolderForAdapterPosition(i)!!.itemView as ViewGroup
+            val title = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().singleOrNull { it.text == main.getString(name) }
+            assertTrue("card $i", title != null && title.isShown && title.getGlobalVisibleRect(android.graphics.Rect()) && title.readsOn(drawn))
+        }
+        // The steps card: down the ring's middle the 0% mark, the count, the word "Steps" and the 50% mark each lie in a band of their own
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        val ring = rv.settle().let { rv.findViewById<View>(R.id.stepPB) }
+        val drawn = ring.settle()!!
+        val at = IntArray(2).also { ring.getLocationInWindow(it) }
+        val strip = (4 * ring.resources.displayMetrics.density).toInt()
+        val inked = (at[1] until at[1] + ring.height).map { y -> (at[0] + ring.width / 2 - strip..at[0] + ring.width / 2 + strip)
+            .any { x -> drawn.getPixel(x, y).let { android.graphics.Color.red(it) < 0x70 && android.graphics.Color.green(it) < 0x70 && android.graphics.Color.blue(it) < 0x70 } } }
+        assertEquals(4, inked.zipWithNext().count { (above, row) -> row && !above })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun temperatureWeekAndMonthDrawABarForADayOfOneReading() {
+        MyDb.mDatabase.temperatureDao().insert(listOf(Temperature(mTime = day(0), mTemperature = 365)))
+        val screen = fromCard(TemperatureActivity::class.java, BleKey.TEMPERATURE) { it[0] }
+        for ((page, fragment) in listOf(1 to screen.weeFragment, 2 to screen.monthFragment)) {
+            screen.mViewPager.currentItem = page
+            val chart = fragment.requireView().findViewById<BarChart>(R.id.barChart)
+            val drawn = chart.settle()!!
+            val at = IntArray(2).also { chart.getLocationInWindow(it) }
+            // The bar's pink shows on the chart, under the grey of the day picked
+            val pixels = IntArray(chart.width * chart.height).also { drawn.getPixels(it, 0, chart.width, at[0], at[1], chart.width, chart.height) }
+            assertTrue("page $page", pixels.any { android.graphics.Color.red(it) - android.graphics.Color.green(it) > 60 })
+        }
+    }
+
+    @Test
     fun heartRateAndHrvWeeksShowTheLastDayAndEmptyWeeks() {
         MyDb.mDatabase.heartRateDao().insert(listOf(
             HeartRate(mTime = day(0, 8), mBpm = 58), HeartRate(mTime = day(0, 9), mBpm = 112),

@@ -20,7 +20,8 @@ internal fun tenthsText(tenths: Int): String = String.format("%.1f", tenths / 10
 
 /**
  * Puts each reading into the first day bucket whose key is after its time and adds one bar per day
- * with readings, from the day's lowest to its highest; returns each day's [lowest, highest].
+ * with readings, from the day's lowest to its highest and at least 0.2 degrees tall; returns each day's
+ * [lowest, highest].
  */
 internal fun temperatureBars(data: List<Temperature>, buckets: LinkedHashMap<Long, ArrayList<Temperature>>,
                              values: MutableList<BarEntry>): List<IntArray> {
@@ -36,7 +37,7 @@ internal fun temperatureBars(data: List<Temperature>, buckets: LinkedHashMap<Lon
         if (day.isEmpty()) return@mapIndexed intArrayOf(0, 0)
         val min = day.minOf { it.mTemperature }
         val max = day.maxOf { it.mTemperature }
-        values.add(BarEntry(index.toFloat(), floatArrayOf(min / 10f, (max - min) / 10f)))
+        values.add(BarEntry(index.toFloat(), floatArrayOf(min / 10f, (max - min).coerceAtLeast(2) / 10f)))
         intArrayOf(min, max)
     }
 }
