@@ -169,6 +169,10 @@ class MeTabTest {
         assertEquals(AboutActivity::class.java.name, intent.component!!.className)
         val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
 
+        // Upload log shows only after seven taps on the version
+        about.window.decorView.settle()
+        assertFalse(about.findViewById<View>(R.id.ll_upload_log).isShown)
+        repeat(7) { about.findViewById<View>(R.id.tvVersion).tap() }
         about.findViewById<View>(R.id.ll_upload_log).tap()
         val confirm = latestPopup()
         val path = confirm.contentView.findViewById<TextView>(R.id.tv_content).text.lines().last()

@@ -331,6 +331,10 @@ class MessagingTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 2000)
         }
+        // the other side's language, and only it, shows its mark
+        assertEquals(listOf(second), (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { row -> row.findViewById<android.widget.ImageView>(R.id.list_item_choose_iv).run { isShown && width > 0 && height > 0 && drawable != null } }
+            .map { it.findViewById<TextView>(R.id.tv).text.toString() })
         list.getChildAt(0).performClick()
         shadowOf(call).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         shadowOf(call).clearNextStartedActivities()
