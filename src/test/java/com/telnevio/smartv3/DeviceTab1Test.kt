@@ -42,7 +42,6 @@ import com.valrevia.smable3.entity.BleCoachingIds
 import com.valrevia.smable3.component.BleHandleCallback
 import com.telnevio.smartv3.ui.device.AlarmsActivity
 import com.valrevia.smable3.entity.BleAlarm
-import com.valrevia.smable3.entity.BleRepeat
 import com.telnevio.smartv3.ui.device.FindWatchActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
 import com.valrevia.smable3.BleKey
@@ -306,8 +305,8 @@ class DeviceTab1Test {
             if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
         }
         collect(popup.contentView)
-        boxes[0].isChecked = true
-        boxes[2].isChecked = true
+        boxes.first { it.text == "Mon" }.isChecked = true
+        boxes.first { it.text == "Wed" }.isChecked = true
         buttons.last().performClick()
         edit.findViewById<TextView>(R.id.et_tag).text = "Pills"
         edit.findViewById<View>(R.id.save).tap()
@@ -323,10 +322,12 @@ class DeviceTab1Test {
         val alarm = again.mList.single()
         assertEquals("Pills", alarm.mTag)
         assertEquals(time, alarm.mHour to alarm.mMinute)
-        assertEquals(BleRepeat.indicesToRepeat(listOf(0, 2)), alarm.mRepeat)
+        // The watch counts Monday as bit 0 and Wednesday as bit 2; the list names the days picked
+        assertEquals(0b101, alarm.mRepeat)
         assertEquals(1, alarm.mEnabled)
         // Its switch turns it off on the watch
         val row = again.findViewById<android.widget.ListView>(R.id.list_view).let { it.adapter.getView(0, null, it) }
+        assertEquals("Mon Wed", row.findViewById<TextView>(R.id.tv_repeat).text.toString())
         row.findViewById<CheckBox>(R.id.check_enabled).performClick()
         idle()
         assertEquals(BleKey.ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())

@@ -70,6 +70,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.MotionEvent
+import com.telnevio.smartv3.util.TimePeriod
+import java.text.SimpleDateFormat
+import java.util.Locale
 import android.widget.LinearLayout
 import com.telnevio.smartv3.initializer.BleInitializer
 import com.telnevio.smartv3.ui.status.ElectrocardiogramDetailsActivity
@@ -265,6 +272,8 @@ class StatusScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun energyScreenShowsTheDayPickedOnTheRecordCalendar() {
         MyDb.mDatabase.energyRating().insert(listOf(
             EnergyRating(mTime = day(0, 8), mScore = 40), EnergyRating(mTime = day(0, 9), mScore = 75),
@@ -291,6 +300,25 @@ class StatusScreensTest {
         assertEquals(View.GONE, score.visibility)
         assertEquals(screen.getString(R.string.energy_score_ll_suggestions_null),
             screen.findViewById<TextView>(R.id.energy_score_today_suggestions).text.toString())
+
+        // A month back from the shown day on the record calendar, each date stands under its weekday and a finger on the 28th picks it.
+        screen.onTitleRightOtherClick(score)
+        val record = Robolectric.buildActivity(EnergyRatingRecordActivity::class.java, shadowOf(screen).nextStartedActivityForResult.intent).setup().get()
+        record.findViewById<View>(R.id.beforeTime).tap()
+        val calendar = record.findViewById<View>(R.id.ac_calendar_view).apply { settle() }
+        val drawn = mutableMapOf<String, Pair<Float, Float>>()
+        calendar.draw(object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn[text] = x to y }
+        })
+        val month = Calendar.getInstance().apply { timeInMillis = day(2); add(Calendar.MONTH, -1) }
+        for (date in listOf(1, 28)) {
+            month.set(Calendar.DAY_OF_MONTH, date)
+            assertEquals("the ${month.time}", drawn[SimpleDateFormat("EEE", Locale.ENGLISH).format(month.time)]!!.first, drawn["$date"]!!.first)
+        }
+        val at = IntArray(2).also { calendar.getLocationInWindow(it) }
+        val (x, y) = drawn["28"]!!.let { at[0] + it.first to at[1] + it.second - 10 }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) calendar.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        assertEquals(DefaultSettings2.getTimeRange(month, TimePeriod.DAY)[0], shadowOf(record).resultIntent?.getLongExtra("startTime", 0))
     }
 
     @Test

@@ -71,7 +71,6 @@ object BoolTextFormatter {
 
     fun formatInterval(minutes: Int): String = StringUtils.getString(R.string.interval_minutes, minutes)
 
-    /** The short names of the weekdays set in a BleRepeat bit set, Sunday first. */
     /** A phone number with its middle hidden: the first 3 and last 4 digits stay ("138****5678"). */
     fun obscureNumber(number: String): String =
         if (number.length <= 7) number else number.take(3) + "*".repeat(number.length - 7) + number.takeLast(4)
@@ -79,6 +78,7 @@ object BoolTextFormatter {
     /** A name with all but its first character hidden ("A****"). */
     fun obscureName(name: String): String = name.take(1) + "*".repeat((name.length - 1).coerceAtLeast(0))
 
+    /** The short names of the weekdays set in a BleRepeat bit set, Monday first. */
     fun formatRepeat(repeat: Int): String {
         val names = StringUtils.getStringArray(R.array.weekdays_s)
         return BleRepeat.toIndices(repeat).joinToString(" ") { names[it] }
