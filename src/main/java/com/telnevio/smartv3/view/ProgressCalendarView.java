@@ -224,6 +224,7 @@ public class ProgressCalendarView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        textPaint.setColor(ThemeManager.getColor(context, R.color.text_color));
         for (int c = 0; c < 7; c++) {
             String names = weekdayNames[c];
             canvas.drawText(names, cellWidth * c + cellWidth / 2, baselineY, textPaint);
