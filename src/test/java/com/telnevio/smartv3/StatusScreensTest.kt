@@ -640,6 +640,45 @@ class StatusScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ecgPageNamesItsCountsItsTipAndMenuSayWhatTheyAreAndTheListTabsShowWholeWords() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(ElectrocardiogramV3Activity::class.java).setup().get()
+        // Each count stands with its type's name, the list tabs' words
+        assertEquals(listOf(R.string.all, R.string.ecg_stat_sinus_rhythm, R.string.ecg_stat_fibrillation, R.string.ecg_stat_tachycardia,
+            R.string.ecg_stat_bradycardia, R.string.ecg_stat_uncertain).map { screen.getString(it) },
+            shown(screen, R.id.tv_ecg_count_all_label, R.id.tv_ecg_count_sinus_label, R.id.tv_ecg_count_fibrillation_label,
+                R.id.tv_ecg_count_tachycardia_label, R.id.tv_ecg_count_bradycardia_label, R.id.tv_ecg_count_uncertain_label))
+        // The menu opens below its button, inside the screen, its words on a ground of its own
+        val button = screen.findViewById<View>(R.id.abh_title_right).apply { tap() }
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        val drawn = menu.settle()!!
+        val at = IntArray(2).also { menu.getLocationOnScreen(it) }
+        val by = IntArray(2).also { button.getLocationOnScreen(it) }
+        assertTrue("menu at ${at.toList()}", at[0] >= 0 && at[0] + menu.width <= screen.window.decorView.width
+            && at[0] < by[0] + button.width && at[1] == by[1] + button.height)
+        for (id in listOf(R.id.ele_describe, R.id.ele_operating_guide, R.id.ele_synchronous_recording))
+            menu.findViewById<TextView>(id).let { assertTrue(it.text.toString(), it.readsOn(drawn)) }
+        shadowOf(app).latestPopupWindow.dismiss()
+        // The tip before a measurement says what it is for
+        screen.mEcgV3DayFragment.requireView().findViewById<View>(R.id.btn_measure).tap()
+        val measure = Robolectric.buildActivity(EleMeasurementActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        measure.findViewById<View>(R.id.ele_start_btn).tap()
+        val tip = shadowOf(app).latestPopupWindow.contentView
+        assertEquals(listOf(measure.getString(R.string.electrocardiogram_measurement_title), measure.getString(R.string.ele_measure_tip)),
+            listOf(R.id.ele_tip_title, R.id.ele_no_tip_label).map { text(tip, it) })
+
+        // The list's tabs break their lines between words only
+        val list = Robolectric.buildActivity(EleRecordListActivity::class.java).setup().get()
+        list.window.decorView.settle()
+        for (tab in listOf(R.id.ele_record_tab_1, R.id.ele_record_tab_2, R.id.ele_record_tab_3, R.id.ele_record_tab_4, R.id.ele_record_tab_5)) {
+            val word = list.findViewById<LinearLayout>(tab).getChildAt(0) as TextView
+            assertTrue(word.text.toString(), (0 until word.layout.lineCount - 1).all { word.text[word.layout.getLineEnd(it) - 1] == ' ' })
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun ecgListAndGlucoseValueReadOnTheirGroundAndALongListsBackTakesAFinger() {
         // Ten measurements yesterday, the newest inconclusive: the list is longer than the window
         MyDb.mDatabase.electrocardiogramDao().insert((0 until 10).flatMap { i ->
