@@ -265,23 +265,6 @@ class StatusScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun temperatureWeekAndMonthDrawABarForADayOfOneReading() {
-        MyDb.mDatabase.temperatureDao().insert(listOf(Temperature(mTime = day(0), mTemperature = 365)))
-        val screen = fromCard(TemperatureActivity::class.java, BleKey.TEMPERATURE) { it[0] }
-        for ((page, fragment) in listOf(1 to screen.weeFragment, 2 to screen.monthFragment)) {
-            screen.mViewPager.currentItem = page
-            val chart = fragment.requireView().findViewById<BarChart>(R.id.barChart)
-            val drawn = chart.settle()!!
-            val at = IntArray(2).also { chart.getLocationInWindow(it) }
-            // The bar's pink shows on the chart, under the grey of the day picked
-            val pixels = IntArray(chart.width * chart.height).also { drawn.getPixels(it, 0, chart.width, at[0], at[1], chart.width, chart.height) }
-            assertTrue("page $page", pixels.any { android.graphics.Color.red(it) - android.graphics.Color.green(it) > 60 })
-        }
-    }
-
-    @Test
     fun heartRateAndHrvWeeksShowTheLastDayAndEmptyWeeks() {
         MyDb.mDatabase.heartRateDao().insert(listOf(
             HeartRate(mTime = day(0, 8), mBpm = 58), HeartRate(mTime = day(0, 9), mBpm = 112),
@@ -811,7 +794,7 @@ class StatusScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun temperatureDayGaugeShowsItsSegmentsThumbAndLabels() {
+    fun temperatureDayGaugeShowsItsSegmentsThumbAndLabelsAndTheWeekAndMonthABar() {
         MyDb.mDatabase.temperatureDao().insert(listOf(Temperature(mTime = day(0), mTemperature = 365)))
         val screen = fromCard(TemperatureActivity::class.java, BleKey.TEMPERATURE) { it[0] }
         val gauge = screen.dayFragment.requireView().findViewById<com.telnevio.smartv3.view.TempProgressBar>(R.id.tempPb)
@@ -832,6 +815,16 @@ class StatusScreensTest {
         for (stop in listOf(t[1], t[2])) {
             val label = android.graphics.Rect(x(stop) - 20, at[1], minOf(x(stop) + (20 * dp).toInt(), at[0] + gauge.width), at[1] + (12 * dp).toInt())
             assertTrue("label at $stop", contrastIn(drawn, label, ground) >= 4.5)
+        }
+        // The week and month charts draw that day of one reading as a bar
+        for ((page, fragment) in listOf(1 to screen.weeFragment, 2 to screen.monthFragment)) {
+            screen.mViewPager.currentItem = page
+            val chart = fragment.requireView().findViewById<BarChart>(R.id.barChart)
+            val drawn = chart.settle()!!
+            val at = IntArray(2).also { chart.getLocationInWindow(it) }
+            // The bar's pink shows on the chart, under the grey of the day picked
+            val pixels = IntArray(chart.width * chart.height).also { drawn.getPixels(it, 0, chart.width, at[0], at[1], chart.width, chart.height) }
+            assertTrue("page $page", pixels.any { android.graphics.Color.red(it) - android.graphics.Color.green(it) > 60 })
         }
     }
 
