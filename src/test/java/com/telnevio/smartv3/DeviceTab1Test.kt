@@ -325,6 +325,22 @@ class DeviceTab1Test {
         // The watch counts Monday as bit 0 and Wednesday as bit 2; the list names the days picked
         assertEquals(0b101, alarm.mRepeat)
         assertEquals(1, alarm.mEnabled)
+        // A finger on its row opens its editor with its time and days; another minute saved reaches the watch
+        val list = again.findViewById<ListView>(R.id.list_view).also { it.settle() }
+        val at = IntArray(2).also { list.getChildAt(0).getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + list.width / 2f, at[1] + list.getChildAt(0).height / 2f, 0))
+        list.settle()
+        val editor = Robolectric.buildActivity(AlarmEditActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        val minutes = editor.findViewById<WheelView>(R.id.wv2)
+        assertEquals(time, editor.findViewById<WheelView>(R.id.wv1).getSelectedItem() to minutes.getSelectedItem())
+        assertEquals("Mon Wed", editor.findViewById<AbhSettingsItem>(R.id.item_repeat).mRightText.toString())
+        turn(minutes, -1)
+        editor.findViewById<View>(R.id.save).tap()
+        idle()
+        assertEquals(BleKey.ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())
+        shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertTrue(list.also { it.settle() }.getChildAt(0).findViewById<TextView>(R.id.tv1).text.endsWith(":%02d".format(time.second - 1)))
         // Its switch turns it off on the watch
         val row = again.findViewById<android.widget.ListView>(R.id.list_view).let { it.adapter.getView(0, null, it) }
         assertEquals("Mon Wed", row.findViewById<TextView>(R.id.tv_repeat).text.toString())
@@ -332,7 +348,7 @@ class DeviceTab1Test {
         idle()
         assertEquals(BleKey.ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())
         BleCache.remove(BleKey.ALARM)
-        assertEquals(0, open(AlarmsActivity::class.java).also { idle() }.mList.single().mEnabled)
+        assertEquals(0 to time.second - 1, open(AlarmsActivity::class.java).also { idle() }.mList.single().let { it.mEnabled to it.mMinute })
     }
 
     @Test
