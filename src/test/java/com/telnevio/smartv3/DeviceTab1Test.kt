@@ -41,6 +41,9 @@ import com.valrevia.smable3.entity.BleCoaching
 import com.valrevia.smable3.entity.BleCoachingIds
 import com.valrevia.smable3.component.BleHandleCallback
 import com.telnevio.smartv3.ui.device.AlarmsActivity
+import com.telnevio.smartv3.ui.device.MedicationAlarmEditActivity
+import com.telnevio.smartv3.ui.device.MedicationAlarmsActivity
+import android.view.MotionEvent
 import com.valrevia.smable3.entity.BleAlarm
 import com.telnevio.smartv3.ui.device.FindWatchActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
@@ -366,6 +369,58 @@ class DeviceTab1Test {
         idle()
         assertEquals(listOf(0, 1, 2, 3), held!!.mIds)
         assertEquals(listOf(BleKey.COACHING to BleKeyFlag.READ), StandInWatch.received)
+    }
+
+    @Test
+    fun aMedicationAlarmAddedFromItsListReachesTheWatchAndOpensAgainFromItsRow() {
+        bindWatch()
+        val alarms = open(MedicationAlarmsActivity::class.java)
+        idle()
+        val add = alarms.findViewById<TextView>(R.id.btn_bottom)
+        assertEquals(listOf("Add alarm"), shown(alarms, R.id.btn_bottom))
+        add.tap()
+        val edit = Robolectric.buildActivity(MedicationAlarmEditActivity::class.java, shadowOf(alarms).nextStartedActivity).setup().get()
+        val hourWheel = edit.findViewById<WheelView>(R.id.wv1)
+        val hourTurn = if (hourWheel.getSelectedItem() < 20) 3 else -3
+        val hour = hourWheel.getSelectedItem() + hourTurn
+        turn(hourWheel, hourTurn)
+        // Tuesday from the repeat popup
+        edit.findViewById<View>(R.id.item_repeat).tap()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val boxes = mutableListOf<CheckBox>()
+        val buttons = mutableListOf<Button>()
+        fun collect(view: View) {
+            if (view is CheckBox) boxes += view else if (view is Button) buttons += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(popup.contentView)
+        boxes.first { it.text == "Tue" }.isChecked = true
+        buttons.last().performClick()
+        edit.findViewById<View>(R.id.save).tap()
+        idle()
+        assertEquals(BleKey.MEDICATION_ALARM to BleKeyFlag.CREATE, StandInWatch.received.last())
+        shadowOf(alarms).receiveResult(shadowOf(alarms).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        // A finger on the saved row opens it in the editor with its time and day
+        val list = alarms.findViewById<ListView>(R.id.list_view)
+        list.settle()
+        val row = list.getChildAt(0)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        list.settle()
+        val again = Robolectric.buildActivity(MedicationAlarmEditActivity::class.java, shadowOf(alarms).nextStartedActivity).setup().get()
+        assertEquals(hour, again.findViewById<WheelView>(R.id.wv1).getSelectedItem())
+        assertEquals("Tue", again.findViewById<AbhSettingsItem>(R.id.item_repeat).mRightText.toString())
+        // A later minute, saved, reaches the watch
+        val minuteWheel = again.findViewById<WheelView>(R.id.wv2)
+        val minuteTurn = if (minuteWheel.getSelectedItem() < 50) 7 else -7
+        val minute = minuteWheel.getSelectedItem() + minuteTurn
+        turn(minuteWheel, minuteTurn)
+        again.findViewById<View>(R.id.save).tap()
+        idle()
+        assertEquals(BleKey.MEDICATION_ALARM to BleKeyFlag.UPDATE, StandInWatch.received.last())
+        BleCache.remove(BleKey.MEDICATION_ALARM)
+        assertEquals(hour to minute, open(MedicationAlarmsActivity::class.java).also { idle() }.mList.single().let { it.mHour to it.mMinute })
     }
 
     /** The phone's address book: two people, one with a number. */
