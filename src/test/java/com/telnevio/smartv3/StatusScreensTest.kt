@@ -598,6 +598,7 @@ class StatusScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             val dayAgain = again.mEcgV3DayFragment.requireView()
             assertEquals(StandInWatch.ECG_BPM.toString(), text(dayAgain, R.id.tv_ecg_record_value))
+            assertEquals(again.getString(R.string.today) + " " + DefaultSettings2.getTimeFormat().format(dao.getAllElectrocardiograms().filter { it.mECGData != null }.minOf { it.mTime }), text(dayAgain, R.id.tv_ecg_record_time))
             assertEquals(again.getString(R.string.ecg_count_format, 1), text(dayAgain, R.id.tv_ecg_count_sinus))
             dayAgain.findViewById<View>(R.id.ecg_record_panel).tap()
             assertEquals(ElectrocardiogramDetailsActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)

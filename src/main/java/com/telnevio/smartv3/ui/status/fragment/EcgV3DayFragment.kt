@@ -16,8 +16,10 @@ import com.telnevio.smartv3.ui.status.ElectrocardiogramDetailsActivity
 import com.telnevio.smartv3.ui.status.base.BaseDetailDaysFragment
 import com.telnevio.smartv3.util.TimePeriod
 import com.telnevio.smartv3.view.ecg.EcgWaveformView
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Day view of ECG measurements: a per-type count panel plus a card for the latest record in the
@@ -150,8 +152,9 @@ class EcgV3DayFragment : BaseDetailDaysFragment<EcgMeasurement>() {
     private fun formatRecordTime(time: Long): String {
         val date = Date(time)
         val hhmm = DefaultSettings2.getTimeFormat().format(date)
-        val day = DefaultSettings2.getDateFormat().format(date)
-        val today = DefaultSettings2.getDateFormat().format(Date())
+        val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val day = dayFormat.format(date)
+        val today = dayFormat.format(Date())
         return if (day == today) "${getString(R.string.today)} $hhmm" else "$day $hhmm"
     }
 }
