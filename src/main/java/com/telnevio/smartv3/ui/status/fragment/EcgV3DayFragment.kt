@@ -110,12 +110,12 @@ class EcgV3DayFragment : BaseDetailDaysFragment<EcgMeasurement>() {
         // The count slots must stay in this order: 0 all, 1 sinus, 2 fibrillation, 3 tachycardia,
         // 4 bradycardia, 5 uncertain.
         val counts = EcgMeasurementStore.countByType(datas)
-        tvCountAll.text = getString(R.string.ecg_count_format, counts[0])
-        tvCountSinus.text = getString(R.string.ecg_count_format, counts[1])
-        tvCountFibrillation.text = getString(R.string.ecg_count_format, counts[2])
-        tvCountTachycardia.text = getString(R.string.ecg_count_format, counts[3])
-        tvCountBradycardia.text = getString(R.string.ecg_count_format, counts[4])
-        tvCountUncertain.text = getString(R.string.ecg_count_format, counts[5])
+        tvCountAll.text = resources.getQuantityString(R.plurals.ecg_count_format, counts[0], counts[0])
+        tvCountSinus.text = resources.getQuantityString(R.plurals.ecg_count_format, counts[1], counts[1])
+        tvCountFibrillation.text = resources.getQuantityString(R.plurals.ecg_count_format, counts[2], counts[2])
+        tvCountTachycardia.text = resources.getQuantityString(R.plurals.ecg_count_format, counts[3], counts[3])
+        tvCountBradycardia.text = resources.getQuantityString(R.plurals.ecg_count_format, counts[4], counts[4])
+        tvCountUncertain.text = resources.getQuantityString(R.plurals.ecg_count_format, counts[5], counts[5])
     }
 
     private fun updateRecordPanel(datas: List<EcgMeasurement>) {
