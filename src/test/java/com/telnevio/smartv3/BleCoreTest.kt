@@ -14,7 +14,6 @@ import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.BindSuccessService
 import com.telnevio.smartv3.ui.device.FindWatchActivity
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -326,17 +325,6 @@ class BleCoreTest {
         assertEquals("No watch found", empty.text.toString())
         assertTrue("$empty", empty.isShown && empty.width > 0 && empty.readsOn(drawn))
         add.pause().stop().destroy()
-    }
-
-    /** A finger on the list's row [position]: the row shows inside the window, and the list takes the touch there. */
-    private fun ListView.tapRow(position: Int) {
-        settle()
-        val row = getChildAt(position - firstVisiblePosition)
-        val at = IntArray(2).also { row?.getLocationInWindow(it) }
-        assertTrue("row $position not shown in $this at ${at.toList()}", row != null && row.isShown && row.height > 0 && at[1] + row.height / 2 < rootView.height)
-        val (x, y) = at[0] + row!!.width / 2f to at[1] + row.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     @Test

@@ -43,7 +43,6 @@ import com.valrevia.smable3.component.BleHandleCallback
 import com.telnevio.smartv3.ui.device.AlarmsActivity
 import com.telnevio.smartv3.ui.device.MedicationAlarmEditActivity
 import com.telnevio.smartv3.ui.device.MedicationAlarmsActivity
-import android.view.MotionEvent
 import com.valrevia.smable3.entity.BleAlarm
 import com.telnevio.smartv3.ui.device.FindWatchActivity
 import com.telnevio.smartv3.view.AbhSettingsHeader
@@ -329,11 +328,7 @@ class DeviceTab1Test {
         assertEquals(0b101, alarm.mRepeat)
         assertEquals(1, alarm.mEnabled)
         // A finger on its row opens its editor with its time and days; another minute saved reaches the watch
-        val list = again.findViewById<ListView>(R.id.list_view).also { it.settle() }
-        val at = IntArray(2).also { list.getChildAt(0).getLocationInWindow(it) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            list.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + list.width / 2f, at[1] + list.getChildAt(0).height / 2f, 0))
-        list.settle()
+        val list = again.findViewById<ListView>(R.id.list_view).apply { tapRow(0) }
         val editor = Robolectric.buildActivity(AlarmEditActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
         val minutes = editor.findViewById<WheelView>(R.id.wv2)
         assertEquals(time, editor.findViewById<WheelView>(R.id.wv1).getSelectedItem() to minutes.getSelectedItem())
@@ -417,13 +412,7 @@ class DeviceTab1Test {
         assertEquals(BleKey.MEDICATION_ALARM to BleKeyFlag.CREATE, StandInWatch.received.last())
         shadowOf(alarms).receiveResult(shadowOf(alarms).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         // A finger on the saved row opens it in the editor with its time and day
-        val list = alarms.findViewById<ListView>(R.id.list_view)
-        list.settle()
-        val row = list.getChildAt(0)
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            list.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
-        list.settle()
+        alarms.findViewById<ListView>(R.id.list_view).tapRow(0)
         val again = Robolectric.buildActivity(MedicationAlarmEditActivity::class.java, shadowOf(alarms).nextStartedActivity).setup().get()
         assertEquals(hour, again.findViewById<WheelView>(R.id.wv1).getSelectedItem())
         assertEquals("Tue", again.findViewById<AbhSettingsItem>(R.id.item_repeat).mRightText.toString())

@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import org.junit.Assert.assertTrue
@@ -68,4 +69,15 @@ fun shown(screen: Activity, vararg ids: Int): List<String> {
     screen.window.decorView.settle()
     return ids.map { id -> screen.findViewById<TextView>(id).also { assertTrue("not shown: $it", it.isShown && it.getGlobalVisibleRect(Rect())) }
         .run { text.ifEmpty { hint ?: "" }.toString() } }
+}
+
+/** A finger on the list's row [position]: the row shows inside the window, and the list takes the touch there. */
+fun ListView.tapRow(position: Int) {
+    settle()
+    val row = getChildAt(position - firstVisiblePosition)
+    val at = IntArray(2).also { row?.getLocationInWindow(it) }
+    assertTrue("row $position not shown in $this at ${at.toList()}", row != null && row.isShown && row.height > 0 && at[1] + row.height / 2 < rootView.height)
+    val (x, y) = at[0] + row!!.width / 2f to at[1] + row.height / 2f
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 }
