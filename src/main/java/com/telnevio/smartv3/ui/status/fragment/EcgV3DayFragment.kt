@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.android.mltcode.paycertificationapi.DefaultSettings2
+import com.android.mltcode.paycertificationapi.getDayFormat
 import com.blankj.utilcode.util.LogUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.model.EcgMeasurement
@@ -16,10 +17,8 @@ import com.telnevio.smartv3.ui.status.ElectrocardiogramDetailsActivity
 import com.telnevio.smartv3.ui.status.base.BaseDetailDaysFragment
 import com.telnevio.smartv3.util.TimePeriod
 import com.telnevio.smartv3.view.ecg.EcgWaveformView
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 /**
  * Day view of ECG measurements: a per-type count panel plus a card for the latest record in the
@@ -152,9 +151,8 @@ class EcgV3DayFragment : BaseDetailDaysFragment<EcgMeasurement>() {
     private fun formatRecordTime(time: Long): String {
         val date = Date(time)
         val hhmm = DefaultSettings2.getTimeFormat().format(date)
-        val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val day = dayFormat.format(date)
-        val today = dayFormat.format(Date())
+        val day = getDayFormat().format(date)
+        val today = getDayFormat().format(Date())
         return if (day == today) "${getString(R.string.today)} $hhmm" else "$day $hhmm"
     }
 }
