@@ -15,6 +15,7 @@ import android.os.Looper
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleProtocol
+import com.valrevia.smable3.entity.BleActivity
 import com.valrevia.smable3.entity.BleAppInfo
 import com.valrevia.smable3.entity.BleAppInfoList
 import com.valrevia.smable3.entity.BleAppOp
@@ -25,6 +26,7 @@ import com.valrevia.smable3.entity.BleUserProfile
 import com.valrevia.smable3.entity.BleChatApp
 import com.valrevia.smable3.entity.BleChatMessage
 import com.valrevia.smable3.entity.BleChatVoice
+import com.valrevia.smable3.entity.BleTemperature
 import com.valrevia.smable3.entity.BleTime
 import com.valrevia.smable3.entity.BleWorkout2
 import com.valrevia.smable3.entity.BleWorkout3
@@ -463,6 +465,8 @@ object StandInWatch {
             BleKey.FACTORY_TEST -> if (data.isNotEmpty() && data[0].toInt() != 0) byteArrayOf(data[0]) + "OK".toByteArray() else null
             BleKey.HEART_RATE -> heartRates()
             BleKey.SLEEP -> sleep()
+            BleKey.ACTIVITY -> activities()
+            BleKey.TEMPERATURE -> temperatures()
             BleKey.RRI -> rri()
             BleKey.ECG -> if (bleFlag == BleKeyFlag.READ) ecgPoints() else null
             BleKey.WORKOUT3 -> workouts()
@@ -591,7 +595,8 @@ object StandInWatch {
     private fun deviceInfo(): ByteArray {
         val buffer = ByteBuffer.allocate(512)
         buffer.putInt(0x5101)
-        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT2, BleKey.WORKOUT3, BleKey.WORKOUT4)
+        val dataKeys = listOf(BleKey.HEART_RATE, BleKey.SLEEP, BleKey.RRI, BleKey.ECG, BleKey.WORKOUT2, BleKey.WORKOUT3, BleKey.WORKOUT4,
+            BleKey.ACTIVITY, BleKey.TEMPERATURE, BleKey.BLOOD_GLUCOSE)
         buffer.put(dataKeys.size.toByte())
         dataKeys.forEach { buffer.putShort(it.mKey.toShort()) }
         fun text(value: String, length: Int) = buffer.put(value.toByteArray().copyOf(length))
@@ -626,6 +631,26 @@ object StandInWatch {
             buffer.put(ByteArray(3))
         }
         return buffer.array()
+    }
+
+    /**
+     * The day so far, a record each half hour back from now to midnight: the day's steps until then (one each six seconds),
+     * their calories (0.04 kcal a step) and distance (0.7 m a step), both in ten-thousandths as the app reads them.
+     */
+    private fun activities(): ByteArray {
+        val now = watchTime(System.currentTimeMillis())
+        return (now % 86_400 / 1800 downTo 0).fold(ByteArray(0)) { all, i ->
+            val steps = (now % 86_400 - i * 1800) / 6
+            all + BleActivity(mTime = now - i * 1800, mStep = steps, mCalorie = steps * 400, mDistance = steps * 7000).toByteArray()
+        }
+    }
+
+    /** The last six hours up to now, a body temperature each half hour, 36.2 to 37.0 °C (in tenths). */
+    private fun temperatures(): ByteArray {
+        val now = System.currentTimeMillis()
+        return (11 downTo 0).fold(ByteArray(0)) { all, i ->
+            all + BleTemperature(watchTime(now - i * 30 * 60_000L), 362 + i * 5 % 9).toByteArray()
+        }
     }
 
     /** Last night: light and deep sleep from 23:00 to 07:00 in two-hour turns. */

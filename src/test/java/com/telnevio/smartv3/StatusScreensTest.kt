@@ -416,6 +416,42 @@ class StatusScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun theStandInWatchsSyncFillsTheStepsTemperatureAndGlucoseCards() {
+        BleInitializer.init(RuntimeEnvironment.getApplication())
+        bindWatch()
+        try {
+            // The bind's sync saved the watch's day of activity and its temperatures
+            val today = DefaultSettings2.getTimeRange(period = TimePeriod.DAY)
+            waitFor("sync") { MyDb.mDatabase.activityDao().getListASC(today[0], today[1]).isNotEmpty() && MyDb.mDatabase.temperatureDao().getLastData().isNotEmpty() }
+            val steps = MyDb.mDatabase.activityDao().getListASC(today[0], today[1]).last().mStep.toString()
+            val degrees = String.format("%.1f", MyDb.mDatabase.temperatureDao().getLastData()[0].mTemperature / 10f)
+            val fragment = CofitStatusFragment()
+            val rv = host(fragment).findViewById<RecyclerView>(R.id.rv)
+            // ECG, temperature, glucose, energy and steps; a finger on a card opens its screen
+            assertEquals(5, rv.adapter!!.itemCount)
+            fun card(position: Int) = rv.apply { scrollToPosition(position); settle() }.findViewHolderForAdapterPosition(position)!!.itemView
+            fun open(position: Int) = card(position).tap().let { shadowOf(fragment.requireActivity()).nextStartedActivity }
+            val ring = mutableListOf<String>()
+            card(4).findViewById<View>(R.id.stepPB).draw(object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { ring += text }
+            })
+            assertTrue("$ring", steps in ring)
+            val stepScreen = Robolectric.buildActivity(StepActivity::class.java, open(4)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(steps, text(stepScreen.dayFragment.requireView(), R.id.twoValue))
+            assertEquals(degrees, text(card(1), R.id.tempLastValue))
+            val temperature = Robolectric.buildActivity(TemperatureActivity::class.java, open(1)).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(degrees, text(temperature.dayFragment.requireView(), R.id.nowValue))
+            assertEquals(BloodGlucoseMeasurementActivity::class.java.name, open(2).component!!.className)
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
+    }
+
+    @Test
     fun realTimeHeartRateShowsTheWatchsReadingAndStopsIt() {
         bindWatch()
         // Sticky results that earlier tests' syncs left behind would end this measurement at once
