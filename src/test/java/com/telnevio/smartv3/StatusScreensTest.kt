@@ -750,7 +750,16 @@ class StatusScreensTest {
         val all = list.findViewById<LinearLayout>(R.id.ele_record_tab_1).getChildAt(0) as TextView
         val inconclusive = cards.findViewById<TextView>(R.id.ele_record_item_name)
         assertEquals(list.getString(R.string.ecg_record_type_uncertain), inconclusive.text.toString())
-        for (shown in listOf(all, inconclusive)) assertTrue(shown.text.toString(), shown.readsOn(drawn))
+        val month = cards.findViewById<TextView>(R.id.ele_record_month_title)
+        for (shown in listOf(all, inconclusive, month)) assertTrue(shown.text.toString(), shown.readsOn(drawn))
+        // The month's title stands in its title bar above its rows; a finger on the bar folds the month, another unfolds it
+        val header = month.parent as View
+        val rows = cards.findViewById<View>(R.id.ele_record_month_rows)
+        assertTrue(header.id == R.id.ele_record_month_header && header.bottom <= rows.top)
+        header.tap()
+        assertFalse(inconclusive.isShown)
+        header.tap()
+        assertTrue(inconclusive.isShown)
         list.findViewById<View>(R.id.abh_title_left).tap()
         assertTrue(list.isFinishing)
 
