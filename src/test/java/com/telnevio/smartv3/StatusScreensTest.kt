@@ -649,6 +649,7 @@ class StatusScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun glucoseMeasurementFromTheWatchGoesToTheBackendForAnalysis() {
         StandInBackend.start()
         bindWatch()
@@ -668,7 +669,12 @@ class StatusScreensTest {
             assertTrue(loading.isShowing)
             waitFor("result") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); !loading.isShowing }
             assertEquals(screen.getString(R.string.measured), text(root, R.id.tv_info))
-            screen.finish()
+            // The bar at the end says it closes the screen, on a ground it reads on, and a finger on it does
+            val close = screen.findViewById<TextView>(R.id.btn_bottom)
+            assertEquals(listOf(screen.getString(R.string.close)), shown(screen, R.id.btn_bottom))
+            assertTrue(close.readsOn(close.settle()!!, close.width / 4, close.height / 2))
+            close.tap()
+            assertTrue(screen.isFinishing)
         } finally {
             BleConnector.closeConnection(true)
             BleCache.clear()
