@@ -20,6 +20,9 @@ import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.SOSSettingsActivity
 import com.telnevio.smartv3.ui.device.item.AlarmClockItem
 import com.telnevio.smartv3.ui.device.item.FindWatchItem
+import com.telnevio.smartv3.ui.device.item.ShutdownItem
+import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.telnevio.smartv3.ui.device.item.RemoteCameraItem
 import com.telnevio.smartv3.ui.device.item.SyncContactItem
 import com.telnevio.smartv3.ui.device.item.SOSManagerItem
@@ -131,14 +134,17 @@ class DeviceTab1Test {
     }
 
     /** Taps the device tab's row of the given kind; the intent of the screen it starts. */
-    private fun tapDeviceTabRow(row: Class<out DslAdapterItem>): Intent {
+    private fun tapDeviceTabRow(row: Class<out DslAdapterItem>): Intent =
+        deviceTabRow(row).also { it.tap() }.let { shadowOf(it.context as Activity).nextStartedActivity }
+
+    /** The device tab's row of the given kind, shown at a phone's size. */
+    private fun deviceTabRow(row: Class<out DslAdapterItem>): View {
         val tab = deviceTab()
         val position = tab.dslAdapter.adapterItems.indexOfFirst { row.isInstance(it) }
         tab.recyclerView.scrollToPosition(position)
         tab.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         tab.recyclerView.layout(0, 0, 1080, 2340)
-        tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.tap()
-        return shadowOf(tab.requireActivity()).nextStartedActivity
+        return tab.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The texts of the toast shown last (the code's toasts carry their own view). */
@@ -186,6 +192,23 @@ class DeviceTab1Test {
         controller.destroy()
         idle()
         assertEquals(0, BleCache.getInt(BleKey.FIND_WATCH))
+    }
+
+    @Test
+    fun shutdownAsksThenShutsTheWatchDown() {
+        DeviceFeatures.setFlag("otherDevice", true) // the row shows for a tracker
+        bindWatch()
+        StandInWatch.received.clear()
+        val row = deviceTabRow(ShutdownItem::class.java).apply { tap() }
+        fun ask() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ConfirmDialog
+        assertEquals("Shut down the watch?", ask().messageView!!.text.toString())
+        ask().negativeView.tap()
+        assertTrue(StandInWatch.received.isEmpty())
+        row.tap()
+        ask().positiveView.tap()
+        idle()
+        assertEquals(listOf(BleKey.SHUTDOWN to BleKeyFlag.UPDATE), StandInWatch.received)
+        assertEquals(0.toByte(), StandInWatch.value(BleKey.SHUTDOWN)!!.single())
     }
 
     @Test
