@@ -40,7 +40,7 @@ public class ActivityUtils2 {
      * the caller.
      */
     public static boolean isCalledFromOtherApp(Activity activity) {
-        if (!isActivityExported(activity)) {
+        if (activity != null && !isActivityExported(activity)) {
             return false;
         }
         if (activity == null) {
