@@ -116,7 +116,8 @@ public final class ArrayOps {
                 if (other == this) {
 					return true;
 				} else if (!ClassChecks.isSameClass(other, arrayClass)) {
-					return false;
+					// Another wrapper made here compares its array's content with this one's.
+					return other != null && other.getClass() == getClass() && other.equals(array);
 				} else if (Array.getLength(other) != length) {
 					return false;
 				}
@@ -132,6 +133,16 @@ public final class ArrayOps {
                 }
                 return true;
             } // equals()
+
+            @Override
+            public int hashCode() {
+                int hash = 1;
+                for (int index = 0; index < length; ++index) {
+                    Object element = Array.get(array, index);
+                    hash = 31 * hash + (element == null ? 0 : element.hashCode());
+                }
+                return hash;
+            } // hashCode()
         };
     } // wrapByContent()
 
