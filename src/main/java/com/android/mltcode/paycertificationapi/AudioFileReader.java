@@ -50,8 +50,14 @@ public abstract class AudioFileReader implements Closeable {
 	public static AudioFileReader openFile(File file)
 			throws IOException, FileNotFoundException {
 		// BufferedInputStream provides the mark/reset that openStream needs.
-		return openStream(new BufferedInputStream(
-				new FileInputStream(file), 8));
+		final InputStream in = new BufferedInputStream(
+				new FileInputStream(file), 8);
+		try {
+			return openStream(in);
+		} catch (IOException | RuntimeException e) {
+			in.close();
+			throw e;
+		}
 	}
 
 	public AudioInfo getInfo() {
