@@ -33,13 +33,17 @@ public class BannerAdAdapter extends BaseAdAdapter<AdView> {
 
     @Override
     public void requestAd(AdRequest adRequest, AdLoadObserver iAdLoader) {
-        // Does nothing without both a container and a view. Size, unit id and listener are set
-        // again on every call before loadAd.
+        // Does nothing without both a container and a view. Size and unit id are set once; the
+        // listener is set again on every call before loadAd.
         if (container != null && adView != null) {
-            container.addView(adView);
-            AdSize adSize = new AdSize(adWidth, adHeight);
-            adView.setAdSize(adSize);
-            adView.setAdUnitId(adConfig.getAdUnitId());
+            if (adView.getParent() == null) {
+                container.addView(adView);
+            }
+            if (adView.getAdSize() == null) {
+                AdSize adSize = new AdSize(adWidth, adHeight);
+                adView.setAdSize(adSize);
+                adView.setAdUnitId(adConfig.getAdUnitId());
+            }
             adView.setAdListener(((BannerAdCallback) callback).getAdListener());
             adView.loadAd(adRequest);
         }
