@@ -19,6 +19,6 @@ public final class BloodGlucoseBuilders {
       int mealType,
       int relationToMeal) {
     return new BloodGlucoseRecord.Builder(
-        metadata, time, specimenSource, level, mealType, relationToMeal);
+        metadata, time, specimenSource, level, relationToMeal, mealType);
   }
 }
