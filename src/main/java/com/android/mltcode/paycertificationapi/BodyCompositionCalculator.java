@@ -70,7 +70,7 @@ public class BodyCompositionCalculator extends BodyMetrics {
 
     @Override
     public double leanBodyMass() {
-        return -result2.L8XXIL8IA;
+        return result2.L8XXIL8IA;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class BodyCompositionCalculator extends BodyMetrics {
     @Override
     public double boneMass() {
         double bone = result2.XoALLA;
-        if (bone > 0) return 0.0d;
+        if (bone < 0) return 0.0d;
         return bone;
     }
 
