@@ -847,11 +847,11 @@ public class BodyIndexCalculator extends BodyMetrics {
         }
         // 基础代谢评分小于10按10输出
         if (ret < 10.0d) {
-            // Values in (99, 100] are rounded up by ceil to 100, while values above 100 return 99.
+            // Values above 99 return 99.
             // Anything below 10 returns 10.
             ret = 10.0d;
 
-        } else if (ret > 100) {
+        } else if (ret > 99) {
             ret = 99.0d;
 
         }
