@@ -16,10 +16,10 @@ public interface CharSearcher {
   }
 
   /**
-   * Searches the characters of {@code cs}; both bounds passed on are {@code maxIndex}.
+   * Searches the characters of {@code cs} within the given bounds.
    */
   default int search(final CharSequence cs, final int searchIndex, final int minIndex, final int maxIndex) {
-    return searchChars(CharSequences.toCharArray(cs), searchIndex, maxIndex, maxIndex);
+    return searchChars(CharSequences.toCharArray(cs), searchIndex, minIndex, maxIndex);
   }
 
   /**
