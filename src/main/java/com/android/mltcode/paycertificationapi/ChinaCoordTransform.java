@@ -228,10 +228,16 @@ public final class ChinaCoordTransform {
     public final boolean isPointInPolygon(double lat, double lng) {
         // With an empty border list the loop never runs and the result is false.
         int size = DETAILED_BORDER.size();
+        for (int k = 1; k < size; k++) {
+            if (DETAILED_BORDER.get(k).equals(DETAILED_BORDER.get(0))) {
+                size = k + 1;
+                break;
+            }
+        }
         boolean result = false;
         // j trails i and starts at the last index, so the first edge closes the ring from the last
-        // vertex back to the first. Every vertex in the list, including those after the ring
-        // returns to its start point, is joined to its neighbour as part of one ring.
+        // vertex back to the first. Only the vertices up to the point where the ring returns to
+        // its start point are joined to their neighbours, as one ring.
         for (int i = 0, j = size - 1; i < size; j = i++) {
             double xi = DETAILED_BORDER.get(i).getFirst();
             double yi = DETAILED_BORDER.get(i).getSecond();
