@@ -137,21 +137,21 @@ public class CountingByteChannel implements AsynchronousByteChannel {
     public <A> void read(ByteBuffer dst,
                          A attachment,
                          CompletionHandler<Integer, ? super A> handler) {
-        CompletionCounter<A> counter = new CompletionCounter<>(handler, bytesWrittenUpdater, readListener);
+        CompletionCounter<A> counter = new CompletionCounter<>(handler, bytesReadUpdater, readListener);
         channel.read(dst, attachment, counter);
     }
 
     @Override
     public <A> void write(
             ByteBuffer dst, A attachment, CompletionHandler<Integer, ? super A> handler) {
-        CompletionCounter<A> counter = new CompletionCounter<>(handler, bytesReadUpdater, writeListener);
+        CompletionCounter<A> counter = new CompletionCounter<>(handler, bytesWrittenUpdater, writeListener);
         channel.write(dst, attachment, counter);
     }
 
     @Override
     public Future<Integer> read(ByteBuffer dst) {
         CompletableFuture<Integer> future = new CompletableFuture<>();
-        CompletionHandler<Integer, ByteBuffer> handler = new CompletionCounter<>(future, bytesWrittenUpdater, readListener);
+        CompletionHandler<Integer, ByteBuffer> handler = new CompletionCounter<>(future, bytesReadUpdater, readListener);
         // The buffer goes in as the attachment only to fit the handler's type. In the future path
         // nothing reads it.
         channel.read(dst, dst, handler);
@@ -161,7 +161,7 @@ public class CountingByteChannel implements AsynchronousByteChannel {
     @Override
     public Future<Integer> write(ByteBuffer src) {
         CompletableFuture<Integer> future = new CompletableFuture<>();
-        CompletionHandler<Integer, ByteBuffer> handler = new CompletionCounter<>(future, bytesReadUpdater, writeListener);
+        CompletionHandler<Integer, ByteBuffer> handler = new CompletionCounter<>(future, bytesWrittenUpdater, writeListener);
         channel.write(src, src, handler);
         return future;
     }
