@@ -23,6 +23,7 @@ public class DotDelimitedInputStream extends InputStream {
          // A start past the end is clamped, giving an empty stream; start 10 on "ab" sets position
          // 2.
          this.position = Math.min(start, source.length());
+         this.mark = this.position;
       }
    }
 
@@ -77,6 +78,10 @@ public class DotDelimitedInputStream extends InputStream {
       }
 
       return -1;
+   }
+
+   public synchronized void mark(int readlimit) {
+      this.mark = this.position;
    }
 
    public synchronized void reset() throws IOException {
