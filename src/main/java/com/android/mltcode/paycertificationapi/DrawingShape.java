@@ -181,6 +181,7 @@ public class DrawingShape implements Dimensions {
      */
     @Override
     public ShapeType getType() {
+        if (!loaded) load();
         return shapeType;
     }
 
@@ -202,6 +203,7 @@ public class DrawingShape implements Dimensions {
      */
     @Override
     public final void setStyle(int l, int i, int rot) {
+        if (!loaded) load();
         layer = l;
         index = i;
         rotation = rot;
