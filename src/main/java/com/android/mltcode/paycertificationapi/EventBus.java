@@ -20,7 +20,7 @@ import org.simple.eventbus.ThreadMode;
  */
 public final class EventBus {
     public static final String DEFAULT_BUS_NAME = "LLoXLIo";
-    public static EventBus instance;
+    public static volatile EventBus instance;
     public String busName;
     public final Map<EventKey, CopyOnWriteArrayList<Event3>> subscriptionsByType;
     public List<EventKey> stickyEvents;
@@ -76,11 +76,13 @@ public final class EventBus {
      * Both the type and the tag must match. Every matching entry is removed, not just the first.
      */
     public void removeStickyEvent(Class<?> cls, String str) {
-        Iterator<EventKey> it = this.stickyEvents.iterator();
-        while (it.hasNext()) {
-            EventKey next = it.next();
-            if (next.eventType.equals(cls) && next.tag.equals(str)) {
-                it.remove();
+        synchronized (this.stickyEvents) {
+            Iterator<EventKey> it = this.stickyEvents.iterator();
+            while (it.hasNext()) {
+                EventKey next = it.next();
+                if (next.eventType.equals(cls) && next.tag.equals(str)) {
+                    it.remove();
+                }
             }
         }
     }
