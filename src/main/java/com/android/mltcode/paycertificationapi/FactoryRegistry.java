@@ -12,7 +12,7 @@ public final class FactoryRegistry {
             ResourceHolder resources, Predicate<TypefaceEntry> typefacePredicate) {
         if (factory == null) {
             // The created instance is not kept
-            new FactoryProduct();
+            return new FactoryProduct();
         }
         return factory.create(resources, typefacePredicate);
     }
