@@ -27,8 +27,14 @@ public class FieldIndexFinder extends AbstractEnumIdMapper<String> implements In
         }
 
         // Collect the positions of all fields that are not undesired.
-        final int[] out = new int[nonNullFieldNames.length - undesiredFieldNames.size()];
-        // Output size assumes each undesired name occurs once among the inputs; for example, 5
+        int desiredCount = 0;
+        for (String name : nonNullFieldNames) {
+            if (!undesiredFieldNames.contains(name)) {
+                desiredCount++;
+            }
+        }
+        final int[] out = new int[desiredCount];
+        // Output size is the number of inputs that are not undesired; for example, 5
         // names with 2 undesired give 3 indices.
         for (int i = 0, j = 0; i < nonNullFieldNames.length; i++) {
             if (!undesiredFieldNames.contains(nonNullFieldNames[i])) {
