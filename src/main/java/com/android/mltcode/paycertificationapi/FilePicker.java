@@ -118,9 +118,9 @@ public class FilePicker implements View.OnClickListener{
             this.requestCode = 0;
             if (data != null) {
                 Uri uri = data.getData();
+                InputStream stream = null;
                 try {
                     String name = null;
-                    InputStream stream = null;
                     if (uri != null) {
                         ContentResolver contentResolver = activity.getContentResolver();
                         stream = contentResolver.openInputStream(uri);
@@ -159,6 +159,7 @@ public class FilePicker implements View.OnClickListener{
                 } catch (Exception e) {
                     // On an exception, selectedUri and inputStream keep their earlier values.
                     e.printStackTrace();
+                    closeStream(stream);
                     if (fileNameView != null) {
                         fileNameView.setText(e.getMessage());
                     }
