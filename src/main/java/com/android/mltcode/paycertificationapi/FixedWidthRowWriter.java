@@ -102,9 +102,8 @@ public class FixedWidthRowWriter extends AbstractRecordWriter<FixedWidthConfig> 
 
     @Override
     public void writeRow(Object[] row) {
-        // Since && binds before ||, this runs for a non-empty row with lookahead formats, or
-        // whenever lookbehind formats exist.
-        if (row.length > 0 && lookaheadFormats != null || lookbehindFormats != null) {
+        // Runs for a non-empty row when lookahead or lookbehind formats exist.
+        if (row.length > 0 && (lookaheadFormats != null || lookbehindFormats != null)) {
             String rowStr = String.valueOf(row[0]);
             // Copies at most the buffer length, so a 4-char buffer and "ABCDEF" hold "ABCD".
             int charsToWrite = rowStr.length() >= rowBuffer.length ? rowBuffer.length : rowStr.length();
