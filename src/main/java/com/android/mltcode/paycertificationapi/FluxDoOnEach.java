@@ -229,7 +229,7 @@ public final class FluxDoOnEach<T> extends AbstractOperator<T, T> implements Sig
             if (key == Attr.TERMINATED) return done;
             if (key == Attr.RUN_STYLE) return Attr.RunStyle.SYNC;
 
-            return InnerOperator.super.scanUnsafe(key);
+            return ConditionalSubscriber.super.scanUnsafe(key);
         }
     }
 
