@@ -123,7 +123,7 @@ public final class FluxFilter<T> extends AbstractOperator<T, T> {
             if (key == Scannable.Attr.XoALLA) return subscription;
             if (key == Scannable.Attr.III88) return Scannable.Attr.RunStyle.SYNC;
 
-            return InnerOperator.super.scanUnsafe(key);
+            return ConditionalSubscriber.super.scanUnsafe(key);
         }
 
         @Override
