@@ -548,7 +548,7 @@ class GradientBarRenderer(chart: BarChartProvider?, animator: ChartAnimator?, vi
 
         trans.pointValuesToPixel(buffer.values)
 
-        // With a single colour, the paint colour is set once for all bars.
+        // With a single colour, every bar uses the data set's fill colour.
         val isSingleColor = dataSet.colors.size == 1
 
         if (isSingleColor) {
@@ -572,6 +572,8 @@ class GradientBarRenderer(chart: BarChartProvider?, animator: ChartAnimator?, vi
                 // Set the color for the currently drawn value. If the index
                 // is out of bounds, reuse colors.
                 mRenderPaint.color = dataSet.getColorAt(j / 4)
+            } else {
+                mRenderPaint.color = dataSet.fillColor
             }
 
             if (dataSet.gradientColor != null) {
