@@ -82,6 +82,7 @@ public class GradientContent extends PathStrokeContent {
 
         // Any gradient type other than LINEAR is drawn as radial.
         Shader shader = gradientType == GradientType.LINEAR ? getLinearGradient() : getRadialGradient();
+        shader.setLocalMatrix(parentMatrix);
         paint.setShader(shader);
         super.draw(canvas, parentMatrix, parentAlpha);
     }
@@ -167,6 +168,7 @@ public class GradientContent extends PathStrokeContent {
         float[] positions = gradientColor.getPositions();
         // The radius is the distance from start to end point. Example: (0,0) to (3,4) gives 5.
         float r = (float) Math.hypot(endPoint.x - startPoint.x, endPoint.y - startPoint.y);
+        r = Math.max(r, Float.MIN_VALUE);
         gradient = new RadialGradient(startPoint.x, startPoint.y, r, colors, positions,
                 Shader.TileMode.CLAMP);
         radialCache.put(gradientHash, gradient);
