@@ -1,5 +1,6 @@
 package com.android.mltcode.paycertificationapi;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -157,14 +158,15 @@ public class HeaderMap implements Iterable<HeaderEntry> {
     }
 
     public final HeaderMap addValue(String key, String name, String value) {
-        // A null name or value is ignored. An existing entry keeps its first name and only takes
-        // the value.
+        // A null name or value is ignored. An existing entry keeps its first name and the value is
+        // appended to its values.
         if (name != null && value != null)
             this.entries.compute(key, (existingKey, entry) -> {
                 if (entry == null)
                     return new HeaderEntry(name, value);
-                entry.setValue(value);
-                return entry;
+                List<String> values = new ArrayList<>(entry.getValueList());
+                values.add(value);
+                return new HeaderEntry(entry.getName(), values);
             });
         return this;
     }
