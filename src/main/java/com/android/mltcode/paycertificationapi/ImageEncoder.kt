@@ -40,7 +40,7 @@ object ImageEncoder {
         buffer.putInt(40).putInt(width).putInt(if (topDown) -height else height).putShort(1).putShort(bitsPerPixel.toShort())
         buffer.putInt(3).putInt(stride * height).putInt(2835).putInt(2835).putInt(0).putInt(0)
         if (bitsPerPixel == 16) buffer.putInt(0xF800).putInt(0x07E0).putInt(0x001F)
-        else buffer.putInt(0x00FF0000).putInt(0x0000FF00).putInt(0x000000FF)
+        else buffer.putInt(0x000000FF).putInt(0x0000FF00).putInt(0x00FF0000)
         for (i in 0 until height) {
             val row = if (topDown) i else height - 1 - i
             buffer.put(pixels, offset + row * rowSize, rowSize)
