@@ -295,7 +295,7 @@ public class JsonPointer {
    }
 
    /**
-    * Returns the deepest node before EMPTY, which holds the last segment of the expression, or
+    * Returns the deepest node before EMPTY or a null parent, which holds the last segment of the expression, or
     * null for EMPTY.
     */
    public JsonPointer firstSegment() {
@@ -305,7 +305,7 @@ public class JsonPointer {
          JsonPointer first = this;
 
          JsonPointer currentParent;
-         for(currentParent = this.parent; currentParent != EMPTY; currentParent = currentParent.parent) {
+         for(currentParent = this.parent; currentParent != EMPTY && currentParent != null; currentParent = currentParent.parent) {
             first = currentParent;
          }
 
