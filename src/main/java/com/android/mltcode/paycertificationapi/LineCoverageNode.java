@@ -75,7 +75,7 @@ public class LineCoverageNode extends XA8IAXI implements LineCoverageSource {
     public void merge(LineCoverageSource node) {
         X8 = X8.oAIXXL(node.getInstructionCounter());
         A8ALAL = A8ALAL.oAIXXL(node.getBranchCounter());
-        LIXooL = LIXooL.oAIXXL(node.getLineCounter());
+        LIXooL = LIXooL.oAIXXL(node.getComplexityCounter());
         XoAoIX = XoAoIX.oAIXXL(node.getMethodCounter());
         oAIXXL = oAIXXL.oAIXXL(node.getClassCounter());
 
