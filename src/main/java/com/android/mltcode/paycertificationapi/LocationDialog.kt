@@ -42,6 +42,7 @@ class LocationDialog(activity: Activity, private val listener: LocationDialogLis
     @SuppressLint("MissingPermission")
     private fun locate() {
         try {
+            stopUpdates()
             val providers = locationManager.getProviders(true)
             val last = providers.mapNotNull { locationManager.getLastKnownLocation(it) }.maxByOrNull { it.time }
             if (last != null) {
