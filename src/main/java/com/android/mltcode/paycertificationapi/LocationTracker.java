@@ -170,6 +170,7 @@ public class LocationTracker {
         if (this.locationManager == null) {
             return;
         }
+        this.locationManager.unregisterGnssStatusCallback(this.gnssCallback);
         this.locationManager = null;
     }
 
@@ -190,6 +191,9 @@ public class LocationTracker {
      * Reports the strongest state: fix, then searching if GPS is enabled, else stopped.
      */
     public void updateListeners() {
+        if (this.listeners == null) {
+            return;
+        }
         if (this.gpsFixed) {
             for (WeakReference<GpsStatusListener> l : this.listeners) {
                 if (l.get() != null) {
@@ -239,6 +243,9 @@ public class LocationTracker {
                     if (status.usedInFix(i)) {
                         inFix++;
                     }
+                }
+                if (LocationTracker.this.listeners == null) {
+                    return;
                 }
                 for (WeakReference<GpsStatusListener> l : LocationTracker.this.listeners) {
                     if (l.get() != null) {
