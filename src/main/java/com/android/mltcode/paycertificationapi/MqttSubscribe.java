@@ -71,7 +71,7 @@ public class MqttSubscribe extends WireMessage {
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(bos);
-            for (int i = 0; i < topicFilters.length; i++) {
+            for (int i = 0; i < entryCount; i++) {
                 encodeUtf8(dos, topicFilters[i]);
                 dos.writeByte(qos[i]);
             }
@@ -117,6 +117,7 @@ public class MqttSubscribe extends WireMessage {
         super((byte) 8);
         this.topicFilters = topicFilters;
         this.qos = qos;
+        this.entryCount = topicFilters.length;
 
         if (topicFilters.length != qos.length) {
             throw new IllegalArgumentException();
