@@ -3,6 +3,7 @@ package com.android.mltcode.paycertificationapi
 import com.telnevio.smartv3.biz.wx.DataMessage
 import com.telnevio.smartv3.biz.wx.TextMessage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -27,6 +28,7 @@ class NaviPodManager(
     private var socket: WebSocket? = null
     private var failures = 0
     private var userId = ""
+    private var retryJob: Job? = null
 
     @Volatile
     var isConnected = false
@@ -61,7 +63,7 @@ class NaviPodManager(
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 isConnected = false
                 BaseBleLogger.debug("NaviPodManager onFailure -> ${t.message}")
-                if (failures++ < retries) scope.launch {
+                if (failures++ < retries) retryJob = scope.launch {
                     delay(5000)
                     connect(this@NaviPodManager.userId)
                 }
@@ -70,6 +72,8 @@ class NaviPodManager(
     }
 
     fun close() {
+        retryJob?.cancel()
+        retryJob = null
         socket?.close(1000, null)
         socket = null
         isConnected = false
