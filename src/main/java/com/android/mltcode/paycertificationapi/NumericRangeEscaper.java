@@ -79,7 +79,7 @@ public class NumericRangeEscaper extends CodePointEncoder {
         // A code point is escaped when containment differs from inverse. With between(128,
         // MAX_VALUE), 233 becomes "&#233;" and 65 returns false. A false result leaves the code
         // point for the caller to write.
-        if (inverse != range.contains(codePoint)) {
+        if (inverse == range.contains(codePoint)) {
             return false;
         }
         writer.write("&#");
