@@ -180,7 +180,7 @@ public final class ObjectCodec {
 
         return false;
     }
-    // A class qualifies when it declares both a static fromXml(reader, String) and a toXml(writer, String)
+    // A class qualifies when it declares both a static fromXml(reader) and a toXml(writer)
     public static boolean hasXmlCodec(Class<?> clazz) {
         // A cached adapter counts as proof, so methods are only scanned for classes not yet read.
         if (xmlAdapters.containsKey(clazz)) {
@@ -192,18 +192,16 @@ public final class ObjectCodec {
         boolean hasToXml = false;
 
         // Only methods declared on this class count. fromXml must be static, and both methods take
-        // a String second argument.
+        // a single reader or writer argument.
         for (Method method : clazz.getDeclaredMethods()) {
             if (method.getName().equals("fromXml")
                     && (method.getModifiers() & Modifier.STATIC) != 0
-                    && method.getParameterCount() == 2
-                    && method.getParameterTypes()[0].equals(XmlReader.class)
-                    && method.getParameterTypes()[1].equals(String.class)) {
+                    && method.getParameterCount() == 1
+                    && method.getParameterTypes()[0].equals(XmlReader.class)) {
                 hasFromXml = true;
             } else if (method.getName().equals("toXml")
-                    && method.getParameterCount() == 2
-                    && method.getParameterTypes()[0].equals(XmlWriter.class)
-                    && method.getParameterTypes()[1].equals(String.class)) {
+                    && method.getParameterCount() == 1
+                    && method.getParameterTypes()[0].equals(XmlWriter.class)) {
                 hasToXml = true;
             }
 
