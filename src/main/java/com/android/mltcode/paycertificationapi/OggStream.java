@@ -179,7 +179,9 @@ public class OggStream extends AudioFileReader implements AudioStreamSource {
 		if (packetReader != null) {
 			// Nulling the fields makes a second close() a no-op.
 			packetReader = null;
-			oggPages.close();
+			if (oggPages != null) {
+				oggPages.close();
+			}
 			oggPages = null;
 		}
 		if (packetWriter != null) {
