@@ -7,7 +7,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.Random
-import java.util.zip.CRC32
 
 class OpusEncoder {
     companion object{
@@ -117,7 +116,7 @@ class OpusEncoder {
                 var lastPage: OggPageData? = null
 
                 // Each pass feeds at most one 20 ms frame, then drains whatever output is ready.
-                // The loop ends only on the pass after end-of-stream was queued.
+                // The loop ends only on the pass after the encoder has output end-of-stream.
                 mainLoop@ while (true) {
                     if (tryFinalPage) {
                         // 末尾处理：按精准总采样点将最后一个包写入EOS页后结束
@@ -159,17 +158,15 @@ class OpusEncoder {
                     }
 
                     // 读输入：一次读640字节，读不到数据则结束输入
-                    val readCnt = pcmInput.read(pcmBuf)
-
                     if (!inputClosed) {
                         val inIdx = codec.dequeueInputBuffer(10000)
                         if (inIdx >= 0) {
                             val inBuf = codecInputBuffers[inIdx]
                             inBuf.clear()
+                            val readCnt = pcmInput.read(pcmBuf)
                             // read returns -1 at end of file. End-of-stream is queued with zero
                             // size, and only once a free input buffer is available.
                             if (readCnt <= 0) {
-                                tryFinalPage = true
                                 inputClosed = true
                                 codec.queueInputBuffer(
                                     inIdx, 0, 0, 0,
@@ -193,8 +190,8 @@ class OpusEncoder {
                     // 处理 Opus 包数据输出：一次编码一帧就立即处理
                     var outIdx = codec.dequeueOutputBuffer(bufferInfo, 10000)
                     while (outIdx >= 0) {
-                        // Zero-size output buffers are released without becoming a packet.
-                        if (bufferInfo.size > 0) {
+                        // Zero-size and codec-config output buffers are released without becoming a packet.
+                        if (bufferInfo.size > 0 && (bufferInfo.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
                             val outBuf = codecOutputBuffers[outIdx]
                             val opusData = ByteArray(bufferInfo.size)
                             outBuf.get(opusData)
@@ -227,6 +224,9 @@ class OpusEncoder {
                         // Every dequeued buffer is returned, including zero-size ones, or the
                         // codec runs out of output buffers.
                         codec.releaseOutputBuffer(outIdx, false)
+                        if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                            tryFinalPage = true
+                        }
 
                         outIdx = codec.dequeueOutputBuffer(bufferInfo, 10000)
                     }
@@ -446,16 +446,25 @@ class OpusEncoder {
             data.copyInto(pageBuffer, offset)
 
             // 计算 CRC 校验和（对整个页面，从页头到数据）
-            val crc = CRC32().apply {
-                // The checksum covers the whole page except the four CRC bytes at offsets 22–25.
-                update(pageBuffer, 0, 22)  // 从开头到 CRC 前
-                update(pageBuffer, 26, pageTotalSize - 26) // 跳过 CRC
-            }
+            // The checksum covers the whole page with the four CRC bytes at offsets 22–25 set to zero.
+            val crc = oggCrc(pageBuffer)
 
             // 将校验和填入页头预留的 CRC 位置（22~25）
-            writeIntLE(pageBuffer, 22, crc.value.toInt())
+            writeIntLE(pageBuffer, 22, crc)
 
             oggOutput.write(pageBuffer)
+        }
+
+        // Ogg 页 CRC：多项式 0x04C11DB7，初值 0，不反转，无最终异或
+        private fun oggCrc(buf: ByteArray): Int {
+            var crc = 0
+            for (b in buf) {
+                crc = crc xor ((b.toInt() and 0xFF) shl 24)
+                repeat(8) {
+                    crc = if (crc < 0) (crc shl 1) xor 0x04C11DB7 else crc shl 1
+                }
+            }
+            return crc
         }
 
     }
