@@ -144,9 +144,8 @@ public class OpusHeader extends OggStreamPacket implements OpusHeaderSpec, Audio
             if (this.versionMajor != 0) {
                 throw new IllegalArgumentException("Unsupported Opus version " + this.version + " at major version " + this.versionMajor + " detected");
             } else {
-                // A signed byte, so a count above 127 reads as negative, and the array allocation
-                // below then throws.
-                this.channelCount = actualData[9];
+                // An unsigned byte, so counts from 0 to 255 are read as they are.
+                this.channelCount = actualData[9] & 0xFF;
                 this.preSkip = ByteUtils2.getInt2(actualData, 10);
                 this.inputSampleRate = ByteUtils2.getInt4(actualData, 12);
                 this.outputGain = ByteUtils2.getInt2(actualData, 16);
