@@ -59,7 +59,18 @@ public class PacketHeader extends TypedPacket {
         ByteUtils2.writeUInt16(outputStream, this.counter);
         ByteUtils2.writeUInt24(outputStream, this.length);
         ByteUtils2.writeUInt24(outputStream, this.offset);
-        outputStream.write(new byte[8]);
+        byte[] packed = new byte[8];
+        int depthBits = Math.max(this.depth - 1, 0) & 7;
+        int widthBits = Math.max(this.width - 1, 0) & 31;
+        packed[0] = (byte) (this.rank >> 12);
+        packed[1] = (byte) (this.rank >> 4);
+        packed[2] = (byte) (((this.rank & 15) << 4) | (depthBits << 1) | (widthBits >> 4));
+        packed[3] = (byte) (((widthBits & 15) << 4) | (int) ((this.timestamp >> 32) & 15));
+        packed[4] = (byte) (this.timestamp >> 24);
+        packed[5] = (byte) (this.timestamp >> 16);
+        packed[6] = (byte) (this.timestamp >> 8);
+        packed[7] = (byte) this.timestamp;
+        outputStream.write(packed);
         outputStream.write(this.payload);
     }
 
@@ -135,7 +146,7 @@ public class PacketHeader extends TypedPacket {
         this.depth = ((packed[2] & 14) >> 1) + 1;
         // Bit 0 of byte 2 sits above the high nibble of byte 3, plus one, so 1..32.
         this.width = ((packed[2] & 1) << 4) + ((packed[3] & 240) >> 4) + 1;
-        this.timestamp = ((packed[3] & 15) << 30) + (packed[4] << 24) + (packed[5] << 16) + (packed[6] << 8) + packed[7];
+        this.timestamp = ((long) (packed[3] & 15) << 32) + ((long) packed[4] << 24) + (packed[5] << 16) + (packed[6] << 8) + packed[7];
         System.arraycopy(data, offset + 18, this.payload, 0, 16);
     }
 }
