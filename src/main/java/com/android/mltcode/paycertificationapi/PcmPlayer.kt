@@ -22,6 +22,7 @@ class PcmPlayer(
     private var audioTrack: AudioTrack? = null
     private var isPlaying: Boolean = false
     private var playedFrames: Int = 0
+    @Volatile private var playbackThread: Thread? = null
     private var bytesPerFrame: Int = 2  // 或 4（取决于channelConfig）
 
     private var progressListener: ((currentFrame: Int) -> Unit)? = null
@@ -54,12 +55,18 @@ class PcmPlayer(
             )
         } catch (e: Exception) {
             BaseBleLogger.instance.error("AudioTrack creation failed")
-            stopInternal(needReset = true)
+            if (ownsPlayback()) stopInternal(needReset = true)
             return@Runnable
         }
         // The track is stored only after play(), so pause() and stopInternal() can reach it.
-        track.play()
-        audioTrack = track
+        synchronized(this) {
+            if (!ownsPlayback()) {
+                track.release()
+                return@Runnable
+            }
+            track.play()
+            audioTrack = track
+        }
 
         var inputStream: FileInputStream? = null
         try {
@@ -70,12 +77,12 @@ class PcmPlayer(
             val buffer = ByteArray(bufferSize)
             val uiHandler = Handler(Looper.getMainLooper())
             BaseBleLogger.instance.debug("bufferSize = $bufferSize")
-            while (isPlaying) {
+            while (isPlaying && ownsPlayback()) {
                 val bytesRead = inputStream.read(buffer)
                 if (bytesRead == -1) break
                 var offset = 0
                 // Checking isPlaying here lets pause() or stop() end a partly written chunk.
-                while (offset < bytesRead && isPlaying) {
+                while (offset < bytesRead && isPlaying && ownsPlayback()) {
                     val written = track.write(
                         buffer,
                         offset,
@@ -93,7 +100,7 @@ class PcmPlayer(
                 // and stopInternal().
                 synchronized(this) {
                     // Advances by the bytes read, even if the write loop ended early.
-                    playedFrames += bytesRead / bytesPerFrame
+                    if (ownsPlayback()) playedFrames += bytesRead / bytesPerFrame
                     // Whole seconds only: 24000 frames at 16000 Hz reports 1.
                     val currentSecond = playedFrames / sampleRate
                     BaseBleLogger.instance.debug("currentFrame = $currentSecond")
@@ -106,9 +113,14 @@ class PcmPlayer(
             BaseBleLogger.instance.error("Playback error")
         } finally {
             inputStream?.close()
-            // Resets to zero only when playback is no longer flagged and every frame was consumed.
+            // Resets to zero only when every frame was consumed.
             // Otherwise the position is kept.
-            stopInternal(needReset = (!isPlaying && playedFrames >= totalFrames))
+            if (ownsPlayback()) {
+                stopInternal(needReset = (playedFrames >= totalFrames))
+            } else synchronized(this) {
+                if (audioTrack === track) audioTrack = null
+                track.release()
+            }
         }
     }
 
@@ -133,7 +145,7 @@ class PcmPlayer(
         // The guard stops a second reader thread from starting.
         if (!isPlaying) {
             isPlaying = true
-            Thread(playbackRunnable).start()
+            Thread(playbackRunnable).also { playbackThread = it }.start()
         }
     }
 
@@ -146,6 +158,8 @@ class PcmPlayer(
     }
 
     fun stop() = stopInternal(true)
+
+    private fun ownsPlayback(): Boolean = playbackThread === Thread.currentThread()
 
     private fun stopInternal(needReset: Boolean) = synchronized(this) {
         isPlaying = false
