@@ -51,14 +51,23 @@ object PermissionHelper {
             result(true)
             return
         }
+        // From Android 11 background location must be asked for on its own, after the foreground ones.
+        val foregroundFirst = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
+            !LOCATION.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+        val request = when {
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.R -> LOCATION_GROUP
+            foregroundFirst -> LOCATION
+            else -> arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        }
         var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
         launcher = activity.activityResultRegistry.register(
             "location_permission", ActivityResultContracts.RequestMultiplePermissions()
         ) { granted ->
             launcher?.unregister()
-            result(granted.values.all { it })
+            if (foregroundFirst && granted.values.all { it }) requestPermission(activity, result)
+            else result(granted.values.all { it })
         }
-        launcher.launch(LOCATION_GROUP)
+        launcher.launch(request)
     }
 
     /** The offline maps' name for [requestPermission]. */
