@@ -67,8 +67,8 @@ public class QuanolinScaleData extends BodyCompositionScale {
     @Override
     public BodyMetrics parseModeF(ScaleUserInfo scaleUserInfo, byte[] rawData) {
         this.rawData = rawData;
-        // The mask yields only 0, 2, 4 or 6; 0 maps to exponent 1, other values are kept as is.
-        decimalExponent = 0x06 & rawData[4];
+        // The shifted mask yields only 0, 1, 2 or 3; 0 maps to exponent 1, 1 to 0, other values are kept as is.
+        decimalExponent = (0x06 & rawData[4]) >> 1;
         switch (decimalExponent) {
             case 0:
                 decimalExponent = 1;
