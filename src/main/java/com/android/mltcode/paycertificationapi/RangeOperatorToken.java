@@ -14,7 +14,7 @@ public class RangeOperatorToken extends A8ALAL implements FormulaToken {
         byte[] result = new byte[nestedForm.length + 3];
         System.arraycopy(nestedForm, 0, result, 3, nestedForm.length);
         result[0] = PtgType.RANGE.getCode();
-        ByteUtils.writeInt(nestedForm.length, result, 1);
+        ByteUtils.writeShort(nestedForm.length, result, 1);
         return result;
     }
 
