@@ -64,8 +64,8 @@ public class RecentFileManager {
 			return;
 		}
 
-		try {
-			ObjectInputStream in = new ObjectInputStream(new FileInputStream(dataFile)) {
+		try (FileInputStream fileIn = new FileInputStream(dataFile)) {
+			ObjectInputStream in = new ObjectInputStream(fileIn) {
 				@Override
 				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 					String name = desc.getName();
@@ -126,8 +126,8 @@ public class RecentFileManager {
 		// are only printed.
 		File dataFile = new File(getStoragePath());
 
-		try {
-			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(dataFile));
+		try (FileOutputStream fileOut = new FileOutputStream(dataFile)) {
+			ObjectOutputStream out = new ObjectOutputStream(fileOut);
 			out.writeObject(entries);
 			out.flush();
 			out.close();
