@@ -80,7 +80,7 @@ public class ReferenceFormulas extends BodyCompositionScale {
     @Override
     public double fatRating() {
         double d = fatPercent();
-        if (d == -1.0d) {
+        if (d == -1.0E8d) {
             return -1.0d;
         }
         double d2;
