@@ -222,7 +222,7 @@ public class ReflectionDumper extends ObjectStringBuilder {
 
     public String[] getExcludeFieldNames() {
         // Returns a copy, so callers cannot reorder the sorted array that accept() searches.
-        return excludeFieldNames.clone();
+        return excludeFieldNames == null ? null : excludeFieldNames.clone();
     }
 
     public void setAppendStatics(final boolean appendStatics) {
