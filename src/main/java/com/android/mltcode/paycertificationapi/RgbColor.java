@@ -1,6 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
 import com.garmin.fit.AAA;
+import com.garmin.fit.FitRuntimeException;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -35,6 +36,7 @@ public class RgbColor extends MesgBase
             _c.write(green);
             _c.write(blue);
         } catch (IOException e) {
+            throw new FitRuntimeException(e);
         }
 
 
