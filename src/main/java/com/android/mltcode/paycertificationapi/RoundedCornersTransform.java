@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
@@ -17,18 +18,41 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransform extends CenterCrop {
     /**
-     * These fields are static, so the most recently constructed instance sets them for every
-     * instance.
+     * These fields are static; transform sets them from the instance's own values while it draws.
      */
     public static int borderColor;
     public static float borderWidth;
     public static float radius;
 
+    private final float mRadius;
+    private final int mBorderColor;
+    private final float mBorderWidth;
+
     /**
-     * Adds nothing to the digest, so the cache key does not vary with radius or border.
+     * Adds the radius and border to the digest, so the cache key varies with them.
      */
     @Override
     public void updateDiskCacheKey(@NonNullArg MessageDigest messageDigest) {
+        messageDigest.update(getCacheId().getBytes(Key.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof RoundedCornersTransform)) {
+            return false;
+        }
+        RoundedCornersTransform other = (RoundedCornersTransform) o;
+        return mRadius == other.mRadius && mBorderColor == other.mBorderColor
+                && mBorderWidth == other.mBorderWidth;
+    }
+
+    @Override
+    public int hashCode() {
+        return getCacheId().hashCode();
+    }
+
+    private String getCacheId() {
+        return RoundedCornersTransform.class.getName() + ":" + mRadius + ":" + mBorderColor + ":" + mBorderWidth;
     }
 
     public RoundedCornersTransform(Context context) {
@@ -38,18 +62,30 @@ public class RoundedCornersTransform extends CenterCrop {
     public RoundedCornersTransform(Context context, int cornerRadius) {
         // Converts dp to pixels, e.g. 4 × density 2.75 = 11 px.
         radius = cornerRadius * Resources.getSystem().getDisplayMetrics().density;
+        mRadius = radius;
+        mBorderColor = 0;
+        mBorderWidth = 0.0f;
     }
 
     public RoundedCornersTransform(Context context, int cornerRadius, int color, int strokeWidth) {
         radius = cornerRadius * Resources.getSystem().getDisplayMetrics().density;
         borderColor = color;
         borderWidth = strokeWidth * Resources.getSystem().getDisplayMetrics().density;
+        mRadius = radius;
+        mBorderColor = color;
+        mBorderWidth = borderWidth;
     }
 
     @Override
     public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         // Centre-crops first, then rounds the cropped bitmap.
-        return roundCorners(bitmapPool, super.transform(bitmapPool, bitmap, outWidth, outHeight));
+        Bitmap cropped = super.transform(bitmapPool, bitmap, outWidth, outHeight);
+        synchronized (RoundedCornersTransform.class) {
+            radius = mRadius;
+            borderColor = mBorderColor;
+            borderWidth = mBorderWidth;
+            return roundCorners(bitmapPool, cropped);
+        }
     }
 
     public static void drawRoundRectBorder(Canvas canvas, Paint paint, float width, float height, Paint borderPaint) {
