@@ -94,7 +94,7 @@ public class ScatterChartRenderer extends CrosshairRenderer {
                 continue;
             }
 
-            shapePaint.setColor(dataSet.getColor(i / 2));
+            shapePaint.setColor(dataSet.getColor(i));
             renderer.render(
                     c,
                     dataSet,
