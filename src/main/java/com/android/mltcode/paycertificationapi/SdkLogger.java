@@ -10,7 +10,7 @@ import android.util.Log;
 public class SdkLogger implements LogFacade {
     public static final String TAG = "openSDK_LOG";
     public static final String TAG_PREFIX = "openSDK_LOG.";
-    public static SdkLogger instance;
+    public static volatile SdkLogger instance;
     public static boolean needsHeader;
     public LogSink externalLogger;
     public FileLogSink fileLogger;
@@ -24,9 +24,9 @@ public class SdkLogger implements LogFacade {
             synchronized (SdkLogger.class) {
                 if (instance == null) {
                     SdkLogger sdkLogger = new SdkLogger();
-                    instance = sdkLogger;
                     sdkLogger.initLogger();
                     needsHeader = true;
+                    instance = sdkLogger;
                 }
             }
         }
