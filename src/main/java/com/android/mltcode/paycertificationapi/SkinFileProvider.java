@@ -32,9 +32,8 @@ public class SkinFileProvider extends SkinProvider {
    public final String copySkinAsset(Context context, String assetsPath) {
       String destPath = (new File(SkinDirectories.getDirectory(context), assetsPath)).getAbsolutePath();
 
-      try {
-         InputStream assetsSkinFileStream = context.getAssets().open("skins" + File.separator + assetsPath);
-         OutputStream os = new FileOutputStream(destPath);
+      try (InputStream assetsSkinFileStream = context.getAssets().open("skins" + File.separator + assetsPath);
+           OutputStream os = new FileOutputStream(destPath)) {
          // Copies in 1 KB chunks until read returns -1 at the end of the stream.
          byte[] buffer = new byte[1024];
 
