@@ -20,7 +20,7 @@ public final class StatusInfo {
      * Maps JSON status text case-insensitively. "Running" is an alias for IN_PROGRESS. Any other
      * text, including null, goes to Status.fromString with false.
      */
-    @JsonSetter
+    @JsonSetter("status")
     public StatusInfo setStatusFromText(String statusText) {
         if ("NotStarted".equalsIgnoreCase(statusText)) {
             this.status = Status.NOT_STARTED;
