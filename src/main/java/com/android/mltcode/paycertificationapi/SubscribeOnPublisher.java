@@ -171,7 +171,7 @@ public final class SubscribeOnPublisher<T> extends SourceOperator<T, T> {
             if (key == Scannable.Attr.RUN_ON) return scheduler;
             if (key == Scannable.Attr.RUN_STYLE) return Scannable.Attr.RunStyle.ASYNC;
 
-            return InnerOperator.super.scanUnsafe(key);
+            return ConditionalSubscriber.super.scanUnsafe(key);
         }
     }
 }
