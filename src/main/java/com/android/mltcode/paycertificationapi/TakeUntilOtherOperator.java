@@ -127,7 +127,7 @@ public final class TakeUntilOtherOperator<T, U> extends AbstractOperator<T, T> {
                 Operators.error(downstream, t);
                 return;
             }
-            cancelOther();
+            cancel();
             downstream.onError(t);
         }
 
@@ -163,7 +163,7 @@ public final class TakeUntilOtherOperator<T, U> extends AbstractOperator<T, T> {
             if (key == Attr.CANCELLED) return Lo8LX == Operators.cancelledSubscription();
             if (key == Attr.RUN_STYLE) return Attr.RunStyle.SYNC;
 
-            return InnerOperator.super.scanUnsafe(key);
+            return ConditionalSubscriber.super.scanUnsafe(key);
         }
     }
 
