@@ -204,7 +204,7 @@ public final class TextBuffer {
             return NumberInput.parseBigDecimal(sharedBuffer, inputStart, inputLength);
         }
         // The current segment alone holds all content only when nothing was archived.
-        if ((segmentsLength == 0) && currentSegment != null) {
+        if ((segmentsLength == 0) && currentSegment != null && inputString == null) {
             return NumberInput.parseBigDecimal(currentSegment, 0, currentSegmentLength);
         }
         // not ideal but:
@@ -663,7 +663,7 @@ public final class TextBuffer {
             currentSegment = allocBuffer(1);
         }
         currentSegment[0] = ch;
-        segmentsLength = 1;
+        segmentsLength = 0;
         currentSegmentLength = 1;
     }
 
