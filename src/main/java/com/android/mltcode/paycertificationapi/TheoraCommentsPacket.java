@@ -33,7 +33,7 @@ public class TheoraCommentsPacket extends TheoraPacket implements PacketWriter {
 
     @Override
     public int getHeaderLength() {
-        return 8;
+        return 7;
     }
 
 }
