@@ -44,7 +44,7 @@ public class TraceLogger {
         if (appendCurrentThreadStackTrace) {
             // The RuntimeException is never thrown; it only carries the current stack to the
             // logger.
-            logger.trace(String.format("[%s][%s][%s][%s-%s]", callerId, op, op, Thread.currentThread().getId(),
+            logger.trace(String.format("[%s][%s][%s][%s-%s]", callerId, op, Thread.currentThread().getId(),
                     toPaddedBinary(value1, 32), toPaddedBinary(value2, 32)), new RuntimeException());
         } else {
             logger.trace(String.format("[%s][%s][%s][%s-%s]", callerId, op, Thread.currentThread().getId(),
@@ -55,7 +55,7 @@ public class TraceLogger {
     public void traceLongsDetailed(String callerId, String op,
                                    long value1, long value2, boolean appendCurrentThreadStackTrace) {
         if (appendCurrentThreadStackTrace) {
-            logger.trace(String.format("[%s][%s][%s][%s-%s]", callerId, op, op, Thread.currentThread().getId(),
+            logger.trace(String.format("[%s][%s][%s][%s-%s]", callerId, op, Thread.currentThread().getId(),
                     toPaddedBinary(value1, 64), toPaddedBinary(value2, 64)), new RuntimeException());
         } else {
             logger.trace(String.format("[%s][%s][%s][%s-%s]", callerId, op, Thread.currentThread().getId(),
