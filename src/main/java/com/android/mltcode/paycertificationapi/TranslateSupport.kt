@@ -146,16 +146,25 @@ class AudioSinkAdapter(private val output: AudioOutput) : TranslateAudioOutput {
 class TranslateSessionStore {
     private val output = AudioFileOutputManager("pcm")
     private var scope: CoroutineScope? = null
+    private var lastWrite: Job? = null
 
     fun write(data: ByteArray) {
         val scope = scope ?: CoroutineScope(DispatcherProvider.io()).also { output.start(it); scope = it }
-        scope.launch { output.write(data) }
+        val previous = lastWrite
+        lastWrite = scope.launch {
+            previous?.join()
+            output.write(data)
+        }
     }
 
     fun flush() {
         val scope = scope ?: return
         this.scope = null
-        scope.launch { output.clear() }
+        val previous = lastWrite
+        scope.launch {
+            previous?.join()
+            output.clear()
+        }
     }
 
     fun play() {
@@ -186,7 +195,9 @@ class RecognitionResultParser {
     val statusFlow: StateHolder<TransferState> = StateFlowFactory.create<TransferState>(TransferState.Idle)
 
     fun start(config: Any?) {
-        session.start(TranslateConfig())
+        val state = config as? com.telnevio.smartv3.ui.translate.sparkchain.UiState
+        session.start(config as? TranslateConfig ?: TranslateConfig(leftLanguage = state?.sourceLanguage, rightLanguage = state?.targetLanguage)
+            .apply { setTtsVoiceName(state?.voiceName) })
         (statusFlow as MutableStateHolder).value = TransferState.Transferring
     }
 
