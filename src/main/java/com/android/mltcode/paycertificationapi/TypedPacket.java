@@ -82,8 +82,8 @@ public abstract class TypedPacket extends BinaryPayload2 {
             throw new RuntimeException(e); // shouldn't happen for ByteArrayOutputStream
         }
         byte[] written = out.toByteArray();
-        // The stored length counts the whole array, header included, so a 10-byte body gives 14.
-        ByteUtils2.writeUint24(written, 1, written.length);
+        // The stored length counts only the body, header excluded, so a 10-byte body gives 10.
+        ByteUtils2.writeUint24(written, 1, written.length - 4);
         return written;
     }
 
