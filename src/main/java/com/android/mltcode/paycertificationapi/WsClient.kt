@@ -67,19 +67,20 @@ class WsClient private constructor(builder: Builder) {
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                connected = false
+                if (webSocket === socket) connected = false
                 listener?.onClosing(code, reason)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                connected = false
+                if (webSocket === socket) connected = false
                 listener?.onClosed(code, reason)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                connected = false
+                val current = webSocket === socket
+                if (current) connected = false
                 listener?.onFailure(t, response)
-                reconnect()
+                if (current) reconnect()
             }
         })
     }
