@@ -57,6 +57,12 @@ class DslItemEvents(private val adapter: DslAdapter) : RecyclerView.AdapterDataO
         ofAdapter[adapter] = this
     }
 
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChanged()
+
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChanged()
+
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChanged()
+
     override fun onChanged() {
         val current = adapter.dataItems.filterIsInstance<BaseDslItem>().filter { it.initEvent && it.bound }.toSet()
         (registered - current).forEach { LLoXLIo.A8ALAL().AL(it) }
