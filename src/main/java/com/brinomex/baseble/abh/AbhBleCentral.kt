@@ -132,6 +132,8 @@ object AbhBleCentral {
                         handler.postDelayed(this, 16000L)
                         scanState = 2
                     }
+                } else {
+                    scanState = 0
                 }
             }
         }
