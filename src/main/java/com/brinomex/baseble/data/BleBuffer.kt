@@ -36,6 +36,7 @@ open class BleBuffer {
 
     fun toByteArray(): ByteArray {
         encode()
+        alignWrite()
         val bytes = mBytes ?: ByteArray(0)
         // Only what was written, or the declared length when that is longer
         return if (mPosition >= bytes.size) bytes else bytes.copyOf(maxOf(mPosition, mLengthToWrite))
@@ -192,7 +193,8 @@ open class BleBuffer {
     fun writeStringWithLimit(value: String?, limit: Int, charset: Charset = Charsets.UTF_8) {
         val text = value ?: ""
         var end = text.length
-        while (end > 0 && text.substring(0, end).toByteArray(charset).size > limit) end--
+        while (end > 0 && (text.substring(0, end).toByteArray(charset).size > limit ||
+                (end < text.length && Character.isSurrogatePair(text[end - 1], text[end])))) end--
         writeString(text.substring(0, end), charset)
     }
 
