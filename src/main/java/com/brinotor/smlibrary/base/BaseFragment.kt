@@ -43,12 +43,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Exceptions from either hook are caught and dropped, so a throw in initView also skips
+        // Exceptions from either hook are rethrown, and a throw in initView also skips
         // onBindViewClick.
         runCatching {
             initView(savedInstanceState)
             onBindViewClick()
-        }
+        }.getOrThrow()
     }
 
     override fun onResume() {
