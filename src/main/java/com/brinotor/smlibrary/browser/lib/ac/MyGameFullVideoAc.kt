@@ -70,7 +70,8 @@ class MyGameFullVideoAc : BaseActivity<AcMyGameFullVideoBinding>() {
     private var isRealPlaying:Boolean=false
 
     /**
-     * playWhenReady is set before prepare so playback starts on its own once ready; with no intent
+     * playWhenReady is set from isPlaying before prepare so playback starts on its own once ready
+     * if it was playing, from the seekTo position; with no intent
      * data no media item is set, but the player is still prepared.
      */
     override fun initView(savedInstanceState: Bundle?) {
@@ -84,8 +85,8 @@ class MyGameFullVideoAc : BaseActivity<AcMyGameFullVideoBinding>() {
         mBind.playView.useController=true
 
         val mediaItem = videoUrl?.let { MediaItem.fromUri(it) }
-        mediaItem?.let { exoPlayer.player.setMediaItem(it) }
-        exoPlayer.player.playWhenReady=true
+        mediaItem?.let { exoPlayer.player.setMediaItem(it, seekTo) }
+        exoPlayer.player.playWhenReady=isPlaying
         mBind.playView.player = exoPlayer.player
         // Removes itself on its first call so the enter animation runs once, before the first
         // frame is drawn; the dimmed background appears only when that animation ends.
