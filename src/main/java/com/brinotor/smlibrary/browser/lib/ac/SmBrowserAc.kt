@@ -451,7 +451,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            currentUrl = URLDecoder.decode(url, "UTF-8")
+            currentUrl = runCatching { URLDecoder.decode(url, "UTF-8") }.getOrDefault(url)
             url.logE("测试")
             val parseWebUrl = UrlParseUtils.parseWebUrl(currentUrl)
             setModeAndPc(parseWebUrl)
@@ -657,6 +657,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
                 .setNegativeButton(
                     android.R.string.cancel
                 ) { dialog: DialogInterface?, which: Int -> result?.cancel() }
+                .setOnCancelListener { result?.cancel() }
                 .create().show()
         }
     }
