@@ -175,6 +175,7 @@ internal class SmMyGameAc : BaseActivity<AcMyGameBinding>() {
                         override fun onSuccess(bean: SmVipTimeBean) {
                             runOnUiThread {
                                 mBind.ivSignDot show false
+                                if (isFinishing || isDestroyed) return@runOnUiThread
                                 // Any earlier dialog is dismissed first, so only one dialog is
                                 // held in dia at a time.
                                 dia?.dismiss()
