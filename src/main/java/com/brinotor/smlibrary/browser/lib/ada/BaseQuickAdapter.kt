@@ -132,12 +132,15 @@ abstract class BaseQuickAdapter<T, V : ViewBinding> :
         // The handler captures the holder, not the item, so the item and position are read when
         // the tap happens.
         holder.itemView.onClick {
-            mOnItemClickListener?.onClick(
-                this@BaseQuickAdapter,
-                holder.itemView,
-                getItem(holder.bindingAdapterPosition),
-                holder.bindingAdapterPosition
-            )
+            val itemPosition = holder.bindingAdapterPosition
+            if (itemPosition != -1) {
+                mOnItemClickListener?.onClick(
+                    this@BaseQuickAdapter,
+                    holder.itemView,
+                    getItem(itemPosition),
+                    itemPosition
+                )
+            }
         }
         // Only ids registered before this bind get listeners. With none registered the array is
         // null and this block is skipped.
