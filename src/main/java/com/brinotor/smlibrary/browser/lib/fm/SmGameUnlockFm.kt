@@ -36,7 +36,8 @@ class SmGameUnlockFm : BaseFragment<FmMyCollentBinding>() {
         PostDataUtils.purchasedGameList(object :
             HttpClientUtils.OnRequestCallBackBean<MutableList<SMGameInfo>> {
             override fun onSuccess(bean: MutableList<SMGameInfo>) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded || view == null) return@runOnUiThread
                     mBind.empty.tvEmpty.text = R.string.sm_unlock_empty.getString()
                     mBind.empty.ivEmpty.setImageResource(R.drawable.ic_empty_unlock)
                     mBind.rvMyCollection.show(bean.isNotEmpty())
@@ -46,7 +47,8 @@ class SmGameUnlockFm : BaseFragment<FmMyCollentBinding>() {
             }
 
             override fun onError(errorMessage: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded || view == null) return@runOnUiThread
                     mBind.empty.tvEmpty.text = R.string.sm_unlock_empty.getString()
                     mBind.empty.ivEmpty.setImageResource(R.drawable.ic_empty_unlock)
                     mBind.rvMyCollection.show(false)
