@@ -80,7 +80,7 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
      * entries (seven), and the first and last pages are left out of the indicator count.
      */
     private val listFm: List<BaseGuideFm<*>> by lazy<List<BaseGuideFm<*>>> {
-        listOf(
+        listOf<BaseGuideFm<*>>(
             UserGuideFm0.newInstance(0),
             UserGuideFm2.newInstance(2),
             UserGuideFm3.newInstance(3),
@@ -88,7 +88,10 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
             UserGuideFm5.newInstance(5),
             UserGuideFm6.newInstance(6),
             UserGuideFm8.newInstance(7),
-        )
+        ).mapIndexed { i, fm ->
+            // Prefer fragments the FragmentStateAdapter restored after recreation (tag "f" + item id).
+            (supportFragmentManager.findFragmentByTag("f$i") as? BaseGuideFm<*>) ?: fm
+        }
     }
 
     fun needCheckGuidePageType(): Boolean {
