@@ -11,6 +11,8 @@ import android.animation.Animator
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.text.Spanned
 import android.widget.Toast
@@ -100,10 +102,10 @@ class UserGuideFm8 : BaseGuideFm<FmSmUserGuide8Binding>() {
             override fun onSuccess(bean: SmVipTimeBean) {
                 // The flag and the toast are posted to the UI thread. The reward flag is set on
                 // any success, while the toast appears only when awardMinute > 0.
-                requireActivity().runOnUiThread {
+                Handler(Looper.getMainLooper()).post {
                     LocalSave.isGetFinishGuideVip = true
                     if (bean.awardMinute > 0){
-                        Toast.makeText(context,formatSpecial(R.string.sm_get_free_time,bean.awardMinute.toString() ),Toast.LENGTH_LONG).show()
+                        context?.let { Toast.makeText(it,formatSpecial(R.string.sm_get_free_time,bean.awardMinute.toString() ),Toast.LENGTH_LONG).show() }
                     }
                 }
             }
