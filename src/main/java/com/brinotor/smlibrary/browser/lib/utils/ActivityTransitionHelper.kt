@@ -120,8 +120,8 @@ class ActivityTransitionHelper {
                 ObjectAnimator.ofFloat(targetView, "translationY", 0f)
             ))
 
-            // In landscape, the view is resized and rotated to 90 degrees instead of having scaleX
-            // and scaleY animated back to 1.
+            // In landscape, the view is also resized and rotated to 90 degrees while scaleX and
+            // scaleY are animated back to 1.
             if (isLandscapeFirstImage) {
                 val screenWidth = targetView.context.resources.displayMetrics.widthPixels
                 val screenHeight = targetView.context.resources.displayMetrics.heightPixels
@@ -136,7 +136,11 @@ class ActivityTransitionHelper {
                 targetView.layoutParams = layoutParams
 
                 // 添加旋转动画
-                animators.add(ObjectAnimator.ofFloat(targetView, "rotation", 90f))
+                animators.addAll(listOf(
+                    ObjectAnimator.ofFloat(targetView, "rotation", 90f),
+                    ObjectAnimator.ofFloat(targetView, "scaleX", 1f),
+                    ObjectAnimator.ofFloat(targetView, "scaleY", 1f)
+                ))
             } else {
                 animators.addAll(listOf(
                     ObjectAnimator.ofFloat(targetView, "scaleX", 1f),
