@@ -64,6 +64,8 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
     }
 
     private var lifecycleOwner: LifecycleOwner? = null
+    /** The latest request built by requestAudioFocusAction, abandoned together with focusRequest. */
+    private var actionFocusRequest: AudioFocusRequest? = null
     /**
      * Set only when onPause pauses a playing player. onResume then restarts only playback that the
      * lifecycle stopped, not a pause the caller asked for.
@@ -157,12 +159,14 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
         // The old player is released at once on the caller's thread, before the queued task builds
         // the new one.
         mediaPlayer?.release()
+        mediaPlayer = null
         // Captured now, so the task plays the source that was loaded at call time.
         val uri = currentUri!!
 
         scope.execute {
+            var created: MediaPlayer? = null
             try {
-                val player = MediaPlayer().apply {
+                val player = MediaPlayer().also { created = it }.apply {
                     setAudioAttributes(
                         AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -184,7 +188,7 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
                         // A segment that is not a number throws NumberFormatException, which the
                         // catch below reports through notifyError.
                         val id = uri.lastPathSegment?.toInt() ?: 0
-                        setDataSource(res.openRawResourceFd(id))
+                        res.openRawResourceFd(id).use { setDataSource(it) }
                     }else{
                         // A Uri with no path ends the task without notifying anyone.
                         setDataSource(uri.path ?: return@execute)
@@ -204,8 +208,12 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
                 }
                 // Stored only after start and notifyStart succeed. If any step throws, the new
                 // player is not kept.
-                mediaPlayer = player
+                synchronized(this@AudioPlayer) {
+                    if (scope.isShutdown) { player.release(); return@execute }
+                    mediaPlayer = player
+                }
             } catch (e: Exception) {
+                created?.release()
                 notifyError(e.message ?: "Unknown error")
             }
         }
@@ -213,6 +221,9 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
 
     /** 释放**/
     fun release() {
+        // shutdownNow discards tasks still queued and stops the single worker; under the lock, so
+        // a play task either stores its player before this or releases it itself.
+        synchronized(this) { scope.shutdownNow() }
         // Runs on the caller's thread, not the executor, and swallows errors from stop or release.
         mediaPlayer?.let {
             try {
@@ -223,8 +234,7 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
         mediaPlayer = null
         currentUri = null
         isPaused = false
-        // shutdownNow discards tasks still queued and stops the single worker.
-        scope.shutdownNow()
+        abandonAudioFocus()
     }
 
     /**
@@ -238,6 +248,8 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
             AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(audioAttr)
                 .setOnAudioFocusChangeListener { it.logE("音频焦点") ; if (it == AudioManager.AUDIOFOCUS_GAIN) requestAction(it) }
                 .build()
+        actionFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        actionFocusRequest = focusRequest
         audioManager?.requestAudioFocus(focusRequest)
     }
 
@@ -323,6 +335,8 @@ class AudioPlayer(private val context: Context) : SimpleObserver() {
     /** 放弃音频焦点**/
     private fun abandonAudioFocus() {
         audioManager?.abandonAudioFocusRequest(focusRequest)
+        actionFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+        actionFocusRequest = null
     }
 
     private fun stopInternal() {
