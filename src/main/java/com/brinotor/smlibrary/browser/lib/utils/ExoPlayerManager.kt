@@ -81,7 +81,7 @@ object ExoPlayerManager {
             // Creation runs under the class lock. Only the context given on the first call is used
             // to build the player, and later contexts are ignored.
             synchronized(ExoPlayerManager::class.java) {
-                simplePlayer = SimplePlayer(context)
+                if (simplePlayer == null) simplePlayer = SimplePlayer(context)
             }
         }
         // Not null here, because the branch above assigns the field when it is empty.
