@@ -1,7 +1,7 @@
 /*
  * Stores the raw recommendation list in PostDataUtils.homeGameRemodend. It hands the caller the
- * Triple built by PostDataUtils.getParentList, then clears getHomeGameRemodend. On error it only
- * clears the flag and does not notify the wrapped callback.
+ * Triple built by PostDataUtils.getParentList, then clears getHomeGameRemodend. On error it
+ * clears the flag and passes the message to the wrapped callback.
  */
 package com.brinotor.smlibrary.browser.lib.utils
 
@@ -22,5 +22,6 @@ class HomeGameRecommendCallback(
 
     override fun onError(message: String?) {
         PostDataUtils.isGetHomeGameRemodend = false
+        callback.onError(message)
     }
 }
