@@ -351,9 +351,9 @@ object PostDataUtils {
                 callback.onSuccess(mutaList)
             }
 
-            // Errors from the column request are dropped, so callback gets no onError from this
-            // method.
+            // Errors from the column request are passed on to callback.
             override fun onError(msg: String?) {
+                callback.onError(msg)
             }
         })
     }
@@ -378,7 +378,10 @@ object PostDataUtils {
         isGetHomeGameIconMap[listType] = true
         SMGameClient.getInstance().getUserInfo(object : IUserInfoCallback {
             override fun onSuccessFul(user: SMGameUser?) {
-                user ?: return
+                user ?: run {
+                    isGetHomeGameIconMap[listType] = false
+                    return
+                }
                 val url = SMGameClient.baseUrl + URLContent.HOME_GAME_ICON_LIST
                 val para = mutableMapOf(
                     "thirdPartName" to SMGameClient.thirdPartName,
@@ -401,8 +404,9 @@ object PostDataUtils {
 
             override fun onError(msg: String?) {
                 // A user-info failure clears the flag for this list type, so a later call can
-                // retry. The caller's callback is not notified.
+                // retry. The caller's callback is notified.
                 isGetHomeGameIconMap[listType] = false
+                callback.onError(msg)
 
             }
         })
@@ -427,7 +431,10 @@ object PostDataUtils {
         isGetHomeGameRemodend = true
         SMGameClient.getInstance().getUserInfo(object : IUserInfoCallback {
             override fun onSuccessFul(user: SMGameUser?) {
-                user ?: return
+                user ?: run {
+                    isGetHomeGameRemodend = false
+                    return
+                }
                 val url = SMGameClient.baseUrl + URLContent.HOME_GAME_RECOMMEND
                 val para = mutableMapOf(
                     "thirdPartName" to SMGameClient.thirdPartName,
@@ -446,8 +453,9 @@ object PostDataUtils {
             }
 
             override fun onError(msg: String?) {
-                // Clears the guard after a user-info failure. The caller gets no onError.
+                // Clears the guard after a user-info failure and passes it on to the caller.
                 isGetHomeGameRemodend = false
+                callback.onError(msg)
             }
         })
     }
