@@ -98,7 +98,7 @@ internal fun <T> SharedPreferences.deserializeType(
             getString(name, null)
                 ?.let {
                     try {
-                        GsonFactory.getSingletonGson().fromJson<T>(it, type ?: object : TypeToken<T>() {}.type)
+                        GsonFactory.getSingletonGson().fromJson<T>(it, type ?: clazz)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -128,7 +128,7 @@ internal fun <T> SharedPreferences.deserializeType(
             getString(name, null)
                 ?.let {
                     try {
-                        GsonFactory.getSingletonGson().fromJson<T>(it, type ?: object : TypeToken<T>() {}.type)
+                        GsonFactory.getSingletonGson().fromJson<T>(it, type ?: clazz)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
