@@ -26,6 +26,9 @@ class SoundPoolHelper(private val context: Context) {
      */
     private val soundMap = ConcurrentHashMap<Int, Int>()
 
+    /** Stream ids returned by SoundPool.play, written on the executor thread. */
+    private val streamIds = ConcurrentHashMap<Int, Boolean>()
+
     private val soundPool: SoundPool = run {
         val attr = AudioAttributes.Builder()
             .setUsage(AudioAttributes.USAGE_GAME)
@@ -72,7 +75,8 @@ class SoundPoolHelper(private val context: Context) {
     fun play(soundId: Int, leftVolume: Float = 1f, loop: Int = 0, rate: Float = 1f) {
         scope.execute {
             soundMap[soundId]?.let {
-                soundPool.play(it, leftVolume, leftVolume, 1, loop, rate)
+                val streamId = soundPool.play(it, leftVolume, leftVolume, 1, loop, rate)
+                if (streamId != 0) streamIds[streamId] = true
             }
         }
     }
@@ -85,8 +89,9 @@ class SoundPoolHelper(private val context: Context) {
     }
 
     fun stopAll() {
-        soundMap.values.forEach {
+        streamIds.keys.forEach {
             soundPool.stop(it)
+            streamIds.remove(it)
         }
     }
 
