@@ -285,5 +285,5 @@ fun Long.secondToTime(): String {
     val ms = String.format("%02d", seconds)
     fm = String.format("%02d", sec)
 
-    return "$hour:$ms:$fm"
+    return if (day > 0) "$dd:$hour:$ms:$fm" else "$hour:$ms:$fm"
 }
