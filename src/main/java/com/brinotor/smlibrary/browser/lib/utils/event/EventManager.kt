@@ -171,19 +171,24 @@ class EventManager private constructor() {
                 onResult?.invoke(success)
                 return
             }
-            val currentEvents = getAllEventsSync()
+            val currentEvents = synchronized(this) {
+                val events = getAllEventsSync()
+                if (events.isNotEmpty()) {
+                    // The current events are cleared and the same list is written under the cache key
+                    // before the request. Events recorded while the request runs start a new current list,
+                    // and the sent batch stays in the cache until a send succeeds.
+                    PreferencesUtils.putString(SMGameClient.getContext(), eventsKey, "")
+                    memoryCache = emptyList()
+                    saveCacheEventsSync(events)
+                    cacheMemory = events
+                }
+                events
+            }
             if (currentEvents.isEmpty()) {
                 // Having nothing to send counts as success.
                 onResult?.invoke(true)
                 return
             }
-            // The current events are cleared and the same list is written under the cache key
-            // before the request. Events recorded while the request runs start a new current list,
-            // and the sent batch stays in the cache until a send succeeds.
-            PreferencesUtils.putString(SMGameClient.getContext(), eventsKey, "")
-            memoryCache = emptyList()
-            saveCacheEventsSync(currentEvents)
-            cacheMemory = currentEvents
             val success = requestFn(currentEvents)
             if (success) {
                 PreferencesUtils.putString(SMGameClient.getContext(), cacheEventsKey, "")
@@ -243,22 +248,36 @@ class EventManager private constructor() {
 
     fun prepareForReportSync(): List<PageEventGroup> {
         synchronized(this) {
-            // Only the cache list is returned. The current events are emptied in storage and in
-            // memory without being copied into the cache.
+            // A batch already in the cache is returned as is. Otherwise the current events are
+            // moved into the cache, emptied in storage and in memory, and returned.
             val cacheEvents = getCacheEventsSync()
+            if (cacheEvents.isNotEmpty()) return cacheEvents
+            val currentEvents = getAllEventsSync()
             PreferencesUtils.putString(SMGameClient.getContext(), eventsKey, "")
             memoryCache = emptyList()
-            return cacheEvents
+            saveCacheEventsSync(currentEvents)
+            cacheMemory = currentEvents
+            return currentEvents
         }
     }
 
     fun restoreAfterReportFailedSync() {
         synchronized(this) {
             val cacheEvents = getCacheEventsSync()
-            // The cache replaces the current events entirely, so anything recorded in the current
-            // list since the cache was filled is overwritten.
-            saveEventsSync(cacheEvents)
-            memoryCache = cacheEvents
+            // The cached counters are added into the current events, so anything recorded in the
+            // current list since the cache was filled is kept.
+            val list = getAllEventsSync().toMutableList()
+            cacheEvents.forEach { group ->
+                val page = list.find { it.index == group.index }
+                    ?: PageEventGroup(group.index, mutableListOf()).also { list.add(it) }
+                group.keyEvent.forEach { item ->
+                    val existing = page.keyEvent.find { it.eventType == item.eventType }
+                    if (existing != null) existing.value += item.value
+                    else page.keyEvent.add(EventItem(item.eventType, item.value))
+                }
+            }
+            saveEventsSync(list)
+            memoryCache = list
             PreferencesUtils.putString(SMGameClient.getContext(), cacheEventsKey, "")
             cacheMemory = emptyList()
         }
