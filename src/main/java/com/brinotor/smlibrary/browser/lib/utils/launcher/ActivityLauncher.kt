@@ -28,9 +28,10 @@ object ActivityLauncher {
         override fun launch(input: I, callback: ActivityResultCallback<O>) = launch(input, null, callback)
 
         override fun launch(input: I, options: ActivityOptionsCompat?, callback: ActivityResultCallback<O>) {
-            val registered = registry.register("sm_launcher_${next.incrementAndGet()}", contract) { result ->
-                launcher?.unregister()
-                launcher = null
+            lateinit var registered: ActivityResultLauncher<I>
+            registered = registry.register("sm_launcher_${next.incrementAndGet()}", contract) { result ->
+                registered.unregister()
+                if (launcher === registered) launcher = null
                 callback.onActivityResult(result)
             }
             launcher = registered
