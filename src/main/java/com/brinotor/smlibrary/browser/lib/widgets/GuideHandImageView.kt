@@ -43,7 +43,8 @@ class GuideHandImageView @JvmOverloads constructor(
             addUpdateListener {
                 val swing = it.animatedFraction < 0.5f || otherMode == null
                 val m = if (swing) mode else otherMode!!
-                val f = it.animatedValue as Float
+                val f = if (otherMode == null) it.animatedValue as Float
+                else 1f - Math.abs(4f * (it.animatedFraction % 0.5f) - 1f)
                 translationX = m.dx * distance * f
                 translationY = m.dy * distance * f
             }
