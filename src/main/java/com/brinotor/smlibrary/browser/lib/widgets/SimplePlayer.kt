@@ -81,9 +81,9 @@ class SimplePlayer(val context: Context) {
     }
 
     fun pause() {
-        // The pause is forwarded only when the mirrored state is PLAYING, so a call while
-        // BUFFERING or READY does nothing.
-        if (isPlaying()) {
+        // The pause is forwarded whenever play has been requested, including while the mirrored
+        // state is BUFFERING or READY.
+        if (player.playWhenReady) {
             player.pause()
         }
     }
