@@ -16,13 +16,10 @@ object DispatchEventUtils {
     @JvmStatic
     fun dispatchEvent(view: View, direction: Int) {
 
-        val location = IntArray(2)
-        // The centre point is the window position plus half the size. For example, a 300x400 view
-        // at (100, 200) gives (250, 400).
-        view.getLocationInWindow(location)
-
-        val viewX = location[0] + view.width / 2
-        val viewY = location[1] + view.height / 2
+        // The centre point is half the size, in the view's own coordinates. For example, a 300x400
+        // view gives (150, 200) wherever it sits in the window.
+        val viewX = view.width / 2
+        val viewY = view.height / 2
 
         // 模拟上下滑动手势
         val downTime = SystemClock.uptimeMillis()
@@ -67,10 +64,8 @@ object DispatchEventUtils {
     // 模拟在对应的view上左右滑动，1表示向左滑动，其他表示向右滑动
     @JvmStatic
     fun dispatchEventLeftRight(view: View, direction: Int) {
-        val location = IntArray(2)
-        view.getLocationInWindow(location)
-        val viewX = location[0] + view.width / 2
-        val viewY = location[1] + view.height / 2
+        val viewX = view.width / 2
+        val viewY = view.height / 2
 
         // 模拟左右滑动手势
         val downTime = SystemClock.uptimeMillis()
