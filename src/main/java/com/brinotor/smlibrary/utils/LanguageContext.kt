@@ -1,8 +1,8 @@
 /*
  * Produces a ContextWrapper whose resources use a chosen language. wrap copies the caller's
  * configuration, sets the locale on the copy, builds a configuration context from it and wraps
- * that in a LanguageContext, which only wrap can construct. setLanguage later changes the locale
- * on the wrapper's existing configuration object instead of creating a new context.
+ * that in a LanguageContext, which only wrap can construct. setLanguage later gives the wrapper
+ * resources built for the new locale instead of creating a new context.
  */
 package com.brinotor.smlibrary.utils
 
@@ -18,8 +18,11 @@ class LanguageContext @JvmOverloads private constructor(
     var languageCode: String = "zh" // 默认语言为中文
 ) : ContextWrapper(context) {
 
+    /** Set by setLanguage to resources built for the new locale; null keeps the wrapped ones. */
+    private var languageResources: Resources? = null
+
     override fun getResources(): Resources {
-        val resources = super.getResources()
+        val resources = languageResources ?: super.getResources()
         return resources
     }
 
@@ -29,9 +32,10 @@ class LanguageContext @JvmOverloads private constructor(
         if (this.languageCode != languageCode) {
             val locale = Locale(languageCode)
             this.languageCode = languageCode
-            val configuration = resources.configuration
+            val configuration = Configuration(resources.configuration)
             configuration.setLocale(locale)
             configuration.setLocales(LocaleList(locale))
+            languageResources = createConfigurationContext(configuration).resources
         }
         return this
     }
