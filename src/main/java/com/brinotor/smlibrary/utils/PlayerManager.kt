@@ -146,6 +146,7 @@ class PlayerManager private constructor(context: Context) {
                 // an empty player.
                 oldPlayer.stop()
                 oldPlayer.clearMediaItems()
+                playerPool.add(oldPlayer)
                 oldPlayer
             }
         }
@@ -209,8 +210,8 @@ class PlayerManager private constructor(context: Context) {
             
             preloadListeners.forEach { it.onPreloadStart(task.videoId) }
             
-            // The outcome comes from the playback state: READY counts as loaded and ENDED as a
-            // failed attempt.
+            // The outcome comes from the playback state: READY counts as loaded, and ENDED or an
+            // error idle state as a failed attempt.
             player.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {
                     when (state) {
@@ -219,7 +220,10 @@ class PlayerManager private constructor(context: Context) {
                             val progress = (player.bufferedPercentage / 100f)
                             preloadListeners.forEach { it.onPreloadProgress(task.videoId, progress) }
                         }
-                        Player.STATE_ENDED -> {
+                        Player.STATE_ENDED, Player.STATE_IDLE -> {
+                            // An idle state only counts when it comes from a playback error.
+                            if (state == Player.STATE_IDLE && player.playerError == null) return
+                            player.removeListener(this)
                             // A retry reuses the same head task and prepares it again, up to three
                             // times, before the task is dropped.
                             if (task.retryCount < maxRetryCount) {
@@ -227,9 +231,11 @@ class PlayerManager private constructor(context: Context) {
                                 task.isPreloading = false
                                 startPreload()
                             } else {
-                                // runCatching tolerates a queue that was emptied in the meantime,
-                                // for instance by cancelPreload or releaseAll.
-                                kotlin.runCatching { preloadQueue.removeAt(0) }
+                                // Only this task is removed, and only while it is still the head:
+                                // cancelPreload or releaseAll may have changed the queue meanwhile.
+                                synchronized(preloadLock) {
+                                    if (preloadQueue.firstOrNull() === task) preloadQueue.removeAt(0)
+                                }
                                 task.isPreloading = false
                                 preloadListeners.forEach { 
                                     it.onPreloadError(task.videoId, Exception("Preload failed after $maxRetryCount retries")) 
@@ -238,7 +244,10 @@ class PlayerManager private constructor(context: Context) {
                             }
                         }
                         Player.STATE_READY -> {
-                            kotlin.runCatching { preloadQueue.removeAt(0) }
+                            player.removeListener(this)
+                            synchronized(preloadLock) {
+                                if (preloadQueue.firstOrNull() === task) preloadQueue.removeAt(0)
+                            }
                             task.isPreloading = false
                             preloadListeners.forEach { it.onPreloadComplete(task.videoId) }
                             // Chains on to the next queued task.
