@@ -98,10 +98,10 @@ object SmGameHelper {
     @JvmStatic
     fun notifyDeviceConnect(isConnect: Boolean) {
         runCatching {
-            // If a listener throws, runCatching silently ends the loop and the remaining listeners
-            // are not called.
-            for (deviceConnectListener: IDeviceConnectListener in mDeviceConnectList) {
-                deviceConnectListener.onDeviceConnect(isConnect)
+            // Each listener is called in its own runCatching over a copy of the list, so one that
+            // throws or removes itself does not keep the remaining listeners from being called.
+            for (deviceConnectListener: IDeviceConnectListener in mDeviceConnectList.toList()) {
+                runCatching { deviceConnectListener.onDeviceConnect(isConnect) }
             }
         }
     }
@@ -109,8 +109,8 @@ object SmGameHelper {
     @JvmStatic
     fun notifyUseSensor(isUseSensor: Boolean) {
         runCatching {
-            for (useSensorListener: IUseSensorListener in mUseSensorList) {
-                useSensorListener.onUseSensor(isUseSensor)
+            for (useSensorListener: IUseSensorListener in mUseSensorList.toList()) {
+                runCatching { useSensorListener.onUseSensor(isUseSensor) }
             }
         }
     }
