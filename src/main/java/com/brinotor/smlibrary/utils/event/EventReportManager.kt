@@ -49,7 +49,7 @@ class EventReportManager private constructor(
             // With no instance yet, this builds one from the client's application context, a
             // default EventReportConfig and a callback that posts through PostDataUtils, then
             // stores it for later calls.
-            return instance ?: EventReportManager(
+            return instance ?: synchronized(this) { instance ?: EventReportManager(
                 context = SMGameClient.getContext().applicationContext,
                 config = EventReportConfig(),
                 callback = object : EventReportCallback {
@@ -87,6 +87,7 @@ class EventReportManager private constructor(
                 }
             ).also {
                 instance = it
+            }
             }
         }
 
@@ -212,6 +213,9 @@ class EventReportManager private constructor(
 
     // 是否正在上报中
     private val isReporting = AtomicBoolean(false)
+
+    // 正在上报中的Bean（确认成功前仍保存在本地）
+    private val reportingBeans: MutableList<ServiceEventBean> = mutableListOf()
 
     // 连续失败次数
     @Volatile
@@ -498,6 +502,10 @@ class EventReportManager private constructor(
                 // 上报成功
                 // 重置连续失败计数
                 consecutiveFailures = 0
+                synchronized(this) {
+                    reportingBeans.removeAll { it === bean }
+                    saveBeansToLocal()
+                }
                 // 继续上报下一个
                 reportBeansSequentially(beans, index + 1)
             } else {
@@ -509,6 +517,7 @@ class EventReportManager private constructor(
                 // stays sent and B and C are requeued.
                 synchronized(this) {
                     // 将当前Bean和后续未上报的Bean重新加入队列
+                    reportingBeans.clear()
                     beanQueue.offer(bean)
                     for (i in (index + 1) until beans.size) {
                         beanQueue.offer(beans[i])
@@ -537,11 +546,11 @@ class EventReportManager private constructor(
      * 保存Bean队列到本地
      */
     private fun saveBeansToLocal() {
-        // Persists the queue, plus the current bean if it has events, as one JSON list along with
-        // the ids. apply writes asynchronously.
+        // Persists the in-flight batch and the queue, plus the current bean if it has events, as
+        // one JSON list along with the ids. apply writes asynchronously.
         try {
             // 将当前Bean也加入队列一起保存
-            val allBeans = beanQueue.toMutableList()
+            val allBeans = (reportingBeans + beanQueue).toMutableList()
             currentBean?.let {
                 if (it.eventList.isNotEmpty()) {
                     allBeans.add(it)
@@ -618,7 +627,7 @@ class EventReportManager private constructor(
 
             // Set under the lock before draining, so addEvent and the timer see a report in
             // progress and don't start another.
-            isReporting.set(true)
+            if (!isReporting.compareAndSet(false, true)) return
 
             // 从队列中取出所有Bean
             while (beanQueue.isNotEmpty()) {
@@ -640,7 +649,8 @@ class EventReportManager private constructor(
                 }
             }
 
-            // 保存剩余数据到本地
+            // 保存待上报数据到本地
+            reportingBeans.addAll(beansToReport)
             saveBeansToLocal()
         }
 
