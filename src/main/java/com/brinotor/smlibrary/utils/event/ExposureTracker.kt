@@ -91,7 +91,7 @@ class ExposureTracker private constructor() {
     private fun checkAllExposures() {
         if (isPaused) return
 
-        viewTrackers.forEach { tracker ->
+        viewTrackers.toList().forEach { tracker ->
             if (!tracker.isExposurePaused) {
                 tracker.checkExposure()
             }
@@ -271,8 +271,8 @@ class ExposureTracker private constructor() {
     fun untrackNestedScrollView(nestedScrollView: NestedScrollView): ExposureTracker {
         val tracker = nestedScrollViewTrackers.find { it.nestedScrollView == nestedScrollView }
         if (tracker != null) {
-            // release only cancels a pending scroll-end check. The listener set with
-            // setOnScrollChangeListener stays on the view.
+            // release cancels a pending scroll-end check and removes the listener set with
+            // setOnScrollChangeListener from the view.
             tracker.release()
             nestedScrollViewTrackers.remove(tracker)
         }
@@ -603,6 +603,11 @@ class ExposureTracker private constructor() {
             scrollCheckRunnable?.let {
                 scrollCheckHandler.removeCallbacks(it)
             }
+            nestedScrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+            if (isScrolling) {
+                isScrolling = false
+                exposureTracker.resumeAllExposures()
+            }
         }
     }
 
@@ -668,6 +673,7 @@ class ExposureTracker private constructor() {
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                shiftPositions(positionStart, itemCount)
                 checkAndStartExposure()
             }
 
@@ -676,12 +682,24 @@ class ExposureTracker private constructor() {
                 val removedPositions = (positionStart until (positionStart + itemCount)).toSet()
                 positionExposureStartTime.keys.removeAll(removedPositions)
                 exposedPositions.removeAll(removedPositions)
+                shiftPositions(positionStart + itemCount, -itemCount)
                 checkAndStartExposure()
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
                 checkAndStartExposure()
             }
+        }
+
+        private fun shiftPositions(fromPosition: Int, delta: Int) {
+            val shiftedStartTimes = positionExposureStartTime.mapKeys { (position, _) ->
+                if (position >= fromPosition) position + delta else position
+            }
+            positionExposureStartTime.clear()
+            positionExposureStartTime.putAll(shiftedStartTimes)
+            val shiftedExposed = exposedPositions.map { if (it >= fromPosition) it + delta else it }
+            exposedPositions.clear()
+            exposedPositions.addAll(shiftedExposed)
         }
 
         private val scrollListener = object : RecyclerView.OnScrollListener() {
