@@ -37,7 +37,7 @@ class SimpleExposureTracker(private val minExposureDurationMs: Long = 1000L) {
     private val handler = Handler(Looper.getMainLooper())
 
     // 检查任务
-    private val checkRunnable = Runnable { checkPendingExposures() }
+    private val checkRunnable = Runnable { checkVisibleViews() }
 
     // 是否正在持续检查
     private var isChecking = false
@@ -220,6 +220,7 @@ class SimpleExposureTracker(private val minExposureDurationMs: Long = 1000L) {
      */
     private fun getViewId(view: View): String {
         // Bound views that share an id get the same key and share a single exposure record.
+        if (view.id == View.NO_ID) return "view_obj_${System.identityHashCode(view)}"
         return "view_${view.id}"
     }
     /**
