@@ -1,6 +1,7 @@
 package com.brinotor.smlibrary.utils.window.draggable
 
 import android.annotation.SuppressLint
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -20,7 +21,10 @@ class MovingWindowDraggableRule {
                     downX = event.rawX; downY = event.rawY; startX = params.x; startY = params.y
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    params.x = startX - (event.rawX - downX).toInt()
+                    // With right gravity x is the offset from the right edge, so it grows leftwards.
+                    val dx = (event.rawX - downX).toInt()
+                    val fromRight = (params.gravity and Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT
+                    params.x = if (fromRight) startX - dx else startX + dx
                     params.y = startY + (event.rawY - downY).toInt()
                     manager.updateViewLayout(v, params)
                 }
