@@ -75,14 +75,14 @@ class WindowHeartView @JvmOverloads constructor(
         startHeartTimer()
 
         // 启动初始心跳动画
-        startHeartAnimation()
+        post { startHeartAnimation() }
 
         // 初始化用户年龄
         userAge = SMGameClient.getInstance().getUserAge()
         mBind.hrmView.setUserAge(userAge)
     }
 
-    // 在 init 之后才初始化，因此 init 中的首次 startHeartAnimation 看不到它
+    // 在 init 之后才初始化，因此 init 中的首次 startHeartAnimation 通过 post 延后执行
     val runAb: Runnable = object : Runnable {
         // Checks the zone again on every beat and reposts itself with that zone's interval, so the
         // pulse speed follows the rate between restarts.
