@@ -60,7 +60,13 @@ class HealthConnectManager(private val context: Context) {
     /** Opens Health Connect's permission request for the exercise permissions; nothing where it is absent. */
     fun launchPermissionRequest(activity: Activity) {
         if (!isAvailable()) return
-        val permissions = setOf(HealthPermission.getWritePermission(ExerciseSessionRecord::class))
+        val permissions = setOf(
+            HealthPermission.getWritePermission(ExerciseSessionRecord::class),
+            HealthPermission.getWritePermission(StepsRecord::class),
+            HealthPermission.getWritePermission(DistanceRecord::class),
+            HealthPermission.getWritePermission(TotalCaloriesBurnedRecord::class),
+            HealthPermission.getWritePermission(HeartRateRecord::class),
+        )
         @Suppress("DEPRECATION")
         activity.startActivityForResult(permissionsLauncher().createIntent(activity, permissions), 0)
     }
