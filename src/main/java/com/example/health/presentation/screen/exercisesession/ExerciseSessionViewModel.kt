@@ -125,7 +125,7 @@ class ExerciseSessionViewModel(
                 val packageName = session.metadata.dataOrigin.packageName
                 ExerciseSession(
                     startTime = ZonedTimeUtils.toZonedDateTime(session.startTime, session.startZoneOffset),
-                    endTime = ZonedTimeUtils.toZonedDateTime(session.startTime, session.startZoneOffset),
+                    endTime = ZonedTimeUtils.toZonedDateTime(session.endTime, session.endZoneOffset),
                     id = session.metadata.id,
                     title = session.title,
                     sourceAppInfo = healthConnectCompatibleApps[packageName]
