@@ -185,8 +185,10 @@ class VitalSignsViewModel(private val healthConnectManager: HealthConnectManager
     fun inputHeartRateReadings(inputValue: List<HeartRateSample>) {
         viewModelScope.launch {
             tryWithPermissionsCheck(permissionsHeartRate) {
+                // Readings outside 1 to 300 bpm are dropped, and the rest are put in time order.
+                val validSamples = inputValue.filter { it.bpm.toLong() in 1L..300L }.sortedBy { it.time }
                 // 空列表没有首尾时间，直接返回
-                if (inputValue.isEmpty()) {
+                if (validSamples.isEmpty()) {
                     BaseBleLogger.instance.debug("VitalSignsViewModel GoogleTransfer HeartRateData inputReadings samples is empty")
                     // This leaves only the block. tryWithPermissionsCheck still sets Success for
                     // an empty list.
@@ -194,10 +196,10 @@ class VitalSignsViewModel(private val healthConnectManager: HealthConnectManager
                 }
 
                 // 将时间戳转换为 Instant 对象
-                val startTime = Instant.ofEpochMilli(inputValue.first().time)
-                // The list is taken to be in ascending time order. The first and last samples
+                val startTime = Instant.ofEpochMilli(validSamples.first().time)
+                // The list is sorted into ascending time order. The first and last samples
                 // bound the record, for example times 1000 and 61000 give a one-minute span.
-                val endTime = Instant.ofEpochMilli(inputValue.last().time)
+                val endTime = Instant.ofEpochMilli(validSamples.last().time)
 
                 // 获取时区偏移量
                 val startZoneOffset = startTime.atZone(ZoneId.systemDefault()).offset
@@ -206,7 +208,7 @@ class VitalSignsViewModel(private val healthConnectManager: HealthConnectManager
                 val endZoneOffset = endTime.atZone(ZoneId.systemDefault()).offset
 
                 // 创建 Sample 对象列表
-                val samples = inputValue.map { item ->
+                val samples = validSamples.map { item ->
                     HeartRateRecord.Sample(
                         time = Instant.ofEpochMilli(item.time),
                         beatsPerMinute = item.bpm.toLong()
