@@ -132,9 +132,10 @@ class DatabaseManager private constructor() {
         try {
             runInTransaction {
                 records.forEach { record ->
-                    insertPlayRecord(record)
+                    database.playRecordDao().insertPlayRecord(record)
                 }
             }
+            records.forEach { record -> record.trackId?.let { recordCache[it] = record } }
             Logger.d(TAG, "成功批量插入${records.size}条播放记录")
         } catch (e: Exception) {
             Logger.e(TAG, "批量插入播放记录失败", e)
