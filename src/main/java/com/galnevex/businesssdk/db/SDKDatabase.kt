@@ -45,6 +45,7 @@ abstract class SDKDatabase : RoomDatabase() {
             }
         }
 
+        @Volatile
         private var INSTANCE: SDKDatabase? = null
 
         @JvmStatic
