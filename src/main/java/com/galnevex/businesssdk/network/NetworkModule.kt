@@ -4,6 +4,12 @@ import android.content.Context
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.google.gson.TypeAdapter
+import com.google.gson.internal.bind.util.ISO8601Utils
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import com.galnevex.businesssdk.network.intercept.CacheControlInterceptor
 import com.galnevex.businesssdk.network.intercept.CommonParamInterceptor
 import com.galnevex.businesssdk.network.intercept.LoggingInterceptor
@@ -11,6 +17,12 @@ import com.galnevex.businesssdk.network.intercept.PayInterceptor
 import com.galnevex.businesssdk.network.intercept.TokenInterceptor
 
 import java.io.File
+import java.text.ParseException
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Cache
@@ -29,10 +41,39 @@ object NetworkModule {
      * 创建Gson实例
      */
     fun createGson(): Gson {
-        // 'Z' is a quoted literal, so no zone offset is parsed or written.
+        // 'Z' is a quoted literal; dates are parsed and written in UTC. Other ISO 8601 forms are
+        // parsed as Gson's own date adapter does.
         return GsonBuilder()
-            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .registerTypeAdapter(Date::class.java, utcDateAdapter())
             .create()
+    }
+
+    private fun utcFormat(): SimpleDateFormat =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+
+    private fun utcDateAdapter(): TypeAdapter<Date> = object : TypeAdapter<Date>() {
+        override fun write(out: JsonWriter, value: Date?) {
+            if (value == null) out.nullValue() else out.value(utcFormat().format(value))
+        }
+
+        override fun read(reader: JsonReader): Date? {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull()
+                return null
+            }
+            val text = reader.nextString()
+            try {
+                return utcFormat().parse(text)
+            } catch (e: ParseException) {
+                try {
+                    return ISO8601Utils.parse(text, ParsePosition(0))
+                } catch (iso: ParseException) {
+                    throw JsonSyntaxException(text, iso)
+                }
+            }
+        }
     }
 
     /**
