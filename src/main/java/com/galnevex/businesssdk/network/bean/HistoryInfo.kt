@@ -25,7 +25,7 @@ data class HistoryInfo(
     val playProgress: Float
         get() {
             // A zero duration returns 0 rather than dividing; 30 of 120 gives 25.0.
-            return if (track?.duration == 0) {
+            return if ((track?.duration ?: 0) == 0) {
                 0f
             } else {
                 (breakSecond.toFloat() / (track?.duration ?: 1)) * 100
