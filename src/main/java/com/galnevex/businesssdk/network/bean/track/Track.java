@@ -86,6 +86,11 @@ public class Track implements Parcelable, Serializable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (trackId ^ (trackId >>> 32));
+    }
+
     public long getAlbumId() {
         return albumId;
     }
