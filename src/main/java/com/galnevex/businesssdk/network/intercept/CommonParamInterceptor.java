@@ -56,10 +56,14 @@ public class CommonParamInterceptor implements Interceptor {
     private static final Random sRandom = new Random();
 
     /**
-     * Concurrent map because intercept writes into it on every request and may run on several
-     * OkHttp threads at once.
+     * Values shared by all requests. Only the constructor writes into it; intercept may read it
+     * on several OkHttp threads at once.
      */
     private final Map<String, String> mCommonParamMap = new ConcurrentHashMap<>();
+    /**
+     * Values for the request being intercepted on the current thread.
+     */
+    private final ThreadLocal<Map<String, String>> mRequestParamMap = new ThreadLocal<>();
     private final Context mContext;
 
     public CommonParamInterceptor(Context context) {
@@ -72,7 +76,7 @@ public class CommonParamInterceptor implements Interceptor {
         mCommonParamMap.put("version", "1.0.6");
         mCommonParamMap.put("version_code", "1000001");
         mCommonParamMap.put("client_os_type", CLIENT_OS_TYPE);
-        // The timestamp is captured once, at construction, and reused for all later requests.
+        // An initial timestamp; intercept sets the current time for each request.
         mCommonParamMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
     }
 
@@ -173,6 +177,7 @@ public class CommonParamInterceptor implements Interceptor {
         for (Map.Entry<String, String> entry : mCommonParamMap.entrySet()) {
             queryMap.put(entry.getKey(), entry.getValue());
         }
+        queryMap.putAll(mRequestParamMap.get());
         //该请求参数
         for (int i = 0; i < url.querySize(); i++) {
             queryMap.put(url.queryParameterName(i), url.queryParameterValue(i));
@@ -198,6 +203,7 @@ public class CommonParamInterceptor implements Interceptor {
         for (Map.Entry<String, String> entry : mCommonParamMap.entrySet()) {
             newFormBodyMap.put(entry.getKey(), entry.getValue());
         }
+        newFormBodyMap.putAll(mRequestParamMap.get());
         //旧参数
         for (int i = 0; i < formBody.size(); i++) {
             newFormBodyMap.put(formBody.name(i), formBody.value(i));
@@ -217,15 +223,17 @@ public class CommonParamInterceptor implements Interceptor {
         Request request = chain.request();
         // Looked up on every request, so a changed device id is picked up right away.
         String deviceId = DeviceIdManager.getDeviceId();
-        mCommonParamMap.put("nonce", getRandomString(10));
+        Map<String, String> requestParams = new TreeMap<>();
+        requestParams.put("nonce", getRandomString(10));
+        requestParams.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // 是否使用自定义参数
         String customSecret = null;
         Headers headers = request.headers();
         Set<String> headerNames = headers.names();
         // Only the presence of the header name matters. The header stays on the outgoing request.
         if (!headers.names().contains(DEVICE_ID_PRIORITY_HEADER_KEY)) {
-            mCommonParamMap.put("device_id", deviceId);
-            mCommonParamMap.put("device_id_type", "UUID");
+            requestParams.put("device_id", deviceId);
+            requestParams.put("device_id_type", "UUID");
         } else {
             Logger.w(TAG, "replace device_id >>> ");
         }
@@ -234,15 +242,15 @@ public class CommonParamInterceptor implements Interceptor {
         if (isCustomAppKey) {
             Logger.w(TAG, "replace app_key >>> ");
         } else {
-            mCommonParamMap.put("app_key", "YOUR_APP_KEY");
+            requestParams.put("app_key", "YOUR_APP_KEY");
         }
         if (!headerNames.contains(PRODUCT_TYPE_PRIORITY_HEADER_KEY)) {
-            mCommonParamMap.put("product_type", "adult_wear");
+            requestParams.put("product_type", "adult_wear");
         } else {
             Logger.w(TAG, "replace productType >>> ");
         }
         if (!headerNames.contains(SN_PRIORITY_HEADER_KEY)) {
-            mCommonParamMap.put("sn", "YOUR_SN");
+            requestParams.put("sn", "YOUR_SN");
         } else {
             Logger.w(TAG, "replace sn >>> ");
 
@@ -273,11 +281,13 @@ public class CommonParamInterceptor implements Interceptor {
             secret = "YOUR_APP_SECRET";
         }
         //进行重新构造新的request
+        mRequestParamMap.set(requestParams);
         if ("GET".equals(request.method())) {
             request = rebuildGetRequestAddCommonParams(request, secret);
         } else if ("POST".equals(request.method()) && request.body() instanceof FormBody) {
             request = rebuildPostRequestAddCommonParams(request, secret);
         }
+        mRequestParamMap.remove();
         return chain.proceed(request);
     }
 }
