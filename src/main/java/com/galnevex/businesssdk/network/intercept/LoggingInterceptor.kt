@@ -245,11 +245,11 @@ class LoggingInterceptor : Interceptor {
 
         val statusCode = response.code
         // 1xx, 204 and 304 normally have no body. They still count as having one if a length is
-        // known, a Content-Type is present, or Content-Encoding says chunked.
+        // known, a Content-Type is present, or Transfer-Encoding says chunked.
         if (statusCode in 100..199 || statusCode == 204 || statusCode == 304) {
             return (response.body?.contentLength() ?: -1L) != -1L ||
                     response.header("Content-Type") != null ||
-                    "chunked".equals(response.header("Content-Encoding"), ignoreCase = true)
+                    "chunked".equals(response.header("Transfer-Encoding"), ignoreCase = true)
         }
         return true
     }
