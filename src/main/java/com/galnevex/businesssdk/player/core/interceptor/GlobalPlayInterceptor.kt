@@ -312,6 +312,6 @@ class GlobalPlayInterceptor : IInterceptor {
         return message.contains("not authorized", ignoreCase = true) ||
                message.contains("\"code\":501") ||
                message.contains("\"error_no\":501") ||
-               message.contains("501")
+               message.contains("HTTP 501")
     }
 }
