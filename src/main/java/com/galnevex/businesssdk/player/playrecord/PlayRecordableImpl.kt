@@ -16,7 +16,9 @@ import com.galnevex.businesssdk.utils.Logger
 class PlayRecordableImpl : PlayRecordable {
     private val TAG = "PlayRecordableImpl"
     private val databaseManager: DatabaseManager = BusinessSDK.getInstance().databaseManager
+    @Volatile
     private var playRecordInfo: PlayRecordInfo? = null
+    private var recordStarted = false
 
     /**
      * The handler is bound to the constructing thread's Looper, so this class must be built on a
@@ -59,6 +61,7 @@ class PlayRecordableImpl : PlayRecordable {
         // Runs off the caller thread. A stored record is resumed first. Otherwise a record is
         // rebuilt from the cached playlist but not inserted into the database until the next save.
         RxHelper.asyncSingleCreate {
+            var restored: PlayRecordInfo? = null
             val lastRecordList = databaseManager.getAllPlayRecords()
             if (lastRecordList.isEmpty()) {
                 val playCache = PlayCache(BusinessSDK.getContext())
@@ -70,11 +73,14 @@ class PlayRecordableImpl : PlayRecordable {
                     val playable = playableList[position]
                     if (playable != null) {
                         Logger.v(TAG,"newPlayRecordInfo")
-                        playRecordInfo = newPlayRecordInfo(playable, false)
+                        restored = newPlayRecordInfo(playable, false)
                     }
                 }
             } else {
-                playRecordInfo = lastRecordList[0]
+                restored = lastRecordList[0]
+            }
+            synchronized(this@PlayRecordableImpl) {
+                if (!recordStarted) playRecordInfo = restored
             }
             UploadRecordsManager.getInstance().upload(true)
         }
@@ -112,7 +118,9 @@ class PlayRecordableImpl : PlayRecordable {
         }
     }
 
+    @Synchronized
     override fun onRecordStart(playable: Playable, isAutoPlay: Boolean) {
+        recordStarted = true
         // Reusing the stored row keeps accumulated progress. The play history is uploaded only
         // when the track first gets a row.
         val playRecord = databaseManager.getPlayRecord(playable.id)
