@@ -148,9 +148,9 @@ class UploadRecordsManager private constructor() {
                 loginUploadTrackRecords(records, token!!)
             }
         }.map { result ->
-            uploadSuccess(records, isDeleteUpload)
+            uploadSuccess(records.filter { it.playTimeTotal > 0 && it.playSeconds >= 0 }, isDeleteUpload)
             // Cleanup runs only after the upload Single succeeds, and before the result moves on.
-            // It uses the outer fetched list, including records filtered out as invalid, not the
+            // It uses the valid records of the outer fetched list, not the
             // converted one.
             result
         }.compose(RxHelper.threadScheduler())
