@@ -132,7 +132,7 @@ class PlayerTimerManager private constructor(
      */
     fun getTimerState(): TimerState {
         // 确保返回正确的剩余时间和集数
-        val currentSeconds = if (remainingSeconds <= 0 && PlayerSleepStyle.isTimeStyle(sleepStyle)) {
+        val currentSeconds = if (remainingSeconds <= 0 && !isWaitingForCompletion && PlayerSleepStyle.isTimeStyle(sleepStyle)) {
             when (sleepStyle) {
                 PlayerSleepStyle.CUSTOM_MINS -> remainingSeconds
                 else -> PlayerSleepStyle.getMinutes(sleepStyle) * 60
@@ -272,6 +272,9 @@ class PlayerTimerManager private constructor(
         // listener is removed so player events no longer reach it.
         timerScope.cancel()
         onTimerStateChanged = null  // 清理回调引用
+        synchronized(PlayerTimerManager) {
+            if (instance === this) instance = null
+        }
     }
 
     /**
@@ -325,9 +328,8 @@ class PlayerTimerManager private constructor(
         return when {
             // 集数定时：检查跳过片尾后是否会达到目标集数
             PlayerSleepStyle.isEpisodeStyle(sleepStyle) -> {
-                // Compares against the style's configured episode count rather than
-                // remainingEpisodes.
-                val targetEpisode = PlayerSleepStyle.getEpisodes(sleepStyle)
+                // Compares against remainingEpisodes, as handleTrackCompletion does.
+                val targetEpisode = remainingEpisodes
                 val afterSkip = episodeCount + 1
                 Logger.d(TAG, "集数定时器检查: 当前集数=$episodeCount, 跳过片尾后=$afterSkip, 目标集数=$targetEpisode")
                 val shouldStop = afterSkip >= targetEpisode
@@ -622,9 +624,19 @@ class PlayerTimerManager private constructor(
                 // Starts with the current style. If step 3 changes the style, it cancels this job
                 // and starts a new one.
                 PlayerSleepStyle.isTimeStyle(this.sleepStyle) -> {
+                    if (remainingSeconds <= 0) {
+                        remainingSeconds = when (this.sleepStyle) {
+                            PlayerSleepStyle.CUSTOM_MINS -> second ?: remainingSeconds
+                            else -> PlayerSleepStyle.getMinutes(this.sleepStyle) * 60
+                        }
+                    }
                     startTimeBasedTimer()
                 }
                 PlayerSleepStyle.isEpisodeStyle(this.sleepStyle) -> {
+                    if (remainingEpisodes <= 0) {
+                        remainingEpisodes = episodes ?: PlayerSleepStyle.getEpisodes(this.sleepStyle)
+                        episodeCount = 0
+                    }
                     startEpisodeBasedTimer()
                 }
             }
