@@ -22,7 +22,7 @@ public class RxHelper {
         // Returns the Disposable so the caller can cancel it later, for example through
         // checkAndDispose.
         return asyncSingleOnSubscribe(subscribe)
-                .subscribe();
+                .subscribe(result -> { }, Throwable::printStackTrace);
     }
 
 
@@ -37,6 +37,7 @@ public class RxHelper {
                         if (subscribe != null) {
                             subscribe.subscribe();
                         }
+                        emitter.onSuccess(new Object());
                     }
                 }
         ).subscribeOn(Schedulers.io());
