@@ -142,7 +142,7 @@ object ExternalSchemeManager {
      */
     private fun maskTicket(url: String): String {
         val ticket = cachedTicket
-        return if (ticket.isNullOrEmpty()) url else url.replace(ticket, "***${ticket.takeLast(4)}")
+        return if (ticket.isNullOrEmpty()) url else url.replace(Uri.encode(ticket), "***${ticket.takeLast(4)}")
     }
 
     /**
@@ -173,13 +173,13 @@ object ExternalSchemeManager {
 
         // 构建URL: schemeBase?mobile=mobile&user_id=xxx&ctei=xxx&album_id=xxx&timestamp=xxx
         val urlBuilder = StringBuilder(finalSchemeBase)
-        urlBuilder.append("?mobile=${cachedTicket}")
+        urlBuilder.append("?mobile=${Uri.encode(cachedTicket)}")
 
         if (thirdPartyParams.isNotBlank()) {
             urlBuilder.append(thirdPartyParams)
         }
 
-        urlBuilder.append("&album_id=$albumId")
+        urlBuilder.append("&album_id=${Uri.encode(albumId)}")
         urlBuilder.append("&timestamp=${System.currentTimeMillis()}")
 
         val finalUrl = urlBuilder.toString()
