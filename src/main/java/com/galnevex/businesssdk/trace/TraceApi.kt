@@ -41,10 +41,11 @@ object TraceApi {
      * @param app Application实例
      * @param config 埋点配置
      */
+    @Synchronized
     fun initialize(app: Application, config: TraceConfiguration) {
-        // The flag flips before any component is built, so a second call is logged and ignored,
-        // even if it passes a different config.
-        if (!isInitialized.compareAndSet(false, true)) {
+        // The flag flips once the dispatcher and uploader are built, so a second call is logged
+        // and ignored, even if it passes a different config.
+        if (isInitialized()) {
             Logger.w(TAG, "埋点系统已经初始化，跳过重复初始化")
             return
         }
@@ -58,6 +59,7 @@ object TraceApi {
             lifecycleHandler = ActivityLifecycleHandler()
             traceUploader = TraceUploader(config)
             dispatcher = TraceDispatcher(traceUploader)
+            isInitialized.set(true)
             
             // 注册Activity生命周期回调
             app.registerActivityLifecycleCallbacks(lifecycleHandler)
