@@ -113,6 +113,7 @@ class TraceUploader(
                     return@withContext Unit
                 } else {
                     // 服务器返回错误
+                    response.close()
                     throw IOException("上传失败: code=${response.code}, message=${response.message}")
                 }
                 
