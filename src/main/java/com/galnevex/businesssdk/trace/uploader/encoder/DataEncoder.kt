@@ -3,7 +3,6 @@ package com.galnevex.businesssdk.trace.uploader.encoder
 import com.galnevex.businesssdk.trace.uploader.formatter.FormattedData
 
 import java.io.ByteArrayOutputStream
-import java.nio.ByteOrder
 import java.util.zip.GZIPOutputStream
 
 /**
@@ -46,12 +45,7 @@ internal class DataEncoder {
     result[0] = (length.toInt() and 0xFF).toByte()
     result[1] = (length.toInt() shr 8 and 0xFF).toByte()
 
-    return if (ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN) {
-      // 如果系统是大字节序，重新排列字节
-      byteArrayOf(result[1], result[0])
-    } else {
-      result
-    }
+    return result
   }
 
   /**
