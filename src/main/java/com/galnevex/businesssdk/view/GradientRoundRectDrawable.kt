@@ -66,10 +66,10 @@ class GradientRoundRectDrawable : Drawable() {
         ) / 2
 
         // 计算渐变起点和终点坐标
-        val startX = (bounds.width() / 2 - radius * Math.cos(angleRad)).toFloat()
-        val startY = (bounds.height() / 2 - radius * Math.sin(angleRad)).toFloat()
-        val endX = (bounds.width() / 2 + radius * Math.cos(angleRad)).toFloat()
-        val endY = (bounds.height() / 2 + radius * Math.sin(angleRad)).toFloat()
+        val startX = (bounds.exactCenterX() - radius * Math.cos(angleRad)).toFloat()
+        val startY = (bounds.exactCenterY() - radius * Math.sin(angleRad)).toFloat()
+        val endX = (bounds.exactCenterX() + radius * Math.cos(angleRad)).toFloat()
+        val endY = (bounds.exactCenterY() + radius * Math.sin(angleRad)).toFloat()
 
         // 创建线性渐变 - 使用起始色和结束色
         gradientShader = LinearGradient(
