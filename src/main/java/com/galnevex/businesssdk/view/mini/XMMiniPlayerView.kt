@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.galnevex.businesssdk.player.entity.Playable
 import com.galnevex.businesssdk.service.AudioPlayerListener
 import com.galnevex.businesssdk.service.AudioService
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -50,6 +51,17 @@ class XMMiniPlayerView private constructor(context: Context) : LinearLayout(cont
         service.addPlayerListener(listener)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        audioService?.addPlayerListener(listener)
+    }
+
+    /** The audio service outlives the activity: it lets go of this view once the view leaves its window. */
+    override fun onDetachedFromWindow() {
+        audioService?.removePlayerListener(listener)
+        super.onDetachedFromWindow()
+    }
+
     /** Puts the bar at the bottom of the activity's content; false while it is disabled. */
     fun show(activity: Activity): Boolean {
         if (!isEnabled) return false
@@ -75,9 +87,10 @@ class XMMiniPlayerView private constructor(context: Context) : LinearLayout(cont
     }
 
     companion object {
-        private val views = WeakHashMap<Activity, XMMiniPlayerView>()
+        private val views = WeakHashMap<Activity, WeakReference<XMMiniPlayerView>>()
 
         @JvmStatic
-        fun getInstance(activity: Activity): XMMiniPlayerView = views.getOrPut(activity) { XMMiniPlayerView(activity) }
+        fun getInstance(activity: Activity): XMMiniPlayerView =
+            views[activity]?.get() ?: XMMiniPlayerView(activity).also { views[activity] = WeakReference(it) }
     }
 }
