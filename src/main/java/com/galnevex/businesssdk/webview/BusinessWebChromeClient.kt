@@ -56,7 +56,7 @@ class BusinessWebChromeClient : WebChromeClient() {
      */
     override fun onPermissionRequest(request: PermissionRequest?) {
         Logger.d(TAG, "Permission requested: ${request?.resources?.joinToString()}")
-        request?.grant(request.resources)
+        request?.deny()
     }
     
     /**
