@@ -1,6 +1,7 @@
 package com.galnevex.businesssdk.webview
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -162,6 +163,7 @@ class WebViewManager private constructor(
             
         } catch (e: Exception) {
             Logger.e(TAG, "Failed to register JSBridge modules: ${e.message}", e)
+            throw e
         }
     }
     
@@ -195,7 +197,9 @@ class WebViewManager private constructor(
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             
             // 启用调试
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
             
             webViewInstance.webViewClient = BusinessWebViewClient()
             webViewInstance.webChromeClient = BusinessWebChromeClient()
