@@ -18,6 +18,7 @@ import com.galnevex.businesssdk.utils.Logger
 import com.galnevex.businesssdk.webview.IWebView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -79,6 +80,7 @@ class AuthBridgeModule(internal val webView: IWebView) : JSBridgeModule {
     }
     
     override fun release() {
+        coroutineScope.coroutineContext.cancelChildren()
         Logger.d(TAG, "Login module released")
     }
     
