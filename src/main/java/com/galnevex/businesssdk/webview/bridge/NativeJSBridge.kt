@@ -261,7 +261,7 @@ class NativeJSBridge(private val webView: IWebView) {
                 }
             }
 
-            return """{"success":true,"data":{"bridgeVersion":"2.0","modules":$modules,"totalModules":${moduleRegistry.size}}}"""
+            return """{"success":true,"data":{"bridgeVersion":"2.0","modules":${JSONObject(modules)},"totalModules":${moduleRegistry.size}}}"""
         }
 
     }
