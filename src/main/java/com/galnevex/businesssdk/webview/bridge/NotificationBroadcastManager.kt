@@ -71,6 +71,7 @@ object NotificationBroadcastManager {
             // 创建广播Intent
             val intent = Intent("com.cloudapp.cloud.APP_MESSAGE")
             intent.data = Uri.parse("package://com.cloudapp.cloud")
+            intent.setPackage("com.cloudapp.cloud")
 
             // 添加extras数据 - 使用Base64编码
             intent.putExtra("from", context.packageName) // 发送者包名
