@@ -37,7 +37,7 @@ fun IWebView.notifyEvent(eventName: String, module: String, vararg params: Any?)
             (function() {
                 if (typeof window.$eventName === 'function') {
                     window.$eventName($paramList);
-                } else if (typeof window.BusinessSDK && typeof window.BusinessSDK.$eventName === 'function') {
+                } else if (window.BusinessSDK && typeof window.BusinessSDK.$eventName === 'function') {
                     window.BusinessSDK.$eventName($paramList);
                 } else {
                     console.warn('Event handler not found: $eventName');
