@@ -1,5 +1,6 @@
 package com.galnevex.businesssdk.webview.url
 
+import java.net.URLDecoder
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
 
@@ -42,9 +43,9 @@ class DefaultUrlParamParser : UrlParamParser {
         val paramsMap = mutableMapOf<String, String>()
         val queryIndex = url.indexOf('?')
         if (queryIndex != -1) {
-            // Everything after the first '?' is taken, including any '#' part. Keys and values are
-            // not URL-decoded.
-            val queryString = url.substring(queryIndex + 1)
+            // Everything after the first '?' is taken, up to any '#' part. Keys and values are
+            // URL-decoded.
+            val queryString = url.substring(queryIndex + 1).substringBefore('#')
             val paramPairs = queryString.split("&")
 
             for (paramPair in paramPairs) {
@@ -54,7 +55,7 @@ class DefaultUrlParamParser : UrlParamParser {
                 if (keyValue.size == 2) { // 确保参数格式为键=值
                     // A later duplicate key overwrites the earlier one, and mutableMapOf keeps
                     // first-insertion order.
-                    paramsMap[keyValue[0]] = keyValue[1]
+                    paramsMap[decodeComponent(keyValue[0])] = decodeComponent(keyValue[1])
                 }
             }
         }
@@ -109,5 +110,13 @@ class DefaultUrlParamParser : UrlParamParser {
             return false
         }
         return trackIdPattern.matcher(param).matches()
+    }
+
+    private fun decodeComponent(value: String): String {
+        return try {
+            URLDecoder.decode(value, "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            value
+        }
     }
 }
