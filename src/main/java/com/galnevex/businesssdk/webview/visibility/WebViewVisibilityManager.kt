@@ -424,7 +424,8 @@ class WebViewVisibilityManager {
             
             // 检查WebView与ViewPager可见区域的水平重叠
             val viewPagerRect = Rect()
-            // Only horizontal overlap with the pager's visible bounds is measured here. Example: a
+            // The overlap ratio is measured horizontally against the pager's visible bounds and
+            // counts only when the WebView also overlaps them vertically. Example: a
             // WebView at screen x 540 with width 1080 spans [540, 1620]; a pager visible over [0,
             // 1080] gives an overlap of 540, ratio 0.5, so the WebView is visible.
             if (viewPager.getGlobalVisibleRect(viewPagerRect)) {
@@ -439,7 +440,10 @@ class WebViewVisibilityManager {
                 val intersectLeft = max(webViewLeft, viewPagerLeft)
                 val intersectRight = min(webViewRight, viewPagerRight)
                 val intersectWidth = max(0, intersectRight - intersectLeft)
-                val overlapRatio = if (webView.width > 0) intersectWidth.toFloat() / webView.width else 0f
+                val webViewTop = location[1]
+                val webViewBottom = webViewTop + webView.height
+                val intersectHeight = max(0, min(webViewBottom, viewPagerRect.bottom) - max(webViewTop, viewPagerRect.top))
+                val overlapRatio = if (webView.width > 0 && intersectHeight > 0) intersectWidth.toFloat() / webView.width else 0f
                 
                 Logger.d(TAG, "🔍 ViewPager位置检测 - WebView位置: [$webViewLeft, $webViewRight], " +
                         "ViewPager可见区域: [$viewPagerLeft, $viewPagerRight], " +
