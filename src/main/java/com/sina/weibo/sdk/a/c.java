@@ -129,7 +129,7 @@ public abstract class c<Params, Progress, Result> {
             } catch (InterruptedException e) {
                 throw new RuntimeException("An error occur while execute doInBackground().");
             } catch (ExecutionException e) {
-                throw new RuntimeException("An error occur while execute doInBackground().");
+                throw new RuntimeException("An error occur while execute doInBackground().", e.getCause());
             } catch (CancellationException ce) {
                 // The null data array is never read, because the handler ignores what 3.
                 c.this.A8ALAL.obtainMessage(3, new X8(c.this, (Object[]) null)).sendToTarget();
