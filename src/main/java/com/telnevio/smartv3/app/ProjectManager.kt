@@ -210,7 +210,7 @@ object ProjectManager {
         // Maps the activity's locale language to the lang value the help pages expect. Anything
         // not listed falls back to "en", so "fr" gives "en".
         return when (activity.resources.configuration.locale.language) {
-            "zh" -> "zh_CN"
+            "zh" -> if (activity.resources.configuration.locale.country in setOf("TW", "HK", "MO")) "zh_TW" else "zh_CN"
             "zh-CN" -> "zh_CN"
             "zh-TW" -> "zh_TW"
             "ko" -> "ko"
