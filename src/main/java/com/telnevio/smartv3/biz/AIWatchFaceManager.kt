@@ -277,9 +277,9 @@ object AIWatchFaceManager {
             return
         }
 
-        // Only the first URL is loaded. With the V2 feature the token is used as passed in, which
-        // CreateJobV2Handler has already prefixed with Bearer; otherwise the prefix is added here.
-        val token = if (DeviceFeatures.isAigcV2()) accessToken else "Bearer $accessToken"
+        // Only the first URL is loaded. A token that CreateJobV2Handler has already prefixed with
+        // Bearer is used as passed in; otherwise the prefix is added here.
+        val token = if (accessToken.startsWith("Bearer ")) accessToken else "Bearer $accessToken"
         Glide.with(mApp).asBitmap().load(
             GlideUrl(
                 urlList[0],
@@ -299,6 +299,10 @@ object AIWatchFaceManager {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                stop()
             }
         })
     }
@@ -392,8 +396,9 @@ object AIWatchFaceManager {
 
         override fun onGenerateSuccess(images: Array<ByteArray?>?) {
             BaseBleLogger.debug("$tag GenerateAigcCallback -> onGenerateSuccess")
-            // With no images, nothing is synced and the run state is left as it is.
+            // With no images, nothing is synced and the run ends.
             if (images == null || images.isEmpty()) {
+                stop()
                 return
             }
             var bmp: Bitmap? = null
@@ -409,6 +414,8 @@ object AIWatchFaceManager {
 
             if (bmp != null) {
                 sycnWatchFace(bmp)
+            } else {
+                stop()
             }
         }
     }
