@@ -197,12 +197,16 @@ class OkHttpFileServer(
                 // Any request for the served path stops the idle timeout, even one rejected below
                 // with 409.
                 timeoutTask?.cancel(false)
-                if (downloading.get()) {
+                if (!downloading.compareAndSet(false, true)) {
                     log("Download conflict: $clientAddress, another download in progress")
                     sendError(outputStream, 409, "Download in progress")
                     return
                 }
-                serveFile(clientSocket, headers)
+                try {
+                    serveFile(clientSocket, headers)
+                } finally {
+                    downloading.set(false)
+                }
             } else {
                 log("Client request not found: $clientAddress, URI: $path")
                 sendError(outputStream, 404, "Not Found")
@@ -280,8 +284,10 @@ class OkHttpFileServer(
 
             if (rangeParts[0].isNotEmpty()) {
                 start = rangeParts[0].toLong()
+            } else if (rangeParts.size > 1 && rangeParts[1].isNotEmpty()) {
+                start = maxOf(0L, fileLength - rangeParts[1].toLong())
             }
-            if (rangeParts.size > 1 && rangeParts[1].isNotEmpty()) {
+            if (rangeParts[0].isNotEmpty() && rangeParts.size > 1 && rangeParts[1].isNotEmpty()) {
                 end = rangeParts[1].toLong()
             }
 
@@ -334,7 +340,7 @@ class OkHttpFileServer(
             val outputStream = clientSocket.getOutputStream()
             var bytesSentInThisTransfer: Long = 0
 
-            while (bytesSentInThisTransfer < length) {
+            while (bytesSentInThisTransfer < length && downloading.get()) {
                 // Never reads past the requested length, so a range response stops exactly at its
                 // end byte.
                 val bytesToRead = minOf(buffer.size.toLong(), length - bytesSentInThisTransfer).toInt()
@@ -353,7 +359,7 @@ class OkHttpFileServer(
             }
             outputStream.flush()
 
-            if (bytesSentInThisTransfer >= length) {
+            if (bytesSentInThisTransfer >= length && downloading.get()) {
                 log("Download completed normally, total bytes: $totalLength")
                 listener.onComplete()
                 // Give the client a moment before the server shuts down
@@ -361,7 +367,7 @@ class OkHttpFileServer(
                     delay(800)
                     release()
                 }
-            } else {
+            } else if (downloading.get()) {
                 log("Download incomplete: $bytesSentInThisTransfer/$length")
                 listener.onCancel()
             }
