@@ -79,7 +79,7 @@ object ADPAppOpenAdManager {
             override fun onAdClicked() {
                 BaseBleLogger.instance.debug("ADPAppOpenAdManager -> Ad State : Clicked")
                 isClicked = true
-                listener?.onAdOpen(unitId)
+                listener?.onAdClicked(unitId)
             }
 
             /**
