@@ -156,6 +156,7 @@ class GoogleHealth(var activity: AppCompatActivity?) {
                                 it.uploadHealthConnectWorkout(healthConnectManager, exerciseSessionViewModel, list)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                BaseBleLogger.log("DataWorker uploadHealthConnectWorkout e = $e")
                             }
                         }
                     }
@@ -168,6 +169,7 @@ class GoogleHealth(var activity: AppCompatActivity?) {
                                 it.uploadHealthConnectWight(healthConnectManager, inputReadingsViewModel, list)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                BaseBleLogger.log("DataWorker uploadHealthConnectWight e = $e")
                             }
                         }
                     }
@@ -180,6 +182,7 @@ class GoogleHealth(var activity: AppCompatActivity?) {
                                 it.uploadHealthConnectSleep(healthConnectManager, sleepSessionViewModel, list)
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                BaseBleLogger.log("DataWorker uploadHealthConnectSleep e = $e")
                             }
                         }
                     }
