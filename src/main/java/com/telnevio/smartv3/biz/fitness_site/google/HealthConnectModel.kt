@@ -110,11 +110,11 @@ class HealthConnectModel(@field:SuppressLint("StaticFieldLeak") var mContext: Co
                        var startTimeId = sleepList[i].mTime
                        var endTimeId = sleepList[i + 1].mTime
 
-                       var startSleepTImeData = getCalender(startTimeId.toLong())
+                       var startSleepTImeData = getCalender(startTimeId.toLong() * 1000)
                        val startSleepTImeDataMin = startSleepTImeData.first//min
                        val startSleepTImeDataHour = startSleepTImeData.second//hour
 
-                       var endSleepTImeData = getCalender(endTimeId.toLong())
+                       var endSleepTImeData = getCalender(endTimeId.toLong() * 1000)
                        val endSleepTImeDataMin = endSleepTImeData.first//min
                        val endSleepTImeDataHour = endSleepTImeData.second//hour
 
@@ -129,19 +129,18 @@ class HealthConnectModel(@field:SuppressLint("StaticFieldLeak") var mContext: Co
                            .minusDays(1)
                            .withHour(startSleepTImeDataHour)
                            .withMinute(startSleepTImeDataMin);
-                       // Built from startZ moved back one more day, so with an end of 01:15 the
-                       // example gives the 7th at 01:15; endZ is always on the calendar day before
-                       // startZ.
+                       // Built on startZ's day and moved one day later when it would precede
+                       // startZ, so with an end of 01:15 the example gives the 9th at 01:15.
                        val endZ: ZonedDateTime = startZ
-                           .minusDays(1)
                            .withHour(endSleepTImeDataHour)
-                           .withMinute(endSleepTImeDataMin);
+                           .withMinute(endSleepTImeDataMin)
+                           .let { if (it.isBefore(startZ)) it.plusDays(1) else it };
                        // The stage is taken from the second entry of the pair, not the first.
                        val stageList = getStageList(sleepList, i)
 
                        val unsegment = SleepStage.Segment(
-                           endZ.toInstant(),
                            startZ.toInstant(),
+                           endZ.toInstant(),
                            stageList
                        )
 
@@ -149,7 +148,7 @@ class HealthConnectModel(@field:SuppressLint("StaticFieldLeak") var mContext: Co
                        LogUtils.i("uploadHealthConnectSleep", "sleep$sleepSegment}")
                        // Called on every pass with the list accumulated so far, so it receives one
                        // segment, then two, and so on up to the full list.
-                       viewModel?.generateSleepData(endZ, startZ, sleepSegment)
+                       viewModel?.generateSleepData(startZ, endZ, sleepSegment)
 
                    }
                }
@@ -283,11 +282,11 @@ class HealthConnectModel(@field:SuppressLint("StaticFieldLeak") var mContext: Co
                 var startTimeId = sleepList[i].mTime
                 var endTimeId = sleepList[i + 1].mTime
 
-                var startSleepTImeData = getCalender(startTimeId.toLong())
+                var startSleepTImeData = getCalender(startTimeId.toLong() * 1000)
                 val startSleepTImeDataMin = startSleepTImeData.first//min
                 val startSleepTImeDataHour = startSleepTImeData.second//hour
 
-                var endSleepTImeData = getCalender(endTimeId.toLong())
+                var endSleepTImeData = getCalender(endTimeId.toLong() * 1000)
                 val endSleepTImeDataMin = endSleepTImeData.first//min
                 val endSleepTImeDataHour = endSleepTImeData.second//hour
 
@@ -300,20 +299,20 @@ class HealthConnectModel(@field:SuppressLint("StaticFieldLeak") var mContext: Co
                     .withHour(startSleepTImeDataHour)
                     .withMinute(startSleepTImeDataMin);
                 val endZ: ZonedDateTime = startZ
-                    .minusDays(1)
                     .withHour(endSleepTImeDataHour)
-                    .withMinute(endSleepTImeDataMin);
+                    .withMinute(endSleepTImeDataMin)
+                    .let { if (it.isBefore(startZ)) it.plusDays(1) else it };
                 val stageList = getStageList(sleepList, i)
 
                 val unsegment = SleepStage.Segment(
-                    endZ.toInstant(),
                     startZ.toInstant(),
+                    endZ.toInstant(),
                     stageList
                 )
 
                 sleepSegment.add(unsegment)
                 LogUtils.i("uploadHealthConnectSleep", "sleep$sleepSegment}")
-                model?.generateSleepData(endZ, startZ, sleepSegment)
+                model?.generateSleepData(startZ, endZ, sleepSegment)
 
             }
         }
