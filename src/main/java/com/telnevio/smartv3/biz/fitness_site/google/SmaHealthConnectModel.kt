@@ -224,8 +224,8 @@ class SmaHealthConnectModel(context: Context?) : ViewModel() {
             for (analyseSleep in analyseSleepFlows) {
                 val sleepList =
                     BleSleep.analyseSleep(analyseSleep, algorithmType)
-                // Returns from the whole method, so flows after a short one are not uploaded.
-                if (sleepList.isEmpty() || sleepList.size < 2) return
+                // Skips this flow only, so flows after a short one are still uploaded.
+                if (sleepList.isEmpty() || sleepList.size < 2) continue
 
                 val sleepHealth = ArrayList<SleepStage.SleepSegment>()
 
@@ -372,8 +372,8 @@ class SmaHealthConnectModel(context: Context?) : ViewModel() {
                         val analyseSleepFlows = splitByMode17(sleepList)
                         for (analyseSleep in analyseSleepFlows) {
                             val analyseSleepList = BleSleep.analyseSleep(analyseSleep, algorithmType)
-                            // break leaves the loop, so flows after a short one are not uploaded.
-                            if (analyseSleepList.isEmpty() || analyseSleepList.size < 2) break
+                            // continue skips this flow only, so flows after a short one are still uploaded.
+                            if (analyseSleepList.isEmpty() || analyseSleepList.size < 2) continue
                             val sleepHealth = ArrayList<SleepStage.SleepSegment>()
 
                             for (i in 0..analyseSleepList.size - 2) {
