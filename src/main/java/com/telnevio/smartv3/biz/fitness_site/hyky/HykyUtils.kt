@@ -215,7 +215,7 @@ object HykyUtils {
                 index++
             }
             entries.forEachIndexed { index, entry ->
-                hrList += Hr(index * 60, entry.y.toInt())
+                hrList += Hr((entry.x * 60).toInt(), entry.y.toInt())
             }
         } catch (e: Exception) {
 
@@ -307,7 +307,7 @@ object HykyUtils {
             var speed = 0f
             var lastSpeed = 0f
             for ((_, _) in averageMap) {
-                speed = if (sportDataList.size - 1 > index)
+                speed = if (sportDataList.size > index)
                     sportDataList[index.toInt()].mPace.toFloat() else 0f
                 speed = getAvg(speed, minPaceSet, MaxPaceSet)
                 // A value that repeats the previous one, or sits exactly on a bound, is replaced
@@ -327,6 +327,7 @@ object HykyUtils {
                 paceList += Pace(index, entry.y.toInt())
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         sportData.sportDataType = 5
         sportData.sportOverView = null
@@ -408,7 +409,7 @@ object HykyUtils {
             var speed = 0f
             var lastSpeed = 0f
             for ((_, _) in averageMap) {
-                speed = if (sportDataList.size - 1 > index)
+                speed = if (sportDataList.size > index)
                     // Uses each record's step count per row, not mSpm, then clamps it to the
                     // workout's spm bounds.
                     sportDataList[index.toInt()].mStep.toFloat() else 0f
