@@ -20,9 +20,9 @@ class AIChatResponseHandler(private val query: String) : ResponseHandler<AIAnswe
     override fun handleError(error: String) {
         BaseBleLogger.debug("AIManager VoiceManager AIChat -> error:$error, index:$index")
         VoiceManager.isAiTaskRunning = false
-        // Errors containing "200", or matching a socket exception, end quietly. The running flag
+        // Errors containing "200" (other than the "2004" code), or matching a socket exception, end quietly. The running flag
         // is already cleared, but no toast or device error is sent.
-        if (error.contains("200") || error.matchesText("java.net.SocketException")) {
+        if ((error.contains("200") && error != "2004") || error.matchesText("java.net.SocketException")) {
             BaseBleLogger.debug("AIManager VoiceManager AIChat -> error:, index:$index")
             return
         }
@@ -79,7 +79,11 @@ class AIChatResponseHandler(private val query: String) : ResponseHandler<AIAnswe
                 emptyList()
             }
             val list: MutableList<VoiceMessage> = messages.toMutableList()
-            val voiceMessage = list.last()
+            val voiceMessage = list.lastOrNull()
+            if (voiceMessage == null) {
+                if (this.ended == 1) VoiceManager.isAiTaskRunning = false
+                return
+            }
             // Only the last message is updated, and only while it is pending (mStatus 1). The
             // ended chunk marks it done and frees the AI task.
             if (voiceMessage.mStatus == 1) {
