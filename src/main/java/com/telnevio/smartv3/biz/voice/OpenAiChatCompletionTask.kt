@@ -85,7 +85,7 @@ class OpenAiChatCompletionTask(private val query: String) : ThreadUtils.SimpleTa
                                     } catch (e: Exception) {
                                         emptyList()
                                     }.toMutableList()
-                                    if(msgList.last().mStatus == 1) {
+                                    if(msgList.lastOrNull()?.mStatus == 1) {
                                         msgList.last().mStatus = 0
                                         msgList.last().mContent = outputContent.toString()
                                         AppPreferences.instance.spUtils.put(
@@ -114,13 +114,14 @@ class OpenAiChatCompletionTask(private val query: String) : ThreadUtils.SimpleTa
                             val maxLength = BleVoice.CONTENT_MAX_LENGTH
                             // Partial text goes to the device only if it is shorter than
                             // CONTENT_MAX_LENGTH in UTF-8 bytes and more than 500 ms have passed
-                            // since the previous event. lastTime is reset after every event, not
-                            // only after a send: chunks arriving every 100 ms never trigger a
-                            // send, while a 600 ms pause does.
+                            // since the previous send. lastTime is reset only after a send, so
+                            // chunks arriving every 100 ms still trigger a send about every
+                            // 500 ms.
                             if (contentBytes.size < maxLength) {
                                 val currentTime = System.currentTimeMillis()
                                 if (currentTime - lastTime > 500L) {
                                     VoiceManager.senAudioTextToDevice(bleVoice)
+                                    lastTime = currentTime
                                 }
                             }
                             AppPreferences.instance.spUtils.apply {
@@ -133,7 +134,7 @@ class OpenAiChatCompletionTask(private val query: String) : ThreadUtils.SimpleTa
                                 }.toMutableList()
                                 // Only a message at the end of the list that is still pending
                                 // (status 1) gets updated.
-                                if(msgList.last().mStatus == 1) {
+                                if(msgList.lastOrNull()?.mStatus == 1) {
                                     msgList.last().mContent = outputContent.toString()
                                     AppPreferences.instance.spUtils.put(
                                         VoiceMessage::class.java.name + "_list",
@@ -142,7 +143,6 @@ class OpenAiChatCompletionTask(private val query: String) : ThreadUtils.SimpleTa
                                     VoiceManager.postEvent("SEND_VOICE")
                                 }
                             }
-                            lastTime = System.currentTimeMillis()
                         }
                         sse = null
                     }
@@ -174,6 +174,8 @@ class OpenAiChatCompletionTask(private val query: String) : ThreadUtils.SimpleTa
             }
             BaseBleLogger.instance
                 .debug("AIManager VoiceManager openAiChatCompletion -> error:" + e.message)
+        } finally {
+            contentResponse.okHttpResponse?.body()?.close()
         }
         VoiceManager.isAiTaskRunning = false
         return null
