@@ -156,8 +156,8 @@ class WebSocketRecordCallback(private val answerBuilder : StringBuilder,private 
                     }).toMutableList()
                     // Only the last history entry is updated, and only while pending; the final
                     // chunk sets status 0.
-                    val l = list.last()
-                    if (l.mStatus == 1){
+                    val l = list.lastOrNull()
+                    if (l != null && l.mStatus == 1){
                         if (ended == 1){
                             l.mStatus = 0
                         }
