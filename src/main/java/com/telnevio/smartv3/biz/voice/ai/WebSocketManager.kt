@@ -288,7 +288,7 @@ object WebSocketManager {
                         // The connection counts as usable only after the server answers "hello",
                         // not when the socket opens. Audio and text sent between onOpen and this
                         // reply are still buffered or cached.
-                        if (isWsConnecting) {
+                        if (!isWsConnected) {
                             updateConnectionState(true)
                         }
                     }
@@ -422,9 +422,9 @@ object WebSocketManager {
                 "Client-Id" to "web_test_client"
             ) + NetWorkUtils.getHeadersMap()
 
-            // Only a client that reports connected is disconnected before the reference is
+            // Any existing client is disconnected before the reference is
             // replaced.
-            if (mWsManager?.isConnected() == true) {
+            if (mWsManager != null) {
                 mWsManager?.disconnect()
                 mWsManager = null
             }
@@ -452,6 +452,7 @@ object WebSocketManager {
 
     fun sendAbortListenMessage() {
         val wsOrCantWork = JSONObject().apply {
+            put("type", "listen")
             put("state", "abort")
             put("session_id", mSessionId)
         }
