@@ -95,11 +95,12 @@ object AIIdentificationManager {
     fun identificationCompleted() {
         val callback = mCallback ?: return
         when {
-            isEarPhone || isStream -> return
+            isEarPhone -> return
             isSocketChat() -> {
                 WebSocketManager.sendStopListenMessage()
                 callback.onEndSuccess()
             }
+            isStream -> return
             else -> recognize(mAudioFile, if (VoiceManagerV2.isVoiceAiChatContext()) "opus" else "pcm", { text ->
                 callback.onEndSuccess()
                 callback.onComplete(text)
