@@ -143,6 +143,7 @@ object VoiceManagerV2 {
                                 // mOpusManager is null, nothing is decoded.
                                 mOpusManager?.stopDecodeStream()
                                 mOpusManager?.startDecodeStream(DecodeStreamCallback())
+                                mOpusManager?.writeAudioStream(recordPacket.mPacket)
                             }
                         }
                     }
