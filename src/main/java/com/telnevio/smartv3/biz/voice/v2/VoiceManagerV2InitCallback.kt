@@ -108,9 +108,9 @@ class VoiceManagerV2InitCallback : VoiceHandleCallback {
                     emptyList()
                 }
             }.toMutableList()
-            // last() throws on an empty list. Only a still-pending entry (status 1) is filled, so
+            // An empty list is skipped. Only a still-pending entry (status 1) is filled, so
             // a repeat completion leaves it unchanged.
-            val ite = oldList.last()
+            val ite = oldList.lastOrNull() ?: return
             if (ite.mStatus == 1) {
                 ite.mStatus = 0
                 ite.mContent = text
