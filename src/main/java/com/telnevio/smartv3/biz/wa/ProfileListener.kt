@@ -18,15 +18,15 @@ class ProfileListener(private val callback: ((Boolean) -> Unit)?) : ParsedReques
             AppPreferences.instance.getPreferences().put(WAUserInfo::class.java.name, Gson().toJson(response.response))
             callback?.invoke(true)
         } else {
-            // Removes the entry keyed by WAProfile's class name. The error path does the same.
-            AppPreferences.instance.getPreferences().remove(WAProfile::class.java.name)
+            // Removes the entry keyed by WAUserInfo's class name. The error path does the same.
+            AppPreferences.instance.getPreferences().remove(WAUserInfo::class.java.name)
             callback?.invoke(false)
         }
     }
 
     override fun onError(e: ANError?) {
         BaseBleLogger.instance.debug("WAManager getProfile onError -> errorCode:${e?.errorCode}, errorBody:${e?.errorBody}, errorDetail:${e?.errorDetail}")
-        AppPreferences.instance.getPreferences().remove(WAProfile::class.java.name)
+        AppPreferences.instance.getPreferences().remove(WAUserInfo::class.java.name)
         callback?.invoke(false)
     }
 }
