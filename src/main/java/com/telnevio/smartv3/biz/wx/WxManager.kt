@@ -125,7 +125,9 @@ object WxManager {
                 // only sees "" after logging out.
                 if (response.code == -3) {
                     BaseBleLogger.instance.debug("WxManager getLoginQrCode Code=-3，先退出再按取码失败处理")
+                    val generation = loginGeneration
                     logout({
+                        if (loginGeneration == generation + 1) sendChatAppToDevice(BleChatApp.COMMAND_LOGIN_FAILED)
                         callback?.invoke("")
                     }, false)
                 } else {
