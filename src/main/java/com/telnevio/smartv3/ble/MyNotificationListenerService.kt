@@ -448,13 +448,14 @@ class MyNotificationListenerService : NotificationListenerService() {
                         BleConnector.sendObject(
                             BleKey.NOTIFICATION, BleKeyFlag.UPDATE, bleNotification
                         )
-                        // A copy tagged with the package is kept for later use. Both this and the
-                        // else branch end processing for this package.
+                        // A copy tagged with the package is kept for later use. With forwarding on,
+                        // processing of this package ends here.
                         BleInitializer.incomingCallNotification = bleNotification.copy(mPackage = packageName)
                     }
                     return
                 }
-            } else {
+            }
+            run {
                 if (packageName == "com.google.android.apps.tachyon") {
                     // With call forwarding off, the ringing notification is stored but not sent,
                     // and missed-call notifications from this app are dropped.
