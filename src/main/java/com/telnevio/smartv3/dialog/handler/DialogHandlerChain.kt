@@ -75,8 +75,12 @@ object DialogHandlerChain {
                     val canShow = runCatching { handler.shouldShow() }.getOrDefault(false)
                     if (canShow) {
                         withContext(AppDispatchers.main()) {
-                            if (!activity.isDestroyed) {
-                                handler.show(activity)
+                            try {
+                                if (!activity.isDestroyed) {
+                                    handler.show(activity)
+                                }
+                            } catch (e: Throwable) {
+                                BaseBleLogger.debug("DialogHandlerChain Dispatch Exception: ${e.message}")
                             }
                         }
                         mutex.withLock {
