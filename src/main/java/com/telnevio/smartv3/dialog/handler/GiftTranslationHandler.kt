@@ -40,6 +40,7 @@ class GiftTranslationHandler : DialogHandler(6) {
         val resp = ApiManager.getThirdPartyApi().findDuration(appUser.identity)
         // The safe cast here guarantees the hard cast below succeeds.
         if (resp.isSuccess && (resp.data as? TranslationTime)?.freeList.isNullOrEmpty().not()) {
+            remainingFreeTime = 0f
             (resp.data as TranslationTime).freeList?.forEach {
                 remainingFreeTime += it.remainDuration
             }
