@@ -119,6 +119,7 @@ object AGPSInitializer : ApplicationListener {
 
                 // Reset sync state
                 setSyncing(false)
+                if (!status) return
                 BaseBleLogger.instance.debug("$LOG_TAG -> Sync AGPS completed")
 
                 // update sync time
@@ -303,9 +304,12 @@ object AGPSInitializer : ApplicationListener {
     }
 
     private fun receiveAgpsFile(filePath: String) {
+        var socket: Socket? = null
+        var fileOutputStream: FileOutputStream? = null
         try {
             BaseBleLogger.instance.debug("AGPS -> aGpsFileSocket socket connect")
-            val socket = Socket().apply {
+            socket = Socket()
+            socket.apply {
                 // The AGPS server's host:port is a setting (the stand-in backend sets it).
                 val address = AppPreferences.instance.preferences().getString("AGPS_SERVER_ADDRESS", "203.0.113.10:2621")
                 connect(InetSocketAddress(address.substringBeforeLast(':'), address.substringAfterLast(':').toInt()), 5000)
@@ -314,7 +318,7 @@ object AGPSInitializer : ApplicationListener {
             outputStream.write(filePath.toByteArray())
             outputStream.flush()
 
-            val fileOutputStream = FileOutputStream(PathUtils2.getFile(PathType.AGPS_FILE))
+            fileOutputStream = FileOutputStream(PathUtils2.getFile(PathType.AGPS_FILE))
             val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
             val inputStream = socket.getInputStream()
             val bufferedInputStream = BufferedInputStream(inputStream)
@@ -341,6 +345,9 @@ object AGPSInitializer : ApplicationListener {
             BaseBleLogger.instance.debug("${LOG_TAG} -> aGpsFileSocket error: ${e.message}")
             ThreadUtils.runOnUiThread { dismissPopupAfterFileError() }
             setSyncing(false)
+        } finally {
+            runCatching { fileOutputStream?.close() }
+            runCatching { socket?.close() }
         }
 
     }
