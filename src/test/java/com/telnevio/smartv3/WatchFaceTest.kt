@@ -6,6 +6,7 @@ import android.view.View
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BasePopup
 import com.android.mltcode.paycertificationapi.BleListener
+import com.android.mltcode.paycertificationapi.ChinaCoordTransform
 import com.android.mltcode.paycertificationapi.CustomWatchFace
 import com.android.mltcode.paycertificationapi.CustomizeDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
@@ -448,6 +449,26 @@ class WatchFaceTest {
         assertTrue(tiles.any { (w, _, e, _) -> 114.16 in w..e })
         assertTrue(tiles.all { (_, n, _, s) -> n > 21.5 && s < 23.0 })
         assertEquals(listOf("Harbour"), Robolectric.buildActivity(OfflineMapsActivity::class.java).setup().get().mList.map { it.name })
+    }
+
+    @Test
+    fun anAreaPickedInTheCapitalIsAskedForInWgs84() {
+        bindWatch("F1")
+        await { StandInWatch.value(BleKey.OPTIONAL_MAP_AUTH_INFO) != null }
+        val screen = areaPicker()
+        screen.findViewById<View>(R.id.abh_search_map_et).performClick()
+        val search = shadowOf(screen).nextStartedActivityForResult
+        layOut(screen)
+        shadowOf(screen).receiveResult(search.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("MAP_POINT_LAT", 39.9).putExtra("MAP_POINT_LON", 116.4))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        layOut(screen)
+        nameArea(screen, "Capital")
+        await { screen.isFinishing }
+        // A place in the capital lies on the mainland, so the Baidu map's point is sent in WGS-84
+        val asked = StandInBackend.uploaded("/optionalMap/generateFile").last()
+        assertEquals(ChinaCoordTransform.INSTANCE.bd09ToWgs84(39.9, 116.4).second, asked["locationLon"].toString().toDouble(), 0.002)
+        await { File(PathUtils2.getDir(PathType.OFFLINE_MAP), "Capital").list()?.isNotEmpty() == true }
     }
 
     @Test
