@@ -14,6 +14,7 @@ class SignVipCallback(
 
     override fun onSuccess(bean: SmVipTimeBean) {
         activity.runOnUiThread {
+            if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
             //删除旧的对话框
             activity.diaSignCongratulations?.dismiss()
             activity.diaSignCongratulations = DiaSignCongratulations(activity)
