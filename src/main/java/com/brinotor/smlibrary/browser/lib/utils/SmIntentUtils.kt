@@ -158,6 +158,7 @@ object SmIntentUtils {
                                 PostDataUtils.sign(object : HttpClientUtils.OnRequestCallBackBean<SmVipTimeBean> {
                                     override fun onSuccess(b: SmVipTimeBean) {
                                         activity.runOnUiThread {
+                                            if (activity.isFinishing || activity.isDestroyed) return@runOnUiThread
                                             try {
                                                 if (diaSignCongratulations?.isShowing == true) {
                                                     diaSignCongratulations?.dismiss()
