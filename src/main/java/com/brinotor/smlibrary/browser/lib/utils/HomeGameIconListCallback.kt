@@ -1,7 +1,7 @@
 /*
  * Caches a fetched icon list in PostDataUtils.homeGameIconMap under listType and forwards it. It
- * then clears that listType's in-flight flag. On error only the flag is cleared, and the wrapped
- * callback is not told.
+ * then clears that listType's in-flight flag. On error it clears the flag and passes the message
+ * to the wrapped callback.
  */
 package com.brinotor.smlibrary.browser.lib.utils
 
@@ -22,5 +22,6 @@ class HomeGameIconListCallback(
 
     override fun onError(message: String?) {
         PostDataUtils.isGetHomeGameIconMap[listType] = false
+        callback.onError(message)
     }
 }
