@@ -236,6 +236,17 @@ class SdksTest {
         assertTrue(CollectUtils.haveCollect(CollectUtils.gameRecord))
     }
 
+    @Test
+    fun aGamePageWhoseAddressHasABarePercentSignStillShowsTheGameMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        StandInGameServer.start(app)
+        SMGameClient.init(app, "app-key", "Brand")
+        val browser = Robolectric.buildActivity(SmBrowserAc::class.java).setup().get()
+        val web = browser.mBind.webview
+        shadowOf(web).webViewClient.onPageStarted(web, StandInGameServer.baseUrl + "/games/101.html?mode=3&off=50%", null)
+        assertEquals(android.view.View.VISIBLE, browser.mBind.llFun.visibility)
+    }
+
     /** The game store that its router opens, with its rows once the server's list is shown. */
     private fun gameStore(): Pair<GameStoreActivity, LinearLayout> {
         StandInGameServer.start(RuntimeEnvironment.getApplication())
