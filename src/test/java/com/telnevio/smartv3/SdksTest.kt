@@ -409,4 +409,24 @@ class SdksTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tv_cancel).performClick()
         assertTrue(guide.isFinishing)
     }
+
+    @Test
+    fun motionGuideStillMovesOnWithTheWatchAfterTheScreenIsRecreated() {
+        SMGameClient.init(RuntimeEnvironment.getApplication(), "app-key", "Brand")
+        val controller = Robolectric.buildActivity(UseGuideAc::class.java).setup()
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        idle()
+        // A rotation: the activity is made anew and the pager gets its pages back from saved state
+        val guide = controller.recreate().get()
+        idle()
+        guide.supportFragmentManager.fragments.first().requireView().findViewById<android.view.View>(R.id.tv_start).performClick()
+        idle()
+        assertEquals(1, guide.index)
+        repeat(5) {
+            Thread.sleep(200)
+            SMGameClient.getInstance().movePlayer(0, 200f, 0f, 0f)
+            idle()
+        }
+        assertEquals(2, guide.index)
+    }
 }
