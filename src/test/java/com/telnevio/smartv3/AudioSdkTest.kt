@@ -6,6 +6,8 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.galnevex.businesssdk.BusinessSDK
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.galnevex.businesssdk.config.BusinessSdkConfig
 import com.galnevex.businesssdk.config.ConfigManager
 import com.galnevex.businesssdk.config.ModuleConfig
@@ -97,6 +99,12 @@ class AudioSdkTest {
     }
 
     @Test
+    fun theBridgeInfoThePageAsksForIsJson() {
+        val info = Gson().getAdapter(JsonObject::class.java).fromJson(page.getBridgeInfo())
+        assertTrue(info.toString(), info.getAsJsonObject("data").getAsJsonObject("modules").has("AudioBridge"))
+    }
+
+    @Test
     fun anAlbumFromTheStandInPlatformBecomesThePlaylistAndItsFirstTrackPlays() {
         val played = call("AudioBridge", "playContent", ""","albumId":"1001"""", "2")
         assertTrue(played, played.startsWith("'success'"))
@@ -185,6 +193,25 @@ class AudioSdkTest {
         await { card != null }
         assertEquals(listOf("Morning stories" to 3, "Night lessons" to 2), card!!.data!!.albums!!.map { it.title to it.trackCount })
         assertTrue(StandInContentPlatform.requests.any { it.first.endsWith("/bff/hb/get") && it.second["style"] == "rank" && it.second["card_id"] == "562" })
+    }
+
+    @Test
+    fun eachRequestToThePlatformIsSignedWithTheTimeItIsMade() {
+        val service = BusinessServiceManager.getInstance(RuntimeEnvironment.getApplication()).getBusinessService()
+        fun rankCard() {
+            var card: ApiResponse<CardInfo>? = null
+            service.fetchRankList(562, object : Callback<ApiResponse<CardInfo>> {
+                override fun onSuccess(data: ApiResponse<CardInfo>) { card = data }
+                override fun onError(status: Int, errorMessage: String?) { throw AssertionError("$status $errorMessage") }
+            })
+            await { card != null }
+        }
+        rankCard()
+        Thread.sleep(20)
+        val before = System.currentTimeMillis()
+        rankCard()
+        val sent = StandInContentPlatform.requests.last { it.first.endsWith("/bff/hb/get") }.second
+        assertTrue(sent.toString(), sent.getValue("timestamp").toLong() >= before)
     }
 
     @Test
