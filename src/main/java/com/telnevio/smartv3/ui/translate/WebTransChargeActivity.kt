@@ -140,7 +140,7 @@ import com.telnevio.smartv3.ui.me.WebViewActivity
 
         override fun onPermissionRequest(request: PermissionRequest?) {
             BaseBleLogger.instance.debug("binding.webView onPermissionRequest ")
-            request?.grant(request.resources)
+            request?.deny()
             request?.origin
         }
     }
