@@ -57,7 +57,11 @@ class DuserStreamChatHandler : ResponseHandler<AIAnswer> {
                 emptyList()
             }
             val list: MutableList<VoiceMessage> = messages.toMutableList()
-            val voiceMessage = list.last()
+            val voiceMessage = list.lastOrNull()
+            if (voiceMessage == null) {
+                if (this.ended == 1) VoiceManager.isAiTaskRunning = false
+                return
+            }
             // Only a pending last message (mStatus 1) is updated. The ended chunk marks it done
             // and frees the AI task.
             if (voiceMessage.mStatus == 1) {
