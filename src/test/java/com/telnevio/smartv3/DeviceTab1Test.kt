@@ -583,6 +583,18 @@ class DeviceTab1Test {
             listOf(Triple("com.example.chat", "Ann", "Lunch at noon?"), Triple("org.telegram.messenger", "Cy", "On my way")),
             StandInWatch.notifications.map { Triple(it.mPackage, it.mTitle, it.mContent) })
     }
+
+    @Test
+    fun postedNotificationReachesTheWatchWhenCallNotificationsAreReceivedToo() {
+        bindWatch()
+        AppPreferences.getInstance().put("notification_mirror_phone", true)
+        AppPreferences.getInstance().put("IS_CALL_NOTIFICATION_RECEIVE", true)
+        val listener = Robolectric.buildService(MyNotificationListenerService::class.java).create().get()
+        listener.onNotificationPosted(posted("com.example.chat", "Ann", "Lunch at noon?"))
+        idle()
+        assertEquals(listOf(Triple("com.example.chat", "Ann", "Lunch at noon?")),
+            StandInWatch.notifications.map { Triple(it.mPackage, it.mTitle, it.mContent) })
+    }
     /** The add screen that a code list's bottom button opens for a code named [name], and the intent that started it. */
     private fun addCodeScreen(list: Activity, onBottomClick: (android.view.View) -> Unit, name: String): Pair<Intent, AddQrcodeActivity> {
         val app = RuntimeEnvironment.getApplication()
