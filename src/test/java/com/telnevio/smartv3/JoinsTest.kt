@@ -140,6 +140,10 @@ class JoinsTest {
         assertTrue(uploaded(UploadSleepDataHYKY.URL, "sleepData").first().asJsonObject["sleepStatusArr"].asJsonArray.size() > 0)
         val run = uploaded(UploadSportDataHYKY.URL, "sportData").first().asJsonArray[0].asJsonObject
         assertEquals(4200, run["sportOverView"].asJsonObject["distance"].asInt)
+        // its heart rate sits at the minute of the run it was read in: the reading at its end, 30 minutes in
+        val hr = uploaded(UploadSportDataHYKY.URL, "sportData").first().asJsonArray.map { it.asJsonObject }
+            .single { it["sportDataType"].asInt == 2 }["hrList"].asJsonArray
+        assertTrue("$hr", hr.last().asJsonObject["tm"].asInt >= 29 * 60)
 
         // The app starts again, the user signed in and the watch bound, with no bind (the upload callback went with the
         // old process): the main screen's start sends the watch's next sync to the platform too
