@@ -121,10 +121,10 @@ class AiTest {
     @Test
     fun aiWatchFaceIsMadeAtTheBackendAndStreamedToTheWatch() {
         VoiceManagerV2.init(app)
-        // the wearer asks for a face in the watch's AI watch face mode (1); in this mode the phone
-        // recognises the audio after the start packet (the watch's first 160 bytes)
+        // the wearer asks for a face in the watch's AI watch face mode (1); the phone recognises the
+        // whole recording, the start packet's audio (the watch's first 160 bytes) with the rest
         val audio = ByteArray(700) { (it * 9).toByte() }
-        StandInBackend.addSpeech(audio.copyOfRange(160, audio.size), "a lighthouse at dusk")
+        StandInBackend.addSpeech(audio, "a lighthouse at dusk")
         StandInWatch.speak(1, audio)
         await { StandInWatch.received.any { it.first == BleKey.WATCH_FACE } && !AIWatchFaceManager.isGenerating }
         assertFalse(AIWatchFaceManager.isGenerating)
