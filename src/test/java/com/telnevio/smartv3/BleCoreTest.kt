@@ -310,6 +310,17 @@ class BleCoreTest {
         add.pause().stop().destroy()
     }
 
+    /** With no location yet, the add screen asks for foreground location alone first: Android 11 refuses it mixed with background. */
+    @Test
+    fun addScreenAsksForForegroundLocationBeforeBackground() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val add = Robolectric.buildActivity(AddDeviceActivity::class.java).setup()
+        idle()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(add.get()).lastRequestedPermission.requestedPermissions.toList())
+        add.pause().stop().destroy()
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
