@@ -1052,10 +1052,10 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
     }
 
     /**
-     * From Android 10 (Q) on, fine and background location are requested together through a
-     * confirmation dialog; earlier versions request the LOCATION group directly. GRANTED restarts
-     * the search, DENIED calls this method again so the prompt repeats until another status
-     * arrives, and any other status goes to permissionRemind.
+     * From Android 10 (Q) on, fine and background location are requested together (from Android
+     * 11 fine location alone) through a confirmation dialog; earlier versions request the LOCATION
+     * group directly. GRANTED restarts the search, DENIED calls this method again so the prompt
+     * repeats until another status arrives, and any other status goes to permissionRemind.
      */
     private fun requestLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -1235,8 +1235,8 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
     /**
      * The dialog is built once and kept in mPermissionBackgroundPopup, so later calls show the
      * same instance at rootView. Its positive button requests fine and background location
-     * together with request code 3 and returns true; the negative button only carries the cancel
-     * label.
+     * together (from Android 11 fine location alone) with request code 3 and returns true; the
+     * negative button only carries the cancel label.
      */
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun permissionBackgroundLocationRemind() {
@@ -1246,7 +1246,7 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
             dialog.setNegativeButton(R.string.cancel)
             dialog.setPositiveButton(R.string.settings) {
                 mContext.requestPermissions(
-                    arrayOf(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf("android.permission.ACCESS_FINE_LOCATION") else arrayOf(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_BACKGROUND_LOCATION"
                     ),
