@@ -190,7 +190,7 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
                 setNegativeButton(R.string.cancel)
                 setPositiveButton(R.string.settings) {
                     mContext.requestPermissions(
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION), 3
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION), 3
                     )
                     true
                 }
