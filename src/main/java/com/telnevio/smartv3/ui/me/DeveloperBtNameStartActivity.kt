@@ -134,7 +134,7 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
                 this.setNegativeButton(R.string.cancel)
                 this.setPositiveButton(R.string.settings) {
                     this@DeveloperBtNameStartActivity.mContext.requestPermissions(
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION),
                         3
                     )
                     true
@@ -184,7 +184,8 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
 
     private fun requestLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // From Q on, a dialog asks for fine and background location together.
+            // From Q on, a dialog asks for fine and background location together (from Android 11
+            // fine location alone).
             permissionBackgroundLocationRemind()
         } else {
             PermissionUtils.permission(PermissionConstants.LOCATION)
