@@ -1781,9 +1781,10 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             c.setMessageRes(R.string.background_set_remind)
             c.setCancelButton(R.string.cancel)
             c.setConfirmButton(R.string.settings) {
-                // Fine and background location are requested together under request code 3.
+                // Fine and background location are requested together under request code 3; from
+                // Android 11, which refuses the two together, fine location alone.
                 mContext.requestPermissions(
-                    arrayOf(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(
                         android.Manifest.permission.ACCESS_FINE_LOCATION,
                         android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
                     ), 3
