@@ -267,14 +267,15 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
 
     @RequiresApi(Build.VERSION_CODES.Q)
     private fun permissionBackgroundLocationRemind() {
-        // On Q and later, fine and background location are requested together with request code 3.
+        // On Q and later, fine and background location are requested together with request code 3;
+        // from Android 11, which refuses the two together, fine location alone.
         if (mPermissionBackgroundPopup == null) {
             mPermissionBackgroundPopup = ConfirmDialog(this).apply {
                 setMessage(R.string.background_set_remind)
                 setNegativeButton(R.string.cancel)
                 setPositiveButton(R.string.settings) {
                     this@DeveloperIMEISetStartActivity.mContext.requestPermissions(
-                        arrayOf(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION
                         ), 3
