@@ -72,7 +72,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
             dialog.setMessage(R.string.background_set_remind)
             dialog.setNegativeButton(R.string.cancel)
             dialog.setPositiveButton(R.string.settings) {
-                val permissions = arrayOf(
+                val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(
                     android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
                 )
@@ -90,7 +90,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
 
     private fun requestLocationPermission() {
         // On Q and later, a popup explains background location before fine and background location
-        // are requested with code 3.
+        // (from Android 11 fine location alone) are requested with code 3.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissionBackgroundLocationRemind()
         } else {
