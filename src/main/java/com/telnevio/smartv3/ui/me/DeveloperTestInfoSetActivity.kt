@@ -263,7 +263,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
                 setNegative(R.string.cancel)
                 setPositive(R.string.settings) {
                     mContext.requestPermissions(
-                        arrayOf(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION
                         ),
