@@ -147,7 +147,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
                 setNegativeButton(R.string.cancel)
                 setPositiveButton(R.string.settings) {
                     this@DeveloperTuyaKeySetStartActivity.mContext.requestPermissions(
-                        arrayOf(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) arrayOf(Manifest.permission.ACCESS_FINE_LOCATION) else arrayOf(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION
                         ),
@@ -189,7 +189,8 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     private fun requestLocationPermission() {
-        // From Android Q a dialog asks for fine and background location together (request code 3).
+        // From Android Q a dialog asks for fine and background location together (request code 3),
+        // from Android 11 for fine location alone.
         // Older versions use the LOCATION group.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissionBackgroundLocationRemind()
