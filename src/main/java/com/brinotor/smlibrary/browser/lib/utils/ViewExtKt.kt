@@ -73,7 +73,7 @@ fun Activity.hideStatusBars(hide: Boolean) {
     else controller.show(WindowInsetsCompat.Type.statusBars())
 }
 
-/** Draws the screen under a transparent status bar, with dark icons when colorOn is set. */
+/** Makes the status bar transparent over the window, with dark icons when colorOn is set; the screen stays below it. */
 fun Activity.translucent(colorOn: Boolean = true) {
     WindowCompat.setDecorFitsSystemWindows(window, true)
     window.statusBarColor = android.graphics.Color.TRANSPARENT
