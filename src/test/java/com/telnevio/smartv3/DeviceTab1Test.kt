@@ -595,6 +595,7 @@ class DeviceTab1Test {
         assertEquals(listOf(Triple("com.example.chat", "Ann", "Lunch at noon?")),
             StandInWatch.notifications.map { Triple(it.mPackage, it.mTitle, it.mContent) })
     }
+
     /** The add screen that a code list's bottom button opens for a code named [name], and the intent that started it. */
     private fun addCodeScreen(list: Activity, onBottomClick: (android.view.View) -> Unit, name: String): Pair<Intent, AddQrcodeActivity> {
         val app = RuntimeEnvironment.getApplication()

@@ -420,9 +420,8 @@ class WatchFaceTest {
         return pop
     }
 
-    @Test
-    fun anAreaPickedAroundASearchedPlaceIsDownloadedAsAnOfflineMap() {
-        // A bound watch signs in to the map service, and the area's file is made for its id
+    /** With a bound watch signed in to the map service, picks the area around a place found in the search and names it. */
+    private fun pickAreaAround(lat: Double, lon: Double, name: String): DownLoadMapsActivity {
         bindWatch("F1")
         await { StandInWatch.value(BleKey.OPTIONAL_MAP_AUTH_INFO) != null }
         val screen = areaPicker()
@@ -431,11 +430,18 @@ class WatchFaceTest {
         val search = shadowOf(screen).nextStartedActivityForResult
         layOut(screen)
         shadowOf(screen).receiveResult(search.intent, android.app.Activity.RESULT_OK,
-            android.content.Intent().putExtra("MAP_POINT_LAT", 22.28).putExtra("MAP_POINT_LON", 114.16))
+            android.content.Intent().putExtra("MAP_POINT_LAT", lat).putExtra("MAP_POINT_LON", lon))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         layOut(screen)
-        nameArea(screen, "Harbour")
+        nameArea(screen, name)
         await { screen.isFinishing }
+        return screen
+    }
+
+    @Test
+    fun anAreaPickedAroundASearchedPlaceIsDownloadedAsAnOfflineMap() {
+        // A bound watch signs in to the map service, and the area's file is made for its id
+        val screen = pickAreaAround(22.28, 114.16, "Harbour")
         assertTrue(screen.isFinishing)
         assertEquals(StandInWatch.MAP_UUID, StandInBackend.uploaded("/optionalMap/generateFile").last()["deviceUuid"])
         // The map service's tiles of the area, unpacked beside the area's picture
@@ -453,18 +459,7 @@ class WatchFaceTest {
 
     @Test
     fun anAreaPickedInTheCapitalIsAskedForInWgs84() {
-        bindWatch("F1")
-        await { StandInWatch.value(BleKey.OPTIONAL_MAP_AUTH_INFO) != null }
-        val screen = areaPicker()
-        screen.findViewById<View>(R.id.abh_search_map_et).performClick()
-        val search = shadowOf(screen).nextStartedActivityForResult
-        layOut(screen)
-        shadowOf(screen).receiveResult(search.intent, android.app.Activity.RESULT_OK,
-            android.content.Intent().putExtra("MAP_POINT_LAT", 39.9).putExtra("MAP_POINT_LON", 116.4))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        layOut(screen)
-        nameArea(screen, "Capital")
-        await { screen.isFinishing }
+        pickAreaAround(39.9, 116.4, "Capital")
         // A place in the capital lies on the mainland, so the Baidu map's point is sent in WGS-84
         val asked = StandInBackend.uploaded("/optionalMap/generateFile").last()
         assertEquals(ChinaCoordTransform.INSTANCE.bd09ToWgs84(39.9, 116.4).second, asked["locationLon"].toString().toDouble(), 0.002)
