@@ -22,17 +22,17 @@ object GpsSpeedHelper {
             // floor becomes 3.564 km/h.
             if (source == 0) {
                 // GPS信号源。 m/s * 3.6 = km/h
-                if (accuracy < minSpeed) 0f else (accuracy * 3.6).toFloat()
+                if (speed < minSpeed) 0f else (speed * 3.6).toFloat()
             } else {
                 // 非GPS信号源。km/h
-                if (accuracy < minSpeed * 3.6) 0f else accuracy
+                if (speed < minSpeed * 3.6) 0f else speed
             }
         }
 
         lastSpeed = max(speedGps, 0f)
         function?.invoke(lastSpeed)
 
-        val message = "$tag originalGpsSpeed = ${newLocation.accuracy} m/s , Speed = $lastSpeed km/h"
+        val message = "$tag originalGpsSpeed = ${newLocation.speed} m/s , Speed = $lastSpeed km/h"
         BaseBleLogger.debug(message)
     }
 
