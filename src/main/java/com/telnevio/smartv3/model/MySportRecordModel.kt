@@ -474,7 +474,7 @@ object MySportRecordModel {
                         date = farthest?.mStart ?: 0L
                     )
                 )
-                val minAlt = mItem.maxByOrNull { it.mMinAltitude }
+                val minAlt = mItem.minByOrNull { it.mMinAltitude }
                 workouts.add(
                     MySportRecordList(
                         R.drawable.sport_record_icon_min_altitude,
@@ -491,7 +491,7 @@ object MySportRecordModel {
                     )
                 )
                 // Each altitude row may point at a different workout, since every row runs its own
-                // maxByOrNull over the whole list.
+                // maxByOrNull or minByOrNull over the whole list.
                 val ascentAlt = mItem.maxByOrNull { it.mAscendAltitude }
                 workouts.add(
                     MySportRecordList(
