@@ -3,6 +3,7 @@ package com.telnevio.smartv3.network
 import android.app.Activity
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.telnevio.androidnetworklib.model.Response
 import java.io.IOException
@@ -25,6 +26,12 @@ class PostV3Callback(private val handler: PostV3ResponseHandler<*>) : Callback {
 
     override fun onResponse(call: Call, response: okhttp3.Response) {
         val type = TypeToken.getParameterized(Response::class.java, NetWorkUtils.payloadType(handler.callback)).type
-        handler.handleResponse(Gson().fromJson<Response<*>>(response.body?.string(), type))
+        val parsed = try {
+            Gson().fromJson<Response<*>>(response.body?.string(), type)
+        } catch (e: JsonParseException) {
+            handler.handleError(e.message ?: "")
+            return
+        }
+        handler.handleResponse(parsed)
     }
 }
