@@ -85,12 +85,12 @@ class SoundEffectsActivity : BaseChargeActivity() {
             adapter = mEqSeekBarAdapter
             layoutManager = LinearLayoutManager(this@SoundEffectsActivity, RecyclerView.HORIZONTAL, false)
         }
+        btnEqMode.setOnClickListener(mOnClickListener)
+        btnEqReset.setOnClickListener(mOnClickListener)
         // The cached values are shown at once, then a device read is sent. Its reply arrives
         // through onReadEarphoneSoundEffectsSettings.
         updateEqInfo(mEqInfo)
         requestEqInfo()
-        btnEqMode.setOnClickListener(mOnClickListener)
-        btnEqReset.setOnClickListener(mOnClickListener)
     }
 
     override fun onDestroy() {
@@ -131,6 +131,7 @@ class SoundEffectsActivity : BaseChargeActivity() {
         eqInfo.mode = earphoneKey.mMode
         eqInfo.value = earphoneKey.mValue
         eqInfo.freqs = earphoneKey.mFreqs
+        eqInfo.count = earphoneKey.mCount
         eqInfo.isDynamic = BooleanIntExt.toBoolean(earphoneKey.mDynamic)
         return eqInfo
     }
