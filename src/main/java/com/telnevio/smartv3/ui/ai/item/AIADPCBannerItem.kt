@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.ui.ai.item
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.DeviceFeatures
@@ -19,6 +20,8 @@ import com.telnevio.smartv3.view.ad.ADPCAdContainerView
  */
 class AIADPCBannerItem : BaseDslItem() {
     private var isLoading = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var layoutListenerView: View? = null
     @EventSubscribe(tag = "AD_STATE_CHANGE_AI")
     fun onAIViewVisibilityChange(@NonNull2 data: Any) {
         BaseBleLogger.instance.debug("$TAG -> Ad State :  onAIViewVisibilityChange  isVisibility = $isVisibility")
@@ -105,7 +108,8 @@ class AIADPCBannerItem : BaseDslItem() {
 
         }
 
-        adContainerView.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener?.let { old -> layoutListenerView?.viewTreeObserver?.removeOnGlobalLayoutListener(old) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             // Runs once per reset of isFirstLoad, and only while visible. It records the measured
             // width for loadAd.
             if (!isFirstLoad && isVisibility) {
@@ -117,6 +121,9 @@ class AIADPCBannerItem : BaseDslItem() {
                 BaseBleLogger.instance.debug("$TAG -> Ad State : loadAdView isVisibility = ${isVisibility} viewWidth:${containerView.width}, id:${containerView.adUnitId}")
             }
         }
+        layoutListener = listener
+        layoutListenerView = adContainerView
+        adContainerView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     override fun initView() {
