@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.ui.ai.item
 
+import android.content.res.ColorStateList
 import com.android.mltcode.paycertificationapi.NonNull2
 import com.android.mltcode.paycertificationapi.ThemeManager
 import com.angcyo.dsladapter.DslViewHolder
@@ -27,6 +28,8 @@ open class AIFunctionItem(val type:Int = 0) : BaseDslItem() {
 
         itemHolder.img(R.id.iv)?.setImageResource(mData.icon)
         val tvTitle= itemHolder.tv(R.id.tv_title)
+        val titleColors = tvTitle?.getTag(R.id.tv_title) as? ColorStateList
+            ?: tvTitle?.textColors?.also { tvTitle?.setTag(R.id.tv_title, it) }
         val tvDesc = itemHolder.tv(R.id.tv_desc)
         tvTitle?.setText(mData.title)
         tvDesc?.setText(mData.desc)
@@ -35,6 +38,7 @@ open class AIFunctionItem(val type:Int = 0) : BaseDslItem() {
             tvTitle?.setTextColor(ThemeManager.getColor(itemHolder.context, R.color.white))
             tvDesc?.setTextColor(ThemeManager.getColor(itemHolder.context, R.color.white))
         }else{
+            titleColors?.let { tvTitle?.setTextColor(it) }
             tvDesc?.setTextColor(ThemeManager.getColor(itemHolder.context,R.color.line_color))
 
         }
