@@ -91,7 +91,7 @@ class AiNoteDetailActivity : BaseActivity() {
                 // seekTo, so values pass between them unchanged.
                 seekbar?.max = playerPcm.durationSeconds()
                 pcmAudioPlayer = playerPcm
-            } else {
+            } else if (it != null) {
                 ToastUtils.showLong("当前文件已损坏")
             }
         }
