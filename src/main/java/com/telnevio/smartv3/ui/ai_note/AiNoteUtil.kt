@@ -238,6 +238,10 @@ object AiNoteUtil {
 
     private val SPEECH_WATCHDOG_INTERVAL = 3000L
 
+    /** 当前看门狗的序号，较旧的看门狗循环据此退出 */
+    @Volatile
+    private var watchdogSession = 0
+
     fun stopMicrosoftTranslateAndSaveAiNote(byForce: Boolean = false) {
         if (!microsoftRunning) return
         BaseBleLogger.instance.debug("$TAG stopMicrosoftTranslateAndSaveAiNote byForce=$byForce")
@@ -264,20 +268,25 @@ object AiNoteUtil {
     }
 
     /** 看门狗：检测无结果超时并自动恢复会话 */
-    private fun startMicrosoftWatchdog(): Job = scope.launch(AppDispatchers.worker()) {
-        while (microsoftRunning) {
-            delay(SPEECH_WATCHDOG_INTERVAL)
-            if (!microsoftRunning || stopping) continue
-            val now = System.currentTimeMillis()
-            val audioIdle = now - lastAudioTime
-            val resultIdle = now - lastResultTime
-            // Only resumes once results and audio have both been idle past the 15 s timeout.
-            // Before any audio has arrived (lastAudioTime 0), result idleness alone is enough. At
-            // a 3 s interval a stall is noticed 15 to 18 s after the last result.
-            if (lastAudioTime > 0 && (audioIdle <= SPEECH_WATCHDOG_TIMEOUT || resultIdle <= SPEECH_WATCHDOG_TIMEOUT)) continue
-            if (resultIdle > SPEECH_WATCHDOG_TIMEOUT) {
-                BaseBleLogger.instance.debug("$TAG microsoft watchdog: no result for ${resultIdle/1000}s, reconnecting (audioIdle=${audioIdle/1000}s)")
-                resumeMicrosoftSession("watchdog")
+    private fun startMicrosoftWatchdog(): Job {
+        // A newer watchdog takes over, so an older loop still waiting in delay ends.
+        val session = ++watchdogSession
+        return scope.launch(AppDispatchers.worker()) {
+            while (microsoftRunning && session == watchdogSession) {
+                delay(SPEECH_WATCHDOG_INTERVAL)
+                if (!microsoftRunning || stopping || session != watchdogSession) continue
+                val now = System.currentTimeMillis()
+                val audioIdle = now - lastAudioTime
+                val resultIdle = now - lastResultTime
+                // Only resumes while audio is still arriving and results have been idle past the
+                // 15 s timeout. Before any audio has arrived (lastAudioTime 0), result idleness
+                // alone is enough. At a 3 s interval a stall is noticed 15 to 18 s after the last
+                // result.
+                if (lastAudioTime > 0 && audioIdle > SPEECH_WATCHDOG_TIMEOUT) continue
+                if (resultIdle > SPEECH_WATCHDOG_TIMEOUT) {
+                    BaseBleLogger.instance.debug("$TAG microsoft watchdog: no result for ${resultIdle/1000}s, reconnecting (audioIdle=${audioIdle/1000}s)")
+                    resumeMicrosoftSession("watchdog")
+                }
             }
         }
     }
@@ -303,7 +312,7 @@ object AiNoteUtil {
 
             3 -> stopMicrosoftTranslateAndSaveAiNote()
 
-            5 -> addAiNote()
+            5 -> if (!stopping) addAiNote()
 
         }
     }
