@@ -206,13 +206,13 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
     private fun updateDeviceList() {
         // 排序
         if (mCacheSortByList.size > 1) {
-            // Sorts only the cache. mList is then replaced wholesale by it, so mList ends up
-            // exactly equal to the sorted cache.
+            // Sorts only the cache. The scanned entries in mList are then replaced by it, after
+            // the bonded devices already listed.
             ListSorter.sort(mCacheSortByList, DeviceNameComparator())
         }
 
         // 更新数据源
-        mList.clear()
+        mList.removeAll(mCacheSortByList)
         mList.addAll(mCacheSortByList)
 
         // 只更新一次适配器
@@ -498,7 +498,13 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
                 onConfirm = {
                     dismiss()
                     BleConnector.sendInt8(BleKey.IDENTITY, BleKeyFlag.UPDATE, 16)
-                    Timer().schedule(IdentityRequestTask(), 200)
+                    val timer = Timer()
+                    timer.schedule(object : TimerTask() {
+                        override fun run() {
+                            IdentityRequestTask().run()
+                            timer.cancel()
+                        }
+                    }, 200)
                 }
                 // Unknown names and these variants get a spinning loading icon instead of a
                 // device-specific one.
@@ -574,12 +580,18 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
                 "addDeviceActivity " + DeviceFeatures.isClassicPairing() + " " + DeviceFeatures.isBlePairing() + " "
             )
             val timer = Timer()
-            timer.schedule(com.telnevio.smartv3.ui.device.BindDoneTask(), 1000)
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    com.telnevio.smartv3.ui.device.BindDoneTask().run()
+                    timer.cancel()
+                }
+            }, 1000)
             val timer1 = Timer()
             timer1.schedule(object : TimerTask() {
                 override fun run() {
                     EventKeys.postEvent("code_pair_change")
                     finish()
+                    timer1.cancel()
                 }
             }, 300)
         } else {
