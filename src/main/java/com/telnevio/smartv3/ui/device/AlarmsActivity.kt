@@ -133,6 +133,7 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         holder.setText(R.id.tv_tag, item.mTag)
             .setVisible(R.id.tv_tag, !TextUtils.isEmpty(item.mTag))
         (holder.getView(R.id.check_enabled) as CheckBox).apply {
+            setOnCheckedChangeListener(null)
             isChecked = enabled
             setOnCheckedChangeListener { buttonView, isChecked ->
                 if (mList.size > position) {
@@ -184,11 +185,12 @@ class AlarmsActivity : BaseListActivity<BleAlarm>() {
         fun BleAlarm.resetToTodayIfPast(): Boolean {
             if (!isInFuture()) {
                 val now = Calendar.getInstance()
+                now.add(Calendar.DAY_OF_MONTH, 1)
                 mYear = CalendarFieldSetter.getYear(now)
                 mMonth = CalendarFieldSetter.getMonth(now)
                 // Hour and minute are kept and the date becomes tomorrow. At 09:00, a one-off
                 // 08:00 alarm from an earlier day becomes tomorrow's 08:00.
-                mDay = CalendarFieldSetter.getDay(now) + 1
+                mDay = CalendarFieldSetter.getDay(now)
                 return true
             }
             return false
