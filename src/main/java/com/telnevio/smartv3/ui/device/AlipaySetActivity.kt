@@ -90,6 +90,7 @@ class AlipaySetActivity : BaseActivity() {
                 // the link.
                 if (mActiveCheckTime > 5) {
                     if (mAutoRetryActiveTime > 0) {
+                        if (mLoadingPopup?.isShowing != true) return
                         dismissLoadPopup()
                         ToastUtils.showLong(getString(R.string.activation_fail_tip))
                         BleLogger.debug("$TAG Auto retry activation failed")
@@ -172,6 +173,7 @@ class AlipaySetActivity : BaseActivity() {
     override fun onDestroy() {
         // The callback is removed first so no watch reply drives this activity during teardown.
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mActiveCheckTimer.cancel()
         disconnectIOTServer()
         super.onDestroy()
     }
@@ -260,6 +262,8 @@ class AlipaySetActivity : BaseActivity() {
                 mDeviceState = data
                 if (data != null) {
                     sendNewAddress(data.payAddress)
+                } else {
+                    dismissLoadPopup()
                 }
             }
 
