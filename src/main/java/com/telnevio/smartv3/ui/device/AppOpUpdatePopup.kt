@@ -18,9 +18,12 @@ suspend fun BlockingScope.showAppOpUpdateFailedPopup(activity: AppStoreActivity)
     val root = activity.findViewById<View>(R.id.root)
     popup.showAt(root)
     // Close the tip on its own after five seconds
-    delay(5000)
-    // The user may already have closed it, so dismiss only while it is still showing.
-    if (popup.isShowing) {
-        popup.dismiss()
+    try {
+        delay(5000)
+    } finally {
+        // The user may already have closed it, so dismiss only while it is still showing.
+        if (popup.isShowing) {
+            popup.dismiss()
+        }
     }
 }
