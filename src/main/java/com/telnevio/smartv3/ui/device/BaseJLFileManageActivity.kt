@@ -102,6 +102,7 @@ open class BaseJLFileManageActivity : BaseDSLRecyclerActivity() {
                 recyclerView.visibility = View.VISIBLE
                 recyclerViewTitle.visibility = View.VISIBLE
                 rightBtn.visibility = View.VISIBLE
+                isTransfer = false
                 return
             }
             // Percent of bytes sent, for example 512 of 2048 gives 25. If allLength is 0, 0/0
@@ -118,8 +119,8 @@ open class BaseJLFileManageActivity : BaseDSLRecyclerActivity() {
                 pbProgress.progress = progress
                 tvProgress.text = progress.toString() + "%"
                 // The first progress report marks a transfer as running. From then on doTransfer
-                // blocks adding files and leaving the screen until onAudioAppOpUpdate clears the
-                // flag.
+                // blocks adding files and leaving the screen until the transfer ends or fails and
+                // the flag is cleared.
                 if (!isTransfer) {
                     isTransfer = true
                 }
