@@ -315,7 +315,7 @@ class DownLoadMapsActivity : BaseActivity() {
 
     /**
      * Downloads "<fileName>.zip" into mMapDir, unpacks it into the folder fileName, then deletes
-     * the zip. A failure while unpacking is only logged.
+     * the zip. A failure while unpacking is logged and shown on the button, and the screen stays open.
      */
     private fun downloadMap(url: String, fileName: String) {
         mProgressButton.setProgress(0f)
@@ -335,13 +335,15 @@ class DownLoadMapsActivity : BaseActivity() {
                             ZipUtils.unzipFile(zipFile, File(mMapDir, fileName))
                             FileUtils.delete(zipFile)
                         }
+                        isInProgress = false
+                        mProgressButton.setButtonText(getString(R.string.coach_plan_complete))
+                        finish()
                     } catch (e: Exception) {
                         BaseBleLogger.instance.error("$TAG  download handleError e: " + e.message)
+                        isInProgress = false
+                        mProgressButton.setButtonText(getString(R.string.generate_failed))
                     }
                 }
-                isInProgress = false
-                mProgressButton.setButtonText(getString(R.string.coach_plan_complete))
-                finish()
             }
 
             override fun handleError(error: String) {
@@ -422,6 +424,7 @@ class DownLoadMapsActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        stopLocationClient()
         if (isInChinaMainland) {
             mBMapView?.onDestroy()
         } else {
@@ -477,7 +480,9 @@ class DownLoadMapsActivity : BaseActivity() {
                     delay(50)
                 }
                 showMarkerOptions(CustomLocation(latLng.latitude, latLng.longitude))
-                onCalculateZoom()
+                targetDistanceType = MAP_DEF_DIS
+                isNeedCalculateNumber += 1
+                setComputeOffset(12775.0)
             }
         }
     }
