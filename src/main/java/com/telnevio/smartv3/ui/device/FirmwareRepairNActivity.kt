@@ -105,6 +105,8 @@ class FirmwareRepairNActivity : BaseFirmwareRepairActivity() {
                     tvName.setText(data.fileName)
                     tvSize.setText(ConvertUtils.byte2FitMemorySize(data.fileSize.toLong()))
                     download(data)
+                } else {
+                    mStarted = false
                 }
             }
 
@@ -165,7 +167,7 @@ class FirmwareRepairNActivity : BaseFirmwareRepairActivity() {
             object : HttpProgressCallback<String?>() {
                 override fun handleResponse(data: String?) {
                     // DFU starts only if the scan has already found a device under the DFU
-                    // address; otherwise the download finishes with nothing further done.
+                    // address; otherwise mStarted is cleared so back navigation works again.
                     mDevice?.let {
                         val dfu = DfuServiceInitiator(it.address)
                         dfu.setDeviceName(it.name)
@@ -178,6 +180,8 @@ class FirmwareRepairNActivity : BaseFirmwareRepairActivity() {
                         // reads the file that was just downloaded.
                         dfu.setZip(File(PathUtils2.getDir(PathType.FIRMWARE), firmwareVersion.fileName).absolutePath)
                         dfu.start(this@FirmwareRepairNActivity, DfuService::class.java)
+                    } ?: run {
+                        mStarted = false
                     }
                 }
 
