@@ -246,7 +246,7 @@ class FirmwareUpgradeGPSActivity : BaseFirmwareUpgradeActivity() {
 
         // Every new session resends the file for the current step, restarting that step.
         override fun onSessionStateChange(sessionOn: Boolean) {
-            if (sessionOn) {
+            if (sessionOn && mStarted && mSteps.isNotEmpty()) {
                 when (mSteps[mStepsIndex]) {
                     FileType.AGPS_FILE -> {
                         BaseBleLogger.debug("$TAG agps_file")
@@ -267,9 +267,9 @@ class FirmwareUpgradeGPSActivity : BaseFirmwareUpgradeActivity() {
         }
 
         override fun onCommandSendTimeout(bleKey: BleKey, bleKeyFlag: BleKeyFlag) {
-            // Only these two keys switch the button to retry. Other timeouts leave the state as it
+            // Only these keys switch the button to retry. Other timeouts leave the state as it
             // is.
-            if (bleKey == BleKey.AGPS_FILE || bleKey == BleKey.GPS_FIRMWARE_VERSION) {
+            if (bleKey == BleKey.AGPS_FILE || bleKey == BleKey.GPS_FIRMWARE_FILE || bleKey == BleKey.GPS_FIRMWARE_VERSION) {
                 mStarted = false
                 progressButton.setButtonText(AppTexts.retryText())
             }
