@@ -116,8 +116,10 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
                         }
 
                         override fun handleError(error: String) {
+                            LogUtils.e("download error: $error")
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                         }
 
                         override fun handleProgress(progress: Int) {}
@@ -135,8 +137,10 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
                         }
 
                         override fun handleError(error: String) {
+                            LogUtils.e("download error: $error")
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                         }
 
                         override fun handleProgress(progress: Int) {}
@@ -155,8 +159,10 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
                         }
 
                         override fun handleError(error: String) {
+                            LogUtils.e("download error: $error")
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                         }
 
                         override fun handleProgress(progress: Int) {}
