@@ -275,6 +275,7 @@ open class FirmwareUpgradeJSma2Activity : BaseFirmwareUpgradeActivity() {
                         override fun handleError(error: String) {
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonText(UpgradeTexts.failedText())
                         }
 
                         override fun handleProgress(progress: Int) {}
@@ -291,6 +292,7 @@ open class FirmwareUpgradeJSma2Activity : BaseFirmwareUpgradeActivity() {
                     override fun handleError(error: String) {
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonText(UpgradeTexts.failedText())
                     }
 
                     override fun handleProgress(progress: Int) {}
@@ -308,6 +310,7 @@ open class FirmwareUpgradeJSma2Activity : BaseFirmwareUpgradeActivity() {
                     override fun handleError(error: String) {
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonText(UpgradeTexts.failedText())
                     }
 
                     override fun handleProgress(progress: Int) {}
@@ -325,6 +328,7 @@ open class FirmwareUpgradeJSma2Activity : BaseFirmwareUpgradeActivity() {
                     override fun handleError(error: String) {
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonText(UpgradeTexts.failedText())
                     }
 
                     override fun handleProgress(progress: Int) {}
@@ -403,7 +407,7 @@ open class FirmwareUpgradeJSma2Activity : BaseFirmwareUpgradeActivity() {
                     progressButton.setProgress(0.0f)
                     mStepsIndex++
                     tvStep.postDelayed({
-                        upgrade()
+                        if (!isDestroyed) upgrade()
                     }, 4000)
                 } else {
                     if (DeviceFeatures.isSupportDualBackup()) {
