@@ -142,8 +142,8 @@ class FirmwareUpgradeNActivity : BaseFirmwareUpgradeActivity() {
     }
 
     /**
-     * mStarted becomes true before the download. It goes back to false only on a download error, a
-     * DFU abort or a DFU error; on success the activity finishes instead.
+     * mStarted becomes true before the download. It goes back to false only on a download error, an
+     * OTA refusal, a DFU abort or a DFU error; on success the activity finishes instead.
      */
     fun onBottomClick(view: View) {
         mStarted = true
@@ -169,7 +169,9 @@ class FirmwareUpgradeNActivity : BaseFirmwareUpgradeActivity() {
                 }
 
                 override fun handleError(error: String) {
+                    BaseBleLogger.debug("$TAG -> handleError, $error")
                     mStarted = false
+                    progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                 }
             }
         )
@@ -625,6 +627,9 @@ class FirmwareUpgradeNActivity : BaseFirmwareUpgradeActivity() {
                 // Scanning starts only after the connection is closed. DfuScanCallback stops it at
                 // the first device that passes the address filter.
                 mBleScanner.scan(true)
+            } else {
+                mStarted = false
+                progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
             }
         }
 
