@@ -191,6 +191,7 @@ class FirmwareUpgradeNSmaActivity : BaseFirmwareUpgradeActivity() {
                             // can start again from the button.
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonText(ErrorTextProvider.getText())
                         }
 
                         override fun handleProgress(progress: Int) {}
@@ -328,7 +329,7 @@ class FirmwareUpgradeNSmaActivity : BaseFirmwareUpgradeActivity() {
         }
 
         override fun onSessionStateChange(flag: Boolean) {
-            if (flag) {
+            if (flag && mStarted && mSteps.isNotEmpty()) {
                 // Called on reconnect. The firmware step is driven by DFU, so nothing is sent here
                 // for it.
                 when (mSteps[mStepsIndex]) {
