@@ -308,6 +308,8 @@ class FirmwareUpgradeRSmaActivity : BaseFirmwareUpgradeActivity() {
                         override fun handleError(error: String) {
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonText(ButtonTexts.defaultText())
+                            ToastUtils.showLong(R.string.firmware_upgrading_failed_and_retry)
                         }
                     }
                 )
@@ -330,6 +332,8 @@ class FirmwareUpgradeRSmaActivity : BaseFirmwareUpgradeActivity() {
                         override fun handleError(error: String) {
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonText(ButtonTexts.defaultText())
+                            ToastUtils.showLong(R.string.firmware_upgrading_failed_and_retry)
                         }
                     }
                 )
@@ -352,6 +356,8 @@ class FirmwareUpgradeRSmaActivity : BaseFirmwareUpgradeActivity() {
                         override fun handleError(error: String) {
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonText(ButtonTexts.defaultText())
+                            ToastUtils.showLong(R.string.firmware_upgrading_failed_and_retry)
                         }
                     }
                 )
