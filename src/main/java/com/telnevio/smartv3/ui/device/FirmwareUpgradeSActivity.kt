@@ -57,7 +57,7 @@ class FirmwareUpgradeSActivity : BaseFirmwareUpgradeActivity() {
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            isBound = false
+            mDfuService = null
         }
     }
 
@@ -81,7 +81,7 @@ class FirmwareUpgradeSActivity : BaseFirmwareUpgradeActivity() {
             addAction(SifliDFUService.BROADCAST_DFU_STATE)
             addAction(SifliDFUService.EXTRA_BROADCAST_PROGRESS)
         })
-        bindService(Intent(this, SifliDFUService::class.java), serviceConnection, BIND_AUTO_CREATE)
+        isBound = bindService(Intent(this, SifliDFUService::class.java), serviceConnection, BIND_AUTO_CREATE)
     }
 
     override fun initView() {
