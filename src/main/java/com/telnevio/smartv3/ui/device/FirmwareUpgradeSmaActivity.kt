@@ -298,7 +298,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
                     }
                 })
             }
-            mLatestLanguage?.let {
+            mLatestLanguage?.takeIf { !DeviceFeatures.supportsLanguagePacks() }?.let {
                 NetWorkUtils.download(it.fileUrl, PathUtils2.dirPath(PathType.DOWNLOAD), it.fileName, object : HttpProgressCallback<String>() {
                     override fun handleResponse(result: String?) {
                         mDownloaded++
@@ -494,7 +494,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
         }
 
         override fun onSessionStateChange(connected: Boolean) {
-            if (connected) {
+            if (connected && mStepsIndex < mSteps.size) {
                 when (mSteps[mStepsIndex]) {
                     FileType.UI_PACK -> {
                         progressButton.setButtonTextRes(R.string.Parsing)
@@ -547,7 +547,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
         }
 
         override fun onCommandSendTimeout(bleKey: BleKey, bleKeyFlag: BleKeyFlag) {
-            if (bleKey == BleKey.UI_FILE || bleKey == BleKey.LANGUAGE_FILE || bleKey == BleKey.OTA_FILE || bleKey == BleKey.GPS_FIRMWARE_VERSION) {
+            if (bleKey == BleKey.UI_FILE || bleKey == BleKey.LANGUAGE_FILE || bleKey == BleKey.OTA_FILE || bleKey == BleKey.GPS_FIRMWARE_FILE) {
                 mStarted = false
                 progressButton.setButtonText(ProgressButtonTexts.instance.defaultText())
             }
