@@ -123,7 +123,7 @@ class FontRepairRActivity : BaseFirmwareRepairActivity() {
         mStarted = false
         findViewById<TextView>(R.id.abh_title_center).setText(R.string.font_repair)
         tvName.text = "\ud55c\uad6d\uc5b4"
-        tvSize.text = ConvertUtils.byte2FitMemorySize(assets.open("$FIRMWARE_FONT_DIR/${DeviceFeatures.getFontFileName()}").available().toLong())
+        tvSize.text = ConvertUtils.byte2FitMemorySize(assets.open("$FIRMWARE_FONT_DIR/${DeviceFeatures.getFontFileName()}").use { it.available() }.toLong())
         tvTip.setText(R.string.preparing)
         tvTip.setOnClickListener {
             if (!mStarted) {
