@@ -139,10 +139,16 @@ class GameCalibrationActivity : BaseActivity(), Player.Listener {
         mPlayerView.onPause()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        BleConnector.sendObject(BleKey.GAME_CONTROL, BleKeyFlag.UPDATE, BleGameControl(0))
+        BleConnector.sendObject(BleKey.GAME_CONTROL, BleKeyFlag.UPDATE, BleGameControl(5))
+    }
+
     public override fun onStop() {
         super.onStop()
-        // These are sent on every stop. The requests in init are sent only once, when the activity
-        // is created.
+        // These are sent on every stop. The requests in init are sent when the activity is
+        // created and again in onRestart when it returns from being stopped.
         BleConnector.sendObject(BleKey.GAME_CONTROL, BleKeyFlag.UPDATE, BleGameControl(4))
         BleConnector.sendObject(BleKey.GAME_CONTROL, BleKeyFlag.UPDATE, BleGameControl(6))
         mPlayerView.onPause()
