@@ -256,15 +256,6 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
     }
 
     /**
-     * Attaching the window sets the busy flag again, so back stays blocked from the first frame
-     * even if initView left it false.
-     */
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        mStarted = true
-    }
-
-    /**
      * The saved package data is removed on the way out, so the next screen that reads the key
      * starts from nothing instead of this pack's details.
      */
@@ -1523,9 +1514,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
          */
         override fun onSessionStateChange(connected: Boolean) {
             if (!connected) {
-                // This clears the cached UI_FILE entry, while the other reset paths clear
-                // LANGUAGE_FILE.
-                BleCache.remove(BleKey.UI_FILE)
+                // This clears the cached LANGUAGE_FILE entry, like the other reset paths.
+                BleCache.remove(BleKey.LANGUAGE_FILE)
                 mStarted = false
                 tvTip.setText(TipTexts.defaultTip())
             }
