@@ -1,5 +1,6 @@
 package com.telnevio.smartv3.ui.device
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -34,10 +35,13 @@ class LanguageUpdateActivity2: BaseDSLRecyclerActivity() {
     private val abhTitleCenter by lazy { findViewById<TextView>(R.id.abh_title_center) } //语言设置 / 语言添加
     private val abhTitleRight by lazy { findViewById<ImageView>(R.id.abh_title_right) }
     private val btnBottom by lazy { findViewById<Button>(R.id.btn_bottom) }
+    private var mSavedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     var mStarted = false
         set(value) {
+            if (value && !field) mSavedOrientation = requestedOrientation
+            if (!value && field) requestedOrientation = mSavedOrientation
             field = value
-            // Only a true value locks orientation. Setting false does nothing further here.
+            // Only a true value locks orientation. Going from true to false restores the earlier orientation.
             if (value) disableOrientation()
         }
 
