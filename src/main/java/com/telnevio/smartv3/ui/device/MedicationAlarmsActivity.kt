@@ -128,6 +128,7 @@ class MedicationAlarmsActivity : BaseListActivity<BleMedicationAlarm>() {
             setEnabled(enabled)
         }
         (holder.getView(R.id.check_enabled) as CheckBox).apply {
+            setOnCheckedChangeListener(null)
             isChecked = enabled
             setOnCheckedChangeListener { buttonView, isChecked ->
                 if (BleActionGuard.runIfConnected(false) {
@@ -266,11 +267,12 @@ class MedicationAlarmsActivity : BaseListActivity<BleMedicationAlarm>() {
         fun setDateToToday(alarm: BleMedicationAlarm): Boolean {
             if (!isInFuture(alarm)) {
                 val cal = Calendar.getInstance()
+                cal.add(Calendar.DAY_OF_MONTH, 1)
                 alarm.mYear = CalendarFieldSetter.getYear(cal)
                 alarm.mMonth = CalendarFieldSetter.getMonth(cal)
-                // The day after the one CalendarFieldSetter reports is used, not today. The alarm
+                // The day after today is used, with month and year rolled over by the calendar. The alarm
                 // object is changed in place, and callers must send it to the device themselves.
-                alarm.mDay = CalendarFieldSetter.getDayOfMonth(cal) + 1
+                alarm.mDay = CalendarFieldSetter.getDayOfMonth(cal)
                 return true
             }
             return false
