@@ -57,10 +57,12 @@ class MyCardCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
                     // An empty list is sent as DELETE rather than a stream, so this reply is where
                     // removing the last code is committed.
                     if (bleKeyFlag == BleKeyFlag.DELETE) {
-                        mList.clear()
-                        AppPreferences.spUtils().put("MY_CARD_CODE_LIST", Gson().toJson(mList))
-                        mListAdapter.notifyDataSetChanged()
-                        checkCount()
+                        if (flag) {
+                            mList.clear()
+                            AppPreferences.spUtils().put("MY_CARD_CODE_LIST", Gson().toJson(mList))
+                            mListAdapter.notifyDataSetChanged()
+                            checkCount()
+                        }
                         mLoadingPopup?.dismiss()
                     }
                 }
@@ -75,6 +77,7 @@ class MyCardCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
             total: Int,
             bleKey: BleKey,
         ) {
+            if (bleKey != BleKey.QRCODE2) return
             if (flag) {
                 // The stream is only complete when current equals total; only then does the staged
                 // copy replace mList and get saved, so the shown list changes only after the
@@ -98,10 +101,12 @@ class MyCardCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
     override fun initItem(holder: ListViewHolder, item: QrcodeTypeInfo, position: Int) {
         (holder.getView(R.id.tv_name) as TextView).text = item.name
         (holder.getView(R.id.tv_number) as TextView).text = DefaultSettings2.dateFormat().format(item.dateTime)
-        // The image file is named after dateTime; if it is absent, no bitmap is set.
+        // The image file is named after dateTime; if it is absent, the image is cleared.
         val file = File(PathUtils2.path(PathType.IMAGE), "${item.dateTime}.jpg")
         if (FileUtils.isFileExists(file)) {
             (holder.getView(R.id.iv_qrcode) as ImageView).setImageBitmap(ImageUtils.getBitmap(file))
+        } else {
+            (holder.getView(R.id.iv_qrcode) as ImageView).setImageBitmap(null)
         }
     }
 
