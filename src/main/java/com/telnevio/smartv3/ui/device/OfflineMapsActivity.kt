@@ -329,6 +329,7 @@ open class OfflineMapsActivity : BaseActivity() {
             return
         }
         mFileTransferList.clear()
+        mCurFile = null
 
 
         // Counters and the old popup are reset so progress from an earlier sync does not carry
