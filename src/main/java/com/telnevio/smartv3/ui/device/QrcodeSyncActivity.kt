@@ -63,7 +63,14 @@ class QrcodeSyncActivity : BaseActivity() {
         LogUtils.d("syncQrcode -> mQrcodeTypeInfo=$mQrcodeTypeInfo, content=$content")
         // A null encoding means nothing is sent, so onStreamProgress never fires for it.
         val data = QrcodeUtils.encodeQrcode(content, mQrcodeTypeInfo.qrcodeType)
-        data?.let { BleConnector.sendStream(BleKey.QRCODE, data, mQrcodeTypeInfo.qrcodeStreamType) }
+        if (data == null) {
+            runOnUiThread {
+                mLoadingPopup?.dismiss()
+                ToastUtils.showLong(R.string.sync_failed)
+            }
+        } else {
+            BleConnector.sendStream(BleKey.QRCODE, data, mQrcodeTypeInfo.qrcodeStreamType)
+        }
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -128,8 +135,8 @@ class QrcodeSyncActivity : BaseActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     runOnUiThread {
-                        mSelectPopup?.dismiss()
-                        showLoading()
+                        mLoadingPopup?.dismiss()
+                        ToastUtils.showLong(R.string.qrcode_failed)
                     }
                 }
             }
@@ -149,7 +156,12 @@ class QrcodeSyncActivity : BaseActivity() {
                                     mSelectPopup?.dismiss()
                                     showLoading()
                                     // A null scan result skips the sync.
-                                    content?.let { syncQrcode(content) }
+                                    if (content == null) {
+                                        mLoadingPopup?.dismiss()
+                                        ToastUtils.showLong(R.string.qrcode_failed)
+                                    } else {
+                                        syncQrcode(content)
+                                    }
                                 }
                             }
 
