@@ -225,13 +225,15 @@ class ReceiptCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
     private val bleHandleCallback: BleHandleCallback = object : BleHandleCallback {
         override fun onCommandReply(bleKey: BleKey, bleKeyFlag: BleKeyFlag, success: Boolean) {
             if (bleKey == BleKey.QRCODE2) {
-                // An empty list is sent as a DELETE, so this reply clears the local list and
-                // storage.
+                // An empty list is sent as a DELETE, so a successful reply clears the local list
+                // and storage.
                 if (bleKeyFlag == BleKeyFlag.DELETE) {
-                    mList.clear()
-                    AppPreferences.getSpUtils().put("RECEIPT_CODE_LIST", Gson().toJson(mList))
-                    mListAdapter.notifyDataSetChanged()
-                    checkCount()
+                    if (success) {
+                        mList.clear()
+                        AppPreferences.getSpUtils().put("RECEIPT_CODE_LIST", Gson().toJson(mList))
+                        mListAdapter.notifyDataSetChanged()
+                        checkCount()
+                    }
                     `loadingPopup`?.dismiss()
                 }
             }
@@ -246,6 +248,7 @@ class ReceiptCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
         ) {
             // Only the last chunk (now == total) commits tmps to mList and storage; a failed
             // transfer leaves mList as it was.
+            if (bleKey != BleKey.QRCODE2) return
             if (success) {
                 if (now == total) {
                     mList.clear()
