@@ -166,10 +166,13 @@ class RecordingListActivity : BaseListActivity<File>() {
             // A separate player is used only to read the duration, so the shared mPlayer is left
             // as it is.
             val tp = MediaPlayer()
-            tp.setDataSource(item.path)
-            tp.prepare()
-            (holder.getView(R.id.tv_time) as TextView).setText(secondsToTime(tp.duration / 1000))
-            tp.release()
+            try {
+                tp.setDataSource(item.path)
+                tp.prepare()
+                (holder.getView(R.id.tv_time) as TextView).setText(secondsToTime(tp.duration / 1000))
+            } finally {
+                tp.release()
+            }
             (holder.getView(R.id.tv_date) as TextView)
                 .setText(DefaultSettings.displayDateFormat().format(Date(filename.toLong())))
             filename = SimpleDateFormat("yyyyMMddHHmmss").format(Date(filename.toLong()))
