@@ -238,9 +238,14 @@ class ResourceRenewalActivity : BaseDSLRecyclerActivity() {
 
         override fun onCommandSendTimeout(bleKey: BleKey, bleKeyFlag: BleKeyFlag) {
             mProgressPop?.dismiss()
+            mProgressPop = null
         }
 
         override fun onStreamProgress(status: Boolean, errorCode: Int, total: Int, completed: Int, bleKey: BleKey) {
+            if (!status) {
+                syncFailed(errorCode)
+                return
+            }
             syncProgress(completed.toFloat(), total.toFloat())
         }
     }
