@@ -235,12 +235,12 @@ class SOSSettingsActivity : BaseActivity() {
         // Posting to the UI thread lets this be called from any thread.
         runOnUiThread {
             // A stored number has the form "<country code>-<number>" when a code was chosen
-            if (phone.contains("-")) {
-                val split = phone.split("-")
+            if (phone.startsWith("+") && phone.contains("-")) {
+                val split = phone.split("-", limit = 2)
                 tvCode.text = split[0]
-                etPhone.setText(split[split.size - 1])
+                etPhone.setText(split[1].replace("-", ""))
             } else {
-                etPhone.setText(phone)
+                etPhone.setText(phone.replace("-", ""))
             }
         }
     }
