@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 open class SearchMapsActivity : BaseActivity() {
 
@@ -45,6 +46,7 @@ open class SearchMapsActivity : BaseActivity() {
 
     private var placesClient: PlacesClient? = null
     private var searchJob: Job? = null
+    private val searchGeneration = AtomicInteger()
 
     /**
      * Read once when the activity is created. When the key is unset the default is true, so the
@@ -148,12 +150,14 @@ open class SearchMapsActivity : BaseActivity() {
     }
 
     internal fun requestGooglePoiSearch(query: String) {
+        val generation = searchGeneration.incrementAndGet()
         val point = getCurrentLocation()
         val lat = point.latitude
         val lng = point.longitude
         val request = FindAutocompletePredictionsRequest.builder().setQuery(query)
             .setOrigin(LatLng(lat, lng)).build()
         placesClient?.findAutocompletePredictions(request)?.addOnSuccessListener { response ->
+            if (generation != searchGeneration.get()) return@addOnSuccessListener
             val autocompletePredictions = response.autocompletePredictions
             // The list is cleared only once predictions arrive. Each prediction then needs its own
             // fetchPlace, so rows are added in the order the fetches finish, not the order of the
@@ -168,7 +172,7 @@ open class SearchMapsActivity : BaseActivity() {
                     val latLng = fetchPlaceResponse.place.latLng
                     // Places returned without coordinates are dropped, because a row must carry a
                     // point to hand back.
-                    if (latLng != null) {
+                    if (latLng != null && generation == searchGeneration.get()) {
                         val name = prediction.getPrimaryText(StyleSpan(Typeface.NORMAL)).toString()
                         val address = prediction.getFullText(StyleSpan(Typeface.NORMAL)).toString()
 
