@@ -31,6 +31,8 @@ class UiRepairSmaActivity : BaseFirmwareRepairActivity() {
 
     private var thread: Thread? = null
 
+    private var mDownloaded = false
+
     init {
         val gson = Gson()
         val json: String? = AppPreferences.getSPUtils().getString(ExtraPackageData::class.java.name)
@@ -51,6 +53,7 @@ class UiRepairSmaActivity : BaseFirmwareRepairActivity() {
             }
 
             override fun handleResponse(o: String) {
+                mDownloaded = true
                 upgrade()
             }
 
@@ -86,10 +89,15 @@ class UiRepairSmaActivity : BaseFirmwareRepairActivity() {
         tvSize.setText(ConvertUtils.byte2FitMemorySize(mUiData.fileSize))
         tvTip.setText(R.string.preparing)
         tvTip.setOnClickListener {
-            // A tap starts the transfer again only after a failure or timeout has cleared the
-            // flag.
+            // A tap retries the download or the transfer only after a failure or timeout has
+            // cleared the flag.
             if (!mStarted) {
-                upgrade()
+                if (mDownloaded) {
+                    upgrade()
+                } else {
+                    mStarted = true
+                    downloadUiPage()
+                }
             }
         }
         downloadUiPage()
