@@ -150,6 +150,8 @@ class WeChatPayActivity : BaseActivity() {
     }
 
     private fun setView() {
+        // 尚无设备状态 - 等待设备读取结果
+        if (mWechatPaySettings == null) return
         mWechatPaySettings?.let {
             // 微信支付 - 模块未激活状态
             if (it.isActivate == 0) {
@@ -214,6 +216,7 @@ class WeChatPayActivity : BaseActivity() {
                 BaseBleLogger.instance.debug("${TAG} getDeviceState -> error = $error")
                 // Cleared so a failed request leaves no stale state from an earlier call.
                 mDeviceState = null
+                cancelVerifyTimeout()
                 mLoadingPopup?.dismiss()
                 ToastUtils.showLong(error)
             }
