@@ -62,7 +62,7 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
         // The tip shows the full device count, including the local slot.
         tvTip.text = getString(R.string.world_clock_max_tip, DeviceFeatures.getWorldClockMaxCount())
         LogUtils.i("checkCount:${mList.size}")
-        btnBottom.visibility = if (mList.size < 4) View.VISIBLE else View.GONE
+        btnBottom.visibility = if (mList.size < MAX) View.VISIBLE else View.GONE
     }
 
     private fun getList(): MutableList<BleWorldClock> {
