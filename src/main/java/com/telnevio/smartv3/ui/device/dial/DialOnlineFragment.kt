@@ -264,8 +264,13 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
         // the id update, and only while this fragment is resumed.
         override fun onWatchFaceIdUpdate(success: Boolean) {
             if (isResumed) {
-                BleConnector.sendStream(BleKey.WATCH_FACE, getPath(PathType.WATCH_FACE, mBinFileName), mCurSyncDevicePosition)
-                DeviceFeatures.resetDialFlag()
+                if (success) {
+                    BleConnector.sendStream(BleKey.WATCH_FACE, getPath(PathType.WATCH_FACE, mBinFileName), mCurSyncDevicePosition)
+                    DeviceFeatures.resetDialFlag()
+                } else {
+                    mCurSyncStatus = SyncStatus.FAILED
+                    mRecyclerAdapter.notifyDataSetChanged()
+                }
             }
         }
 
