@@ -33,7 +33,8 @@ class DialOnlineV2Fragment : DialOnlineFragment() {
             recyclerView.visibility = View.VISIBLE
             tvView.visibility = View.GONE
             val mutableList = list.toMutableList()
-            // Adds to mList; earlier entries are not removed.
+            // Replaces the contents of mList; earlier entries are removed.
+            mList.clear()
             mList.addAll(mutableList)
             mRecyclerAdapter.notifyDataSetChanged()
         }
