@@ -56,9 +56,15 @@ class DialPickerPopup(activity: Activity, ids: List<Int>, categoryType: Int = 0,
                 val iv = holder.getView<ImageView>(R.id.iv)
                 // Id 0 always shows the first cached dial's preview, grayed out.
                 if (id == 0) {
-                    iv.loadPreview(infos!![0].previewPath)
+                    val first = infos?.firstOrNull()
+                    if (first != null) {
+                        iv.loadPreview(first.previewPath)
+                    } else {
+                        iv.setImageDrawable(null)
+                        iv.setBackgroundResource(R.color.line_color)
+                    }
                 } else if (id < 1_000_000) {
-                    val info = infos!!.find { it.id == id }
+                    val info = infos?.find { it.id == id }
                     LogUtils.d(info?.previewPath)
                     iv.setBackgroundResource(R.color.line_color)
                     Glide.with(this@DialPickerPopup.context)
@@ -73,7 +79,7 @@ class DialPickerPopup(activity: Activity, ids: List<Int>, categoryType: Int = 0,
                     if (FileUtils.isFileExists(file)) {
                         iv.setImageURI(Uri.fromFile(file))
                     } else {
-                        iv.loadPreview(infos!![0].previewPath)
+                        infos?.firstOrNull()?.let { iv.loadPreview(it.previewPath) } ?: iv.setBackgroundResource(R.color.line_color)
                     }
                 }
                 holder.getView<ImageView>(R.id.iv).setOnClickListener {
