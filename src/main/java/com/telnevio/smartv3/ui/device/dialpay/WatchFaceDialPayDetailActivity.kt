@@ -6,16 +6,15 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleConnector
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 判断手表上是否还能下载表盘：当前占用小于最大容量时返回 true；
  * 不需要查询时直接返回 true，取消时返回 false，2 秒超时
  */
 suspend fun watchFacesDownloadable(): Boolean {
-    // After 2000 ms withTimeout cancels the wait and throws TimeoutCancellationException to the
-    // caller.
-    return withTimeout(2000) {
+    // After 2000 ms withTimeoutOrNull cancels the wait and the caller gets false.
+    return withTimeoutOrNull(2000) {
         suspendCancellableCoroutine<Boolean> { continuation ->
             val callback = WatchFaceMaxSizeCallback(continuation)
             if (DeviceFeatures.instance.isWatchFaceMaxSizeSupported()) {
@@ -31,5 +30,5 @@ suspend fun watchFacesDownloadable(): Boolean {
                 continuation.resume(true)
             }
         }
-    }
+    } ?: false
 }
