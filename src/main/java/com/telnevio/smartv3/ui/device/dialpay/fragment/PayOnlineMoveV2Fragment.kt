@@ -32,6 +32,7 @@ class PayOnlineMoveV2Fragment : PayOnlineMoveFragment() {
         } else {
             recyclerView.visibility = View.VISIBLE
             tvView.visibility = View.GONE
+            mList.clear()
             mList.addAll(list)
             mRecyclerAdapter.notifyDataSetChanged()
         }
