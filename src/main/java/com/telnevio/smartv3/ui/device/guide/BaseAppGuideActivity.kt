@@ -134,7 +134,7 @@ abstract class BaseAppGuideActivity : AppIntro() {
 
     fun setNavBarVisibility(visible: Boolean) {
         if (isEnableEdgeToEdge()) {
-            fakeNavBar?.visibility = View.GONE
+            fakeNavBar?.visibility = if (visible) View.VISIBLE else View.GONE
         }
         BarUtils.setNavBarVisibility(this, visible)
     }
