@@ -47,7 +47,7 @@ class HykyGuideActivity : BaseAppGuideActivity() {
             ?.let { functionList.addAll(it) }
         // With no recognised extra, no slides would be added, so the guide closes at once and the
         // binding screen is left open.
-        if (functionList.isEmpty()) {
+        if (functionList.none { it == GuideFunctionKeys.bindPhoneFunction || it == GuideFunctionKeys.setPasswordFunction }) {
             finish()
             return
         }
