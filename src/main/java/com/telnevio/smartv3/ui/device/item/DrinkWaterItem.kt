@@ -43,6 +43,11 @@ class DrinkWaterItem : BaseDeviceItem() {
         }
     }
 
+    override fun onDetach(itemHolder: DslViewHolder, position: Int) {
+        super.onDetach(itemHolder, position)
+        BleConnector.removeHandleCallback(mBleHandleCallback)
+    }
+
     @EventSubscribe(tag = "drink_water_change")
     fun onDrinkWaterChange(data: Any) {
         initView()
