@@ -144,7 +144,7 @@ class ResourceRenewalActivity : BaseDSLRecyclerActivity() {
             // The popup is created before the download starts, so stream progress callbacks have
             // something to update.
             syncData()
-            viewModel.downloadFile(mResourceId, value)
+            viewModel.downloadFile(mResourceId, value) { syncFailed(1) }
         } else {
             ToastUtils.showLong(R.string.no_exit_file_doload)
         }

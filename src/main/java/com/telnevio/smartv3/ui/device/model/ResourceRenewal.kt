@@ -32,14 +32,18 @@ class ResourceRenewal : ViewModel() {
         }
     }
 
-    /** Downloads the file and sends it to the watch, which reports it (APP_OP) once it is in place. */
-    fun downloadFile(resourceId: Int, file: AppFileDetail) {
+    /**
+     * Downloads the file and sends it to the watch, which reports it (APP_OP) once it is in place.
+     * A failed download calls [onFailed] on the main thread.
+     */
+    fun downloadFile(resourceId: Int, file: AppFileDetail, onFailed: () -> Unit) {
         NetWorkUtils.download(file.appPack, PathType.DOWNLOAD.dir, file.appPackName.ifEmpty { file.appName } + ".bin", object : NetWorkUtils.DownloadCallback {
             override fun onSuccess(file: File?) {
                 file?.let { android.os.Handler(android.os.Looper.getMainLooper()).post { BleConnector.sendStream(BleKey.FILE_TRANSFER, it) } }
             }
 
             override fun onFailure(e: Exception?) {
+                android.os.Handler(android.os.Looper.getMainLooper()).post { onFailed() }
             }
 
             override fun progress(progress: Int) {
