@@ -31,7 +31,6 @@ import com.angcyo.dsladapter.setWidthHeight
 import com.brinomex.androidbase.base.BaseActivity
 import com.brinomex.androidbase.viewpager.BaseFragmentPagerAdapter
 import com.blankj.utilcode.util.FileIOUtils
-import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -315,7 +314,5 @@ class WatchFaceCustomActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         BleConnector.removeHandleCallback(mBleHandleCallback)
-        // The faces built here are kept only while the editor is open.
-        FileUtils.delete(getDir(PathType.CUSTOM_WATCH_FACE))
     }
 }
