@@ -45,6 +45,7 @@ import com.telnevio.smartv3.location.CustomLocation
 import com.telnevio.smartv3.ui.me.DeveloperServerActivity
 import com.telnevio.smartv3.util.isLocationServiceEnabled
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -398,28 +399,29 @@ class NationServerSelectActivity : BaseActivity() {
                         BaseBleLogger.instance.debug("${TAG}, onLocationChange $location")
                         lifecycleScope.launch {
                             // Geocoder with timeout protection (8 seconds)
-                            val iso2 = withContext(Dispatchers.IO) {
-                                // The lookup waits at most 8000 ms. A timeout, an exception, an
-                                // empty address list or a missing countryCode all give null, and
-                                // null falls back to the country of the device locale.
-                                withTimeoutOrNull(8000L) {
-                                    try {
-                                        val geocoder = Geocoder(mContext)
-                                        val addresses = geocoder.getFromLocation(
-                                            location.latitude,
-                                            location.longitude,
-                                            1
-                                        )
-                                        addresses?.firstOrNull()?.countryCode
-                                    } catch (e: Exception) {
-                                        BaseBleLogger.instance.debug("${TAG}, Geocoder exception: ${e.message}, fallback to locale")
-                                        null
-                                    }
-                                } ?: run {
-                                    BaseBleLogger.instance.debug("${TAG}, Geocoder timeout or failed, fallback to locale")
-                                    // 兜底：使用设备语言区域的国家码
-                                    resources.configuration.locale.country
+                            // The lookup waits at most 8000 ms. A timeout, an exception, an
+                            // empty address list or a missing countryCode all give null, and
+                            // null falls back to the country of the device locale.
+                            val lookup = lifecycleScope.async(Dispatchers.IO) {
+                                try {
+                                    val geocoder = Geocoder(mContext)
+                                    val addresses = geocoder.getFromLocation(
+                                        location.latitude,
+                                        location.longitude,
+                                        1
+                                    )
+                                    addresses?.firstOrNull()?.countryCode
+                                } catch (e: Exception) {
+                                    BaseBleLogger.instance.debug("${TAG}, Geocoder exception: ${e.message}, fallback to locale")
+                                    null
                                 }
+                            }
+                            val iso2 = withTimeoutOrNull(8000L) {
+                                lookup.await()
+                            } ?: run {
+                                BaseBleLogger.instance.debug("${TAG}, Geocoder timeout or failed, fallback to locale")
+                                // 兜底：使用设备语言区域的国家码
+                                resources.configuration.locale.country
                             }
                             BaseBleLogger.instance.debug("${TAG}, iso2 = $iso2")
                             setDataNationList(iso2)
@@ -453,7 +455,7 @@ class NationServerSelectActivity : BaseActivity() {
     }
 
     private fun upDataNationList(item: CountryInfo) {
-        mNationList.forEach {
+        originalNationList.forEach {
             it.isSelected = false
             if (item.code == it.code){
                 curSelectedItem = item
