@@ -52,7 +52,7 @@ class CoachingsActivity : BaseListActivity<BleCoaching>() {
                 BleCache.remove(BleKey.COACHING)
                 for (i in 0 until mList.size) {
                     BleConnector.sendObject(BleKey.COACHING, BleKeyFlag.CREATE, mList[i])
-                    mCoachingIds.mIds.add(i)
+                    mCoachingIds.mIds.add(mList[i].mId)
                 }
             }
             // Redraw so initItem checks each row's synced icon against the ids just read.
