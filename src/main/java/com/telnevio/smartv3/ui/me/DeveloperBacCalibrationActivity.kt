@@ -212,7 +212,7 @@ class DeveloperBacCalibrationActivity :
             mList.add(result)
             mListAdapter.notifyDataSetChanged()
 
-            list_view.setSelection(list_view.bottom)
+            list_view.setSelection(mList.size - 1)
 
         }
     }
