@@ -151,7 +151,13 @@ class DeveloperBacCalibrationSearchActivity : BaseActivity() {
                 isScanQrcode = false
                 dialog.dismiss()
                 BleConnector.sendInt8(BleKey.IDENTITY, BleKeyFlag.UPDATE, 16)
-                Timer().schedule(CloseConnectionTask(), 200)
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        CloseConnectionTask().run()
+                        timer.cancel()
+                    }
+                }, 200)
             }
 
 
@@ -163,7 +169,6 @@ class DeveloperBacCalibrationSearchActivity : BaseActivity() {
         }
     }
 
-    @EventSubscribe(tag = "bind_stage_change")
     fun updatePairState(bindSuccess: Boolean = true) {
         LogUtils.d("updatePairState $bindSuccess")
         if (bindSuccess)
