@@ -1080,7 +1080,7 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
      * address and toMac are both colon-free hex. If the device already has the target address it
      * is told to shut down, and 5 s later the cached SHUTDOWN entry is dropped and the cycle
      * restarts. Otherwise the target bytes are written with the command chosen by cbAlipay, and 4
-     * s later a confirmation is posted to the server whose reply is not used.
+     * s later a confirmation is posted to the server, whose answer restarts the cycle.
      */
     private fun sendMac(address: String, toMac: String) {
         // Plain string comparison, so letter case matters: the same address in lower-case and
@@ -1128,11 +1128,13 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
                     "state" to "0"
                 )
                 val handler = object : ResponseHandler<MacOtaToolsResult> {
-                    // Fire-and-forget: the result is not used
+                    // The result is not used; either answer ends the cycle through reStart.
                     override fun handleResponse(response: MacOtaToolsResult?) {
+                        reStart()
                     }
 
                     override fun handleError(errorMessage: String) {
+                        reStart()
                     }
                 }
                 // The popup returned by NetWorkUtils.loadPopup is dismissed on both response and
@@ -1442,6 +1444,7 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
      * scanner last.
      */
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
         BleConnector.setNeedBind(true)
         BleConnector.setOtaMode(false)
         BleConnector.removeHandleCallback(mBleHandleCallback)
