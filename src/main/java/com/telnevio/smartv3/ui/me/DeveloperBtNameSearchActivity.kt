@@ -216,9 +216,9 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
             if (activity.mList.contains(bleDevice)) {
                 return
             }
-            // With a name typed, only devices whose raw name equals the trimmed text are kept. An
-            // empty field accepts every device the filter passed.
-            if (!(activity.etOldBleName.text.toString().length == 0) && !(bleDevice.mName == activity.etOldBleName.text.toString().trim())) {
+            // With a name typed, only devices whose name, after matchKnownModel, equals the trimmed
+            // text are kept. An empty field accepts every device the filter passed.
+            if (!(activity.etOldBleName.text.toString().length == 0) && !(DeviceFeatures.matchKnownModel(bleDevice.mName) == activity.etOldBleName.text.toString().trim())) {
                 return
             }
 
@@ -275,9 +275,11 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
             .setCallback(ScanListener(this))
     }
     private fun createExcel(dir: String, fileName: String, title: Array<String>, sheetName: String) {
+        var out: FileOutputStream? = null
         try {
             //生成可写的报表文件
-            var workbook = Table.createWorkbook(FileOutputStream(dir + File.separator + fileName))
+            out = FileOutputStream(dir + File.separator + fileName)
+            var workbook = Table.createWorkbook(out)
             //设置表格(sheetName为工作表名)
             val sheet = workbook.createSheet(sheetName, 0)
 
@@ -328,6 +330,12 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                out?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
