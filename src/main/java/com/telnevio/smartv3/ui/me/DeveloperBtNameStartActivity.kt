@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothDevice
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -57,10 +58,17 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
 
     private val failedList: MutableList<String> = mutableListOf()
 
+    private val mBtNameHandler = Handler(Looper.getMainLooper())
+
     fun startBtName(view: View) {
         LogUtils.d("startTemperatureValue failedList=$failedList")
-        if (TextUtils.isEmpty(etBtName.text.toString())) {
+        val inputBtName = etBtName.text.toString()
+        if (TextUtils.isEmpty(inputBtName)) {
             ToastUtils.showLong("Please enter the bt name")
+            return
+        }
+        if (inputBtName.length < 2 || inputBtName.length > 30) {
+            ToastUtils.showLong("请输入2-30长度的蓝牙名")
             return
         }
         if (mList.isEmpty()) {
@@ -109,14 +117,14 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
         }
 
         val btName = activity.etBtName.text.toString()
-        // Only names shorter than 2 characters are rejected here.
-        if (TextUtils.isEmpty(btName) || btName.length < 2) {
+        // Names shorter than 2 or longer than 30 characters are rejected here.
+        if (TextUtils.isEmpty(btName) || btName.length < 2 || btName.length > 30) {
             ToastUtils.showLong("请输入2-30长度的蓝牙名")
             return
         }
         BleConnector.sendObject(BleKey.BT_NAME, BleKeyFlag.UPDATE, BleBtName(btName))
         // If no BT_NAME reply arrives within 5000 ms, the device is treated as failed.
-        Handler().postDelayed({
+        mBtNameHandler.postDelayed({
             handleBtNameTimeout(activity)
         }, 5000)
     }
@@ -206,7 +214,7 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
         override fun onDeviceConnected(device: BluetoothDevice) {
             btStopBtName.visibility = View.VISIBLE
             LogUtils.d("onDeviceConnected -> $device")
-            val mHandler = Handler()
+            val mHandler = mBtNameHandler
             // Wait 3000 ms after connecting before sending the name.
             mHandler.postDelayed({
                 sendBtName(this@DeveloperBtNameStartActivity)
@@ -245,6 +253,7 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
         BleConnector.needBind = true
         BleConnector.otaMode = false
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mBtNameHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         mScanner.exit()
     }
