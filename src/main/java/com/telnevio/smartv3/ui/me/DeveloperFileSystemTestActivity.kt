@@ -690,7 +690,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             BaseBleLogger.debug("$TAG onDeviceConnected -> $device")
             // SESSION and, when due, SHUTDOWN are sent 5 seconds after connecting. The stop button
             // is shown at once so the loop can be halted while waiting.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 sendSessionAndShutdown()
             }, 5000)
         }
@@ -728,12 +728,14 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
                     // each time a session opens, before the stream starts.
                     BleStreamPacket.BUFFER_MAX_SIZE = 1000L
 
-                    val handler = Handler()
-                    // This branch runs one second after the session opens. Every opened session
-                    // reaches it, including the reconnect that syncFileDone makes for shutdown.
+                    val handler = mHandler
+                    // This branch runs one second after the session opens. The reconnect that
+                    // syncFileDone makes for shutdown leaves it at once, so the file is not sent
+                    // again.
                     // mFileUrl is set here because startSet refuses to start without a chosen
                     // file.
                     handler.postDelayed({
+                        if (isStartShutdown) return@postDelayed
                         val loadingPopup = mLoadingPopup
                         loadingPopup?.dismiss()
 
@@ -1752,11 +1754,12 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
         // device therefore sends only the two SESSION commands.
         if (isStartShutdown) {
             connector.sendInt8(com.valrevia.smable3.BleKey.SHUTDOWN, com.valrevia.smable3.BleKeyFlag.UPDATE, 0)
-            // Fallback that ends the cycle 3 seconds after SHUTDOWN is sent, whether or not a
-            // reply came. If a reply does arrive, onCommandReply may already have called syncExit
-            // by then.
-            Handler().postDelayed({
-                dismissAndExit()
+            // Fallback that ends the cycle 3 seconds after SHUTDOWN is sent if no reply came. A
+            // reply dismisses the loading popup, and then the fallback does nothing.
+            mHandler.postDelayed({
+                if (mLoadingPopup?.isShowing == true) {
+                    dismissAndExit()
+                }
             }, 3000)
         }
     }
@@ -1888,7 +1891,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             // Guard that ends the cycle 25 seconds after shutdown begins. It acts only if the
             // loading popup is still up, meaning no SHUTDOWN reply or earlier fallback has
             // dismissed it.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 if (mLoadingPopup?.isShowing == true) {
                     mLoadingPopup?.dismiss()
                     BaseBleLogger.debug("$TAG shutdown time out force exit!")
@@ -1907,7 +1910,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             if (connector.isAvailable()) {
                 connector.sendInt8(BleKey.SHUTDOWN, BleKeyFlag.UPDATE, 0)
             } else {
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     connector.setAddress(deviceAddress)
                         .connect(true)
                 }, 10000)
@@ -1990,6 +1993,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
         BleConnector.setNeedBind(true)
         BleConnector.setOtaMode(false)
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         mScanner.exit()
     }
@@ -2114,7 +2118,7 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
      * eligible again.
      */
     internal fun autoStart() {
-        Handler().postDelayed({
+        mHandler.postDelayed({
             BaseBleLogger.debug("$TAG list is empty! ConnectedFailMap clear")
             mConnectedFailMap.clear()
             startSearch(etOldBleName)
