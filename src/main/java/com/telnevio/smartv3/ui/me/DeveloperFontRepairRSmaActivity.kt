@@ -1554,8 +1554,8 @@ class DeveloperFontRepairRSmaActivity : BaseFirmwareRepairActivity() {
     /**
      * Starts one font transfer. mStarted is set first, so the back key is ignored and a tap on the
      * tip cannot start a second transfer while this one is marked as running. The source depends
-     * on mArg0. An empty value means the default asset. A value containing "file" or "content" is
-     * read as a URI. Anything else is an asset name under firmware_font.
+     * on mArg0. An empty value means the default asset. A value starting with "file:" or "content:"
+     * is read as a URI. Anything else is an asset name under firmware_font.
      */
     private fun upgrade() {
         mStarted = true
@@ -1578,19 +1578,22 @@ class DeveloperFontRepairRSmaActivity : BaseFirmwareRepairActivity() {
                 BleKey.FONT_FILE,
                 assets.open("$FIRMWARE_FONT_DIR/${DeviceFeatures.IntIntMapTypeToken.defaultFontFileName()}")
             )
-        } else if (mArg0!!.contains("file") || mArg0!!.contains("content")) {
-            // This branch is reached when mArg0 contains "file" or "content" anywhere. Because it
-            // is a substring match, an asset name holding either word is also opened through the
-            // content resolver as a URI.
+        } else if (mArg0!!.startsWith("file:") || mArg0!!.startsWith("content:")) {
+            // This branch is reached when mArg0 starts with a file or content scheme, and the
+            // value is opened through the content resolver as a URI.
             LogUtils.d("file -> $mArg0")
-            // If the resolver returns null, no FONT_FILE send happens. mStarted then stays true
-            // and the tip keeps the starting text, since neither the timeout nor the progress
-            // handler runs for a send that never started.
-            contentResolver.openInputStream(Uri.parse(mArg0))?.let {
+            // If the resolver returns null, no FONT_FILE send happens. The flag is cleared and the
+            // failure text is shown, so back and tap-to-retry work again.
+            val stream = contentResolver.openInputStream(Uri.parse(mArg0))
+            stream?.let {
                 BleConnector.sendStream(
                     BleKey.FONT_FILE,
                     it
                 )
+            }
+            if (stream == null) {
+                mStarted = false
+                tvTip.setText(UpgradeTips.failText())
             }
         } else {
             LogUtils.d("android_asset file -> $mArg0")
@@ -1629,12 +1632,12 @@ class DeveloperFontRepairRSmaActivity : BaseFirmwareRepairActivity() {
                     // Uses the same default path as upgrade(), so the size belongs to the file
                     // that is sent.
                     assets.open("$FIRMWARE_FONT_DIR/${DeviceFeatures.IntIntMapTypeToken.defaultFontFileName()}")
-                        .available().toLong()
-                } else if (mArg0!!.contains("file") || mArg0!!.contains("content")) {
+                        .use { it.available().toLong() }
+                } else if (mArg0!!.startsWith("file:") || mArg0!!.startsWith("content:")) {
                     // A null stream from the resolver shows a size of 0 instead of failing.
-                    contentResolver.openInputStream(Uri.parse(mArg0))?.available()?.toLong() ?: 0L
+                    contentResolver.openInputStream(Uri.parse(mArg0))?.use { it.available().toLong() } ?: 0L
                 } else {
-                    assets.open("$FIRMWARE_FONT_DIR/$mArg0").available().toLong()
+                    assets.open("$FIRMWARE_FONT_DIR/$mArg0").use { it.available().toLong() }
                 }
             )
         tvTip.setText(R.string.preparing)
@@ -1642,15 +1645,6 @@ class DeveloperFontRepairRSmaActivity : BaseFirmwareRepairActivity() {
         tvTip.setOnClickListener { if (!mStarted) upgrade() }
         // Runs immediately, so sending starts without any user input.
         upgrade()
-    }
-
-    /**
-     * Marks the transfer as running once the window is attached, regardless of upgrade(). From
-     * here on the back key and the tip click stay blocked until a failure path clears the flag.
-     */
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        mStarted = true
     }
 
     /**
@@ -1669,8 +1663,8 @@ class DeveloperFontRepairRSmaActivity : BaseFirmwareRepairActivity() {
     }
 
     /**
-     * While a transfer is marked as running, the back key is swallowed. Only a timeout or a stream
-     * error clears the flag; success finishes the activity instead.
+     * While a transfer is marked as running, the back key is swallowed. Only a timeout, a stream
+     * error or a file that does not open clears the flag; success finishes the activity instead.
      */
     override fun onHandleBackPressed() {
         if (mStarted) return
