@@ -43,6 +43,7 @@ class DeveloperFontRepairStartActivity : BaseListFunctionActivity<BleDevice>() {
     private val etSignal: EditText by lazy { findViewById(R.id.et_signal) }
     private val mScanner: BleScannerController by lazy { ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY).setScanPeriod(10).setScanFilter(SignalStrengthFilter()).setScanCallback(ScanListener(this)) }
     private var mLoadingPopup: LoadingPopup? = null
+    private val mHandler = Handler()
 
 
 
@@ -169,6 +170,7 @@ class DeveloperFontRepairStartActivity : BaseListFunctionActivity<BleDevice>() {
         // Binding is restored and the callback removed before the activity is torn down.
         BleConnector.setNeedBind(true)
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         mScanner.exit()
     }
@@ -190,7 +192,7 @@ class DeveloperFontRepairStartActivity : BaseListFunctionActivity<BleDevice>() {
         }
         // The field holds the threshold as a positive number and it is stored negated, e.g. typing
         // 70 stores -70, so devices above -70 pass the filter.
-        val value = etSignal.text.toString().toInt()
+        val value = etSignal.text.toString().toIntOrNull() ?: return
         AppPreferences.getPreferences().put("DEVELOPER_SIGNAL_VALUE", -value)
         // Old results are cleared before each scan so the list only holds devices that passed the
         // current threshold.
@@ -230,7 +232,7 @@ class DeveloperFontRepairStartActivity : BaseListFunctionActivity<BleDevice>() {
         override fun onDeviceConnected(device: BluetoothDevice) {
             LogUtils.d("onDeviceConnected -> $device")
             // Opens the repair screen 2000 ms after the connection is reported.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                                       // 跳转字库
                 openRepairActivity(this@DeveloperFontRepairStartActivity)
                                   }, 2000
