@@ -30,16 +30,6 @@ class DeveloperOtaSelectExtraPackageLanguageActivity : BaseListActivity<ExtraPac
 
     override fun itemLayoutId() = android.R.layout.simple_list_item_1
 
-    /**
-     * Read once when the activity is built. Absent or empty stored JSON gives null, which falls
-     * back to a fresh ExtraPackVersions.
-     */
-    private val extraPackVersions = Gson().fromJson(
-        AppPreferences.spUtils().getString(ExtraPackVersions::class.java.name),
-        ExtraPackVersions::class.java
-    )
-        ?: ExtraPackVersions()
-
     override fun init(bundle: Bundle?) {
         val extraPackageDataList = Gson().fromJson(
             AppPreferences.spUtils().getString(ExtraPackageDataList::class.java.name),
@@ -99,6 +89,11 @@ class DeveloperOtaSelectExtraPackageLanguageActivity : BaseListActivity<ExtraPac
         )
         holder.setOnClickListener(android.R.id.text1) {
             tvSelect.text = "${item.version}  -- ${item.info}"
+            val extraPackVersions = Gson().fromJson(
+                AppPreferences.spUtils().getString(ExtraPackVersions::class.java.name),
+                ExtraPackVersions::class.java
+            )
+                ?: ExtraPackVersions()
             extraPackVersions.languagePackVersion = FirmwareVersion(
                 item.fileName,
                 item.fileSize,
@@ -106,8 +101,8 @@ class DeveloperOtaSelectExtraPackageLanguageActivity : BaseListActivity<ExtraPac
                 item.version,
                 item.info
             )
-            // Saved on every tap, so the last tap wins. The stored value is the copy loaded when
-            // this activity was created, with only languagePackVersion replaced.
+            // Saved on every tap, so the last tap wins. The stored value is the copy read at this
+            // tap, with only languagePackVersion replaced.
             AppPreferences.spUtils().put(
                 ExtraPackVersions::class.java.name, Gson().toJson(extraPackVersions)
             )
