@@ -45,6 +45,7 @@ class DeveloperOtaStartActivity : BaseListFunctionActivity<BleDevice>() {
     private val tvAlreadyOta: TextView by lazy { findViewById(R.id.tv_already_ota) }
     val tvSearchNumber: TextView by lazy { findViewById(R.id.tv_search_number) }
     private val tvVersionInfo: TextView by lazy { findViewById(R.id.tv_version_info) }
+    private val retryHandler = Handler()
 
     private val mScanner by lazy {
         ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY).setScanDuration(10)
@@ -111,6 +112,7 @@ class DeveloperOtaStartActivity : BaseListFunctionActivity<BleDevice>() {
     override fun onDestroy() {
         super.onDestroy()
         mScanner.exit()
+        retryHandler.removeCallbacksAndMessages(null)
     }
 
     private fun alreadyOta() = Gson().fromJson(
@@ -200,7 +202,7 @@ class DeveloperOtaStartActivity : BaseListFunctionActivity<BleDevice>() {
 
                         ToastUtils.showLong("没有搜到设备，正在重试...")
 
-                        Handler().postDelayed({ restartSearch(activity) }, 2000)
+                        activity.retryHandler.postDelayed({ restartSearch(activity) }, 2000)
 
                     } else {
                         activity.startOta(activity.etOldBleName)
