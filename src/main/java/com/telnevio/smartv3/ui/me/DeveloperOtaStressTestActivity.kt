@@ -94,6 +94,7 @@ class DeveloperOtaStressTestActivity : BaseListActivity<FirmwareVersion>() {
   override fun onDestroy() {
     super.onDestroy()
     BleConnector.removeHandleCallback(mBleHandleCallback)
+    mHandler.removeCallbacks(mConnectedFailRunnable)
     BleInitializer.setXmodemSet(false)
   }
 
@@ -125,7 +126,7 @@ class DeveloperOtaStressTestActivity : BaseListActivity<FirmwareVersion>() {
 
     override fun onCommandSendTimeout(bleKey: BleKey, bleKeyFlag: BleKeyFlag) {
       // Only a package status timeout fails a round; timeouts of other keys are ignored.
-      if (bleKey == BleKey.PACKAGE_STATUS) {
+      if (bleKey == BleKey.PACKAGE_STATUS && btStop.isVisible) {
         testFailed("BleKey.PACKAGE_STATUS send timeout")
       }
     }
