@@ -76,13 +76,14 @@ class DeveloperShowRealtimeMapAndLocationActivity : BaseListActivity<String>() {
             // at most 8 snr columns are written per line
             for (index in locationGsv.indices) {
                 log += ",${locationGsv[index].snr}"
-                // The line break is appended only inside the loop, after the eighth value or the
-                // last one. An empty list therefore writes only time and power, with no line end.
+                // The line break is appended inside the loop, after the eighth value or the
+                // last one. An empty list gets its line end after the loop.
                 if ((index == locationGsv.size - 1) || (index == 7)) {
                     log += " \n"
                     break
                 }
             }
+            if (locationGsv.isEmpty()) log += " \n"
             mGpsInfo?.let { FileTextUtils.appendText(it, log) }
             mLocationInfoList.add(log)
             mListAdapter.notifyDataSetChanged()
