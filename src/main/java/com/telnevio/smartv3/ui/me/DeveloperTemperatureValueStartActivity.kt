@@ -55,6 +55,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
 
     private val failedList = mutableListOf<String>()
     private var deviceAddress: String = ""
+    private val mHandler = Handler()
 
     private val mScanner by lazy {
         ScanFactory.newScanner(scanMode = ScanMode.LOW_LATENCY)
@@ -112,10 +113,11 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
         override fun onDeviceConnected(device: BluetoothDevice) {
             btStopTemperatureValue.visibility = View.VISIBLE
             LogUtils.d("onDeviceConnected -> $device")
+            val address = deviceAddress
             // The write waits 3 s after connecting. A session is created first only when the
             // connector reports it is not bound, which is expected because binding was turned off
             // in startTemperatureValue.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 if (!BleConnector.isBound()) {
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.CREATE, Random.nextInt())
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.UPDATE, Random.nextInt())
@@ -125,14 +127,14 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
                 val temperature = etTemperatureValue.text.toString().toFloatOrNull()?.times(10)
                 if (temperature != null) BleConnector.sendInt16(BleKey.TEMPERATURE_VALUE, BleKeyFlag.UPDATE, temperature.toInt())
                 // Without a reply in time the device is skipped and the search goes on
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     val temperatureValue = Gson().fromJson(
                         AppPreferences.sp().getString(TemperatureValueRecord::class.java.name),
                         TemperatureValueRecord::class.java
                     ) ?: TemperatureValueRecord()
-                    // An address in the saved record means onCommandReply already ran for this
-                    // device, so the timeout does nothing.
-                    if (temperatureValue.addresses.contains(deviceAddress)) {
+                    // The timeout does nothing when onCommandReply already handled this device or
+                    // another device is now in progress.
+                    if (temperatureValue.addresses.contains(address) || failedList.contains(address) || address != deviceAddress) {
                         return@postDelayed
                     }
                     loadingPopup?.dismiss()
@@ -141,7 +143,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
                     BleCache.remove(BleKey.TEMPERATURE_VALUE)
                     // Failed addresses are skipped by both the scan callback and
                     // startTemperatureValue until clearTemperatureValueHistory empties this list.
-                    failedList.add(deviceAddress)
+                    failedList.add(address)
                     ThreadUtils.runOnUiThread {
                         ToastUtils.showLong(R.string.auto_next_temperature_value)
                         startSearch(etOldBleName)
@@ -163,7 +165,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
                 ) ?: TemperatureValueRecord()
                 // The record lists every address that confirmed the value, and the counter shows
                 // its size.
-                temperatureValue.addresses.add(deviceAddress)
+                if (success) temperatureValue.addresses.add(deviceAddress) else failedList.add(deviceAddress)
                 AppPreferences.sp()
                     .put(TemperatureValueRecord::class.java.name, Gson().toJson(temperatureValue))
                 // Re-reads the saved record so the counter shows what was actually stored.
@@ -213,10 +215,16 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
                 LogUtils.d("matched bleDevice -> ${bleDevice.mBluetoothDevice.name}\nfail list -> ${activity.failedList}")
                 // Devices that timed out earlier are not tried again.
                 if (activity.failedList.contains(bleDevice.mBluetoothDevice.address)) return
+                if (activity.isConfirmed(bleDevice.mBluetoothDevice.address)) return
                 activity.startTemperatureValue(activity.btStartTemperatureValue)
             }
         }
     }
+
+    private fun isConfirmed(address: String): Boolean = (Gson().fromJson(
+        AppPreferences.sp().getString(TemperatureValueRecord::class.java.name),
+        TemperatureValueRecord::class.java
+    ) ?: TemperatureValueRecord()).addresses.contains(address)
 
     fun clearTemperatureValueHistory(view: View) {
         AppPreferences.sp().remove(TemperatureValueRecord::class.java.name)
@@ -263,6 +271,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
         BleConnector.setNeedBind(true)
         BleConnector.setOtaMode(false)
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         mScanner.exit()
     }
@@ -305,7 +314,10 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
         // connection.
         isAutoTemperatureValue = true
         val device =
-            mList.firstOrNull { !failedList.contains(it.mBluetoothDevice.address) } ?: run {
+            mList.firstOrNull {
+                !failedList.contains(it.mBluetoothDevice.address) && !isConfirmed(it.mBluetoothDevice.address) &&
+                    DeviceFeatures.formatName(it.mName).contains(etOldBleName.text.toString())
+            } ?: run {
                 LogUtils.d("no device")
                 ToastUtils.showLong(R.string.no_device_to_temperature_value)
                 isAutoTemperatureValue = false
