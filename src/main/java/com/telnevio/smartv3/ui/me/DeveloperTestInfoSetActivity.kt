@@ -98,7 +98,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
 
                     mLoadingPopup?.dismiss()
                     BaseBleLogger.debug("$TAG info set success $deviceAddress")
-                    Handler().postDelayed({ recordSuccessAndRestart() }, 100)
+                    mHandler.postDelayed({ recordSuccessAndRestart() }, 100)
                 }
 
                 else -> {}
@@ -110,7 +110,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
             BaseBleLogger.debug("$TAG onDeviceConnected -> $device")
 
             // Waits 5 s after connecting before any command goes out.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 sendTestInfoSet()
             }, 5000)
         }
@@ -122,9 +122,11 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
             BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.UPDATE, Random.nextInt())
             BleConnector.sendObject(BleKey.TEST_INFO_SET, BleKeyFlag.UPDATE, mSettings)
             // Five seconds after the write, the attempt counts as failed unless
-            // recordSuccessAndRestart has already stored this address.
-            Handler().postDelayed({
-                handleConnectTimeout()
+            // recordSuccessAndRestart has already stored this address or the next device is being
+            // set.
+            val address = deviceAddress
+            mHandler.postDelayed({
+                if (address == deviceAddress) handleConnectTimeout()
             }, 5000)
         }
 
@@ -199,7 +201,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
      * starts.
      */
     fun autoStart() {
-        Handler().postDelayed({
+        mHandler.postDelayed({
             BaseBleLogger.debug("$TAG list is empty! ConnectedFailMap clear")
             mConnectedFailMap.clear()
             startSearch(etOldBleName)
@@ -225,6 +227,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
         BleConnector.setNeedBind(true)
         BleConnector.setOtaMode(false)
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         mScanner.exit()
     }
