@@ -156,6 +156,7 @@ class DeveloperUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, 
 
                     override fun handleError(error: String) {
                         mStarted = false
+                        progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
 
                     }
                 }
@@ -171,6 +172,7 @@ class DeveloperUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, 
 
         progressButton.postDelayed({
 
+            if (isDestroyed) return@postDelayed
             LogUtils.d("test upgrade")
             resetDfuConnection()
             val connection = DfuConnection(mContext, mDevice)
