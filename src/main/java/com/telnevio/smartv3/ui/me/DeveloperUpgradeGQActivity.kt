@@ -65,6 +65,7 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
     private val mLatest: FirmwareVersion?
     private val mCurrent: String
     private val mBleHandleCallback = BleCallbackHandler()
+    private var mDownloaded = false
 
     /**
      * Runs at construction, so these values come from the preferences as they were when the
@@ -104,6 +105,7 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
     fun onBottomClick(view: View) {
         LogUtils.d("test onBottomClick")
         mStarted = false
+        mDownloaded = false
         progressButton.setButtonTextRes(R.string.preparing)
         NetWorkUtils.download(
             mLatest!!.fileUrl, PathUtils2.getPath(
@@ -115,6 +117,7 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
                 // The Goodix path flashes at once; otherwise the device is asked to enter OTA and
                 // the flash waits for onOTA.
                 override fun handleResponse(response: String?) {
+                    mDownloaded = true
                     if (mArg0 != null && mArg0 == "Goodix_Fast_DFU") {
                         upgrade()
                     } else {
@@ -128,6 +131,7 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
 
                 override fun handleError(error: String) {
                     mStarted = false
+                    progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                 }
             })
     }
@@ -216,7 +220,7 @@ class DeveloperUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any>,
     private inner class BleCallbackHandler : BleHandleCallback {
         override fun onSessionStateChange(opened: Boolean) {
             //设备断开之后
-            if (!opened && !mStarted) {
+            if (!opened && !mStarted && mDownloaded) {
                 upgrade()
             }
         }
