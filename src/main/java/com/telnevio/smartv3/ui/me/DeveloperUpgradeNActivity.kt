@@ -39,7 +39,7 @@ class DeveloperUpgradeNActivity : BaseFirmwareUpgradeActivity() {
         AppPreferences.spUtils().getString(UpdatedDeviceList::class.java.name), UpdatedDeviceList::class.java
     ) ?: UpdatedDeviceList()
 
-    val mBleScanner by lazy {
+    private val mBleScannerLazy = lazy {
         // Built on first use, so the stored address is read then. Matches only the OTA-mode
         // address derived from it.
         ScanFactory.newScanner().setTimeout(10).setFilter(
@@ -48,6 +48,7 @@ class DeveloperUpgradeNActivity : BaseFirmwareUpgradeActivity() {
             )
         ).setCallback(DfuStarter(this))
     }
+    val mBleScanner by mBleScannerLazy
 
     private val mDfuProgressListener: DfuProgressListenerAdapter = object : DfuProgressListenerAdapter() {
 
@@ -151,14 +152,19 @@ class DeveloperUpgradeNActivity : BaseFirmwareUpgradeActivity() {
                         activity.mBleScanner.setScanning(true)
                     }
                     // Handler() binds to the calling thread's looper, so this callback must run on
-                    // a looper thread. The commands go out 4000 ms after the download ends.
-                    Handler().postDelayed({ testSendOtaCommands(this@DeveloperUpgradeNActivity) }, 4000)
+                    // a looper thread. The commands go out 4000 ms after the download ends, unless
+                    // the screen has been destroyed by then.
+                    Handler().postDelayed({
+                        if (!isDestroyed) testSendOtaCommands(this@DeveloperUpgradeNActivity)
+                    }, 4000)
                 }
 
                 override fun handleProgress(progress: Int) {}
 
                 override fun handleError(error: String) {
                     mStarted = false
+                    LogUtils.d("DeveloperUpgradeNActivity download error -> $error")
+                    progressButton.setButtonTextRes(com.telnevio.smartv3.R.string.firmware_upgrading_failed)
                 }
             })
     }
@@ -166,8 +172,8 @@ class DeveloperUpgradeNActivity : BaseFirmwareUpgradeActivity() {
     override fun onDestroy() {
         BleConnector.setNeedBind(true)
         BleConnector.removeHandleCallback(mBleHandleCallback)
-        // Touching the lazy scanner here creates it if it was never used.
-        mBleScanner.release()
+        // The scanner is released only if it was ever created.
+        if (mBleScannerLazy.isInitialized()) mBleScanner.release()
         DfuServiceListenerHelper.unregisterProgressListener(this, mDfuProgressListener)
         super.onDestroy()
     }
