@@ -292,10 +292,11 @@ class DeveloperUpgradeSActivity : BaseFirmwareUpgradeActivity() {
 
     /**
      * The order here is: detach the BLE callback, unregister the receiver, unbind if bound, then
-     * call super. Handler posts already queued by onDeviceConnected are not removed here.
+     * call super. Handler posts already queued by onDeviceConnected are removed here as well.
      */
     override fun onDestroy() {
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mHandler.removeCallbacksAndMessages(null)
         LocalBroadcastManager.getInstance(baseContext)
             .unregisterReceiver(localBroadcastReceiver)
         // Android throws IllegalArgumentException when unbinding a connection that is not bound,
