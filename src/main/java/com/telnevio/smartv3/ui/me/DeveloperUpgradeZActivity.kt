@@ -47,6 +47,9 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
 
     private var mLoadingPopup: LoadingPopup? = null
     private var isStartShutdown = false
+    @Volatile
+    private var isUpgradeDone = false
+    private var isRetryPending = false
 
     override fun init(savedInstanceState: Bundle?) {
         // Drops the regular connection and turns off binding before initOTA opens a separate
@@ -229,7 +232,9 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
             BaseBleLogger.debug("$TAG onBluetoothReady")
             mAbOta?.prepareToUpdate()
             // Start sending the downloaded firmware once the link has settled
-            Timer().schedule(2000) {
+            val timer = Timer()
+            timer.schedule(2000) {
+                timer.cancel()
                 mLatestFirmware?.let {
                     startOTA(File(dirPath(PathType.FIRMWARE), it.fileName).path)
                 }
@@ -237,9 +242,9 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
         }
 
         override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
-            if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+            if (newState == BluetoothProfile.STATE_DISCONNECTED && !isUpgradeDone) {
                 BaseBleLogger.debug("$TAG onConnectionStateChange -> disconnected")
-                // A disconnect counts as a failure and goes through the single-retry path.
+                // Before the transfer completes, a disconnect counts as a failure and goes through the single-retry path.
                 runOnUiThread { updateUpgradeStatus(true, "disconnected") }
             }
         }
@@ -310,7 +315,8 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
     private fun otaWaitFinish(){
         BaseBleLogger.debug("$TAG otaWaitFinish -> The data transfer is complete, please wait for the upgrade to complete, and the device will restart automatically")
         // Completion is taken at the end of data transfer, not at otaFinish, which only logs.
-        upgradeDone()
+        isUpgradeDone = true
+        runOnUiThread { upgradeDone() }
     }
 
     private fun otaFinish() {
@@ -331,7 +337,7 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
         }
 
         BaseBleLogger.debug("$TAG otaStatusFail -> $message")
-        updateUpgradeStatus(true, message)
+        runOnUiThread { updateUpgradeStatus(true, message) }
     }
 
     //*************** OTA升级结束 ***************//
@@ -344,9 +350,12 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
      */
     private fun updateUpgradeStatus(fail: Boolean, message: String = "") {
         if (fail) {
+            if (isRetryPending) return
             if (autoRetryCount < 1) {
                 BaseBleLogger.debug("$TAG wait to retry Upgrade -> autoRetryCount = $autoRetryCount")
+                isRetryPending = true
                 Handler().postDelayed({
+                    isRetryPending = false
                     autoRetryCount++
                     upgrade()
                 }, 3000)
@@ -412,6 +421,7 @@ class DeveloperUpgradeZActivity : BaseFirmwareUpgradeActivity() {
     }
 
     private fun upgradeExit() {
+        if (isFinishing) return
         // Marks this device as upgraded and persists the list as JSON.
         alreadyUpdateDeviceList.getDeviceAddresses().add(deviceAddress)
         AppPreferences.spUtils().put(UpdatedDeviceList::class.java.name, Gson().toJson(alreadyUpdateDeviceList))
