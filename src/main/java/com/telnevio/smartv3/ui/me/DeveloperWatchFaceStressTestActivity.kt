@@ -55,6 +55,7 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
     }
 
     private val mBleHandleCallback: WatchFaceTestCallback = WatchFaceTestCallback()
+    private val mHandler = Handler()
     private var mProgressPop: ProgressPopup? = null
     private lateinit var dataList: List<WatchFaceInfo>
     /**
@@ -164,7 +165,11 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
         changeStatus()
         if (isSkipFailed) {
             BaseBleLogger.instance.debug("$TAG -> The stress test failed, Skip to the next stress test!")
-            Handler().postDelayed({ startNextTest() }, 3000)
+            mHandler.postDelayed({
+                if (btStop.visibility == View.VISIBLE) {
+                    startNextTest()
+                }
+            }, 3000)
         } else {
             BaseBleLogger.instance.debug("$TAG -> Interrupt the stress test!")
             changeBtn(false)
@@ -207,6 +212,9 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        mProgressPop?.dismiss()
+        mProgressPop = null
         super.onDestroy()
         BleConnector.removeHandleCallback(mBleHandleCallback)
         BleConnector.launch()
@@ -228,7 +236,7 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
             mCurTestSuccessTime = 0
             mCurTestFailedTime = 0
             changeBtn(true)
-            startTest()
+            startNextTest()
             changeStatus()
         }
     }
@@ -261,7 +269,7 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
                     mProgressPop = null
                     // After the upload, the device is given 3 s before its package status is read.
                     // The success or failure of the test is decided in onReadPackageStatus.
-                    Handler().postDelayed({
+                    mHandler.postDelayed({
                         if (btStop.visibility == View.VISIBLE) {
                             BleConnector.sendData(BleKey.PACKAGE_STATUS, BleKeyFlag.READ)
                         }
@@ -272,7 +280,7 @@ class DeveloperWatchFaceStressTestActivity : BaseListActivity<WatchFaceInfo>() {
                 if (BleCache.mPlatform == "SIFLI" && state == 2) {
                     BaseBleLogger.instance.debug("$TAG testFailed -> If the capacity is insufficient, empty the watchface first!")
                     BleConnector.sendData(BleKey.WATCH_FACE, BleKeyFlag.DELETE)
-                    Handler().postDelayed({
+                    mHandler.postDelayed({
                         if (btStop.visibility == View.VISIBLE) {
                             // The decrement undoes startTest's increment, so the same watch face
                             // is retried without counting as a new attempt.
