@@ -255,7 +255,18 @@ abstract class BaseSportOnGoingActivity : BaseActivity(), LocationListener {
         hideViewFeature(!status)
     }
 
+    override fun onResume() {
+        super.onResume()
+        bMapView.onResume()
+    }
+
+    override fun onPause() {
+        bMapView.onPause()
+        super.onPause()
+    }
+
     override fun onDestroy() {
+        bMapView.onDestroy()
         BleConnector.removeHandleCallback(mBleCallback)
         mHandler.removeCallbacks(mTick)
         mLocationClient?.stop()
