@@ -35,9 +35,9 @@ class ChartSelectionListener(
     override fun onValueSelected(e: Entry, h: Highlight) {
 
         val indexX = e.x.toInt()
-        // x is truncated to an index into dstr. An x above dstr.size is clamped to the last label,
+        // x is truncated to an index into dstr. An x at or above dstr.size is clamped to the last label,
         // e.g. size 30 and x 31.7 give 29.
-        val idx = if (indexX > dstr.size) dstr.size.minus(1) else e.x.toInt()
+        val idx = if (indexX >= dstr.size) dstr.size.minus(1) else e.x.toInt()
 
 
         index_time?.text = activity.formatMonthDay(dstr[idx])
