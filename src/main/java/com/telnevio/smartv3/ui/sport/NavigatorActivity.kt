@@ -194,6 +194,7 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
         // Tab 0 shows durations; tab 1 shows speed or pace.
         item_time_tv?.setOnClickListener {
             selectedMonthType.element = 0
+            if (workout.mMode != 10) chart.axisLeft.setGranularityEnabled(false)
             setMonthSelectedType(
                 index_type,
                 index_target, index_actual, index_difference
@@ -211,6 +212,7 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
         }
         item_speed_tv?.setOnClickListener {
             selectedMonthType.element = 1
+            if (workout.mMode != 10) chart.axisLeft.setGranularityEnabled(true)
             setMonthSelectedType(
                 index_type,
                 index_target, index_actual, index_difference
@@ -240,8 +242,8 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
             }
             else -> {
                 item_speed_tv?.text = getString(R.string.pace)
-                // Evaluated from the tab at bind time, which is 0, and not repeated when a tab is
-                // clicked.
+                // Evaluated from the tab at bind time, which is 0; the tab clicks update it for
+                // these modes.
                 chart.axisLeft.setGranularityEnabled(selectedMonthType.element != 0)
                 chart.axisLeft.setValueFormatter(UnitAxisFormatter(selectedMonthType, this))
             }
