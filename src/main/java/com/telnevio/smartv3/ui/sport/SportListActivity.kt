@@ -143,6 +143,8 @@ class SportListActivity : BaseActivity() {
                     // than 8).
                     if (mTopList.size < 8) {
                         tvTypeIcon.visibility = View.VISIBLE
+                    } else {
+                        tvTypeIcon.visibility = View.GONE
                     }
                 }
             }
