@@ -99,6 +99,7 @@ class SportListRecordItem : BaseDslItem() {
             }
             // A source of 0 shows the watch icon. Every other value shows the phone icon.
             sourceIcon?.let {
+                it.visibility = View.VISIBLE
                 Glide.with(it.context)
                     .load(if (mWorkout!!.mSource == 0) R.drawable.sport_watch_icon else R.drawable.sport_phone_icon)
                     .into(sourceIcon!!)
@@ -156,6 +157,7 @@ class SportListRecordItem : BaseDslItem() {
             }
 
         } else {
+            workoutLayout?.setOnClickListener(null)
             sourceIcon?.visibility = View.GONE
             sportIcon?.visibility = View.GONE
             sportTitle?.let {
