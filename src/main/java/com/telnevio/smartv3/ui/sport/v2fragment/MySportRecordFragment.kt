@@ -67,9 +67,11 @@ class MySportRecordFragment: BaseDSLRecyclerFragment() {
         sportIcon?.setBackgroundResource(itemRecordType.icon)
         it.tv(R.id.sport_my_record_title)?.text = itemRecordType.title
         it.tv(R.id.sport_my_record_value)?.text = itemRecordType.valueStr
-        // A time of 0 means no timestamp, and the time view is left untouched.
+        // A time of 0 means no timestamp, and the time view is cleared.
         if (itemRecordType.time != 0L) {
             it.tv(R.id.sport_my_record_time)?.text = getTimeFormat().format(itemRecordType.time)
+        } else {
+            it.tv(R.id.sport_my_record_time)?.text = ""
         }
         // Values of 1000 or more get the smaller font. For example, 1000 uses 14sp and 999 uses
         // 17sp.
