@@ -165,7 +165,7 @@ class EleMeasurementActivity : BaseActivity() {
         // The preference defaults to false, so the tip popup keeps appearing until the user checks
         // its box.
         if (AppPreferences.getPreferences().getBoolean(KEY_NO_TIP, false)) {
-            startMeasurement()
+            BleActionGuard.runIfConnected { startMeasurement() }
         } else {
             tipPopup.showPopup()
         }
