@@ -322,11 +322,10 @@ class RealTimeMeasurementActivity : BaseActivity() {
         if (DeviceFeatures.isHeartRateSupported() || DeviceFeatures.isHeartRateV2Supported()) {
             val measurementData = BleRealTimeMeasurement(mHRSwitch = 1, mState = 1)
             BleConnector.sendObject(BleKey.REALTIME_MEASUREMENT, BleKeyFlag.UPDATE, measurementData)
-            lifecycleScope.launch {
+            mHandler.postDelayed({
                 // read the heart rate records once the real-time measurement has been stopped
-                delay(1000)
                 BleConnector.sendData(BleKey.HEART_RATE, BleKeyFlag.READ)
-            }
+            }, 1000)
         }
 
     }
@@ -358,8 +357,8 @@ class RealTimeMeasurementActivity : BaseActivity() {
     }
 
     private fun showMeasurementCompletePopup() {
-        // The popup is shown only when first created; every call, including later ones, schedules
-        // a dismiss 3000 ms later.
+        // The popup is created once and shown on every call; every call schedules a dismiss
+        // 3000 ms later.
         if (mMeasurementCompletePopup == null) {
             mMeasurementCompletePopup = ConfirmDialog(mContext, R.layout.pop_measurement_complete).apply {
                 title = getString(R.string.measured)
@@ -369,8 +368,8 @@ class RealTimeMeasurementActivity : BaseActivity() {
                     true
                 }
             }
-            mMeasurementCompletePopup?.showAt(rootView)
         }
+        mMeasurementCompletePopup?.showAt(rootView)
 
         lifecycleScope.launch {
             delay(3000)
@@ -476,7 +475,7 @@ class RealTimeMeasurementActivity : BaseActivity() {
         mStartTime = System.currentTimeMillis()
         // The start command goes out 500 ms after the views are set up.
         Handler().postDelayed({
-            measurementStart()
+            if (!isDestroyed) measurementStart()
         }, 500)
     }
 
