@@ -59,6 +59,7 @@ class BloodGlucoseMeasurementActivity : BaseActivity() {
     }
     private val mBGEMRangeAnalysis = BGEMRangeAnalysis()
     private val mMeasurementList = mutableListOf<BleMeasurement>()
+    private var mTimeoutHandler: Handler? = null
 
     private val mBleHandleCallback = object : BleHandleCallback {
         override fun onMeasurementUpdate(measurement: BleMeasurement) {
@@ -158,6 +159,9 @@ class BloodGlucoseMeasurementActivity : BaseActivity() {
                                     }
                                 )
                             }, TimeUnit.SECONDS.toMillis(20L))
+                        } else {
+                            dismissLoading()
+                            showMessureFailedPopup()
                         }
                     }
 
@@ -169,6 +173,7 @@ class BloodGlucoseMeasurementActivity : BaseActivity() {
                     }
                 })
             //保存数据到本地
+            val packets = mMeasurementList.toList()
             thread {
                 // The CSV file shares this base name. Both files are appended to, so a repeated
                 // formatted date adds to the existing files.
@@ -180,7 +185,7 @@ class BloodGlucoseMeasurementActivity : BaseActivity() {
 
                 // One CSV row per packet, with the time including milliseconds followed by its
                 // samples, e.g. "09:05:03:007,12,34".
-                mMeasurementList.forEach { measurement ->
+                packets.forEach { measurement ->
                     val time = String.format(
                         "%02d:%02d:%02d:%03d",
                         measurement.mHour,
@@ -201,6 +206,8 @@ class BloodGlucoseMeasurementActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            dismissLoading()
+            showMessureFailedPopup()
         }
     }
 
@@ -225,7 +232,9 @@ class BloodGlucoseMeasurementActivity : BaseActivity() {
         btnBottom.visibility = View.INVISIBLE
         // After 8 minutes this reports failure only if the status text still shows measuring. A
         // finished or already failed run is left alone.
-        Handler().postDelayed({
+        mTimeoutHandler?.removeCallbacksAndMessages(null)
+        mTimeoutHandler = Handler()
+        mTimeoutHandler?.postDelayed({
             try {
                 if (isMeasuring()) {
                     BaseBleLogger.instance.debug("measure timeout detect")
@@ -278,8 +287,9 @@ class BloodGlucoseMeasurementActivity : BaseActivity() {
             true
         }
         dialog.showDialog()
-        tvValue.setText(R.string.data_none)
         measurementEnd()
+        tvInfo.setText(R.string.measure_failed)
+        tvValue.setText(R.string.data_none)
     }
 
     fun dismissLoading() {
