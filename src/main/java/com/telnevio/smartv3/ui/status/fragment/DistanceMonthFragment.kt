@@ -59,7 +59,7 @@ class DistanceMonthFragment : StatusBaseMonthFragment<Activity>() {
     }
 
     override fun setColor(value: BarDataSet) {
-        value.setColors(
+        value.setGradientColor(
             ContextCompat.getColor(mActivity, R.color.distance_show_1),
             ContextCompat.getColor(mActivity, R.color.distance_show_2)
         )
