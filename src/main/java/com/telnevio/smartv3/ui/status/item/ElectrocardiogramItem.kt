@@ -117,10 +117,9 @@ class ElectrocardiogramItem : BaseDslItem() {
         val entries = arrayListOf<Entry>()
         list.forEach { data ->
             for (m in filterData) {
-                // A record joins the first slot whose key is later than its time, so one exactly
-                // on a boundary counts toward the next minute, and records at or after the last
-                // key are dropped.
-                if (data.mTime < m.key) {
+                // A record joins the first slot whose minute ends after its time, i.e. the minute
+                // that contains it, so one exactly on a boundary starts that minute.
+                if (data.mTime < m.key + 60_000L) {
                     m.value.total += data.mValue
                     m.value.num++
                     break
