@@ -98,14 +98,14 @@ class HrvLineChartItem : BaseDslItem() {
             filterData[i] = HRVMinuteData(0, 0)
         }
         val entries = mutableListOf<Entry>()
-        // Each sample is added to the first minute slot that starts after its time
+        // Each sample is added to the minute slot that contains its time
         for (hrv in source) {
             for (entry in filterData.entries) {
                 val timeKey = entry.key
                 val hrvMinuteData = entry.value
-                // A sample exactly on a slot start goes to the next slot; samples at or after the
-                // last key match no slot and are dropped.
-                if (hrv.mTime < timeKey) {
+                // A sample exactly on a slot start goes to that slot; samples a minute or more after
+                // the last key match no slot and are dropped.
+                if (hrv.mTime < timeKey + 60 * 1000L) {
                     hrvMinuteData.total += hrv.mValue
                     hrvMinuteData.num += 1
                     break
