@@ -109,8 +109,8 @@ public class TimeZoneResult implements Parcelable {
     }
 
     /**
-     * The write order of country, displayName, timeZoneId, cityName and rawOffset must match the
-     * read order in TimeZoneResult(Parcel). A mismatch shifts every later value.
+     * The write order of country, displayName, timeZoneId, cityName, rawOffset, enCityName, id and
+     * local must match the read order in TimeZoneResult(Parcel). A mismatch shifts every later value.
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
@@ -119,11 +119,13 @@ public class TimeZoneResult implements Parcelable {
         parcel.writeString(this.timeZoneId);
         parcel.writeString(this.cityName);
         parcel.writeInt(this.rawOffset);
+        parcel.writeString(this.enCityName);
+        parcel.writeInt(this.id);
+        parcel.writeInt(this.local ? 1 : 0);
     }
 
     /**
-     * Reads exactly the five values writeToParcel writes. enCityName, id and local keep Java
-     * defaults: null, 0 and false.
+     * Reads exactly the eight values writeToParcel writes, in the same order.
      */
     public TimeZoneResult(Parcel parcel) {
         this.country = parcel.readString();
@@ -131,5 +133,8 @@ public class TimeZoneResult implements Parcelable {
         this.timeZoneId = parcel.readString();
         this.cityName = parcel.readString();
         this.rawOffset = parcel.readInt();
+        this.enCityName = parcel.readString();
+        this.id = parcel.readInt();
+        this.local = parcel.readInt() != 0;
     }
 }
