@@ -27,6 +27,7 @@ class AudioOutputService(private val client: WebSocketClient, val audioManager: 
     }
 
     override fun start(scope: BlockingScope) {
+        job?.cancel()
         job = CoroutineRunner.launch(scope, DispatcherProvider.ioDispatcher()) {
             audioManager.start(scope)
             // Collection starts only after playback has started, so chunks reach a ready manager.
