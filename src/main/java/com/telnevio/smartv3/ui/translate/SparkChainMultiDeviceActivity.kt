@@ -301,7 +301,7 @@ class SparkChainMultiDeviceActivity : BaseActivity() {
     private fun sendAudioTextToDevice(
         audioTextItem: BleVoice
     ) {
-        if (!DeviceFeatures.isAudioTextSupported()) {
+        if (DeviceFeatures.isAudioTextSupported()) {
             BleConnector.sendObject(BleKey.AUDIO_TEXT, BleKeyFlag.UPDATE, audioTextItem)
         }
 
