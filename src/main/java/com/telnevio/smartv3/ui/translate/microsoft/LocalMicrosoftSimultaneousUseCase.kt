@@ -67,6 +67,8 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
     private var lastContent: String? = null
     private var lastExtraInfo: String? = null
     private var lastResultTime: Long = 0
+    @Volatile
+    private var recordSession: Int = 0
     private companion object {
         const val SAMPLE_RATE = 24000
         const val MIN_FILE_SIZE = 1024L
@@ -260,6 +262,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         }
 
         // Set only after the SDK checks pass, so a failed start leaves the state as not recording.
+        recordSession++
         isRecording = true
         recordingState.setValue(true)
 
@@ -288,9 +291,12 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         // Restoring is delayed 1500 ms so results that arrive after stopping still reach this
         // callback. onStopTransmission may restore first; the second call then does nothing
         // because previousSpeechCallback is already null.
+        val session = recordSession
         CoroutineRunner.launch(scope) {
             delay(1500)
-            restoreSpeechCallback()
+            if (session == recordSession && !isRecording) {
+                restoreSpeechCallback()
+            }
         }
     }
 
