@@ -132,10 +132,10 @@ class MicrosoftSimultaneousViewModel(
      * 判断传入语言是否与另一侧语言相同
      */
     override fun isEqualOtherLanguage(data: LanguageTranslationData?, isLeft: Boolean): Boolean {
-        // When isLeft is true the comparison is against the left language. Only names are
+        // When isLeft is true the comparison is against the right language. Only names are
         // compared, and null data is never equal.
         val otherLanguage =
-            if (isLeft) pageLeftLanguageFlow.value else pageRightLanguageFlow.value
+            if (isLeft) pageRightLanguageFlow.value else pageLeftLanguageFlow.value
         return data != null && data.name == otherLanguage.name
     }
 
