@@ -39,14 +39,15 @@ class SparkChainTTS(private val scope: CoroutineScope) {
 
         override fun onResult(result: TTS.TTSResult?, usrTag: Any?) {
             BaseBleLogger.instance.debug("$tag onResult:${result?.status} audioSize:${result?.data?.size}")
-            // Audio arrives over several onResult calls, and each chunk is appended to whatever
-            // file audioFile currently names.
-            result?.data?.let { FileIOUtils.writeFileFromBytesByStream(audioFile, it, true) }
+            // Audio arrives over several onResult calls, and each chunk is appended to the file
+            // named by usrTag for the call that produced it.
+            val file = (usrTag as? String)?.let { File(PathUtils2.getDir(PathType.AI), it) } ?: audioFile
+            result?.data?.let { FileIOUtils.writeFileFromBytesByStream(file, it, true) }
             result?.run {
                 // Status 2 is logged as synthesis complete, and only then is the path emitted.
                 if (status == 2) {
-                    BaseBleLogger.instance.debug("$tag 合成完成，文件大小=${audioFile.length()}")
-                    mutableFlow.tryEmit(audioFile.absolutePath)
+                    BaseBleLogger.instance.debug("$tag 合成完成，文件大小=${file.length()}")
+                    mutableFlow.tryEmit(file.absolutePath)
                 }
             }
         }
@@ -98,8 +99,9 @@ class SparkChainTTS(private val scope: CoroutineScope) {
         onlineTts?.registerCallbacks(callbacks)
         BaseBleLogger.instance.debug("${tag} ${text} 合成人:${pronunciationer} ${audioFile.absolutePath}")
         // aRun runs off the caller's thread, and the file name is passed as usrTag.
+        val fileName = audioFile.name
         scope.launch(Dispatchers.IO) {
-            onlineTts?.aRun(text, audioFile.name)
+            onlineTts?.aRun(text, fileName)
         }
     }
 }
