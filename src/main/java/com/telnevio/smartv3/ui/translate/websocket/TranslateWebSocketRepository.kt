@@ -43,7 +43,7 @@ class TranslateWebSocketRepository(
                     is ConnectionState.Disconnected -> {
                         manager?.stopHeartBeat()
                         // Reconnects with the most recent request; a disconnect does nothing here
-                        // until connect() has been called once.
+                        // until connect() has been called, or after disconnect() was called.
                         lastRequest?.let {
                             manager?.reconnect(it)
                         }
@@ -63,6 +63,7 @@ class TranslateWebSocketRepository(
     }
 
     fun disconnect() {
+        lastRequest = null
         client.disconnect()
     }
 
