@@ -278,12 +278,13 @@ class WebsocketTranslateUseCase(
     }
 
     fun clear(): Job {
+        collectJob?.cancel()
+        // Resetting to null lets a later collectData start fresh collectors.
+        collectJob = null
+        messages.clear()
         return scope.launch {
             wsRepo.disconnect()
             audioRepo.stopAllJob()
-            collectJob?.cancel()
-            // Resetting to null lets a later collectData start fresh collectors.
-            collectJob = null
             entityRepository?.clearEntities()
         }
     }
