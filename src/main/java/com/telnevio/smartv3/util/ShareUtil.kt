@@ -71,9 +71,9 @@ object ShareUtil {
                     exportPath.delete()
                 }
                 FileUtils.createOrExistsFile(exportPath)
-                val bufferedWriter = FileWriter(exportPath)
-                bufferedWriter.write(textToExport)
-                bufferedWriter.close()
+                FileWriter(exportPath).use { bufferedWriter ->
+                    bufferedWriter.write(textToExport)
+                }
                 val shareFileUri = PathType.getUri(exportPath)
                 val intentSend = Intent(Intent.ACTION_SEND)
                 intentSend.putExtra(Intent.EXTRA_TEXT, "Share txt")
