@@ -27,13 +27,13 @@ object TimeUtil {
         return if (hours > 0) "$hours" + "时" + "$mins" + "分" else "$mins" + "分"
     }
 
-    // Non-positive values get a leading "-" unless the formatted text contains a "0"
+    // Negative values get a leading "-"; zero is shown without a sign
     fun formatSignedMinutes(minutes: Int): String {
         return if (minutes > 0) {
             "${formatHoursMinutes(minutes)}"
         } else {
             val value = formatHoursMinutes(abs(minutes))
-            if (value.contains("0")) {
+            if (minutes == 0) {
                 value
             } else {
                 "-$value"
