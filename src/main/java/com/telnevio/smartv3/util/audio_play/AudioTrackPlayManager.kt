@@ -10,6 +10,7 @@ import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -70,6 +71,7 @@ class AudioTrackPlayManager(
                     computeTotalFrames(path = path)
                     playFile(path = path)
                 }
+                job?.join()
             }
         }
 
@@ -98,6 +100,8 @@ class AudioTrackPlayManager(
     }
 
     fun release() {
+        scope.cancel()
+        queue.cancel()
         audioTrack.release()
     }
 
