@@ -64,13 +64,15 @@ class ExoPlayerManager(context: Context, private val scope: BlockingScope = Coro
     private var currentJob: Job? = null
     // 标志位:播放器是否已经释放调用
     private var released = false
+    // 队列消费协程Job
+    private var queueJob: Job? = null
 
     /**
      * This block must stay below the pathQueue declaration; if it moved above, the loop could
      * start before the channel field is set.
      */
     init {
-        scope.launch {
+        queueJob = scope.launch {
             /**
              * **串行播放队列**
              *
@@ -94,6 +96,8 @@ class ExoPlayerManager(context: Context, private val scope: BlockingScope = Coro
         // Repeated calls release the player only once; stop() also checks this flag.
         if (!released) {
             released = true
+            queueJob?.cancel()
+            pathQueue.cancel()
             player.release()
         }
     }
