@@ -108,7 +108,12 @@ class MediaPlayManager(
                             .setUsage(android.media.AudioAttributes.USAGE_MEDIA)
                             .build()
                     )
-                    setDataSource(path)
+                    try {
+                        setDataSource(path)
+                    } catch (e: Exception) {
+                        release()
+                        throw e
+                    }
 
                     // 播放准备完成，开始播放
                     setOnPreparedListener { start() }
