@@ -41,6 +41,7 @@ class AudioFileOutputManager(val fileExtension: String = "pcm") : AudioOutput {
         streamWriter?.write(data)
     }
     override suspend fun closeAudioWrite(){
+        streamWriter?.closeChannel()
         streamWriter?.waitForWritesAndCancel()
         streamWriter?.close()
     }
