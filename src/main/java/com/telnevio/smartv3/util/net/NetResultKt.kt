@@ -4,11 +4,12 @@ package com.telnevio.smartv3.util.net
 
 import android.net.http.HttpException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T> safeApiCall(
     call: suspend () -> ApiResponse<T?>
 ): NetResult<T?> {
-    // Every outcome, including a thrown exception, becomes a NetResult; nothing is rethrown.
+    // Every outcome, including a thrown exception, becomes a NetResult; only cancellation is rethrown.
     return try {
         val response = call()
 
@@ -27,6 +28,8 @@ suspend fun <T> safeApiCall(
         NetResult.Error("Http ${e.message}")
     } catch (e: IOException) {
         NetResult.Error("Network Error")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         NetResult.Error(e.message ?: "Unknown Error")
     }
