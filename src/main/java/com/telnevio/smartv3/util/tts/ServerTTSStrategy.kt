@@ -36,6 +36,7 @@ class ServerTTSStrategy : TTSStrategy {
 
     override fun cancel() {
         requestJob?.cancel()
+        AndroidNetworking.cancel(requestTag)
     }
 
     private var requestJob: Deferred<String>? = null
@@ -60,13 +61,17 @@ class ServerTTSStrategy : TTSStrategy {
             val byteStream = response.okHttpResponse?.body?.byteStream()
             // Any status other than 200, or a missing body, is reported as "Empty Response".
             if (code != 200 || byteStream == null) {
+                response.okHttpResponse?.body?.close()
                 coroutine.resume(Result.failure(IOException("Empty Response")))
             } else {
                 // The whole body is read into memory before writing, and the stream is closed even
                 // if reading throws.
                 val readBytes = byteStream.use { it.readBytes() }
-                FileIOUtils.writeFileFromBytesByStream(file, readBytes)
-                coroutine.resume(Result.success(file.path))
+                if (FileIOUtils.writeFileFromBytesByStream(file, readBytes)) {
+                    coroutine.resume(Result.success(file.path))
+                } else {
+                    coroutine.resume(Result.failure(IOException("Write failed: ${file.path}")))
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
