@@ -45,21 +45,23 @@ class WebSocketConnectManager(
 
     suspend fun reconnect(request: Request) {
         // A call made while another reconnect is in progress returns at once.
-        if (reconnecting.get()) return
-        if (!config.reconnectEnabled) return
+        if (!reconnecting.compareAndSet(false, true)) return
+        try {
+            if (!config.reconnectEnabled) return
 
-        // With limits on, retries stop once retryCount reaches maxRetries. This class only ever
-        // increases the count.
-        if (config.limitRetries && config.retryCount >= config.maxRetries) {
-            return
+            // With limits on, retries stop once retryCount reaches maxRetries. This class only ever
+            // increases the count.
+            if (config.limitRetries && config.retryCount >= config.maxRetries) {
+                return
+            }
+
+            val delayMillis = config.reconnectDelay
+            delay(delayMillis)
+            client.disconnect()
+            config.retryCount = config.retryCount + 1
+            client.connect(request)
+        } finally {
+            reconnecting.set(false)
         }
-
-        reconnecting.set(true)
-        val delayMillis = config.reconnectDelay
-        delay(delayMillis)
-        client.disconnect()
-        config.retryCount = config.retryCount + 1
-        client.connect(request)
-        reconnecting.set(false)
     }
 }
