@@ -91,6 +91,7 @@ class WebSocketServiceClient : WebSocketClient {
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                if (webSocket !== this@WebSocketServiceClient.webSocket) return
                 mutableState.value = ConnectionState.Disconnected
             }
 
