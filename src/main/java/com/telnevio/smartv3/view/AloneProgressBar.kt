@@ -63,6 +63,7 @@ class AloneProgressBar @JvmOverloads constructor(
     fun setProgressValue(value: Int, ringWidth: Int = 0) {
         if (ringWidth != 0) {
             setRingWidth(ringWidth)
+            onSizeChanged(width, height, width, height)
         }
         currentValue = value.toFloat()
         maxValue = 100f
