@@ -149,7 +149,7 @@ public class CalendarView extends SkinCompatView {
             int cell = cellIndexAt(x, y);
             // Taps on the weekday header give a negative index and are ignored, as are taps below
             // the last week.
-            if (cell < 0 || cell >= weekCount * 7) {
+            if (cell < 0 || cell >= (weekCount - 1) * 7) {
                 return true;
             }
             // Without a listener, taps never change the selection.
@@ -162,15 +162,16 @@ public class CalendarView extends SkinCompatView {
                 int day = 1 - firstDayOffset + cell;
                 Calendar choose = Calendar.getInstance();
                 choose.set(year, month, day);
-                // compare whole days since the epoch
-                long plus1 = choose.getTimeInMillis() / 1000 / 60 / 60 / 24;
-                long plus2 = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
-                // Millisecond division counts UTC days. Days after the maximum are rejected, but
+                // compare whole local days
+                long plus1 = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
+                long plus2 = maxCalendar.get(Calendar.YEAR) * 1000L + maxCalendar.get(Calendar.DAY_OF_YEAR);
+                // Year and day of year give local days. Days after the maximum are rejected, but
                 // the maximum day itself can be chosen.
                 if (plus1 > plus2) {
                     return true;
                 }
-                listener.onDateSelected(choose, year, month, day);
+                listener.onDateSelected(choose, choose.get(Calendar.YEAR), choose.get(Calendar.MONTH),
+                        choose.get(Calendar.DAY_OF_MONTH));
                 // Out-of-range days roll into the neighbouring month, so tapping a leading or
                 // trailing cell moves the view to that month.
                 selectedCalendar.set(Calendar.DAY_OF_MONTH, 1 - firstDayOffset + cell);
@@ -285,7 +286,7 @@ public class CalendarView extends SkinCompatView {
         // first, so the first cell is the Monday of the first row.
         cellCalendar.add(Calendar.DAY_OF_MONTH, -(weekCount - 1) * 7);
         Calendar today = Calendar.getInstance();
-        for (int day = 0; day < weekCount * 7; day++) {
+        for (int day = 0; day < (weekCount - 1) * 7; day++) {
             cellCalendar.add(Calendar.DAY_OF_MONTH, 1);
             int monthday = cellCalendar.get(Calendar.DAY_OF_MONTH);
             int col = day % 7;
