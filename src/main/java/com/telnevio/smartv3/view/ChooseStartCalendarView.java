@@ -133,6 +133,7 @@ public class ChooseStartCalendarView extends SkinCompatView {
     @Override
     public void applySkin() {
         super.applySkin();
+        accentColor = ContextCompat.getColor(getContext(), resolveResourceId(R.color.colorAccent));
         invalidate();
     }
 
@@ -171,7 +172,8 @@ public class ChooseStartCalendarView extends SkinCompatView {
                 // Days before the minimum are ignored without a prompt, but the minimum day itself
                 // is allowed.
                 if (min1 >= min2) {
-                    listener.onDateSelected(choose, year, month, day);
+                    listener.onDateSelected(choose, choose.get(Calendar.YEAR), choose.get(Calendar.MONTH),
+                            choose.get(Calendar.DAY_OF_MONTH));
                     // Out-of-range days roll into the neighbouring month, so tapping a leading or
                     // trailing cell moves the view there.
                     selectedCalendar.set(Calendar.DAY_OF_MONTH, 1 - firstDayOffset + cell);
