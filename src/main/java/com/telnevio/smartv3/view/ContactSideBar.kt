@@ -37,6 +37,7 @@ class ContactSideBar @JvmOverloads constructor(
         // bands, so y=45 gives index 2, "C". Indices outside the list are ignored below.
         val index = (y / height * letters.size).toInt()
         if (action == MotionEvent.ACTION_UP) {
+            alpha = 1f
             invalidate()
             hintView?.visibility = INVISIBLE
         } else {
