@@ -23,6 +23,7 @@ class GifImageView @JvmOverloads constructor(
     private var movie: Movie? = null
     private var startTime = 0L
     private var playing = false
+    private var frameTime = 0
     private var listener: OnPlayListener? = null
 
     private val finish = Runnable {
@@ -37,6 +38,7 @@ class GifImageView @JvmOverloads constructor(
         } catch (e: Exception) {
             null
         }
+        frameTime = 0
         if (movie == null) setImageResource(resId) else setImageDrawable(null)
         invalidate()
     }
@@ -66,7 +68,8 @@ class GifImageView @JvmOverloads constructor(
         val movie = movie ?: return super.onDraw(canvas)
         @Suppress("DEPRECATION")
         val duration = movie.duration()
-        val time = if (playing && duration > 0) ((SystemClock.uptimeMillis() - startTime) % duration).toInt() else 0
+        val time = if (playing && duration > 0) ((SystemClock.uptimeMillis() - startTime) % duration).toInt() else frameTime
+        frameTime = time
         @Suppress("DEPRECATION")
         movie.setTime(time)
         val scale = minOf(width / movie.width().coerceAtLeast(1).toFloat(), height / movie.height().coerceAtLeast(1).toFloat())
