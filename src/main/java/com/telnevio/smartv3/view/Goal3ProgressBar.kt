@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
+import android.content.res.TypedArray
 import android.util.AttributeSet
+import android.util.TypedValue
 import com.blankj.utilcode.util.SizeUtils
 import com.telnevio.smartv3.R
 import skin.support.widget.SkinCompatView
@@ -110,6 +112,15 @@ class Goal3ProgressBar @JvmOverloads constructor(
         invalidate()
     }
 
+    private fun readAngle(typeArray: TypedArray, index: Int, default: Float): Float {
+        val value = typeArray.peekValue(index) ?: return default
+        return if (value.type == TypedValue.TYPE_DIMENSION) {
+            TypedValue.complexToFloat(value.data)
+        } else {
+            typeArray.getFloat(index, default)
+        }
+    }
+
     private fun dpToPx(dp: Int): Float {
         return SizeUtils.dp2px(dp.toFloat()).toFloat()
     }
@@ -123,10 +134,10 @@ class Goal3ProgressBar @JvmOverloads constructor(
         secondTrackColor = typeArray.getColor(R.styleable.GoalProgressBar_bioTrackColor, 0)
         thirdColor = typeArray.getColor(R.styleable.GoalProgressBar_posColor, 0)
         thirdTrackColor = typeArray.getColor(R.styleable.GoalProgressBar_posTrackColor, 0)
-        // Read with getDimension, so a value given with a unit such as dp is scaled to pixels
-        // before being used as degrees.
-        startAngle = typeArray.getDimension(R.styleable.GoalProgressBar_startAngle, 0f)
-        sweepRange = typeArray.getDimension(R.styleable.GoalProgressBar_sweepRange, 360f)
+        // Read as a plain number of degrees; a value given with a unit such as dp keeps its
+        // number and is not scaled to pixels.
+        startAngle = readAngle(typeArray, R.styleable.GoalProgressBar_startAngle, 0f)
+        sweepRange = readAngle(typeArray, R.styleable.GoalProgressBar_sweepRange, 360f)
         typeArray.recycle()
     }
 
