@@ -81,7 +81,7 @@ public class MarqueeTextView extends FrameLayout implements Skinnable {
         animDuration = ta.getInt(0, (int) animDuration);
         float textSize = ta.getDimension(3, 16);
 
-        int textColor = ta.getColor(2, 0xFF333333);
+        int textColor = ta.getColor(2, ThemeManager.getColor(context, R.color.text_color));
         ta.recycle();
 
         currentView = createTextView(textSize, textColor);
@@ -99,7 +99,6 @@ public class MarqueeTextView extends FrameLayout implements Skinnable {
         tv.setTextSize(pxToSp(textSize));
         tv.setTextColor(textColor);
         tv.setSingleLine(true);
-        tv.setTextColor(ThemeManager.getColor(context, R.color.text_color));
         tv.setEllipsize(TextUtils.TruncateAt.END);
         return tv;
     }
