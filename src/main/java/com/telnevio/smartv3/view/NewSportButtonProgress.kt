@@ -256,13 +256,13 @@ class NewSportButtonProgress @JvmOverloads constructor(
                 parent?.requestDisallowInterceptTouchEvent(false)
                 // The roll-back to 0 takes 1 ms. endPending is cleared first so it can never
                 // report an end.
-                if (running) {
+                if (running && progressValue < maxProgress) {
                     endPending = false
                     animator.cancel()
                     animDuration = 1L
                     setProgress(0f)
                     progressListener?.start(false)
-                } else {
+                } else if (!running) {
                     tapListener?.start()
                 }
             }
@@ -272,14 +272,12 @@ class NewSportButtonProgress @JvmOverloads constructor(
                 pressRunnable?.let { removeCallbacks(it) }
                 // 确保父视图可以继续处理其他事件
                 parent?.requestDisallowInterceptTouchEvent(false)
-                if (running) {
+                if (running && progressValue < maxProgress) {
                     endPending = false
                     animator.cancel()
                     animDuration = 1L
                     setProgress(0f)
                     progressListener?.start(false)
-                } else {
-                    tapListener?.start()
                 }
             }
         }
