@@ -51,6 +51,7 @@ public class PagerIndicator extends View {
         activeIndex = -1;
         invalidate();
         if (animating) {
+            removeCallbacks(animRunnable);
             postDelayed(animRunnable, FRAME_DELAY_MS);
         } else {
             removeCallbacks(animRunnable);
