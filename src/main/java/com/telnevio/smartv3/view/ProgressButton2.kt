@@ -85,6 +85,7 @@ open class ProgressButton2 @JvmOverloads constructor(
                 activeColor
             )
         }
+        typedArray.recycle()
     }
 
     // wrap_content: as high as the text with room around it (a View alone would take all the height given)
@@ -228,5 +229,17 @@ open class ProgressButton2 @JvmOverloads constructor(
     private fun stopSpinner() {
         animator?.cancel()
         animator = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (showProgressBar) {
+            startSpinner()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopSpinner()
+        super.onDetachedFromWindow()
     }
 }
