@@ -190,10 +190,10 @@ public class ProgressCalendarView extends View {
 
                 if (clicked.get(Calendar.YEAR) == displayYear && clicked.get(Calendar.MONTH) == displayMonth) {
                     long dateMillis = clicked.getTimeInMillis();
-                    // Compares whole days since the epoch. Both calendars keep the time of day
-                    // they were created with.
-                    int clickedIndex = (int) (dateMillis / 1000 / 60 / 60 / 24);
-                    int maxIndex = (int) (maxCal.getTimeInMillis() / 1000 / 60 / 60 / 24);
+                    // Compares the local-midnight starts of both days, so the time of day each
+                    // calendar keeps does not matter.
+                    long clickedIndex = dayStartMillis(dateMillis);
+                    long maxIndex = dayStartMillis(maxCal.getTimeInMillis());
                     if (clickedIndex > maxIndex) {
                         return true;
                     }
@@ -366,8 +366,8 @@ public class ProgressCalendarView extends View {
         if (dateListener != null) {
             Calendar tmp2 = Calendar.getInstance();
             tmp2.setTime(selectedCal.getTime());
-            // onMonthChange fires only when the selected moment is strictly before maxCal.
-            if (tmp2.getTime().getTime() < maxCal.getTime().getTime())
+            // onMonthChange fires only when the selected day is not after maxCal's day.
+            if (dayStartMillis(tmp2.getTimeInMillis()) <= dayStartMillis(maxCal.getTimeInMillis()))
                 dateListener.onMonthChange(tmp2, tmp2.get(Calendar.YEAR), tmp2.get(Calendar.MONTH), tmp2.get(Calendar.DATE));
         }
 
