@@ -141,9 +141,9 @@ class SportEndProgress @JvmOverloads constructor(context: Context, attrs: Attrib
 
             else -> {}
         }
-        // The result of super decides whether later events of this gesture arrive; if it is false
-        // for ACTION_DOWN, no ACTION_UP is delivered and the arc is never reset.
-        return super.onTouchEvent(event)
+        // Returning true for ACTION_DOWN keeps later events of this gesture arriving, so ACTION_UP
+        // always resets the arc.
+        return super.onTouchEvent(event) || event.action == MotionEvent.ACTION_DOWN
     }
 
     private fun setProgress(progress: Float) {
