@@ -119,8 +119,8 @@ class TempProgressBar @JvmOverloads constructor(
         stop2X = (temperatures[2] - temperatures[0]) / total * width
         stop3X = (temperatures[3] - temperatures[0]) / total * width
 
-        barBottom += lineWidth
-        thumbSize += lineWidth
+        barBottom = barTop + lineWidth
+        thumbSize = dpToPx(4) + lineWidth
     }
 
     private fun dpToPx(dp: Int): Float {
