@@ -31,15 +31,22 @@ class ADPCAdContainerView @JvmOverloads constructor(
 
     /** Passes the lifecycle events of the activity that hosts this view to [observer]. */
     fun setHostActivityObserver(observer: (LifecycleOwner, Lifecycle.Event) -> Unit) {
-        (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { owner, event -> observer(owner, event) })
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .filterIsInstance<LifecycleOwner>().firstOrNull()
+            ?.lifecycle?.addObserver(LifecycleEventObserver { owner, event -> observer(owner, event) })
     }
 
     private var banner: ADPAdBanner? = null
+
+    private val destroyObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) { banner?.destroy(); banner = null }
+    }
 
     fun loadAdView(force: Boolean = false, width: Int = 0) {
         if (banner != null && !force) return
         val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
             .filterIsInstance<Activity>().firstOrNull() ?: return
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(destroyObserver)
         banner?.destroy()
         banner = ADPAdBanner(activity, adUnitId, width, object : ADPAdListener() {
             override fun onAdLoaded(adUnitId: String) { listener?.onADReceive(adUnitId) }
