@@ -146,6 +146,22 @@ class CustomInfoBarChartRender(chart:BarDataProvider, animator:ChartAnimator, vi
         while (i < buffer.size()) {
 
             if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[i + 2])) {
+                if (drawDataSetEnable == 2) tmpCount = tmpCount % 4 + 1
+                if (drawDataSetEnable == 4) {
+                    if (mIntervalValue == 0.0f){
+                        trans.pointValuesToPixel(floatArrayOf)
+                        mIntervalValue = floatArrayOf[3]-floatArrayOf[1]
+                    }
+                    if (tmpCount == 0 || tmpCount/mBlock == 1){
+                        tmpCount = 0
+                        tmpBottom = buffer.buffer[i + 3]
+                    }else{
+                        tmpBottom = tmpTop
+                    }
+                    tmpTop = tmpBottom - mIntervalValue
+                    tmpCount++
+                }
+                if (i%8 == 0) index2++
                 i += 4
                 continue
             }
@@ -275,7 +291,7 @@ class CustomInfoBarChartRender(chart:BarDataProvider, animator:ChartAnimator, vi
             }
             // index2 steps up after bars 0, 2, 4 and so on. Bar 0 uses mColors, bars 1 and 2 use
             // entry 0's data, and bars 3 and 4 use entry 1's data. Bars skipped by the left-bounds
-            // check never reach this line, so they do not advance it.
+            // check advance it the same way before they are skipped.
             if (i%8 == 0) index2++
             i += 4
         }
@@ -365,7 +381,8 @@ class CustomInfoBarChartRender(chart:BarDataProvider, animator:ChartAnimator, vi
         val width  = left+(right-left)/2
         // A transparent color draws only a dot in colors[1]. Otherwise the dot uses colors[0] and
         // has an 8px stem down to the bottom. The inner circle leaves a 4px ring.
-        if (paint.color == 0){
+        val baseColor = paint.color
+        if (baseColor == 0){
             paint.color = mBPLineColor
             canvas.drawCircle(width,top+radiusValue,radiusValue,paint)
             paint.color = colors[1]
@@ -378,6 +395,7 @@ class CustomInfoBarChartRender(chart:BarDataProvider, animator:ChartAnimator, vi
             paint.color = mBPLineColor
             canvas.drawRect(width - 4, top+radiusValue*2 , width + 4, bottom, paint)
         }
+        paint.color = baseColor
     }
 
     private var mIntervalValue = 0.0f
