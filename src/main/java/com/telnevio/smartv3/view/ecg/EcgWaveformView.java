@@ -130,6 +130,7 @@ public class EcgWaveformView extends View {
 
     /** Starts an empty live trace. */
     public void startScrolling() {
+        if (revealAnimator != null) revealAnimator.cancel();
         count = 0;
         stored = false;
         revealed = 1f;
