@@ -163,11 +163,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mBlockSwimmingReminders: Int
         get() {
-            // Reads BleCache.mDeviceInfo, not this instance's mDeviceInfo. The same applies to
-            // mSupportAMapOfflineMap, mSupportEnergyRating, mSupportGolfMapData, mSupportNoiseSet,
-            // mSupportNotSaveAPPSport, mSupportOfflineAsrAuth, mSupportPhysicalStrength,
-            // mSupportVitalityValue and mSupportWearDetection.
-            return BleCache.mDeviceInfo?.mBlockSwimmingReminders ?: 0
+            return mDeviceInfo?.mBlockSwimmingReminders ?: 0
         }
     val mClassicAddress: String
         get() {
@@ -184,7 +180,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
             val deviceInfo = mDeviceInfo ?: return ""
             // This check must stay before the hex parse below. toLong(16) throws on non-hex text,
             // so an empty or malformed address returns "" here instead.
-            if (!BluetoothAdapter.checkBluetoothAddress(deviceInfo.mBleAddress)) return ""
+            if (!BluetoothAdapter.checkBluetoothAddress(deviceInfo.mBleAddress.uppercase())) return ""
 
             // Only JL, JL707, JL707Lite and Nordic, plus Goodix with prototype R3Q, take the
             // incremented address. Every other platform, including Goodix with any other
@@ -262,7 +258,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportAMapOfflineMap: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportAMapOfflineMap ?: 0
+            return mDeviceInfo?.mSupportAMapOfflineMap ?: 0
         }
     val mSupportActivityRecognition: Int
         get() {
@@ -366,7 +362,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportEnergyRating: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportEnergyRating ?: 0
+            return mDeviceInfo?.mSupportEnergyRating ?: 0
         }
     val mSupportFallSet: Int
         get() {
@@ -411,7 +407,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportGolfMapData: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportGolfMapData ?: 0
+            return mDeviceInfo?.mSupportGolfMapData ?: 0
         }
     val mSupportGoogleNavigation: Int
         get() {
@@ -519,11 +515,11 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportNoiseSet: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportNoiseSet ?: 0
+            return mDeviceInfo?.mSupportNoiseSet ?: 0
         }
     val mSupportNotSaveAPPSport: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportNotSaveAPPSport ?: 0
+            return mDeviceInfo?.mSupportNotSaveAPPSport ?: 0
         }
     val mSupportNotificationLightScreenSet: Int
         get() {
@@ -535,7 +531,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportOfflineAsrAuth: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportOfflineAsrAuth ?: 0
+            return mDeviceInfo?.mSupportOfflineAsrAuth ?: 0
         }
     val mSupportOfflineMap: Int
         get() {
@@ -544,7 +540,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportPhysicalStrength: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportPhysicalStrength ?: 0
+            return mDeviceInfo?.mSupportPhysicalStrength ?: 0
         }
     val mSupportPower2: Int
         get() {
@@ -721,7 +717,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportVitalityValue: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportVitalityValue ?: 0
+            return mDeviceInfo?.mSupportVitalityValue ?: 0
         }
     val mSupportVoice: Int
         get() {
@@ -765,7 +761,7 @@ open class BaseBleCache(val mDeviceAddress: String = "") {
         }
     val mSupportWearDetection: Int
         get() {
-            return BleCache.mDeviceInfo?.mSupportWearDetection ?: 0
+            return mDeviceInfo?.mSupportWearDetection ?: 0
         }
     val mSupportWearWay: Int
         get() {
