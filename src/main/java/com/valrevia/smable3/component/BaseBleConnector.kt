@@ -115,6 +115,7 @@ open class BaseBleConnector {
     protected lateinit var mContext: Context
     private var mBleCache: BaseBleCache = BleCache
     private var mMtu = 23
+    private var mRequestMtu = 23
 
     private var mAddress: String = ""
     private var mGatt: BluetoothGatt? = null
@@ -172,6 +173,7 @@ open class BaseBleConnector {
     ): BaseBleConnector {
         mContext = context.applicationContext
         mMtu = mtu.coerceIn(23, 517)
+        mRequestMtu = mMtu
         if (cache != null) {
             mBleCache = cache
             mAddress = cache.mDeviceAddress
@@ -280,6 +282,8 @@ open class BaseBleConnector {
         }
         mGatt = null
         mWriteCharacteristic = null
+        mChunks.clear()
+        mWriting = false
         mBleMessenger.reset()
         mBleParser.reset()
         mBleStream = null
@@ -487,13 +491,32 @@ open class BaseBleConnector {
         return gatt.readCharacteristic(characteristic)
     }
 
+    private val mChunks = java.util.ArrayDeque<ByteArray>()
+    private var mWriting = false
+
     private fun write(bytes: ByteArray): Boolean {
-        val gatt = mGatt ?: return false
-        val characteristic = mWriteCharacteristic ?: return false
+        mGatt ?: return false
+        mWriteCharacteristic ?: return false
         val size = (mMtu - 3).coerceAtLeast(20)
         var start = 0
         while (start < bytes.size) {
-            val chunk = bytes.copyOfRange(start, minOf(start + size, bytes.size))
+            mChunks.add(bytes.copyOfRange(start, minOf(start + size, bytes.size)))
+            start += size
+        }
+        if (!disableStreamLog) BaseBleLogger.verbose("$TAG write -> ${bytes.mHexString}")
+        return mWriting || writeNextChunk()
+    }
+
+    /** Writes the next queued chunk; the one after it waits for onCharacteristicWrite. */
+    private fun writeNextChunk(): Boolean {
+        val gatt = mGatt ?: return false
+        val characteristic = mWriteCharacteristic ?: return false
+        val chunk = mChunks.poll()
+        if (chunk == null) {
+            mWriting = false
+            return true
+        }
+        run {
             val ok = if (Build.VERSION.SDK_INT >= 33) {
                 gatt.writeCharacteristic(characteristic, chunk, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) == BluetoothGatt.GATT_SUCCESS
             } else {
@@ -503,11 +526,10 @@ open class BaseBleConnector {
                 @Suppress("DEPRECATION")
                 gatt.writeCharacteristic(characteristic)
             }
-            if (!ok) return false
-            start += size
+            mWriting = ok
+            if (!ok) mChunks.clear()
+            return ok
         }
-        if (!disableStreamLog) BaseBleLogger.verbose("$TAG write -> ${bytes.mHexString}")
-        return true
     }
 
     private val mGattCallback = object : BluetoothGattCallback() {
@@ -517,7 +539,7 @@ open class BaseBleConnector {
                 if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
                     mState = 2
                     notifyHandlers { it.onDeviceConnected(gatt.device) }
-                    gatt.requestMtu(mMtu)
+                    gatt.requestMtu(mRequestMtu)
                     gatt.discoverServices()
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     val reconnect = mReconnect
@@ -528,7 +550,25 @@ open class BaseBleConnector {
         }
 
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
-            if (status == BluetoothGatt.GATT_SUCCESS) mHandler.post { mMtu = mtu }
+            mHandler.post { mMtu = if (status == BluetoothGatt.GATT_SUCCESS) mtu else 23 }
+        }
+
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            mHandler.post {
+                if (gatt != mGatt || characteristic.uuid != BleProtocol.CH_WRITE) return@post
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    writeNextChunk()
+                } else {
+                    mChunks.clear()
+                    mWriting = false
+                }
+            }
+        }
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+            mHandler.post {
+                if (gatt == mGatt && mState == 2 && descriptor.uuid == BleProtocol.CCCD) onReady()
+            }
         }
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
@@ -544,17 +584,17 @@ open class BaseBleConnector {
                 }
                 mWriteCharacteristic = write
                 gatt.setCharacteristicNotification(notify, true)
-                notify.getDescriptor(BleProtocol.CCCD)?.let {
+                val pending = notify.getDescriptor(BleProtocol.CCCD)?.let {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        gatt.writeDescriptor(it, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                        gatt.writeDescriptor(it, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) == BluetoothGatt.GATT_SUCCESS
                     } else {
                         @Suppress("DEPRECATION")
                         it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
                         @Suppress("DEPRECATION")
                         gatt.writeDescriptor(it)
                     }
-                }
-                onReady()
+                } == true
+                if (!pending) onReady()
             }
         }
 
@@ -633,6 +673,7 @@ open class BaseBleConnector {
                 list != null -> mBleCache.putList(key, list)
                 obj != null -> mBleCache.putObject(key, obj)
                 data != null && data.size == 1 -> mBleCache.putInt(key, data[0].toInt() and 0xFF)
+                data != null && data.size == 2 -> mBleCache.putInt(key, ((data[0].toInt() and 0xFF) shl 8) or (data[1].toInt() and 0xFF))
                 data != null && data.size == 4 -> mBleCache.putInt(key, BleReadable.ofObject(data, IntReader::class.java)?.value ?: 0)
             }
         }
