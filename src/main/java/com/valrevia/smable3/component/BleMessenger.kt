@@ -28,6 +28,7 @@ internal class BleMessenger(
             retried = true
             callback.onRetry()
             send(message)
+            if (pending == null) next()
         } else {
             pending = null
             callback.onTimeout(message)
