@@ -14,16 +14,16 @@ data class BleCPNotification(
     }
 
     override val mLengthToWrite: Int get() =
-        mContent.toByteArray().size + 1  /*mType*/ + 8  /*mTime*/ + 8  /*padding*/ + 1  /*mContent length*/
+        mContent.toByteArray().size.coerceAtMost(0xFF) + 1  /*mType*/ + 8  /*mTime*/ + 8  /*padding*/ + 1  /*mContent length*/
 
     override fun encode() {
         super.encode()
         writeInt8(mType)
         writeLong(mTime, ByteOrder.LITTLE_ENDIAN)
         writeBytes(byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0))
-        val content = mContent.toByteArray()
-        writeInt8(content.size)
-        writeStringWithFix(mContent, content.size)
+        val contentLength = mContent.toByteArray().size.coerceAtMost(0xFF)
+        writeInt8(contentLength)
+        writeStringWithFix(mContent, contentLength)
     }
 
     override fun toString(): String {
