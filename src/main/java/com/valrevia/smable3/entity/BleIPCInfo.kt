@@ -25,7 +25,7 @@ data class BleIPCInfo(
 
         // Type-length-value items; a type of 0 ends the list
         var more = readUInt8().toInt()
-        do {
+        while (more > 0) {
             val subLength = readUInt8().toInt()
             when (more) {
                 TYPE_IPC_IC_INFO -> {
@@ -63,6 +63,6 @@ data class BleIPCInfo(
                 }
             }
             more = readUInt8().toInt()
-        } while (more > 0)
+        }
     }
 }
