@@ -23,8 +23,8 @@ data class BleWechatPaySettings(
         super.decode()
         mWechatPayVersion = readUInt8()
         isActivate = readUInt8()
-        // Kept in received byte order; only encode reverses it.
-        mAddress = readBytes(ADDRESS_LENGTH)
+        // Received in reverse byte order, matching what encode writes.
+        mAddress = readBytes(ADDRESS_LENGTH).reversedArray()
     }
 
     override fun encode() {
