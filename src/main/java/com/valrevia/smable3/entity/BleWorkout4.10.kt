@@ -407,9 +407,9 @@ class BleWorkout4: BleReadable() {
             // lines fixes the byte layout. Reordering them misreads every later field.
             time = data.toIntOrNull(index).also { index += 4 }
             duration = data.toIntOrNull(index).also { index += 4 }
-            // data[index] is a signed Byte, so toInt() yields -128..127. An index past the end
+            // data[index] is read as an unsigned byte, so bpm is 0..255. An index past the end
             // throws ArrayIndexOutOfBoundsException.
-            bpm = data[index++].toInt()
+            bpm = data[index++].toInt() and 0xFF
             altitude = data.toShortOrNull(index).also { index += 2 }.toInt()
             altitude_asc = data.toShortOrNull(index).also { index += 2 }.toInt()
             altitude_desc = data.toShortOrNull(index).also { index += 2 }.toInt()
@@ -446,8 +446,9 @@ class BleWorkout4: BleReadable() {
             lap_duration = data.toShortOrNull(index).also { index += 2 }.toInt()
             lap_distance = data.toShortOrNull(index).also { index += 2 }.toInt()
             lap_avg_pace = data.toShortOrNull(index).also { index += 2 }.toInt()
-            // These two single bytes are signed, so toInt() yields -128..127.
-            lap_bpm = data[index++].toInt()
+            // lap_bpm is read as an unsigned byte (0..255); lap_average_speed is signed, so toInt()
+            // yields -128..127.
+            lap_bpm = data[index++].toInt() and 0xFF
             lap_average_speed = data[index++].toInt()
             lap_average_altitude = data.toShortOrNull(index).also { index += 2 }.toInt()
             lap_average_spm = data.toShortOrNull(index).also { index += 2 }.toInt()
