@@ -9,8 +9,8 @@ import java.util.stream.Collectors
 
 /**
  * Every constructor property has a default, so an instance can be created empty and then filled by
- * reading. The data-class equals and hashCode compare the array properties by reference, not by
- * content. mTrendWeek and mCyclingIndex are val, so their sizes of 3 and 7 stay fixed for the
+ * reading. The equals and hashCode overrides compare the array properties by content, not by
+ * reference. mTrendWeek and mCyclingIndex are val, so their sizes of 7 stay fixed for the
  * object's life.
  */
 data class BleWorkout4(
@@ -136,7 +136,7 @@ data class BleWorkout4(
     private var mNavigatorDifferenceSpeed: Int = 0, //骑行用到的速度差别
     private var mNavigatorStatusSpeed: Int = 0, //骑行用到的速度状态 0和1和2
     private var mMaxOxygenPower: Float = 0f, //最大摄氧量，float
-    private val mTrendWeek: FloatArray = FloatArray(3), //Size 3
+    private val mTrendWeek: FloatArray = FloatArray(7), //Size 7
     private val mCyclingIndex: FloatArray = FloatArray(7), //Size 7
     private var mSwimSwolf: Int = 0,
     private var mCntLap: Int = 0,
@@ -659,6 +659,7 @@ data class BleWorkout4(
                     }
 
                     DataType.CD_WORKOUT_DATA_KEY_BPM_ZONE_COUNT.ordinal -> {
+                        mBpmZoneCount = IntArray(5)
                         for (i in 0..4) {
                             mBpmZoneCount[i] = readUInt16(mByteOrder)
                         }
@@ -683,6 +684,7 @@ data class BleWorkout4(
                     DataType.WORKOUT_DATA_KEY_LEVEL_OUT.ordinal -> {
                         // Nine floats, 36 bytes, are read whatever len says, filling every slot of
                         // mFitnessLevel.
+                        mFitnessLevel = FloatArray(9)
                         for (i in 0..8) {
                             mFitnessLevel[i] = readFloat(mByteOrder)
                         }
@@ -898,7 +900,7 @@ data class BleWorkout4(
                     }
 
                     DataType.CD_WORKOUT_DATA_KEY_POOL_LENGTH.ordinal -> {
-                        mSwimPoolLength = readUInt8()
+                        mSwimPoolLength = readDynamicIntData(len)
                     }
 
                     DataType.CD_WORKOUT_DATA_KEY_PERSONAL_ZONE_1.ordinal-> {
@@ -907,6 +909,7 @@ data class BleWorkout4(
 
                     DataType.WORKOUT_DATA_KEY_BEST_RUN_TIME.ordinal -> {
                         // Five fixed uint16 slots, 10 bytes, are read whatever len says.
+                        mBestRunTime = IntArray(5)
                         for (i in 0 until 5) {
                             val time = readUInt16(mByteOrder)
                             // 0xFFFF is stored as 0, so callers see 0 in that slot.
@@ -1330,7 +1333,7 @@ data class BleWorkout4(
         if (mRunPowerWatt != workout.mRunPowerWatt) {
             return false
         }
-        if (mBpmZoneCount != workout.mBpmZoneCount) {
+        if (!mBpmZoneCount.contentEquals(workout.mBpmZoneCount)) {
             return false
         }
         if (mLactateThresholdHr != workout.mLactateThresholdHr) {
@@ -1345,10 +1348,10 @@ data class BleWorkout4(
         if (mFitnessAge != workout.mFitnessAge) {
             return false
         }
-        if (mFitnessLevel != workout.mFitnessLevel) {
+        if (!mFitnessLevel.contentEquals(workout.mFitnessLevel)) {
             return false
         }
-        if (mBestRunTime != workout.mBestRunTime) {
+        if (!mBestRunTime.contentEquals(workout.mBestRunTime)) {
             return false
         }
         if (mTlTrend.compareTo(workout.mTlTrend) != 0) {
@@ -1515,10 +1518,10 @@ data class BleWorkout4(
         if (mMaxOxygenPower.compareTo(workout.mMaxOxygenPower) != 0) {
             return false
         }
-        if (mTrendWeek != workout.mTrendWeek) {
+        if (!mTrendWeek.contentEquals(workout.mTrendWeek)) {
             return false
         }
-        if (mCyclingIndex != workout.mCyclingIndex) {
+        if (!mCyclingIndex.contentEquals(workout.mCyclingIndex)) {
             return false
         }
         if (mSwimSwolf != workout.mSwimSwolf) {
@@ -1587,7 +1590,7 @@ data class BleWorkout4(
         if (mCyclingLactateAvg.compareTo(workout.mCyclingLactateAvg) != 0) {
             return false
         }
-        if (mPersonalZone != workout.mPersonalZone) {
+        if (!mPersonalZone.contentEquals(workout.mPersonalZone)) {
             return false
         }
         // The last field decides the result directly, so two instances reaching this line equal
@@ -2340,9 +2343,7 @@ data class BleWorkout4(
         result = 31 * result + mNavigatorDifferenceSpeed.hashCode()
         result = 31 * result + mNavigatorStatusSpeed.hashCode()
         result = 31 * result + mMaxOxygenPower.hashCode()
-        // Since mTrendWeek is always empty, this term is always 1.
         result = 31 * result + mTrendWeek.contentHashCode()
-        // mCyclingIndex is also always empty, so this term is always 1 too.
         result = 31 * result + mCyclingIndex.contentHashCode()
         result = 31 * result + mSwimSwolf.hashCode()
         result = 31 * result + mCntLap.hashCode()
@@ -2462,8 +2463,8 @@ data class BleWorkout4(
 
                 ", mMaxOxygenPower=${mMaxOxygenPower}" +
 
-                ", mCyclingIndex = $mCyclingIndex" +
-                ",mTrendWeek = $mTrendWeek" +
+                ", mCyclingIndex = ${mCyclingIndex.contentToString()}" +
+                ",mTrendWeek = ${mTrendWeek.contentToString()}" +
 
                 ", mSwimSwolf =$mSwimSwolf" +
 
