@@ -25,7 +25,7 @@ data class GolfMapData(var mapData: ByteArray? = null, val type: Int = 0):
         if (this === other) return true
         if (other !is GolfMapData) return false
 
-        if (mapData != other.mapData) return false
+        if (!mapData.contentEquals(other.mapData)) return false
         if (type != other.type) return false
 
         return true
