@@ -14,7 +14,7 @@ object Languages {
 
     /** The code of the phone's language, or English's when the watch lacks it. */
     @JvmStatic
-    fun languageToCode(): Int = mList.indexOf(Locale.getDefault().language).takeIf { it >= 0 } ?: mList.indexOf("en")
+    fun languageToCode(): Int = mList.indexOf(when (val lang = Locale.getDefault().language) { "iw" -> "he"; "in" -> "id"; else -> lang }).takeIf { it >= 0 } ?: mList.indexOf("en")
 
     /** The locale of a watch language code (English for an unknown code). */
     @JvmStatic
