@@ -18,8 +18,8 @@ data class SearchFileTransfer(
                 put(0)
             }
             put(mType.toByte())
-            // Shorter search types leave the rest of the 4-byte slot zero from allocation.
-            put(mSearchType.trim().toByteArray().plus(0.toByte()).take(4).toByteArray())
+            // Shorter search types are padded with zeros to fill the 4-byte slot.
+            put(mSearchType.trim().toByteArray().plus(ByteArray(4)).take(4).toByteArray())
             put(data.size.toByte())
             put(data)
             array()
