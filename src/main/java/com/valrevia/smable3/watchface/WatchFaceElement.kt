@@ -98,7 +98,7 @@ data class WatchFaceElement(
             // reColor must hold at least reColorCount entries, or this index throws.
             val rgb565 = colorToRgb565(reColor[i])
             array[i * 2 + 49] = rgb565[0]
-            array[i + 52] = rgb565[1]
+            array[i * 2 + 50] = rgb565[1]
         }
 
 
