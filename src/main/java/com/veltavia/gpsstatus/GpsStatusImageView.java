@@ -128,7 +128,13 @@ public class GpsStatusImageView extends ImageView {
         if (level3Drawable == null) level3Drawable = getResources().getDrawable(R.drawable.ic_gps_3_24dp);
 
         statusManager = LocationTracker.getInstance(context.getApplicationContext());
-        // The listener is added once, at construction, and onDetachedFromWindow removes it.
+        // The listener is added at construction and again on each attach, and onDetachedFromWindow removes it.
+        statusManager.addListener(signalListener);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
         statusManager.addListener(signalListener);
     }
 
