@@ -88,9 +88,17 @@ public class GpsStatusTextView extends TextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registers again after a detach; addListener ignores a listener already added.
+        statusManager.addListener(statusListener);
+        statusManager.updateListeners();
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Undoes the addListener call made in loadAttributes.
+        // Undoes the addListener call made in loadAttributes or onAttachedToWindow.
         statusManager.removeListener(statusListener);
     }
 }
