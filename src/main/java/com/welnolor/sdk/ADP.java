@@ -200,7 +200,7 @@ public class ADP {
         if (!ClassUtils.checkMethod("com.google.android.gms.ads.MobileAds","startPreload")) {
             return false;
         }
-        return AdConfigHolder.adInfo.getAdCache() != null && "1".equals(AdConfigHolder.adInfo.getAdCache());
+        return AdConfigHolder.adInfo != null && AdConfigHolder.adInfo.getAdCache() != null && "1".equals(AdConfigHolder.adInfo.getAdCache());
     }
     
     public static boolean isAdInterstitialAdAvailable(Context context, String str) {
