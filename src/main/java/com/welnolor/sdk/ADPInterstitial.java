@@ -57,7 +57,7 @@ public class ADPInterstitial extends BaseAdLogger {
     private Context context;
     private AdList currentAdList;
     private int adType = 1;
-    private boolean adLoaded = true;
+    private boolean adLoaded = false;
     private String adUnitId = "";
     private final String testUnitId = "ADP_TEST_UNIT_ID";
     private boolean reloading;
@@ -443,6 +443,7 @@ public class ADPInterstitial extends BaseAdLogger {
                     listener.onAdClose();
                 }
                 googleAd = null;
+                adLoaded = false;
                 loadingInProgress = false;
                 ADP.startPreload(activity, 3);
             }
@@ -582,10 +583,10 @@ public class ADPInterstitial extends BaseAdLogger {
             return;
         }
 
-        // When this network's SDK is not initialised, the source is skipped silently and the next
-        // one in the queue is tried, with no error callback.
+        // When this network's SDK is not initialised, the source goes through the common failure
+        // path: the next one in the queue is tried, or the error is reported when none is left.
         if(ADP.BIGO_INIT_BOOLEAN == false) {
-            reLoadAD();
+            onLoadFailed("bigo", "-1", "Bigo init error");
             return;
         }
         adType = 3;
@@ -684,9 +685,9 @@ public class ADPInterstitial extends BaseAdLogger {
             returnError("adpsdk", "-1", "adid is null");
             return;
         }
-        // Same silent skip to the next source as bigo when this SDK is not initialised.
+        // Same failure path as bigo when this SDK is not initialised.
         if(ADP.PANGLE_INIT_BOOLEAN == false){
-            reLoadAD();
+            onLoadFailed("pangle", "-1", "Pangle init error");
             return;
         }
         adType =4;
@@ -925,6 +926,11 @@ public class ADPInterstitial extends BaseAdLogger {
 
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+                unityPlacementId = "";
+                if(listener != null){
+                    listener.onAdClose();
+                }
+                loadingInProgress = false;
             }
         });
     }
