@@ -172,7 +172,6 @@ public class ADPSplash extends BaseAdLogger implements LifecycleObserver {
                 AdConfigHolder.recordShow(splashId, context);
                 if (listener != null) listener.onAdOpen();
                 handler.postDelayed(() -> {
-                    if (listener != null) listener.onAdClose();
                     resetSplash(ADPSplash.this);
                 }, durationTime * 1000L);
             }
