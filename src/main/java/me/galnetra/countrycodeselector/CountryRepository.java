@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class CountryRepository {
-    public static CountryRepository instance;
+    public static volatile CountryRepository instance;
     public List<Country> countries;
 
 
