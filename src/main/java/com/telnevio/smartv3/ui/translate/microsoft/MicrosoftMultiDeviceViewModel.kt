@@ -118,9 +118,9 @@ class MicrosoftMultiDeviceViewModel(
     }
 
     override fun isEqualOtherLanguage(language: LanguageTranslationData?, isLeft: Boolean): Boolean {
-        val current = if (isLeft) pageLeftLanguageFlow.value else pageRightLanguageFlow.value
+        val other = if (isLeft) pageRightLanguageFlow.value else pageLeftLanguageFlow.value
         // Compares by name only; null never matches.
-        return language != null && language.name == current.name
+        return language != null && language.name == other.name
     }
 
     override fun playAiMessageAudioPath(audioPath: String) {
