@@ -220,7 +220,7 @@ class SparkChainMultiDeviceViewModel(
 
     /**
      * A null language never matches. Languages are compared by name only, and isLeft selects the
-     * left-side value for the comparison.
+     * right-side value for the comparison.
      */
     override fun isEqualOtherLanguage(
             language: LanguageTranslationData?,
@@ -228,9 +228,9 @@ class SparkChainMultiDeviceViewModel(
     ): Boolean {
         val otherLanguage =
                 if (isLeft) {
-                    pageLeftLanguageFlow.value
-                } else {
                     pageRightLanguageFlow.value
+                } else {
+                    pageLeftLanguageFlow.value
                 }
         return if (language != null) {
             language.name == otherLanguage.name
