@@ -111,16 +111,16 @@ class XunFeiTranslateViewModel(
     }
 
     /**
-     * Matches on name only, against the side chosen by `left`. A null argument is never equal.
+     * Matches on name only, against the side opposite to `left`. A null argument is never equal.
      */
     override fun isEqualOtherLanguage(languageData: LanguageTranslationData?, left: Boolean): Boolean {
         val equal: Boolean
         if (left) {
-            val leftLanguage = pageLeftLanguageFlow.value
-            equal = languageData != null && languageData.name == leftLanguage.name
-        } else {
             val rightLanguage = pageRightLanguageFlow.value
             equal = languageData != null && languageData.name == rightLanguage.name
+        } else {
+            val leftLanguage = pageLeftLanguageFlow.value
+            equal = languageData != null && languageData.name == leftLanguage.name
         }
         return equal
     }
