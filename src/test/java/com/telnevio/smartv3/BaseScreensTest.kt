@@ -125,6 +125,26 @@ class BaseScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun regionChoiceKeepsOnlyTheLastCountryPickedAcrossSearches() {
+        val select = Robolectric.buildActivity(NationServerSelectActivity::class.java).setup().get()
+        idle()
+        val search = select.findViewById<EditText>(R.id.nation_search_text)
+        val list = select.findViewById<RecyclerView>(R.id.rv)
+        fun find(name: String): View {
+            search.setText(name)
+            list.settle()
+            assertEquals(1, list.adapter!!.itemCount)
+            return list.getChildAt(0)
+        }
+        find("Germany").tap()
+        find("France").tap()
+        // the search emptied and Germany found again: only France stays picked
+        search.setText("")
+        assertEquals(View.INVISIBLE, find("Germany").findViewById<View>(R.id.check_selected_icon).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun loginChoiceSaysWhatEachChoiceDoesInWordsThatReadOnTheirRows() {
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
