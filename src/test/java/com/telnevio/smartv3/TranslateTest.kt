@@ -228,6 +228,27 @@ class TranslateTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun pickingTheOtherSidesLanguageSwapsTheTwoSides() {
+        DeviceFeatures.setFlag("microsoftTranslation", true)
+        val screen = openSimultaneous()
+        val left = screen.findViewById<TextView>(R.id.dialogue_translation_left_tv)
+        val right = screen.findViewById<TextView>(R.id.dialogue_translation_right_tv)
+        val before = listOf(left.text.toString(), right.text.toString())
+        // the right-hand language, which its picker is opened with, is picked for the left-hand side
+        right.tap()
+        val rightLanguage = shadowOf(screen).nextStartedActivityForResult.intent.getSerializableExtra("mArg3")!!
+        left.tap()
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, android.content.Intent().putExtra("language", rightLanguage))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before.reversed(), listOf(left.text.toString(), right.text.toString()))
+        // swapped back: the sides are kept for the next screens
+        screen.findViewById<View>(R.id.transform_language_img).tap()
+        assertEquals(before, listOf(left.text.toString(), right.text.toString()))
+    }
+
+    @Test
     fun aSparkChainEngineThatCannotStartShowsItsMessage() {
         DeviceFeatures.setFlag("microsoftTranslation", false)
         val screen = openSimultaneous()
