@@ -290,6 +290,12 @@ class AiTest {
         assertEquals("Ship the build on Friday", note.mContent)
         // the recording less its start packet, which opens the note
         assertEquals(audio.size - 160L, java.io.File(note.mAudioPath).length())
+        // the watch's save packet after its stop, as the voice manager hands it on, keeps it once
+        kotlinx.coroutines.runBlocking {
+            com.telnevio.smartv3.ui.ai_note.AiNoteUtil.saveAiNote(com.valrevia.smable3.entity.BleRecordPacket(mStatus = 5, mMode = 7)).join()
+        }
+        Thread.sleep(1_000)
+        assertEquals(1, SharedState().queryNotes(AIFunctionType.AI_NOTE.type).size)
 
         // the AI tab's notes item lists it (and no interpretation record), and it opens with its text
         SharedState().insertRecord(AIRecords(mMainFunction = AIFunctionType.SIMULTANEOUS_INTERPRETATION.type, mContent = "Hola"))
