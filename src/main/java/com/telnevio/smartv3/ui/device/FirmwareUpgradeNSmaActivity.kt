@@ -211,6 +211,7 @@ class FirmwareUpgradeNSmaActivity : BaseFirmwareUpgradeActivity() {
                         override fun handleError(error: String) {
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonText(ErrorTextProvider.getText())
                         }
 
                         override fun handleProgress(progress: Int) {}
@@ -230,6 +231,7 @@ class FirmwareUpgradeNSmaActivity : BaseFirmwareUpgradeActivity() {
                         override fun handleError(error: String) {
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonText(ErrorTextProvider.getText())
                         }
 
                         override fun handleProgress(progress: Int) {}
@@ -325,6 +327,9 @@ class FirmwareUpgradeNSmaActivity : BaseFirmwareUpgradeActivity() {
             if (flag) {
                 BleConnector.closeConnection(true)
                 mBleScanner.scan(true)
+            } else {
+                mStarted = false
+                progressButton.setButtonText(ErrorTextProvider.getText())
             }
         }
 
