@@ -321,6 +321,29 @@ class BleCoreTest {
         add.pause().stop().destroy()
     }
 
+    /** A watch the phone paired before stays listed once the scan finds another. */
+    @Test
+    fun addScreenKeepsAPairedWatchListedBesideTheOneTheScanFinds() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        // The server lists the watch's model
+        StandInBackend.start()
+        for (url in listOf(com.telnevio.smartv3.network.GetDeviceListObject.URL, com.telnevio.smartv3.network.GetNewDeviceListObject.URL))
+            StandInBackend.publish(url, mapOf("bleName" to StandInWatch.NAME))
+        AppPreferences.getSpUtils().put("ONLINE_DEVICE_LIST_OBJECT", Gson().toJson(listOf(mapOf("bleName" to StandInWatch.NAME))))
+        val adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter()
+        val paired = adapter.getRemoteDevice("D4:3A:2C:00:10:09")
+        shadowOf(paired).setName(StandInWatch.NAME)
+        shadowOf(adapter).setBondedDevices(setOf(paired))
+        val add = Robolectric.buildActivity(AddDeviceActivity::class.java).setup().visible()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val listed = add.get().findViewById<ListView>(R.id.list_view).adapter.count
+        add.pause().stop().destroy()
+        shadowOf(adapter).setBondedDevices(emptySet())
+        assertEquals(2, listed)
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
