@@ -490,6 +490,20 @@ class DeviceTab2Test {
     }
 
     @Test
+    fun theCalibrationStartsAgainOnTheRingWhenTheUserComesBackToIt() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mPrototype = "R1" // a ring
+        val controller = Robolectric.buildActivity(GameCalibrationActivity::class.java).setup()
+        idle()
+        // Home, and back to the calibration
+        controller.pause().stop()
+        idle()
+        controller.restart().start().resume()
+        idle()
+        assertEquals(5, StandInWatch.value(BleKey.GAME_CONTROL)!![0].toInt())
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theAppStoreListsTheServersAppsBesideTheWatchsOwnAndInstallsOne() {
