@@ -223,6 +223,17 @@ class FirmwareTest {
     }
 
     @Test
+    fun theSifliUpgradeScreenLetsGoOfTheDfuServiceAsItClosesAfterTheServiceDropped() {
+        sifliService()
+        val upgrade = Robolectric.buildActivity(FirmwareUpgradeSActivity::class.java).setup()
+        val connection = shadowOf(app).boundServiceConnections.single()
+        // The service's process goes away while the screen is open
+        connection.onServiceDisconnected(ComponentName(app, SifliDFUService::class.java))
+        upgrade.pause().stop().destroy()
+        assertTrue(connection in shadowOf(app).unboundServiceConnections)
+    }
+
+    @Test
     fun theServersUiPackAndGpsFirmwareAreStreamedToTheWatchFromTheDeviceTab() {
         bindWatch("Nordic")
         StandInBackend.addFirmware(StandInWatch.NAME, "2.1", "ui-pack-2.1.bin", ByteArray(3000) { (it % 13).toByte() }, pack = "uiPackVersion")
