@@ -56,11 +56,13 @@ class ReceiptCodeActivity : BaseListActivity<QrcodeTypeInfo>() {
         (holder.getView(R.id.tv_number) as TextView).text =
             DefaultSettings2.getDateFormat().format(item.dateTime)
 
-        // The image is stored under the entry's dateTime. If that file is absent, no bitmap is
-        // set.
+        // The image is stored under the entry's dateTime. If that file is absent, the image is
+        // cleared.
         val file = File(PathUtils2.getDirPath(PathType.RECEIPT_CODE), "${item.dateTime}.jpg")
         if (FileUtils.isFileExists(file)) {
             (holder.getView(R.id.iv_qrcode) as ImageView).setImageBitmap(ImageUtils.getBitmap(file))
+        } else {
+            (holder.getView(R.id.iv_qrcode) as ImageView).setImageBitmap(null)
         }
     }
 
