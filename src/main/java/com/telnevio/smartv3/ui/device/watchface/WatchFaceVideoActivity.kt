@@ -32,7 +32,6 @@ import com.android.mltcode.paycertificationapi.PermissionRequester
 import com.android.mltcode.paycertificationapi.PointerSelectListener
 import com.android.mltcode.paycertificationapi.ProgressPopup
 import com.android.mltcode.paycertificationapi.getDir
-import com.android.mltcode.paycertificationapi.getRootDir
 import com.android.mltcode.paycertificationapi.getSourceDir
 import com.android.mltcode.paycertificationapi.getTargetDir
 import com.android.mltcode.paycertificationapi.postEvent
@@ -640,8 +639,6 @@ class WatchFaceVideoActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         BleConnector.removeHandleCallback(mBleHandleCallback)
-        // Deletes the whole CUSTOM_WATCH_FACE root directory when the screen goes away.
-        FileUtils.delete(getRootDir(PathType.CUSTOM_WATCH_FACE))
         stopBackgroundImagePlayback()
     }
 
