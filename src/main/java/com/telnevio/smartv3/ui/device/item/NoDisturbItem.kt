@@ -75,6 +75,11 @@ class NoDisturbItem : com.telnevio.smartv3.ui.device.item.BaseDeviceItem() {
         }
     }
 
+    override fun onDetach(itemHolder: DslViewHolder, position: Int) {
+        super.onDetach(itemHolder, position)
+        BleConnector.removeHandleCallback(mBleHandleCallback)
+    }
+
     /**
      * Refreshes the row when a "no_disturb_change" event is posted.
      */
