@@ -269,6 +269,27 @@ class DeviceTab2Test {
     }
 
     @Test
+    fun aWatchFaceListOpenedAgainShowsEachFaceOnce() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mSupportWatchFaceId = 0
+        AppPreferences.getSpUtils().put(DeviceConfigInfo::class.java.name, com.google.gson.Gson().toJson(DeviceConfigInfo(supWf = "true")))
+        val ocean = StandInBackend.addWatchFace(StandInWatch.NAME, "Ocean", ByteArray(100)).toInt()
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<DialItem>().single().itemClick!!(tab.recyclerView)
+        val started = shadowOf(main).nextStartedActivity
+        fun page() = Robolectric.buildActivity(WatchFaceActivity::class.java, started).setup().get().mFragmentPagerAdapter.fragments[0] as DialOnlineV2Fragment
+        val first = page()
+        await { first.mList.any { it.id == ocean } }
+        // Opened again: the list kept from the first opening shows at once, then the server's, which has one face more
+        val forest = StandInBackend.addWatchFace(StandInWatch.NAME, "Forest", ByteArray(100)).toInt()
+        val again = page()
+        await { again.mList.any { it.id == forest } }
+        val ids = again.mList.map { it.id }
+        assertTrue(ocean in ids)
+        assertEquals(ids.distinct(), ids)
+    }
+
+    @Test
     fun aWatchFaceSyncWhileTheWatchIsAwayShowsTheCodesTipAndSendsNothing() {
         bindWatch()
         BleCache.mDeviceInfo!!.mSupportWatchFaceId = 0
