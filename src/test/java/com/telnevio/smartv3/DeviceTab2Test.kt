@@ -578,6 +578,30 @@ class DeviceTab2Test {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aResourceFileThatFailsToDownloadClosesItsProgress() {
+        val url = StandInBackend.start()
+        StandInBackend.publish(AppStoreFileListSearch.URL, mapOf("appModuleId" to ResourceRenewal.RESOURCE_MODULE,
+            "appx" to listOf(mapOf("appGroupId" to "Maps", "appName" to "Atlas", "appSize" to 1.0, "appPackVersion" to "1.0.0.0",
+                "appPack" to "$url/files/atlas.bin"))))
+        fun rows(screen: Activity): List<View> {
+            val list = screen.findViewById<RecyclerView>(R.id.rv)
+            await { list.childCount > 0 && list.getChildAt(0).height > 0 }
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        val groups = Robolectric.buildActivity(ResourceRenewalActivity::class.java).setup().get()
+        rows(groups).single { it.findViewById<TextView>(R.id.item_quran_title).text.toString() == "Maps" }.tap()
+        val maps = Robolectric.buildActivity(ResourceRenewalActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        // The server has no such file
+        rows(maps).single().findViewById<View>(R.id.tv_renew).tap()
+        val progress = latestPopup()!!
+        assertTrue(progress.isShowing)
+        await { !progress.isShowing }
+        assertEquals(false, progress.isShowing)
+        assertEquals(listOf(app.getString(R.string.download_failed)), toastTexts())
+    }
+
+    @Test
     fun aBoundMapWatchGetsItsSignInCode() {
         // The app's BLE handlers, as the app's start registers them
         BleInitializer.init(app)
