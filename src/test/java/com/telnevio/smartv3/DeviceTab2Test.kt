@@ -25,6 +25,7 @@ import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
 import com.telnevio.smartv3.ui.device.VoiceSetActivity
 import com.telnevio.smartv3.ui.device.dial.DialOnlineV2Fragment
+import com.telnevio.smartv3.ui.device.dial.DialPickerPopup
 import com.telnevio.smartv3.ui.device.item.AlipaySetItem
 import com.telnevio.smartv3.ui.device.item.DialItem
 import com.telnevio.smartv3.ui.device.watchface.WatchFaceActivity
@@ -287,6 +288,26 @@ class DeviceTab2Test {
         val ids = again.mList.map { it.id }
         assertTrue(ocean in ids)
         assertEquals(ids.distinct(), ids)
+    }
+
+    @Test
+    fun aWatchFaceFromTheMarketGoesIntoTheSlotPickedOfTheWatchsFaces() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mSupportWatchFaceId = 1
+        AppPreferences.getSpUtils().put(DeviceConfigInfo::class.java.name, com.google.gson.Gson().toJson(DeviceConfigInfo(supWf = "true")))
+        val id = StandInBackend.addWatchFace(StandInWatch.NAME, "Ocean", ByteArray(4000) { (it % 251).toByte() }).toInt()
+        val (main, tab) = deviceTab()
+        tab.dslAdapter.dataItems.filterIsInstance<DialItem>().single().itemClick!!(tab.recyclerView)
+        val market = Robolectric.buildActivity(WatchFaceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val page = market.mFragmentPagerAdapter.fragments[0] as DialOnlineV2Fragment
+        await { page.mList.any { it.id == id } }
+        page.recyclerView.laidOut()
+        page.recyclerView.getChildAt(page.mList.indexOfFirst { it.id == id }).findViewById<ProgressButton>(R.id.pb).performClick()
+        val slots = (latestPopup() as DialPickerPopup).recyclerView.laidOut()
+        assertEquals(StandInWatch.SLOTS, slots.adapter!!.itemCount)
+        slots.getChildAt(1).findViewById<View>(R.id.iv).performClick()
+        await { StandInWatch.watchFaces[1] == id }
+        assertEquals(listOf(0, id, 0, 0), StandInWatch.watchFaces)
     }
 
     @Test
