@@ -136,6 +136,7 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
         BleConnector.setNeedBind(true)
         BleConnector.setOtaMode(false)
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mHandler.removeCallbacks(mConnectedFailRunnable)
         super.onDestroy()
         mScanner.stopScan()
     }
