@@ -133,6 +133,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
         BleConnector.otaMode = false
 
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        mHandler.removeCallbacksAndMessages(null)
 
         super.onDestroy()
 
@@ -288,7 +289,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
                         // 直接关机
                         BaseBleLogger.debug("$TAG tuyaKeyCheckAvailable handleResponse -> Shutdown directly")
                         BleConnector.sendInt8(BleKey.SHUTDOWN, BleKeyFlag.UPDATE, 0)
-                        Handler().postDelayed({
+                        mHandler.postDelayed({
                             BaseBleLogger.debug("$TAG Shutdown success! Force closeConnection!")
                             reStart()
                         }, 2000)
@@ -349,7 +350,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
             btStopSet.visibility = View.VISIBLE
             // Waits 4000 ms after connecting. startSet turned off binding, so an unbound device
             // first gets SESSION CREATE and UPDATE with random values, then the key check.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 if (!BleConnector.isBound()) {
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.CREATE, Random.nextInt())
                     BleConnector.sendInt32(BleKey.SESSION, BleKeyFlag.UPDATE, Random.nextInt())
