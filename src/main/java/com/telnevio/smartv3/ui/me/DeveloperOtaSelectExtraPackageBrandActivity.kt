@@ -23,16 +23,6 @@ class DeveloperOtaSelectExtraPackageBrandActivity : BaseListActivity<ExtraPackag
     private val tvSelect: TextView by lazy { findViewById(R.id.tv_select) }
     private val btNext: AppCompatButton by lazy { findViewById(R.id.bt_next) }
     private val dataList = ArrayList<ExtraPackageData>()
-    /**
-     * Loaded once when the screen is created. With no saved value Gson returns null, so an empty
-     * object is used. Selecting a brand pack changes only that entry and keeps other saved
-     * versions.
-     */
-    private val extraPackVersions = Gson().fromJson(
-        AppPreferences.spUtils().getString(ExtraPackVersions::class.java.name),
-        ExtraPackVersions::class.java
-    ) ?: ExtraPackVersions()
-
     override fun init(bundle: Bundle?) {
         val extraPackageDataList = Gson().fromJson(
             AppPreferences.spUtils().getString(ExtraPackageDataList::class.java.name),
@@ -83,6 +73,12 @@ class DeveloperOtaSelectExtraPackageBrandActivity : BaseListActivity<ExtraPackag
         )
         holder.setOnClickListener(android.R.id.text1) {
             tvSelect.text = item.version + "  -- " + item.info
+            // Read at each tap, so the packs saved by the later steps meanwhile are kept; only the
+            // brand pack changes.
+            val extraPackVersions = Gson().fromJson(
+                AppPreferences.spUtils().getString(ExtraPackVersions::class.java.name),
+                ExtraPackVersions::class.java
+            ) ?: ExtraPackVersions()
             extraPackVersions.brandPackVersion =
                 FirmwareVersion(
                     item.fileName,
