@@ -30,16 +30,6 @@ class DeveloperOtaSelectExtraPackageFontActivity : BaseListActivity<ExtraPackage
 
     override fun itemLayoutId() = android.R.layout.simple_list_item_1
 
-    /**
-     * Read once when the activity is built. Absent or empty stored JSON gives null, which is
-     * replaced by a fresh ExtraPackVersions.
-     */
-    private val extraPackVersions = Gson().fromJson(
-        AppPreferences.spUtils().getString(ExtraPackVersions::class.java.name),
-        ExtraPackVersions::class.java
-    )
-        ?: ExtraPackVersions()
-
     override fun init(bundle: Bundle?) {
         val extraPackageDataList = Gson().fromJson(
             AppPreferences.spUtils().getString(ExtraPackageDataList::class.java.name),
@@ -84,6 +74,12 @@ class DeveloperOtaSelectExtraPackageFontActivity : BaseListActivity<ExtraPackage
         )
         holder.setOnClickListener(android.R.id.text1) {
             tvSelect.text = "${item.version}  -- ${item.info}"
+            // Read at each tap, so the dial pack saved by the next step meanwhile is kept.
+            val extraPackVersions = Gson().fromJson(
+                AppPreferences.spUtils().getString(ExtraPackVersions::class.java.name),
+                ExtraPackVersions::class.java
+            )
+                ?: ExtraPackVersions()
             extraPackVersions.fontPackVersion =
                 FirmwareVersion(item.fileName, item.fileSize, item.fileUrl, item.version, item.info)
             AppPreferences.spUtils().put(
