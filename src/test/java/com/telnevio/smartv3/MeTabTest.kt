@@ -920,7 +920,12 @@ class MeTabTest {
         // No firmware saved: the watch's version shows, and no transfer
         val bare = openTool(menu, "UpgradeGQ", DeveloperUpgradeGQActivity::class.java)
         assertEquals(View.GONE, bare.progressButton.visibility)
+        // The link drops: with no firmware there is nothing to send, and the screen stays as it was
+        BleConnector.closeConnection(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertFalse(bare.isFinishing)
         tools.removeAt(tools.lastIndex).pause().stop().destroy()
+        bindWatch()
 
         StandInWatch.received.clear()
         AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name, Gson().toJson(firmware("3.0")))
