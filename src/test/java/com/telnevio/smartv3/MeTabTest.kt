@@ -830,6 +830,21 @@ class MeTabTest {
     }
 
     @Test
+    fun aLanguageTappedAgainAfterTheBrandStepKeepsTheChosenBrand() {
+        fun pack(type: Int, version: String) = ExtraPackageData(type = type, version = version, fileName = "$version.bin")
+        AppPreferences.getSpUtils().remove(ExtraPackVersions::class.java.name)
+        AppPreferences.getSpUtils().put(ExtraPackageDataList::class.java.name, Gson().toJson(ExtraPackageDataList(arrayListOf(
+            pack(0, "lang-2"), pack(1, "lang-3"), pack(-3, "brand-1")))))
+        val language = openTool(openDeveloperMenu(), "OtaSelectExtraPackageLanguage", DeveloperOtaSelectExtraPackageLanguageActivity::class.java)
+        val brand = choosePack(language, DeveloperOtaSelectExtraPackageBrandActivity::class.java)
+        brand.mListAdapter.getView(0, null, brand.mListView).findViewById<View>(android.R.id.text1).performClick()
+        // Back on the language step, the other language is tapped
+        language.mListAdapter.getView(1, null, language.mListView).findViewById<View>(android.R.id.text1).performClick()
+        val packs = Gson().fromJson(AppPreferences.getSpUtils().getString(ExtraPackVersions::class.java.name), ExtraPackVersions::class.java)
+        assertEquals(listOf("lang-3", "brand-1"), listOf(packs.languagePackVersion, packs.brandPackVersion).map { it?.version })
+    }
+
+    @Test
     fun readLogToolReadsTheLogFileOfTheWatchItFindsIntoTheLogFolder() {
         visibleWatch()
         val log = ByteArray(2500) { (it % 97).toByte() }
