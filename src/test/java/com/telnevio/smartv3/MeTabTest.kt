@@ -617,6 +617,22 @@ class MeTabTest {
     }
 
     @Test
+    fun addressToolLetsTheWatchGoOnceTheBackendHasTheConfirmation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        StandInWatch.reset()
+        StandInWatch.start()
+        BleConnector.Builder(RuntimeEnvironment.getApplication()).build()
+        StandInBackend.addMacAddresses("D43A2C00F001")
+        val tool = openTool(openDeveloperMenu(), "BleAddressSetStart", DeveloperBleAddressSetStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        StandInWatch.received.clear()
+        tool.findViewById<View>(R.id.bt_start_set).performClick()
+        await { (BleKey.BLE_ADDRESS_SET to BleKeyFlag.UPDATE) in StandInWatch.received }
+        // The confirmation's answer ends the watch's turn: the tool lets it go.
+        await { !BleConnector.isAvailable() }
+    }
+
+    @Test
     fun tuyaKeySetToolWritesTheIdentityTheBackendGivesIntoTheWatchItFinds() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         StandInWatch.reset()
