@@ -1302,13 +1302,13 @@ class DeveloperBleAddressSetStartActivity : BaseListFunctionActivity<BleDevice>(
         }
 
         // An empty threshold defaults to 80 and is written back into the field; text that is not
-        // an integer makes toInt throw NumberFormatException.
+        // an integer stops the search.
         if (etSignal.text.toString().isEmpty()) {
             etSignal.setText("80")
         }
         // Saved negated as an RSSI-style value, 80 becoming -80, together with the name filter,
         // before the scan starts.
-        AppPreferences.getPrefs().put("DEVELOPER_SIGNAL_VALUE", -etSignal.text.toString().toInt())
+        AppPreferences.getPrefs().put("DEVELOPER_SIGNAL_VALUE", -(etSignal.text.toString().toIntOrNull() ?: return))
         AppPreferences.getPrefs().put("DEVELOPER_UPDATE_BLE_NAME", etOldBleName.text.toString())
         // The list is cleared on every search, so whenever startSet finds entries, mList[0] comes
         // from the latest scan.
