@@ -140,7 +140,7 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
         // The field holds a positive number and is stored negated, so the default "60" becomes
         // -60, the same default DeviceFilter falls back to. The filter keeps only devices with
         // RSSI strictly above it: a device at exactly -60 is dropped.
-        AppPreferences.getPrefs().put("DEVELOPER_SIGNAL_VALUE", -etSignal.getText().toString().toInt())
+        AppPreferences.getPrefs().put("DEVELOPER_SIGNAL_VALUE", -(etSignal.getText().toString().toIntOrNull() ?: return))
 
         // DeviceFilter reads the name and threshold from preferences, so both must be saved before
         // scanning starts.
