@@ -310,9 +310,9 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
                 etSignal.setText("60")
             }
             AppPreferences.let {
-                // The signal is stored negated, e.g. "60" is saved as -60. The field must hold an
-                // integer, or toInt throws.
-                it.getSpUtils().put("DEVELOPER_SIGNAL_VALUE", -etSignal.text.toString().toInt())
+                // The signal is stored negated, e.g. "60" is saved as -60. Text that is not an
+                // integer stops the search.
+                it.getSpUtils().put("DEVELOPER_SIGNAL_VALUE", -(etSignal.text.toString().toIntOrNull() ?: return))
                 it.getSpUtils().put("DEVELOPER_UPDATE_BLE_NAME", etOldBleName.text.toString())
             }
             // Clear the old results and reset the found count before a new scan.
