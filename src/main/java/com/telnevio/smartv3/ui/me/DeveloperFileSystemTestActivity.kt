@@ -2025,11 +2025,10 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             etSignal.setText("100")
 
         // The value is stored negated, so the default 100 becomes -100, the same sign RSSI
-        // readings carry. toInt throws NumberFormatException on any non-numeric or out-of-range
-        // text in the field.
+        // readings carry. Text that is not an integer stops the search.
         AppPreferences.spUtils().put(
             "DEVELOPER_SIGNAL_VALUE",
-            -(etSignal.text.toString().toInt())
+            -(etSignal.text.toString().toIntOrNull() ?: return)
         )
         AppPreferences.spUtils().put(
             "DEVELOPER_UPDATE_BLE_NAME",
