@@ -157,11 +157,11 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
             return
         }
         ToastUtils.showLong(R.string.search_device_remind)
-        // Empty input falls back to 100. The text must parse as an Int.
+        // Empty input falls back to 100. Text that is not an integer stops the search.
         if (etSignal.text.toString().isEmpty()) {
             etSignal.setText("100")
         }
-        rssi = etSignal.text.toString().toInt()
+        rssi = etSignal.text.toString().toIntOrNull() ?: return
         filterName = etOldBleName.text.toString()
         mList.clear()
         mListAdapter.notifyDataSetChanged()
