@@ -130,7 +130,7 @@ class DeveloperShutdownStartActivity : BaseListFunctionActivity<BleDevice>() {
         if (etSignal.text.toString().isEmpty()) {
             etSignal.setText("60")
         }
-        AppPreferences.spUtils().put("DEVELOPER_SIGNAL_VALUE", -etSignal.text.toString().toInt())
+        AppPreferences.spUtils().put("DEVELOPER_SIGNAL_VALUE", -(etSignal.text.toString().toIntOrNull() ?: return))
         AppPreferences.spUtils().put("DEVELOPER_UPDATE_BLE_NAME", etOldBleName.text.toString())
         mList.clear()
         mListAdapter.notifyDataSetChanged()
