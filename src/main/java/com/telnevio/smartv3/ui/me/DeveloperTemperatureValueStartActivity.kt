@@ -291,7 +291,7 @@ class DeveloperTemperatureValueStartActivity : BaseListFunctionActivity<BleDevic
                 etSignal.setText("60")
             }
             AppPreferences.sp().put(
-                "DEVELOPER_SIGNAL_VALUE", -etSignal.text.toString().toInt()
+                "DEVELOPER_SIGNAL_VALUE", -(etSignal.text.toString().toIntOrNull() ?: return)
             )
             AppPreferences.sp().put(
                 "DEVELOPER_UPDATE_BLE_NAME", etOldBleName.text.toString()
