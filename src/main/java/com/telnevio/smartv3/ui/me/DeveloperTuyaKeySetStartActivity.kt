@@ -405,7 +405,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
         if (etSignal.text.toString().isEmpty()) {
             etSignal.setText("100")
         }
-        rssi = etSignal.text.toString().toInt()
+        rssi = etSignal.text.toString().toIntOrNull() ?: return
         filterName = etOldBleName.text.toString()
 
         mList.clear()
