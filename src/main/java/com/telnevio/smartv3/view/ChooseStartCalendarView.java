@@ -148,7 +148,7 @@ public class ChooseStartCalendarView extends SkinCompatView {
             int cell = cellIndexAt(x, y);
             // Taps on the weekday header give a negative index and are ignored, as are taps below
             // the last week.
-            if (cell < 0 || cell >= weekCount * 7) {
+            if (cell < 0 || cell >= (weekCount - 1) * 7) {
                 return true;
             }
             // Without a listener, taps never change the selection.
@@ -161,14 +161,14 @@ public class ChooseStartCalendarView extends SkinCompatView {
                 Calendar choose = Calendar.getInstance();
                 choose.set(year, month, day);
                 // only days before the maximum and not before the minimum can be chosen
-                long plus1 = choose.getTimeInMillis() / 1000 / 60 / 60 / 24;
-                long plus2 = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
-                // These are counts of UTC days. The maximum day itself is rejected.
+                long plus1 = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
+                long plus2 = maxCalendar.get(Calendar.YEAR) * 1000L + maxCalendar.get(Calendar.DAY_OF_YEAR);
+                // Year and day of year give local days. The maximum day itself is rejected.
                 if (plus1 >= plus2) {
                     return true;
                 }
-                long min1 = choose.getTimeInMillis() / 1000 / 60 / 60 / 24;
-                long min2 = minCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+                long min1 = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
+                long min2 = minCalendar.get(Calendar.YEAR) * 1000L + minCalendar.get(Calendar.DAY_OF_YEAR);
                 // Days before the minimum are ignored without a prompt, but the minimum day itself
                 // is allowed.
                 if (min1 >= min2) {
@@ -271,7 +271,7 @@ public class ChooseStartCalendarView extends SkinCompatView {
         // Monday.
         cellCalendar.add(Calendar.DAY_OF_MONTH, -(weekCount - 1) * 7);
         Calendar today = Calendar.getInstance();
-        for (int day = 0; day < weekCount * 7; day++) {
+        for (int day = 0; day < (weekCount - 1) * 7; day++) {
             cellCalendar.add(Calendar.DAY_OF_MONTH, 1);
             int monthday = cellCalendar.get(Calendar.DAY_OF_MONTH);
             int col = day % 7;
