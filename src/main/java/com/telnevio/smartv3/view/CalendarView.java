@@ -134,6 +134,7 @@ public class CalendarView extends SkinCompatView {
     @Override
     public void applySkin() {
         super.applySkin();
+        accentColor = ContextCompat.getColor(getContext(), resolveResourceId(R.color.colorAccent));
         invalidate();
     }
 
