@@ -481,6 +481,23 @@ class StatusScreensTest {
     }
 
     @Test
+    fun realTimeMeasurementLeftAtOnceIsNotStartedAfterItsStop() {
+        bindWatch()
+        try {
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), RealTimeMeasurementActivity::class.java)
+                .putExtra("mArg1", RealTimeMeasurementActivity.TYPE_HEARTRATE)
+            // Left before the start goes out half a second after opening: only the stop reaches the watch
+            Robolectric.buildActivity(RealTimeMeasurementActivity::class.java, intent).setup().pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(listOf(BleKey.REALTIME_MEASUREMENT to BleKeyFlag.UPDATE),
+                StandInWatch.received.filter { it.first == BleKey.REALTIME_MEASUREMENT })
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts as high as a phone draws them
     fun weatherFromTheBackendReachesTheWatchAndTheWeatherScreen() {
