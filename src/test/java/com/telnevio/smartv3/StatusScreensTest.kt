@@ -735,6 +735,16 @@ class StatusScreensTest {
     }
 
     @Test
+    fun glucoseMeasurementTheWatchNeverEndsShowsAsFailed() {
+        val screen = Robolectric.buildActivity(BloodGlucoseMeasurementActivity::class.java).setup().get()
+        val root = screen.window.decorView
+        // No watch answers: eight minutes on, the measurement has failed and shows no value
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8))
+        assertEquals(screen.getString(R.string.measure_failed), text(root, R.id.tv_info))
+        assertEquals(screen.getString(R.string.data_none), text(root, R.id.tv_value))
+    }
+
+    @Test
     fun ecgV2DayOpensAMeasurementAndTheWeekShowsEachDaysRange() {
         MyDb.mDatabase.electrocardiogramDao().insert(listOf(Electrocardiogram(mTime = day(1), mValue = 90),
             Electrocardiogram(mTime = day(0, 8), mValue = 55), Electrocardiogram(mTime = day(0, 9), mValue = 65)))
