@@ -745,6 +745,21 @@ class StatusScreensTest {
     }
 
     @Test
+    fun ecgStartWithTheTipTurnedOffAndNoWatchMeasuresNothing() {
+        AppPreferences.getPreferences().put("ele_measure_no_tip", true)
+        try {
+            val measure = Robolectric.buildActivity(EleMeasurementActivity::class.java).setup().get()
+            measure.findViewById<View>(R.id.ele_start_btn).tap()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            // No watch to measure with: the start stays, and no failed measurement is shown
+            assertTrue(measure.findViewById<View>(R.id.ele_start_btn).isShown)
+            assertFalse(measure.findViewById<View>(R.id.ele_result_mask).isShown)
+        } finally {
+            AppPreferences.getPreferences().put("ele_measure_no_tip", false)
+        }
+    }
+
+    @Test
     fun ecgV2DayOpensAMeasurementAndTheWeekShowsEachDaysRange() {
         MyDb.mDatabase.electrocardiogramDao().insert(listOf(Electrocardiogram(mTime = day(1), mValue = 90),
             Electrocardiogram(mTime = day(0, 8), mValue = 55), Electrocardiogram(mTime = day(0, 9), mValue = 65)))
