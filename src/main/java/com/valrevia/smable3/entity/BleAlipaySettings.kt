@@ -20,7 +20,7 @@ data class BleAlipaySettings(
         super.decode()
         mAlipayVersion = readUInt8()
         isActivate = readUInt8()
-        mAddress = readBytes(ADDRESS_LENGTH)
+        mAddress = readBytes(ADDRESS_LENGTH).reversedArray()
     }
 
     override fun encode() {
