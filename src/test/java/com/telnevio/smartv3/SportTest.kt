@@ -45,6 +45,7 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.entity.BleCoaching
+import com.android.mltcode.paycertificationapi.EventKeys
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -403,6 +404,27 @@ class SportTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(app.getString(R.string.workout10),
             list.getChildAt(0).findViewById<TextView>(R.id.record_sports_title).text.toString())
+    }
+
+    /** The tab's latest-workout card follows the records as the first comes and the last goes. */
+    @Test
+    fun latestWorkoutCardFollowsTheRecordsAsTheyComeAndGo() {
+        val (host, rv) = sportTab()
+        val card = rv.itemAt(1)
+        MyDb.mDatabase.workoutDao().insert(listOf(
+            Workout(mStart = System.currentTimeMillis() - 60_000, mMode = 10, mDuration = 1200, mDistance = 4200, mCalorie = 200_000)))
+        EventKeys.postEvent(EventKeys.WORKOUT_CHANGE)
+        idle()
+        // The workout shows with the icon of where it was recorded
+        assertEquals("4.2" + app.getString(R.string.km), card.findViewById<TextView>(R.id.record_sports_value).text.toString())
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.abh_sport_source_icon).visibility)
+        // Deleted: the card says there is none, and a tap on it opens nothing
+        MyDb.mDatabase.clearAllTables()
+        EventKeys.postEvent(EventKeys.WORKOUT_CHANGE)
+        idle()
+        assertEquals(app.getString(R.string.no_data), card.findViewById<TextView>(R.id.record_sports_title).text.toString())
+        card.findViewById<View>(R.id.data_workout).performClick()
+        assertEquals(null, shadowOf(host).nextStartedActivity)
     }
 
     @Test
