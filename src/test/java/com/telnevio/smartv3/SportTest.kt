@@ -45,7 +45,11 @@ import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleCache
 import com.valrevia.smable3.component.BleConnector
 import com.valrevia.smable3.entity.BleCoaching
+import com.valrevia.smable3.entity.BleWorkout4
+import com.brinomex.baseble.data.BleReadable
 import com.android.mltcode.paycertificationapi.EventKeys
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -425,6 +429,22 @@ class SportTest {
         assertEquals(app.getString(R.string.no_data), card.findViewById<TextView>(R.id.record_sports_title).text.toString())
         card.findViewById<View>(R.id.data_workout).performClick()
         assertEquals(null, shadowOf(host).nextStartedActivity)
+    }
+
+    /** A ride (WORKOUT4 record) whose heart-rate zones and week trend the watch sends is read whole. */
+    @Test
+    fun aRideWithItsHeartRateZonesAndWeekTrendIsRead() {
+        val record = ByteBuffer.allocate(12 + 8 + 14 + 32 + 2).order(ByteOrder.LITTLE_ENDIAN)
+        record.putInt(1_000_000).putInt(2_700_000).putShort(record.capacity().toShort()).put(0).put(10)
+        record.putShort(BleWorkout4.Companion.DataType.WORKOUT_DATA_KEY_DISTANCE.ordinal.toShort()).putShort(4).putInt(15_000)
+        record.putShort(BleWorkout4.Companion.DataType.CD_WORKOUT_DATA_KEY_BPM_ZONE_COUNT.ordinal.toShort()).putShort(10)
+        listOf(300, 900, 1200, 250, 50).forEach { record.putShort(it.toShort()) }
+        record.putShort(BleWorkout4.Companion.DataType.CD_WORKOUT_DATA_KEY_WEEK_TREND.ordinal.toShort()).putShort(28)
+        (1..7).forEach { record.putFloat(it * 1.5f) }
+        record.putShort(0)
+        val ride = BleReadable.ofObject(record.array(), BleWorkout4::class.java)!!
+        assertEquals(15_000, ride.getMDistance())
+        assertEquals((1..7).map { it * 1.5f }, ride.getMTrendWeek().toList())
     }
 
     @Test
