@@ -215,6 +215,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
         ExtraPackageData::class.java
     ) ?: ExtraPackageData::class.java.newInstance()
 
+    private var mDownloaded = false
+
     /**
      * The callback is registered here and removed in onDestroy. Every registration must be paired
      * with a removal, or the connector keeps calling into a destroyed activity through this inner
@@ -239,11 +241,16 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
         // fileSize is a byte count. It is shown scaled to the fitting unit (B, KB, MB and so on).
         tvSize.text = ConvertUtils.byte2FitMemorySize(mLanguageData.fileSize)
         tvTip.setText(R.string.preparing)
-        // A tap is the retry path. It sends the local file again without downloading it a second
-        // time.
+        // A tap is the retry path. It sends the file again once it is downloaded, else it
+        // retries the download.
         tvTip.setOnClickListener {
             if (!mStarted) {
-                upgrade()
+                if (mDownloaded) {
+                    upgrade()
+                } else {
+                    mStarted = true
+                    downloadLanguagePage()
+                }
             }
         }
         // The flag is set before the download starts, which blocks back navigation during the
@@ -293,6 +300,7 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             mLanguageData.fileName, object : HttpProgressCallback<String>() {
                 // A successful download goes straight into the BLE transfer with no user action.
                 override fun handleResponse(response: String) {
+                    mDownloaded = true
                     upgrade()
                 }
 
@@ -300,8 +308,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
                 override fun handleProgress(progress: Int) {
                 }
 
-                // After a download error the flag is cleared. Back works again, and a tap calls
-                // upgrade() with whatever file is already at the local path.
+                // After a download error the flag is cleared. Back works again, and a tap retries
+                // the download.
                 override fun handleError(error: String) {
                     mStarted = false
                 }
