@@ -212,6 +212,7 @@ class FirmwareUpgradeATSActivity : BaseFirmwareUpgradeActivity() {
                                 BaseBleLogger.instance.debug("$TAG download firmware error -> $error")
                                 mDownloaded = 0
                                 mStarted = false
+                                progressButton.setButtonText(ButtonTexts.failedText())
                             }
                         })
                     }
