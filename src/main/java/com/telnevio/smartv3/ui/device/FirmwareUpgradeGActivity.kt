@@ -103,6 +103,7 @@ class FirmwareUpgradeGActivity : BaseFirmwareUpgradeActivity(), Observer<Any>, E
 
             override fun handleError(error: String) {
                 mStarted = false
+                progressButton.setButtonText(R.string.firmware_upgrading_failed)
             }
 
             override fun handleProgress(progress: Int) {}
