@@ -138,6 +138,7 @@ class FirmwareUpgradeGPSActivity : BaseFirmwareUpgradeActivity() {
                         BaseBleLogger.debug("$TAG download gpsfw error -> $error")
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonText(AppTexts.retryText())
                     }
 
                     override fun handleProgress(progress: Int) {
@@ -156,6 +157,7 @@ class FirmwareUpgradeGPSActivity : BaseFirmwareUpgradeActivity() {
                     BaseBleLogger.debug("$TAG download networkfw error -> $error")
                     mDownloaded = 0
                     mStarted = false
+                    progressButton.setButtonText(AppTexts.retryText())
                 }
 
                 override fun handleProgress(progress: Int) {
