@@ -272,6 +272,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
 
                             mDownloaded = 0
                             mStarted = false
+                            progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                         }
 
                         override fun handleProgress(progress: Int) {
@@ -292,6 +293,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
 
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                     }
 
                     override fun handleProgress(progress: Int) {
@@ -311,6 +313,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
 
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                     }
 
                     override fun handleProgress(progress: Int) {
@@ -330,6 +333,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
 
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                     }
 
                     override fun handleProgress(progress: Int) {
@@ -349,6 +353,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
 
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                     }
 
                     override fun handleProgress(progress: Int) {
@@ -368,6 +373,7 @@ class FirmwareUpgradeSmaActivity : BaseFirmwareUpgradeActivity() {
 
                         mDownloaded = 0
                         mStarted = false
+                        progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
                     }
 
                     override fun handleProgress(progress: Int) {
