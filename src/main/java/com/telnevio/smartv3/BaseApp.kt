@@ -9,8 +9,8 @@ import androidx.multidex.MultiDex
 import com.android.mltcode.paycertificationapi.ApplicationListener
 import com.android.mltcode.paycertificationapi.AppStorage
 import com.android.mltcode.paycertificationapi.BatteryInitializer
+import com.android.mltcode.paycertificationapi.EventBus
 import com.android.mltcode.paycertificationapi.EventSubscribe
-import com.android.mltcode.paycertificationapi.LLoXLIo
 import com.android.mltcode.paycertificationapi.MapInitializer
 import com.android.mltcode.paycertificationapi.NotificationInitializer
 import com.android.mltcode.paycertificationapi.PopupController
@@ -87,7 +87,7 @@ open class BaseApp : BaseApplication() {
         // Without consent this call runs in place of the initializers skipped in
         // configureInitializers.
         if (!AppStorage.getPreferences().getBoolean("privacy_agree", false)) {
-            LLoXLIo.A8ALAL().XXXoIL(this)
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -103,6 +103,6 @@ open class BaseApp : BaseApplication() {
     @EventSubscribe(tag = "privacy_agree")
     fun onPrivacyAgree(data: Any) {
         runInitializers()
-        LLoXLIo.A8ALAL().AL(this)
+        EventBus.getDefault().unregister(this)
     }
 }

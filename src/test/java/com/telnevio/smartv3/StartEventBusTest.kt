@@ -2,9 +2,9 @@ package com.telnevio.smartv3
 
 import android.app.Application
 import android.os.Looper
+import com.android.mltcode.paycertificationapi.EventBus
 import com.android.mltcode.paycertificationapi.EventKeys
 import com.android.mltcode.paycertificationapi.EventSubscribe
-import com.android.mltcode.paycertificationapi.LLoXLIo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +35,7 @@ class StartEventBusTest {
     @Test
     fun eventsReachSubscribersByTagAndTypeUntilTheyUnregister() {
         val screen = Screen()
-        LLoXLIo.A8ALAL().XXXoIL(screen)
+        EventBus.getDefault().register(screen)
         EventKeys.postEvent("bus_test_any", 1)
         EventKeys.postEvent("bus_test_state", true)
         EventKeys.postEvent("bus_test_text", 5)
@@ -43,7 +43,7 @@ class StartEventBusTest {
         idle()
         assertEquals(listOf("any:1", "state:true"), screen.got)
 
-        LLoXLIo.A8ALAL().AL(screen)
+        EventBus.getDefault().unregister(screen)
         EventKeys.postEvent("bus_test_any", 2)
         idle()
         assertEquals(2, screen.got.size)
@@ -54,9 +54,9 @@ class StartEventBusTest {
         EventKeys.postStickyEvent("bus_test_state", false)
         EventKeys.postStickyEvent("bus_test_state", true)
         val late = Screen()
-        LLoXLIo.A8ALAL().XXXoIL(late)
+        EventBus.getDefault().register(late)
         idle()
         assertEquals(listOf("state:true"), late.got)
-        LLoXLIo.A8ALAL().AL(late)
+        EventBus.getDefault().unregister(late)
     }
 }

@@ -141,15 +141,19 @@ object EventKeys {
     fun postEvent(tag: String, data: Any = EMPTY_EVENT_DATA) {
         // The callee takes data first and tag second, the reverse of this method's parameter
         // order.
-        LLoXLIo.A8ALAL().LXoAo(data, tag)
+        EventBus.getDefault().postEventWithTag(data, tag)
     }
 
     /**
-     * Same rules as postEvent; only the method called on the receiver differs.
+     * Same rules as postEvent. The event is also kept, in place of the one of its type kept under
+     * tag, for subscribers that register later.
      */
     @JvmStatic
     fun postStickyEvent(tag: String, data: Any = EMPTY_EVENT_DATA) {
-        LLoXLIo.A8ALAL().L8XXIL8IA(data, tag)
+        val bus = EventBus.getDefault()
+        bus.removeStickyEvent(data.javaClass, tag)
+        bus.registerSticky(data, tag)
+        bus.postEventWithTag(data, tag)
     }
 
     /** Drops the sticky events kept under tag, whatever their type. */

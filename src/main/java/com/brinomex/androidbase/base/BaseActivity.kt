@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import com.android.mltcode.paycertificationapi.LLoXLIo
+import com.android.mltcode.paycertificationapi.EventBus
 import com.blankj.utilcode.util.BarUtils
 import java.io.Serializable
 
@@ -73,11 +73,11 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(layoutId())
         init(savedInstanceState)
         initView()
-        if (initEvent()) LLoXLIo.A8ALAL().XXXoIL(this)
+        if (initEvent()) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        if (initEvent()) LLoXLIo.A8ALAL().AL(this)
+        if (initEvent()) EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 }

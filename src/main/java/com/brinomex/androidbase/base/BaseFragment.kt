@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import com.android.mltcode.paycertificationapi.LLoXLIo
+import com.android.mltcode.paycertificationapi.EventBus
 import java.io.Serializable
 
 /**
@@ -64,11 +64,11 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         init(savedInstanceState)
         initView()
-        if (initEvent()) LLoXLIo.A8ALAL().XXXoIL(this)
+        if (initEvent()) EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
-        if (initEvent()) LLoXLIo.A8ALAL().AL(this)
+        if (initEvent()) EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 }

@@ -1,7 +1,7 @@
 package com.brinomex.androidbase.dsl
 
 import androidx.recyclerview.widget.RecyclerView
-import com.android.mltcode.paycertificationapi.LLoXLIo
+import com.android.mltcode.paycertificationapi.EventBus
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
@@ -65,8 +65,8 @@ class DslItemEvents(private val adapter: DslAdapter) : RecyclerView.AdapterDataO
 
     override fun onChanged() {
         val current = adapter.dataItems.filterIsInstance<BaseDslItem>().filter { it.initEvent && it.bound }.toSet()
-        (registered - current).forEach { LLoXLIo.A8ALAL().AL(it) }
-        (current - registered).forEach { LLoXLIo.A8ALAL().XXXoIL(it) }
+        (registered - current).forEach { EventBus.getDefault().unregister(it) }
+        (current - registered).forEach { EventBus.getDefault().register(it) }
         registered.clear()
         registered.addAll(current)
     }
@@ -74,7 +74,7 @@ class DslItemEvents(private val adapter: DslAdapter) : RecyclerView.AdapterDataO
     fun release() {
         adapter.unregisterAdapterDataObserver(this)
         ofAdapter.remove(adapter)
-        registered.forEach { LLoXLIo.A8ALAL().AL(it) }
+        registered.forEach { EventBus.getDefault().unregister(it) }
         registered.clear()
     }
 

@@ -10,9 +10,9 @@ import com.android.mltcode.paycertificationapi.ApplicationListener
 import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.DeviceFeatures
+import com.android.mltcode.paycertificationapi.EventBus
 import com.android.mltcode.paycertificationapi.EventKeys
 import com.android.mltcode.paycertificationapi.EventSubscribe
-import com.android.mltcode.paycertificationapi.LLoXLIo
 import com.android.mltcode.paycertificationapi.LocationDialog
 import com.android.mltcode.paycertificationapi.LocationDialogFactory
 import com.android.mltcode.paycertificationapi.PathType
@@ -54,7 +54,7 @@ object AGPSInitializer : ApplicationListener {
     private var syncPopup: ProgressPopup? = null
 
     override fun init(app: Application) {
-        LLoXLIo.A8ALAL().XXXoIL(this)
+        EventBus.getDefault().register(this)
         val filter = IntentFilter(Intent.ACTION_TIME_TICK)
         // The package's TimeTickReceiver starts syncAGPS; the nested one here does nothing.
         ReceiverCompat.instance.register(app, com.telnevio.smartv3.initializer.TimeTickReceiver(), filter, 2)

@@ -9,7 +9,7 @@ import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.DefaultSettings2
 import com.android.mltcode.paycertificationapi.DeviceFeatures
-import com.android.mltcode.paycertificationapi.LLoXLIo
+import com.android.mltcode.paycertificationapi.EventBus
 import com.android.mltcode.paycertificationapi.SportModeType
 import com.android.mltcode.paycertificationapi.SportModeUtils
 import com.angcyo.dsladapter.DslViewHolder
@@ -44,7 +44,7 @@ class SportRecordsV3Fragment : SportRecordsV2Fragment() {
      */
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        LLoXLIo.A8ALAL().XXXoIL(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun initView() {
@@ -53,7 +53,7 @@ class SportRecordsV3Fragment : SportRecordsV2Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LLoXLIo.A8ALAL().AL(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
