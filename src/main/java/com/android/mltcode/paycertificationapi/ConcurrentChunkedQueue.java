@@ -16,16 +16,16 @@ import reactor.util.concurrent.Queues;
  */
 public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements BiPredicate<T, T> {
     // The updaters look up the index fields by name
-    public static final AtomicLongFieldUpdater<ConcurrentChunkedQueue> TAIL_UPDATER = AtomicLongFieldUpdater.newUpdater(ConcurrentChunkedQueue.class, "Lo8LX");
+    public static final AtomicLongFieldUpdater<ConcurrentChunkedQueue> TAIL_UPDATER = AtomicLongFieldUpdater.newUpdater(ConcurrentChunkedQueue.class, "producerIndex");
 
-    public static final AtomicLongFieldUpdater<ConcurrentChunkedQueue> HEAD_UPDATER = AtomicLongFieldUpdater.newUpdater(ConcurrentChunkedQueue.class, "IA8oo8XA");
+    public static final AtomicLongFieldUpdater<ConcurrentChunkedQueue> HEAD_UPDATER = AtomicLongFieldUpdater.newUpdater(ConcurrentChunkedQueue.class, "consumerIndex");
 
     // Marks a slot whose element was stored in the next linked buffer
     public static final Object jumpMarker = new Object();
 
-    public volatile long IA8oo8XA;
+    public volatile long consumerIndex;
 
-    public volatile long Lo8LX;
+    public volatile long producerIndex;
 
     public AtomicReferenceArray<Object> consumerBuffer;
 
@@ -56,7 +56,7 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
 
     @Override
     public boolean isEmpty() {
-        return this.Lo8LX == this.IA8oo8XA;
+        return this.producerIndex == this.consumerIndex;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
     @Override
     public boolean offer(T e) {
         Objects.requireNonNull(e);
-        long pi = this.Lo8LX;
+        long pi = this.producerIndex;
         AtomicReferenceArray atomicReferenceArray = this.producerBuffer;
         int i = this.mask;
         long nextPi = 1 + pi;
@@ -93,7 +93,7 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
     @Override
     @MaybeNullable2
     public T peek() {
-        long ci = this.IA8oo8XA;
+        long ci = this.consumerIndex;
         AtomicReferenceArray<Object> ar = this.consumerBuffer;
         int offset = this.mask & ((int) ci);
         Object e = ar.get(offset);
@@ -111,35 +111,35 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
     @Override
     @MaybeNullable2
     public T poll() {
-        long ci = this.IA8oo8XA;
+        long ci = this.consumerIndex;
         AtomicReferenceArray atomicReferenceArray = this.consumerBuffer;
         int i = this.mask;
         int offset = i & ((int) ci);
-        Object obj = atomicReferenceArray.get(offset);
-        if (obj == null) {
+        Object element = atomicReferenceArray.get(offset);
+        if (element == null) {
             return null;
         }
         // The consumer follows the link and clears it, then switches to the new buffer for good.
-        if (obj == jumpMarker) {
+        if (element == jumpMarker) {
             int nextOffset = this.mask + 1;
             AtomicReferenceArray atomicReferenceArray2 = (AtomicReferenceArray) atomicReferenceArray.get(nextOffset);
             atomicReferenceArray.lazySet(nextOffset, null);
             T t = (T) atomicReferenceArray2.get(offset);
             this.consumerBuffer = atomicReferenceArray2;
             atomicReferenceArray = atomicReferenceArray2;
-            obj = t;
+            element = t;
         }
         atomicReferenceArray.lazySet(offset, null);
         HEAD_UPDATER.lazySet(this, ci + 1);
-        return (T) obj;
+        return (T) element;
     }
 
     @Override
     public int size() {
-        long ci = this.IA8oo8XA;
+        long ci = this.consumerIndex;
         while (true) {
-            long pi = this.Lo8LX;
-            long ci2 = this.IA8oo8XA;
+            long pi = this.producerIndex;
+            long ci2 = this.consumerIndex;
             if (ci == ci2) {
                 return (int) (pi - ci2);
             }
@@ -150,7 +150,7 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
     @Override
     public boolean test(T t, T t2) {
         AtomicReferenceArray atomicReferenceArray = this.producerBuffer;
-        long pi = this.Lo8LX;
+        long pi = this.producerIndex;
         int i = this.mask;
         long nextPi = 2 + pi;
         if (atomicReferenceArray.get(((int) nextPi) & i) != null) {
