@@ -21,13 +21,13 @@ public class CountingByteChannel implements AsynchronousByteChannel {
      * with this exact name, or newUpdater throws when the class loads.
      */
     public static final java.util.concurrent.atomic.AtomicLongFieldUpdater<CountingByteChannel> bytesReadUpdater
-            = java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(CountingByteChannel.class, "IA8oo8XA");
+            = java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(CountingByteChannel.class, "bytesRead");
 
     public static final java.util.concurrent.atomic.AtomicLongFieldUpdater<CountingByteChannel> bytesWrittenUpdater
-            = java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(CountingByteChannel.class, "oIL");
+            = java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(CountingByteChannel.class, "bytesWritten");
 
-    public volatile long IA8oo8XA;
-    public volatile long oIL;
+    public volatile long bytesRead;
+    public volatile long bytesWritten;
     public final AsynchronousByteChannel channel;
     public final ProgressReporter readListener;
     public final ProgressReporter writeListener;
