@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.login
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.galnevex.businesssdk.network.bean.Profile
 import com.galnevex.businesssdk.network.bean.TicketAuthData
 import com.galnevex.businesssdk.network.bean.TokenInfo
@@ -202,9 +202,9 @@ class UserManager private constructor() {
             
             // 尝试刷新token
             return try {
-                // blockingGet blocks its thread, so it runs in the context returned by
-                // LoAoLo.L8I8I() rather than the caller's.
-                withContext(LoAoLo.L8I8I()) {
+                // blockingGet blocks its thread, so it runs on Dispatchers.IO rather than in the
+                // caller's context.
+                withContext(Dispatchers.IO) {
                     UserRepository.getAccessToken().blockingGet()
                 }
                 // 刷新成功，获取新的token信息

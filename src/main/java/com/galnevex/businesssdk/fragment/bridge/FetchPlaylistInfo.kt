@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.fragment.bridge
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback
@@ -9,12 +9,12 @@ import com.galnevex.businesssdk.utils.Logger
 import kotlinx.coroutines.withContext
 
 /**
- * Player reads run in LoAoLo.X8(); onSuccess is called after that block returns, back on the
+ * Player reads run in Dispatchers.Main; onSuccess is called after that block returns, back on the
  * caller's context.
  */
 internal suspend fun FragmentAudioBridge.getPlaylistInfo(callback: FragmentCallback<PlayListInfo>) {
     try {
-        val info = withContext(LoAoLo.X8()) {
+        val info = withContext(Dispatchers.Main) {
             val currentPosition = playerManager.getCurrentPosition()
             // playMode is the enum constant's name, and hasPrevious is true for any position other
             // than 0.

@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.fragment.bridge
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
@@ -16,7 +16,7 @@ suspend fun FragmentAudioBridge.playContent(albumId: String, trackId: String, li
 // Exceptions from the block, including ones thrown by onSuccess, are logged and reported through
 // onError instead of being rethrown.
 try {
-withContext(LoAoLo.X8()) {
+withContext(Dispatchers.Main) {
 playContentBlock(albumId, trackId, listenPackageId, callback)
 }
 } catch (e: Exception) {

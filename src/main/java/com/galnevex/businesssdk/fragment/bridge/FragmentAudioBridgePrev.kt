@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.fragment.bridge
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
@@ -14,7 +14,7 @@ suspend fun FragmentAudioBridge.prev(callback: FragmentCallback<Boolean>?) {
 // Exceptions from prevBlock, including ones from the callback itself, are logged and reported
 // through onError.
 try {
-withContext(LoAoLo.X8()) {
+withContext(Dispatchers.Main) {
 prevBlock(callback)
 }
 } catch (e: Exception) {

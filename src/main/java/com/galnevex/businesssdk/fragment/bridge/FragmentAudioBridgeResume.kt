@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.fragment.bridge
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
@@ -13,7 +13,7 @@ import com.galnevex.businesssdk.utils.Logger
 suspend fun FragmentAudioBridge.resume(callback: FragmentCallback<Boolean>?) {
 // An exception from resumeBlock or from onSuccess is logged and reported through onError.
 try {
-withContext(LoAoLo.X8()) {
+withContext(Dispatchers.Main) {
 resumeBlock(callback)
 }
 } catch (e: Exception) {

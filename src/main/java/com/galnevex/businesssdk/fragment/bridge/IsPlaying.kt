@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.fragment.bridge
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback
@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun FragmentAudioBridge.isPlaying(callback: FragmentCallback<Boolean>) {
     try {
-        // Only the player query runs in LoAoLo.X8(); the result is delivered after switching back
+        // Only the player query runs in Dispatchers.Main; the result is delivered after switching back
         // to the caller's context.
-        val isPlaying = withContext(LoAoLo.X8()) {
+        val isPlaying = withContext(Dispatchers.Main) {
             // 判断播放状态的值
             playerManager.isPlaying()
         }

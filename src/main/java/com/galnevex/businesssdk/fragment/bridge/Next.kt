@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.fragment.bridge
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback
@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun FragmentAudioBridge.next(callback: FragmentCallback<Boolean>?) {
     try {
-        withContext(LoAoLo.X8()) {
+        withContext(Dispatchers.Main) {
             // 播放下一首
             playerManager.next()
-            // Unlike the query functions, success is reported inside LoAoLo.X8(). With a null
+            // Unlike the query functions, success is reported inside Dispatchers.Main. With a null
             // callback, failures are only logged.
             callback?.onSuccess(true)
         }

@@ -1,6 +1,6 @@
 package com.galnevex.businesssdk.fragment.bridge
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.fragment.FragmentCallback
@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun FragmentAudioBridge.pause(callback: FragmentCallback<Boolean>?) {
     try {
-        withContext(LoAoLo.X8()) {
+        withContext(Dispatchers.Main) {
             // 暂停播放
             playerManager.pause()
-            // Success is reported inside LoAoLo.X8(), right after pause returns. With a null
+            // Success is reported inside Dispatchers.Main, right after pause returns. With a null
             // callback, failures are only logged.
             callback?.onSuccess(true)
         }

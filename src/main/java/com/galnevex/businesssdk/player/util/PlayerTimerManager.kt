@@ -3,7 +3,7 @@ package com.galnevex.businesssdk.player.util
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.galnevex.businesssdk.player.core.PlayerListener
 import com.galnevex.businesssdk.player.core.local.FxPlayerManager
 import com.galnevex.businesssdk.player.entity.Playable
@@ -58,7 +58,7 @@ class PlayerTimerManager private constructor(
 
     // === 核心属性 ===
     // 协程管理
-    private val timerScope = CoroutineScope(LoAoLo.X8())
+    private val timerScope = CoroutineScope(Dispatchers.Main)
     private var timerJob: Job? = null
 
     // 定时器状态

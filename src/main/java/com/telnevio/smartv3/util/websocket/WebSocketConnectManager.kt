@@ -1,6 +1,6 @@
 package com.telnevio.smartv3.util.websocket
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.android.mltcode.paycertificationapi.WebSocketClient
 import com.android.mltcode.paycertificationapi.WebSocketConfig
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,7 +25,7 @@ class WebSocketConnectManager(
         // Cancels any earlier loop first, so repeated calls never run two heartbeats.
         stopHeartBeat()
         if (!config.heartbeatEnabled) return
-        heartBeatJob = scope.launch(LoAoLo.L8I8I()) {
+        heartBeatJob = scope.launch(Dispatchers.IO) {
             while (isActive) {
                 // Waits before each ping, so the first ping goes out one interval after start.
                 delay(config.heartbeatInterval)

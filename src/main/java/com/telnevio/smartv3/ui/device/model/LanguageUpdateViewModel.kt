@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.mltcode.paycertificationapi.BaseLanguagesItem
 import com.android.mltcode.paycertificationapi.DeviceLanguagesItem
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
 import com.android.mltcode.paycertificationapi.ServiceLanguagesListItem
@@ -37,7 +37,7 @@ class LanguageUpdateViewModel : ViewModel() {
     val mDevLanguageData: MutableList<DeviceLanguagesItem> = ArrayList()
     val mServiceLanguageData: MutableList<ServiceLanguagesListItem> = ArrayList()
     fun refreshData(type: LanguageUiType = LanguageUiType.NORMAL) {
-        viewModelScope.launch(LoAoLo.L8I8I()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val bleDeviceLanguages = getBleDevicesLanguageData()
             val serverList = getServerLanguageList()
 
@@ -90,7 +90,7 @@ class LanguageUpdateViewModel : ViewModel() {
 
     fun updateLanguage(listItem: List<BaseLanguagesItem>) {
         if (listItem.isEmpty()) return
-        viewModelScope.launch(LoAoLo.L8I8I()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 初始化弹窗
             popup.value?.let {
                 it.isShow = true

@@ -1,7 +1,7 @@
 package com.telnevio.smartv3.ui.translate.websocket
 
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.android.mltcode.paycertificationapi.TranslateAudioOutput
 import com.android.mltcode.paycertificationapi.TranslateSessionStore
 import com.android.mltcode.paycertificationapi.WebSocketClient
@@ -27,7 +27,7 @@ class AudioOutStreamManager(
         // Flushes buffered audio and cancels any earlier collector, so only one job writes frames
         // to the player.
         clear()
-        job = scope.launch(LoAoLo.L8I8I()) {
+        job = scope.launch(Dispatchers.IO) {
             client.binaryMessages().collect {
                 player.write(it.toByteArray())
             }

@@ -1,6 +1,6 @@
 package com.telnevio.smartv3.ui.translate.websocket
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import com.android.mltcode.paycertificationapi.StateHolder
 import com.android.mltcode.paycertificationapi.WebSocketClient
 import com.android.mltcode.paycertificationapi.WebSocketMessageParser
@@ -36,7 +36,7 @@ class TranslateWebSocketRepository(
     }.shareIn(scope, SharingStarted.WhileSubscribed())
 
     init {
-        scope.launch(LoAoLo.L8I8I()) {
+        scope.launch(Dispatchers.IO) {
             connectionState.collect { state ->
                 when(state) {
                     is ConnectionState.Connected -> manager?.startHeartBeat(scope)
