@@ -92,7 +92,6 @@ object DefaultSettings2 {
         return longArrayOf(start.timeInMillis, end.timeInMillis)
     }
 
-    fun getDefaultDateFormat(calendar: Calendar, period: TimePeriod, offset: Int): LongArray = getTimeRange(calendar, period, offset)
     fun period2Timestamp(calendar: Calendar, period: TimePeriod, offset: Int): LongArray = getTimeRange(calendar, period, offset)
     fun periodRange(calendar: Calendar, period: TimePeriod, offset: Int): LongArray = getTimeRange(calendar, period, offset)
 
@@ -109,13 +108,11 @@ object DefaultSettings2 {
     fun getWeekDay(start: Long): List<DayOfPeriod> = getWeekDays(start)
     fun getWeekStart(start: Long): List<DayOfPeriod> = getWeekDays(start)
     fun weekDaysOf(start: Long): List<DayOfPeriod> = getWeekDays(start)
-    fun getFacebookUrl(start: Long): List<DayOfPeriod> = getWeekDays(start)
 
     /** The number of days of the month that holds [time]. */
     fun getMonthDays(time: Long): Int =
         Calendar.getInstance().apply { timeInMillis = time }.getActualMaximum(Calendar.DAY_OF_MONTH)
 
-    fun getMonthStart(time: Long): Int = getMonthDays(time)
 
     /** Month (1-12) and day of month of [time]. */
     fun monthDayParts(time: Long): IntArray {

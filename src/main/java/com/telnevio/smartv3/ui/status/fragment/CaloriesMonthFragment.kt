@@ -44,7 +44,7 @@ class CaloriesMonthFragment : StatusBaseMonthFragment<Activity>() {
     ): List<Activity> {
         val period = DefaultSettings2.getTimeRange(calendar, timePeriod, timePeriodCount)
         val activities = mActivityDao.getListASC(period[0], period[1])
-        monthDays = DefaultSettings2.getMonthStart(period[0])
+        monthDays = DefaultSettings2.getMonthDays(period[0])
         clearCache(period[0])
 
         // Each activity goes into the first monthData bucket, in iteration order, whose key is

@@ -32,11 +32,11 @@ class StepWeekFragment : StatusBaseWeekFragment<Activity>() {
     override fun setDataLabel() = "Step Week Data"
 
     override fun onTimePeriodChange(calendar: Calendar, week: Int, timePeriod: TimePeriod): List<Activity> {
-        val defaultSetting_2 = DefaultSettings2.getDefaultDateFormat(calendar, timePeriod, week)
+        val defaultSetting_2 = DefaultSettings2.getTimeRange(calendar, timePeriod, week)
         val startTime = defaultSetting_2[0]
         val endTime = defaultSetting_2[1]
         val source = mActivityDao.getListASC(startTime, endTime)
-        weekDay = DefaultSettings2.getFacebookUrl(defaultSetting_2[0])
+        weekDay = DefaultSettings2.getWeekDays(defaultSetting_2[0])
         clearCache(defaultSetting_2[0])
 
         for (item in source) {
