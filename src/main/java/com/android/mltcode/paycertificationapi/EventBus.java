@@ -36,7 +36,7 @@ public final class EventBus {
         return eventBus.subscriptionsByType;
     }
 
-    public EventBus(String str) {
+    public EventBus(String busName) {
         // This is overwritten with the constructor argument at the end, so a null argument leaves
         // busName null.
         this.busName = DEFAULT_BUS_NAME;
@@ -52,7 +52,7 @@ public final class EventBus {
         };
         this.dispatcher = new Dispatcher();
         this.poster = new Poster(this.subscriptionsByType);
-        this.busName = str;
+        this.busName = busName;
     }
 
     public static EventBus getDefault() {
@@ -75,38 +75,38 @@ public final class EventBus {
     /**
      * Both the type and the tag must match. Every matching entry is removed, not just the first.
      */
-    public void removeStickyEvent(Class<?> cls, String str) {
+    public void removeStickyEvent(Class<?> eventType, String tag) {
         synchronized (this.stickyEvents) {
             Iterator<EventKey> it = this.stickyEvents.iterator();
             while (it.hasNext()) {
                 EventKey next = it.next();
-                if (next.eventType.equals(cls) && next.tag.equals(str)) {
+                if (next.eventType.equals(eventType) && next.tag.equals(tag)) {
                     it.remove();
                 }
             }
         }
     }
 
-    /** Adds obj's @EventSubscribe methods and hands it the stored sticky events. */
+    /** Adds the subscriber's @EventSubscribe methods and hands it the stored sticky events. */
     public void register(Object subscriber) {
         dispatchStickyEvent(subscriber);
     }
 
     public void unregister(Object subscriber) {
-        postEvent(subscriber);
+        removeSubscriber(subscriber);
     }
 
-    public void postEvent(Object obj) {
-        // A null event is ignored. Posting is serialized on this bus's monitor.
-        if (obj != null) {
+    public void removeSubscriber(Object subscriber) {
+        // A null subscriber is ignored. Removal is serialized on this bus's monitor.
+        if (subscriber != null) {
             synchronized (this) {
-                this.poster.post(obj);
+                this.poster.post(subscriber);
             }
         }
     }
 
-    public void removeStickyEventsOfType(Class<?> cls) {
-        removeStickyEvent(cls, "default_tag");
+    public void removeStickyEventsOfType(Class<?> eventType) {
+        removeStickyEvent(eventType, EventKey.DEFAULT_TAG);
     }
 
     public void setAsyncPoster(EventSink eventSink) {
@@ -121,8 +121,8 @@ public final class EventBus {
         return this.dispatcher;
     }
 
-    public void postSticky(Object obj) {
-        postEventWithTag(obj, "default_tag");
+    public void postSticky(Object event) {
+        postEventWithTag(event, EventKey.DEFAULT_TAG);
     }
 
     /**
@@ -135,12 +135,12 @@ public final class EventBus {
     }
 
     /**
-     * A null obj throws here from getClass(). The drain also handles keys left earlier in this
-     * thread's queue, and passes this obj with each of them.
+     * A null event throws here from getClass(). The drain also handles keys left earlier in this
+     * thread's queue, and passes this event with each of them.
      */
-    public void postEventWithTag(Object obj, String str) {
-        this.eventQueue.get().offer(new EventKey(obj.getClass(), str));
-        this.dispatcher.drainEventQueue(obj);
+    public void postEventWithTag(Object event, String tag) {
+        this.eventQueue.get().offer(new EventKey(event.getClass(), tag));
+        this.dispatcher.drainEventQueue(event);
     }
 
     public Queue<EventKey> getEventQueue() {
@@ -150,9 +150,9 @@ public final class EventBus {
     /**
      * This only stores the event. Nothing is delivered until dispatchStickyEvent replays the list.
      */
-    public void registerSticky(Object obj, String str) {
-        EventKey eventKey = new EventKey(obj.getClass(), str);
-        eventKey.stickyEvent = obj;
+    public void registerSticky(Object event, String tag) {
+        EventKey eventKey = new EventKey(event.getClass(), tag);
+        eventKey.stickyEvent = event;
         this.stickyEvents.add(eventKey);
     }
 
@@ -168,16 +168,16 @@ public final class EventBus {
         this.dispatcher.postPoster = eventSink;
     }
 
-    public void dispatchEvent(Object obj) {
-        if (obj != null) {
+    public void addSubscriber(Object subscriber) {
+        if (subscriber != null) {
             synchronized (this) {
-                this.poster.dispatch(obj);
+                this.poster.dispatch(subscriber);
             }
         }
     }
 
-    public void registerSticky(Object obj) {
-        registerSticky(obj, "default_tag");
+    public void registerSticky(Object event) {
+        registerSticky(event, EventKey.DEFAULT_TAG);
     }
 
     public List<EventKey> getStickyList() {
@@ -189,12 +189,12 @@ public final class EventBus {
     }
 
     /**
-     * Normal dispatch runs first. Then every stored sticky event is replayed, filtered to
-     * subscribers equal to obj.
+     * The subscriber's subscriptions are added first. Then every stored sticky event is replayed,
+     * filtered to subscribers equal to this one.
      */
-    public void dispatchStickyEvent(Object obj) {
-        dispatchEvent(obj);
-        this.dispatcher.postStickyEvents(obj);
+    public void dispatchStickyEvent(Object subscriber) {
+        addSubscriber(subscriber);
+        this.dispatcher.postStickyEvents(subscriber);
     }
 
     public class Dispatcher {
@@ -217,28 +217,28 @@ public final class EventBus {
             return threadMode == ThreadMode.ASYNC ? this.asyncPoster : threadMode == ThreadMode.POST ? this.postPoster : this.defaultPoster;
         }
 
-        public final void postToSubscriptions(EventKey eventKey, Object obj) {
+        public final void postToSubscriptions(EventKey eventKey, Object event) {
             List list = (List) EventBus.this.subscriptionsByType.get(eventKey);
             // A key with no subscriptions delivers nothing.
             if (list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Event3 subscription = (Event3) it.next();
-                    getPoster(subscription.threadMode).dispatch(subscription, obj);
+                    getPoster(subscription.threadMode).dispatch(subscription, event);
                 }
             }
         }
 
-        public void postStickyEvents(Object obj) {
+        public void postStickyEvents(Object subscriber) {
             // A copy: sticky events are stored and removed on other threads (and by subscribers) meanwhile
             for (EventKey eventKey : new ArrayList<>(EventBus.this.stickyEvents)) {
-                postEventToSubscribers(eventKey, obj);
+                postEventToSubscribers(eventKey, subscriber);
             }
         }
 
-        public final void postEventToSubscribers(EventKey eventKey, Object obj) {
-            // The stored sticky object is delivered, not obj. Here obj only selects which
-            // subscribers qualify.
+        public final void postEventToSubscribers(EventKey eventKey, Object subscriber) {
+            // The stored sticky object is delivered. The subscriber only selects which
+            // subscriptions qualify.
             for (EventKey matchedKey : findEventTypes(eventKey, eventKey.stickyEvent)) {
                 List<Event3> list = (List) EventBus.this.subscriptionsByType.get(matchedKey);
                 if (list != null) {
@@ -246,7 +246,7 @@ public final class EventBus {
                         EventSink poster = getPoster(subscription.threadMode);
                         // A subscriber qualifies on an exact key match, or when its event type is
                         // a supertype of the matched type.
-                        if (isSubscriberValid(subscription, obj) && (subscription.eventKey.equals(matchedKey) || subscription.eventKey.eventType.isAssignableFrom(matchedKey.eventType))) {
+                        if (isSubscriberValid(subscription, subscriber) && (subscription.eventKey.equals(matchedKey) || subscription.eventKey.eventType.isAssignableFrom(matchedKey.eventType))) {
                             poster.dispatch(subscription, eventKey.stickyEvent);
                         }
                     }
@@ -254,40 +254,40 @@ public final class EventBus {
             }
         }
 
-        public final List<EventKey> findEventTypes(EventKey eventKey, Object obj) {
+        public final List<EventKey> findEventTypes(EventKey eventKey, Object event) {
             List<EventKey> list;
-            // Results are cached per key. obj only influences the first lookup for that key.
+            // Results are cached per key. The event only influences the first lookup for that key.
             if (this.eventTypesCache.containsKey(eventKey)) {
                 list = (List) this.eventTypesCache.get(eventKey);
             } else {
-                list = this.methodFinder.findEventTypes(eventKey, obj);
+                list = this.methodFinder.findEventTypes(eventKey, event);
                 this.eventTypesCache.put(eventKey, list);
             }
             // A missing list is returned as a new empty list, so callers can always iterate.
             return list != null ? list : new ArrayList();
         }
 
-        public final void postToEventTypes(EventKey eventKey, Object obj) {
-            for (EventKey matchedKey : findEventTypes(eventKey, obj)) {
-                postToSubscriptions(matchedKey, obj);
+        public final void postToEventTypes(EventKey eventKey, Object event) {
+            for (EventKey matchedKey : findEventTypes(eventKey, event)) {
+                postToSubscriptions(matchedKey, event);
             }
         }
 
-        public void drainEventQueue(Object obj) {
+        public void drainEventQueue(Object event) {
             Queue<EventKey> queue = EventBus.this.eventQueue.get();
             // This loops until the queue is empty, so keys queued during delivery on this thread
             // are handled in the same call.
             while (queue.size() > 0) {
-                postToEventTypes(queue.poll(), obj);
+                postToEventTypes(queue.poll(), event);
             }
         }
 
-        public final boolean isSubscriberValid(Event3 subscription, Object obj) {
+        public final boolean isSubscriberValid(Event3 subscription, Object subscriber) {
             Reference<Object> reference = subscription.subscriberRef;
-            Object subscriber = reference != null ? reference.get() : null;
-            // A null obj accepts every subscription. Otherwise the referenced subscriber must
-            // still be alive and equal obj.
-            return obj == null || (subscriber != null && subscriber.equals(obj));
+            Object referenced = reference != null ? reference.get() : null;
+            // A null subscriber accepts every subscription. Otherwise the referenced subscriber
+            // must still be alive and equal this one.
+            return subscriber == null || (referenced != null && referenced.equals(subscriber));
         }
     }
 }
