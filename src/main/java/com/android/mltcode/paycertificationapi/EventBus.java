@@ -218,7 +218,7 @@ public final class EventBus {
         }
 
         public final void postToSubscriptions(EventKey eventKey, Object event) {
-            List list = (List) EventBus.this.subscriptionsByType.get(eventKey);
+            List list = EventBus.this.subscriptionsByType.get(eventKey);
             // A key with no subscriptions delivers nothing.
             if (list != null) {
                 Iterator it = list.iterator();
@@ -240,7 +240,7 @@ public final class EventBus {
             // The stored sticky object is delivered. The subscriber only selects which
             // subscriptions qualify.
             for (EventKey matchedKey : findEventTypes(eventKey, eventKey.stickyEvent)) {
-                List<Event3> list = (List) EventBus.this.subscriptionsByType.get(matchedKey);
+                List<Event3> list = EventBus.this.subscriptionsByType.get(matchedKey);
                 if (list != null) {
                     for (Event3 subscription : list) {
                         EventSink poster = getPoster(subscription.threadMode);
@@ -258,7 +258,7 @@ public final class EventBus {
             List<EventKey> list;
             // Results are cached per key. The event only influences the first lookup for that key.
             if (this.eventTypesCache.containsKey(eventKey)) {
-                list = (List) this.eventTypesCache.get(eventKey);
+                list = this.eventTypesCache.get(eventKey);
             } else {
                 list = this.methodFinder.findEventTypes(eventKey, event);
                 this.eventTypesCache.put(eventKey, list);
