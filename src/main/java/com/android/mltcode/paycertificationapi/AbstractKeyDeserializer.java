@@ -12,12 +12,11 @@ public abstract class AbstractKeyDeserializer extends KeyDeserializer {
      * Reports a {@link DateTimeException} raised for a key through the context's weird-key handler,
      * rethrowing any failure as a {@link JsonMappingException} caused by it.
      */
-    public <T> T wrapException(DeserializationContext context, Class<?> cls, DateTimeException e, String str) throws IOException {
+    public <T> T wrapException(DeserializationContext context, Class<?> keyType, DateTimeException e, String key) throws IOException {
         try {
             // The context either returns a substitute key or throws; the format arguments fill in
             // its message.
-            Object result = context.handleWeirdKey(cls, str, "Failed to deserialize %s: (%s) %s", cls.getName(), e.getClass().getName(), e.getMessage());
-            return (T) result;
+            return (T) context.handleWeirdKey(keyType, key, "Failed to deserialize %s: (%s) %s", keyType.getName(), e.getClass().getName(), e.getMessage());
         } catch (JsonMappingException mappingException) {
             // Links the original DateTimeException as the cause of the mapping failure.
             mappingException.initCause(e);
@@ -32,13 +31,13 @@ public abstract class AbstractKeyDeserializer extends KeyDeserializer {
     }
 
     @Override
-    public final Object deserializeKey(String str, DeserializationContext context) throws IOException {
+    public final Object deserializeKey(String key, DeserializationContext context) throws IOException {
         // An empty key yields null, so subclasses only receive non-empty strings.
-        if ("".equals(str)) {
+        if ("".equals(key)) {
             return null;
         }
-        return deserializeNonEmptyKey(str, context);
+        return deserializeNonEmptyKey(key, context);
     }
 
-    public abstract Object deserializeNonEmptyKey(String str, DeserializationContext context) throws IOException;
+    public abstract Object deserializeNonEmptyKey(String key, DeserializationContext context) throws IOException;
 }
