@@ -13,10 +13,10 @@ public class CharacterConversion extends ObjectConversion<Character> {
     }
 
     @Override
-    public Character fromString(String str) {
-        if (str.length() == 1) {
-            return Character.valueOf(str.charAt(0));
+    public Character fromString(String text) {
+        if (text.length() == 1) {
+            return Character.valueOf(text.charAt(0));
         }
-        throw new DataProcessingException("'" + str + "' is not a character");
+        throw new DataProcessingException("'" + text + "' is not a character");
     }
 }
