@@ -20,13 +20,13 @@ public class ConstantHolder<T> implements ConcurrentSupplier<T> {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof ConstantHolder) {
+        if (other instanceof ConstantHolder) {
             // Equality is by held value only and null-safe, so two holders of null are equal.
-            return Objects.equals(getObject(), ((ConstantHolder) obj).getObject());
+            return Objects.equals(getObject(), ((ConstantHolder) other).getObject());
         }
         return false;
     }
