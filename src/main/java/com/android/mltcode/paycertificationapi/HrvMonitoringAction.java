@@ -22,8 +22,8 @@ public final class HrvMonitoringAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((BleHandleCallback) obj).onReadHrvMonitoringSettings(this.settings);
+    public final Object invoke(Object callback) {
+        ((BleHandleCallback) callback).onReadHrvMonitoringSettings(this.settings);
         return Unit.INSTANCE;
     }
 }
