@@ -22,8 +22,8 @@ public final class FileConnectFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke ( Object obj ) {
-        ((BleHandleCallback) obj).onReadDeviceFileV2(this.file);
+    public final Object invoke ( Object callback ) {
+        ((BleHandleCallback) callback).onReadDeviceFileV2(this.file);
         return Unit.INSTANCE;
     }
 }
