@@ -21,8 +21,8 @@ public final class BleCallbackInvoker implements Function1<BleHandleCallback, Un
     }
 
     @Override
-    public final Unit invoke(BleHandleCallback obj) {
-        obj.onPowerSaveModeState(this.value);
+    public final Unit invoke(BleHandleCallback callback) {
+        callback.onPowerSaveModeState(this.value);
         return Unit.INSTANCE;
     }
 }
