@@ -21,9 +21,9 @@ public final class GolfScoreWriteAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object callback) {
         // A non-BleHandleCallback argument makes the cast fail.
-        ((BleHandleCallback) obj).onBleGolfScore(score);
+        ((BleHandleCallback) callback).onBleGolfScore(score);
         return Unit.INSTANCE;
     }
 }
