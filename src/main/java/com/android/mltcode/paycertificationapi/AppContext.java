@@ -45,7 +45,7 @@ public final class AppContext {
         }
     }
 
-    public static File getFile(String str) {
-        return FileResolver.resolve(getContext(), str);
+    public static File getFile(String type) {
+        return FileResolver.resolve(getContext(), type);
     }
 }
