@@ -222,8 +222,8 @@ public abstract class CharMatcher {
 	}
 	public static final class StringMatcher extends CharMatcher {
 		public final char[] chars;
-		public StringMatcher(String str) {
-			this.chars = str.toCharArray();
+		public StringMatcher(String text) {
+			this.chars = text.toCharArray();
 		}
 
 		@Override
