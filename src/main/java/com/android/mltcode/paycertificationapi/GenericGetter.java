@@ -15,12 +15,12 @@ public interface GenericGetter<T> {
         /**
          * Mask bit 2 marks the second argument as omitted, and an empty list replaces it.
          */
-        public static Object get$default(GenericGetter getter, KClass klass, List list, int i, Object obj) {
+        public static Object get$default(GenericGetter getter, KClass klass, List list, int mask, Object superCallMarker) {
             // A non-null last argument means a super call with defaults, which is refused.
-            if (obj != null) {
+            if (superCallMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get-gIAlu-s");
             }
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 list = CollectionsKt.emptyList();
             }
             return getter.get(klass, list);
