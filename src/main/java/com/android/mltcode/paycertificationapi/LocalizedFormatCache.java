@@ -116,9 +116,9 @@ public abstract class LocalizedFormatCache<F extends Format> {
       }
 
       @Override
-      public boolean equals(Object obj) {
+      public boolean equals(Object other) {
          // Keys are equal when their value arrays match element by element, nulls included.
-         return Arrays.equals(this.values, ((CacheKey)obj).values);
+         return Arrays.equals(this.values, ((CacheKey)other).values);
       }
 
       @Override
