@@ -995,9 +995,7 @@ public class BodyCompositionCalc extends BodyMetrics {
     @Override
     public double standardWeight() {
         // Example: a male at 170 cm gives (170 − 100)·0.9 = 63.
-        double standWeight = (height - 100) * (isMale() ? 0.9 : 0.8);
-
-        return standWeight;
+        return (height - 100) * (isMale() ? 0.9 : 0.8);
     }
 
     @Override
