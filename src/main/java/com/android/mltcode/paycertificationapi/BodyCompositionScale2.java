@@ -92,9 +92,7 @@ public class BodyCompositionScale2 extends BodyMetrics {
     public double leanBodyMass() {
 
         // Negative when weight is below idealWeight().
-        double iweight = idealWeight();
-        double baseresult = weight - iweight;
-        return baseresult;
+        return weight - idealWeight();
     }
     /**
      * 非脂体重（FFM）
