@@ -763,8 +763,7 @@ public class BodyIndexCalculator extends BodyMetrics {
 
         // Never positive: either the shortfall of waterMass() below the ideal-weight share, as a
         // negative number, or 0.
-        double fat = protein < muscleScore ? protein-muscleScore : 0f;
-        return fat;
+        return protein < muscleScore ? protein-muscleScore : 0f;
     };
 
     @Override
