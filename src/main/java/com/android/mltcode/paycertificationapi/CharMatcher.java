@@ -206,8 +206,7 @@ public abstract class CharMatcher {
 
 		@Override
 		public int matchAt(char[] chars, int index, int start, int end) {
-			int result = Arrays.binarySearch(this.chars, chars[index]) >= 0 ? 1 : 0;
-			return result;
+			return Arrays.binarySearch(this.chars, chars[index]) >= 0 ? 1 : 0;
 		}
 	}
 
