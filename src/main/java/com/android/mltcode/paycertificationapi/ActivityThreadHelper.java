@@ -44,8 +44,7 @@ public final class ActivityThreadHelper {
         try {
             Method getApplication = activityThread.getClass().getMethod("getApplication");
             getApplication.setAccessible(true);
-            Object tmp = getApplication.invoke(activityThread);
-            application = (Application) tmp;
+            application = (Application) getApplication.invoke(activityThread);
             return application;
         } catch (Throwable ignore) {
         }
