@@ -7,7 +7,4 @@ import kotlinx.coroutines.Dispatchers
 object LoAoLo {
     /** Blocking work: database and network. */
     fun L8I8I(): CoroutineDispatcher = Dispatchers.IO
-
-    /** The SDK player's thread: its MediaPlayer and callbacks live on the main looper. */
-    fun X8(): CoroutineDispatcher = Dispatchers.Main
 }
