@@ -69,23 +69,23 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
     public boolean offer(T e) {
         Objects.requireNonNull(e);
         long pi = this.producerIndex;
-        AtomicReferenceArray atomicReferenceArray = this.producerBuffer;
-        int i = this.mask;
+        AtomicReferenceArray buffer = this.producerBuffer;
+        int mask = this.mask;
         long nextPi = 1 + pi;
         // If the next slot is still occupied, the element goes to a new buffer at the same offset.
-        if (atomicReferenceArray.get(((int) nextPi) & i) != null) {
-            int offset = ((int) pi) & i;
-            AtomicReferenceArray atomicReferenceArray2 = new AtomicReferenceArray(i + 2);
-            this.producerBuffer = atomicReferenceArray2;
+        if (buffer.get(((int) nextPi) & mask) != null) {
+            int offset = ((int) pi) & mask;
+            AtomicReferenceArray nextBuffer = new AtomicReferenceArray(mask + 2);
+            this.producerBuffer = nextBuffer;
             // The element is stored, then the link, then the marker. A consumer that sees the
             // marker therefore finds both the link and the element.
-            atomicReferenceArray2.lazySet(offset, e);
-            atomicReferenceArray.lazySet(i + 1, atomicReferenceArray2);
-            atomicReferenceArray.lazySet(offset, jumpMarker);
+            nextBuffer.lazySet(offset, e);
+            buffer.lazySet(mask + 1, nextBuffer);
+            buffer.lazySet(offset, jumpMarker);
             TAIL_UPDATER.lazySet(this, nextPi);
             return true;
         }
-        atomicReferenceArray.lazySet(((int) pi) & i, e);
+        buffer.lazySet(((int) pi) & mask, e);
         TAIL_UPDATER.lazySet(this, nextPi);
         return true;
     }
@@ -112,24 +112,24 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
     @MaybeNullable2
     public T poll() {
         long ci = this.consumerIndex;
-        AtomicReferenceArray atomicReferenceArray = this.consumerBuffer;
-        int i = this.mask;
-        int offset = i & ((int) ci);
-        Object element = atomicReferenceArray.get(offset);
+        AtomicReferenceArray buffer = this.consumerBuffer;
+        int mask = this.mask;
+        int offset = mask & ((int) ci);
+        Object element = buffer.get(offset);
         if (element == null) {
             return null;
         }
         // The consumer follows the link and clears it, then switches to the new buffer for good.
         if (element == jumpMarker) {
             int nextOffset = this.mask + 1;
-            AtomicReferenceArray atomicReferenceArray2 = (AtomicReferenceArray) atomicReferenceArray.get(nextOffset);
-            atomicReferenceArray.lazySet(nextOffset, null);
-            T t = (T) atomicReferenceArray2.get(offset);
-            this.consumerBuffer = atomicReferenceArray2;
-            atomicReferenceArray = atomicReferenceArray2;
+            AtomicReferenceArray nextBuffer = (AtomicReferenceArray) buffer.get(nextOffset);
+            buffer.lazySet(nextOffset, null);
+            T t = (T) nextBuffer.get(offset);
+            this.consumerBuffer = nextBuffer;
+            buffer = nextBuffer;
             element = t;
         }
-        atomicReferenceArray.lazySet(offset, null);
+        buffer.lazySet(offset, null);
         HEAD_UPDATER.lazySet(this, ci + 1);
         return (T) element;
     }
@@ -149,24 +149,24 @@ public final class ConcurrentChunkedQueue<T> extends AbstractQueue<T> implements
 
     @Override
     public boolean test(T t, T t2) {
-        AtomicReferenceArray atomicReferenceArray = this.producerBuffer;
+        AtomicReferenceArray buffer = this.producerBuffer;
         long pi = this.producerIndex;
-        int i = this.mask;
+        int mask = this.mask;
         long nextPi = 2 + pi;
-        if (atomicReferenceArray.get(((int) nextPi) & i) != null) {
-            AtomicReferenceArray atomicReferenceArray2 = new AtomicReferenceArray(i + 2);
-            this.producerBuffer = atomicReferenceArray2;
-            int offset = ((int) pi) & i;
-            atomicReferenceArray2.lazySet(offset + 1, t2);
-            atomicReferenceArray2.lazySet(offset, t);
-            atomicReferenceArray.lazySet(atomicReferenceArray.length() - 1, atomicReferenceArray2);
-            atomicReferenceArray.lazySet(offset, jumpMarker);
+        if (buffer.get(((int) nextPi) & mask) != null) {
+            AtomicReferenceArray nextBuffer = new AtomicReferenceArray(mask + 2);
+            this.producerBuffer = nextBuffer;
+            int offset = ((int) pi) & mask;
+            nextBuffer.lazySet(offset + 1, t2);
+            nextBuffer.lazySet(offset, t);
+            buffer.lazySet(buffer.length() - 1, nextBuffer);
+            buffer.lazySet(offset, jumpMarker);
             TAIL_UPDATER.lazySet(this, nextPi);
             return true;
         }
-        int offset2 = ((int) pi) & i;
-        atomicReferenceArray.lazySet(1 + offset2, t2);
-        atomicReferenceArray.lazySet(offset2, t);
+        int offset2 = ((int) pi) & mask;
+        buffer.lazySet(1 + offset2, t2);
+        buffer.lazySet(offset2, t);
         TAIL_UPDATER.lazySet(this, nextPi);
         return true;
     }
