@@ -1,7 +1,7 @@
 package com.telnevio.smartv3.model
 
 import com.android.mltcode.paycertificationapi.LoAoLo
-import com.android.mltcode.paycertificationapi.XoLIL88
+import kotlinx.coroutines.withContext
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.db.entity.Workout
@@ -196,7 +196,7 @@ object NavigatorData {
         // are skipped.
         val result = mutableListOf<NavigatorItem>()
         val scope = LoAoLo.L8I8I()
-        XoLIL88.XoAoIX(scope) {
+        withContext(scope) {
             MyDb.mDatabase.workoutDao().apply {
                 // This is today at 00:00 minus 30 days, so the 31 day ends reach tomorrow at
                 // 00:00.
