@@ -13,7 +13,7 @@ import com.android.mltcode.paycertificationapi.DeviceFeatures
 import com.android.mltcode.paycertificationapi.BoolTextFormatter
 import com.android.mltcode.paycertificationapi.EventSubscribe
 import com.android.mltcode.paycertificationapi.ThemeManager
-import com.android.mltcode.paycertificationapi.launch
+import kotlinx.coroutines.launch
 import com.brinomex.androidbase.viewpager.BaseFragmentPagerActivity
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ToastUtils

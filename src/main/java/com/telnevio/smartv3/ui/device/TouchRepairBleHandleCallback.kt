@@ -3,7 +3,7 @@ package com.telnevio.smartv3.ui.device
 import androidx.lifecycle.lifecycleScope
 
 import com.android.mltcode.paycertificationapi.EmptyCoroutineScope
-import com.android.mltcode.paycertificationapi.launch
+import kotlinx.coroutines.launch
 import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.entity.BleFactoryTest
 import com.valrevia.smable3.entity.FactoryTestType

@@ -4,8 +4,8 @@ import com.android.mltcode.paycertificationapi.AudioInput
 import com.android.mltcode.paycertificationapi.AudioSink
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.DispatcherProvider
-import com.android.mltcode.paycertificationapi.cancelAndJoin
-import com.android.mltcode.paycertificationapi.launch
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import com.telnevio.smartv3.util.audio_recorder.AudioFileOutputManager
 import com.telnevio.smartv3.util.audio_recorder.AudioRecordManager
 

@@ -17,7 +17,7 @@ import com.android.mltcode.paycertificationapi.PermissionHelper
 import com.android.mltcode.paycertificationapi.SimultaneousViewModel
 import com.android.mltcode.paycertificationapi.TranslateModule
 import com.android.mltcode.paycertificationapi.TranslateSettings
-import com.android.mltcode.paycertificationapi.launch
+import kotlinx.coroutines.launch
 import com.android.mltcode.paycertificationapi.requestPermissions
 import com.android.mltcode.paycertificationapi.setDebouncedClickListener
 import com.brinomex.androidbase.base.BaseActivity

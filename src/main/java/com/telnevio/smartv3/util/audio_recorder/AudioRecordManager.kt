@@ -9,8 +9,8 @@ import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.CoroutineDispatchers
 import com.android.mltcode.paycertificationapi.FlowConverter
 import com.android.mltcode.paycertificationapi.StateFlowFactory
-import com.android.mltcode.paycertificationapi.cancelAndJoin
-import com.android.mltcode.paycertificationapi.launch
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive

@@ -9,7 +9,7 @@ import com.android.mltcode.paycertificationapi.RecognitionResultParser
 import com.android.mltcode.paycertificationapi.StateHolder
 import com.android.mltcode.paycertificationapi.TransferState
 import com.android.mltcode.paycertificationapi.TranslationParams
-import com.android.mltcode.paycertificationapi.launch
+import kotlinx.coroutines.launch
 import com.telnevio.smartv3.ui.translate.AudioRepository
 import com.telnevio.smartv3.util.audio_play.MediaPlayManager
 
