@@ -3,6 +3,7 @@ package com.android.mltcode.paycertificationapi
 import com.iflytek.sparkchain.core.its.ITS
 import com.iflytek.sparkchain.core.its.ITSCallbacks
 import com.iflytek.sparkchain.core.its.TransType
+import kotlinx.coroutines.flow.Flow
 
 class ItsTranslator {
     private val tag: String = "SparkChainITS"
@@ -10,7 +11,7 @@ class ItsTranslator {
     private val resultChannel: MutableResultFlow<String> =
         SharedFlowFactory.mutableSharedFlow<String>(extraBufferCapacity = 64)
 
-    val resultFlow: ItemFlow<String> = FlowConverter.asReadOnly(resultChannel)
+    val resultFlow: Flow<String> = FlowConverter.asReadOnly(resultChannel)
 
     //结果回调
     private val itsCallbacks: ITSCallbacks = object : ITSCallbacks {

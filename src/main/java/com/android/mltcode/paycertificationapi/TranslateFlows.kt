@@ -2,10 +2,6 @@ package com.android.mltcode.paycertificationapi
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-
-/** A stream of items (the translation's results, a socket's messages), collected one after the other. */
-typealias ItemFlow<T> = Flow<T>
 
 /** Hands a socket's messages on in the order they came: the emit starts at once on the caller's thread. */
 fun LoAoLo.XA8IAXI(): CoroutineDispatcher = Dispatchers.Unconfined

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.io.RandomAccessFile
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 /** What the simultaneous-interpretation screen reads and tells, whichever engine is behind it. */
 interface SimultaneousViewModel {
@@ -191,7 +192,7 @@ sealed class TransferState {
 class RecognitionResultParser {
     private val session = com.telnevio.smartv3.ui.translate.sparkchain.RtasrManager()
     private val results = SharedFlowFactory.create<AsrResult>(extraBufferCapacity = 16)
-    val resultFlow: ItemFlow<AsrResult> = results.asSharedFlow()
+    val resultFlow: Flow<AsrResult> = results.asSharedFlow()
     val statusFlow: StateHolder<TransferState> = StateFlowFactory.create<TransferState>(TransferState.Idle)
 
     fun start(config: Any?) {

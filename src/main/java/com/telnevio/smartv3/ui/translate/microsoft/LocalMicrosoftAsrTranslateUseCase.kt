@@ -6,7 +6,7 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.FlowConverter
-import com.android.mltcode.paycertificationapi.ItemFlow
+import kotlinx.coroutines.flow.Flow
 import com.android.mltcode.paycertificationapi.MutableStateHolder
 import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.PathUtils2
@@ -44,9 +44,9 @@ class LocalMicrosoftAsrTranslateUseCase(
     private val recognizingState: MutableStateHolder<Boolean> = StateFlowFactory.create(false)
     val recognizingFlow: StateHolder<Boolean> = FlowConverter.asStateHolder(recognizingState)
     private val speakChannel = SharedFlowFactory.create<TranslationParams>(extraBufferCapacity = 16)
-    val speakFlow: ItemFlow<TranslationParams> = FlowConverter.asItemFlow(speakChannel)
+    val speakFlow: Flow<TranslationParams> = FlowConverter.asItemFlow(speakChannel)
     private val wavPathChannel = SharedFlowFactory.create<String>(extraBufferCapacity = 16)
-    val wavPathFlow: ItemFlow<String> = FlowConverter.asItemFlow(wavPathChannel)
+    val wavPathFlow: Flow<String> = FlowConverter.asItemFlow(wavPathChannel)
 
     private val mediaPlayManager = MediaPlayManager(scope)
 

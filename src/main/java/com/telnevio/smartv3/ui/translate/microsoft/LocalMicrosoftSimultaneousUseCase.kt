@@ -6,7 +6,7 @@ import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.DispatcherProvider
 import com.android.mltcode.paycertificationapi.FlowConverter
-import com.android.mltcode.paycertificationapi.ItemFlow
+import kotlinx.coroutines.flow.Flow
 import com.android.mltcode.paycertificationapi.MutableResultFlow
 import com.android.mltcode.paycertificationapi.MutableStateHolder
 import com.android.mltcode.paycertificationapi.PathType
@@ -45,9 +45,9 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
 
     val recordingFlow: StateHolder<Boolean> = FlowConverter.asStateHolder(recordingState)
     private val recordChannel: MutableResultFlow<RecognitionResult> = SharedFlowFactory.create(extraBufferCapacity = 64)
-    val recordFlow: ItemFlow<RecognitionResult> = FlowConverter.asItemFlow(recordChannel)
+    val recordFlow: Flow<RecognitionResult> = FlowConverter.asItemFlow(recordChannel)
     private val speakChannel: MutableResultFlow<String> = SharedFlowFactory.create(extraBufferCapacity = 16)
-    val speakFlow: ItemFlow<String> = FlowConverter.asItemFlow(speakChannel)
+    val speakFlow: Flow<String> = FlowConverter.asItemFlow(speakChannel)
     @Volatile
     private var isRecording: Boolean = false
     @Volatile

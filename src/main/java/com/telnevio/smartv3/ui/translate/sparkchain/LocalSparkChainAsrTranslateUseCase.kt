@@ -3,7 +3,7 @@ package com.telnevio.smartv3.ui.translate.sparkchain
 import com.android.mltcode.paycertificationapi.AsrResult
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.DispatcherProvider
-import com.android.mltcode.paycertificationapi.ItemFlow
+import kotlinx.coroutines.flow.Flow
 import com.android.mltcode.paycertificationapi.ItsTranslator
 import com.android.mltcode.paycertificationapi.RecognitionResultParser
 import com.android.mltcode.paycertificationapi.StateHolder
@@ -29,10 +29,10 @@ class LocalSparkChainAsrTranslateUseCase(
 ) {
 
     private val uiState: UiState = UiState.create()
-    val asrResultFlow: ItemFlow<AsrResult> = asrTranslator.resultFlow
+    val asrResultFlow: Flow<AsrResult> = asrTranslator.resultFlow
     val statusFlow: StateHolder<TransferState> = asrTranslator.statusFlow
-    var translatedTextFlow: ItemFlow<String> = its.resultFlow
-    val ttsFileFlow: ItemFlow<String> = tts.textFlow
+    var translatedTextFlow: Flow<String> = its.resultFlow
+    val ttsFileFlow: Flow<String> = tts.textFlow
     val recordingState: StateHolder<Boolean> = audioRepo.getRecordingState()
     private val mediaPlayManager: MediaPlayManager = MediaPlayManager(scope)
     private var recordingJob: Job? = null

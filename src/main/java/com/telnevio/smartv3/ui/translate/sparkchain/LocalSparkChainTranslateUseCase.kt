@@ -5,7 +5,7 @@ import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.DispatcherProvider
 import com.android.mltcode.paycertificationapi.FlowConverter
-import com.android.mltcode.paycertificationapi.ItemFlow
+import kotlinx.coroutines.flow.Flow
 import com.android.mltcode.paycertificationapi.MutableResultFlow
 import com.android.mltcode.paycertificationapi.RecognitionResult
 import com.android.mltcode.paycertificationapi.SharedFlowFactory
@@ -34,8 +34,8 @@ class LocalSparkChainTranslateUseCase(
     private val repository: SharedState,
 ) {
     private val tag = "LocalXunFeiTranslateUseCase"
-    val results: ItemFlow<RecognitionResult> = translator.results
-    val resultsForAudio: ItemFlow<RecognitionResult> = translator.results
+    val results: Flow<RecognitionResult> = translator.results
+    val resultsForAudio: Flow<RecognitionResult> = translator.results
 
     private val player: MediaPlayManager = MediaPlayManager(scope)
     private val errors: MutableResultFlow<RecognitionResult> = SharedFlowFactory.create(extraBufferCapacity = 64)
