@@ -3,7 +3,7 @@ package com.telnevio.smartv3.util.websocket
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.LoAoLo
 import com.android.mltcode.paycertificationapi.WebSocketClient
-import com.android.mltcode.paycertificationapi.XA8IAXI
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,11 +83,11 @@ class WebSocketServiceClient : WebSocketClient {
             override fun onMessage(webSocket: WebSocket, text: String) {
                 // Emitting in a launched coroutine lets this callback return even when the buffer
                 // is full.
-                scope.launch(LoAoLo.XA8IAXI()) { textChannel.emit(text) }
+                scope.launch(Dispatchers.Unconfined) { textChannel.emit(text) }
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                scope.launch(LoAoLo.XA8IAXI()) { byteChannel.emit(bytes) }
+                scope.launch(Dispatchers.Unconfined) { byteChannel.emit(bytes) }
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
