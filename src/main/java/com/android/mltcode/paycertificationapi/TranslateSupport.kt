@@ -239,9 +239,6 @@ fun <T> MutableStateHolder<T>.setValue(value: T) {
 /** The worker that runs one task at a time, in the order given. */
 val TaskDispatchers.worker: CoroutineContext get() = AppDispatchers.worker()
 
-fun CoroutineScope.launchTask(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-    launch(context, block = block)
-
 /** Asks for [permissions]; [onGranted] runs once all of them are held. */
 fun PermissionHelper.requestPermissions(permissions: Array<String>, onGranted: () -> Unit) =
     PermissionRequester.request(PermissionUtils.permission(*permissions)) { if (it == PermissionStatus.GRANTED) onGranted() }

@@ -6,7 +6,7 @@ import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.StateHolder
 import com.android.mltcode.paycertificationapi.TranslateAudioOutput
 import com.android.mltcode.paycertificationapi.TaskDispatchers
-import com.android.mltcode.paycertificationapi.launchTask
+import kotlinx.coroutines.launch
 import com.android.mltcode.paycertificationapi.worker
 import kotlinx.coroutines.cancel
 
@@ -78,7 +78,7 @@ class AudioRepository(
 
     /** 在协程中停止录制 */
     fun stopRecord() =
-        scope.launchTask(TaskDispatchers.worker) { audioInput.stop() }
+        scope.launch(TaskDispatchers.worker) { audioInput.stop() }
 
 
     /** 绑定输入回调 */
@@ -95,12 +95,12 @@ class AudioRepository(
 
     /** 停止录制后再停止输出 */
     fun stopRecordAndStreamPlayer() =
-        scope.launchTask(TaskDispatchers.worker) { audioInput.stop(); drainOutput() }
+        scope.launch(TaskDispatchers.worker) { audioInput.stop(); drainOutput() }
 
     /**
      * Launches on the worker dispatcher and returns without waiting for the input to stop.
      */
     fun stop() {
-        scope.launchTask(TaskDispatchers.worker) { audioInput.stop() }
+        scope.launch(TaskDispatchers.worker) { audioInput.stop() }
     }
 }
