@@ -920,8 +920,9 @@ class MeTabTest {
         val share = shadowOf(tool).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val name = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        val sheet = com.android.mltcode.paycertificationapi.LogService.getFile(com.brinomex.androidbase.io.Location.EXTERNAL,
-            com.android.mltcode.paycertificationapi.StorageDirs.getInstance().getSubDir("share"), name).readText()
+        val sheet = jxl.Workbook.getWorkbook(com.android.mltcode.paycertificationapi.LogService.getFile(com.brinomex.androidbase.io.Location.EXTERNAL,
+            com.android.mltcode.paycertificationapi.StorageDirs.getInstance().getSubDir("share"), name)).getSheet(0)
+            .let { cells -> (0 until cells.rows).flatMap { row -> cells.getRow(row).map { it.contents } } }.joinToString(",")
         assertTrue(sheet, sheet.contains(StandInWatch.NAME) && sheet.contains(StandInWatch.ADDRESS.replace(":", "")) && sheet.contains("-52"))
     }
 

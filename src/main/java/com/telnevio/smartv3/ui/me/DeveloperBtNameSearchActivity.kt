@@ -12,17 +12,17 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatButton
 import com.android.mltcode.paycertificationapi.AppPreferences
-import com.android.mltcode.paycertificationapi.BaseEntry
+import jxl.format.Colour
 import com.android.mltcode.paycertificationapi.BleDeviceFilter
 import com.android.mltcode.paycertificationapi.BleListener
-import com.android.mltcode.paycertificationapi.BorderEdge
+import jxl.format.Border
 import com.android.mltcode.paycertificationapi.BrowserLauncher
-import com.android.mltcode.paycertificationapi.CellFont
-import com.android.mltcode.paycertificationapi.CellFormat
+import jxl.write.WritableFont
+import jxl.write.WritableCellFormat
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.DeviceFeatures
-import com.android.mltcode.paycertificationapi.HorizontalAlign
-import com.android.mltcode.paycertificationapi.LineStyle
+import jxl.format.Alignment
+import jxl.format.BorderLineStyle
 import com.android.mltcode.paycertificationapi.BtNameHistory
 import com.android.mltcode.paycertificationapi.LogService
 import com.android.mltcode.paycertificationapi.ListViewHolder
@@ -30,9 +30,9 @@ import com.android.mltcode.paycertificationapi.PathType
 import com.android.mltcode.paycertificationapi.StorageDirs
 import com.android.mltcode.paycertificationapi.PermissionRequester
 import com.android.mltcode.paycertificationapi.ScanFactory
-import com.android.mltcode.paycertificationapi.Table
-import com.android.mltcode.paycertificationapi.TextCell
-import com.android.mltcode.paycertificationapi.VerticalAlign
+import jxl.Workbook
+import jxl.write.Label
+import jxl.format.VerticalAlignment
 import com.brinomex.androidbase.extension.PermissionStatus
 import com.brinomex.androidbase.io.Location
 import com.brinomex.baseble.scanner.BleDevice
@@ -279,38 +279,38 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
         try {
             //生成可写的报表文件
             out = FileOutputStream(dir + File.separator + fileName)
-            var workbook = Table.createWorkbook(out)
+            var workbook = Workbook.createWorkbook(out)
             //设置表格(sheetName为工作表名)
             val sheet = workbook.createSheet(sheetName, 0)
 
-            val format = CellFormat()
+            val format = WritableCellFormat()
             //设置对齐方式
-            format.setAlignment(HorizontalAlign.CENTER)
+            format.setAlignment(Alignment.CENTRE)
             //设置边框
-            format.setBorder(BorderEdge.ALL, LineStyle.THIN, BaseEntry.BLACK)
+            format.setBorder(Border.ALL, BorderLineStyle.THIN, Colour.BLACK)
 
             //新增 标题
             for (i in title.indices) {
                 // Header cells sit in row 0, column i. Data rows start at row 1.
-                sheet.addRow(TextCell(i, 0, title[i], setHeader()))
+                sheet.addCell(Label(i, 0, title[i], setHeader()))
             }
 
             //开始新增数据
 
             for (i in 0 until mList.size) {
-                sheet.addRow(TextCell(0, i + 1, mList.get(i).mName, format))
+                sheet.addCell(Label(0, i + 1, mList.get(i).mName, format))
                 // Colons are removed, so "AA:BB" is written as "AABB".
-                sheet.addRow(TextCell(1, i + 1, mList.get(i).mAddress.replace(":", ""), format))
-                sheet.addRow(
-                    TextCell(
+                sheet.addCell(Label(1, i + 1, mList.get(i).mAddress.replace(":", ""), format))
+                sheet.addCell(
+                    Label(
                         2, i + 1, mList.get(i).mRssi.toString(),
                         format
                     )
                 )
                 // Widths are reset on every row, so the last device's name and address lengths,
                 // plus 8, decide the final widths.
-                sheet.setRowColumnSize(0, mList.get(i).mName.length + 8)
-                sheet.setRowColumnSize(1, mList.get(i).mAddress.length + 8)
+                sheet.setColumnView(0, mList.get(i).mName.length + 8)
+                sheet.setColumnView(1, mList.get(i).mAddress.length + 8)
             }
 
             // Data must be written before close.
@@ -340,23 +340,23 @@ class DeveloperBtNameSearchActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     // 设置头样式
-    fun setHeader(): CellFormat? {
+    fun setHeader(): WritableCellFormat? {
         //设置字体样式
-        val font: CellFont = CellFont(
-            CellFont.HEADER_FACE, 10, CellFont.HEADER_WEIGHT)
+        val font: WritableFont = WritableFont(
+            WritableFont.ARIAL, 10, WritableFont.BOLD)
         // Styling failures are logged and the format is still returned.
         try {
-            font.setColour(BaseEntry.BLACK)// 设置字体颜色
+            font.setColour(Colour.BLACK)// 设置字体颜色
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
 
-        val format = CellFormat(font)
+        val format = WritableCellFormat(font)
         try {
-            format.setAlignment(HorizontalAlign.CENTER)// 设置对齐方式
-            format.setVerticalAlignment(VerticalAlign.CENTER) // 设置垂直对齐
+            format.setAlignment(Alignment.CENTRE)// 设置对齐方式
+            format.setVerticalAlignment(VerticalAlignment.CENTRE) // 设置垂直对齐
 
-            format.setBorder(BorderEdge.ALL, LineStyle.THIN, BaseEntry.BLACK) // 设置边框
+            format.setBorder(Border.ALL, BorderLineStyle.THIN, Colour.BLACK) // 设置边框
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
