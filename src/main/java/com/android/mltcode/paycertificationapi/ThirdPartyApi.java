@@ -23,81 +23,81 @@ import retrofit2.http.Query;
  * response arrives through the continuation when the call suspends.
  */
 public interface ThirdPartyApi {
-    static Object getWeatherForecastOrDefault(ThirdPartyApi thirdPartyApi, String str, Continuation continuation, int i, Object obj) {
-        // In these helpers a non-null obj always throws. Bit 1 of i selects the default for the
-        // first String where one exists, and bit 2 for the second. For example, i = 2 in
-        // findDurationOrDefault keeps str and replaces str2.
-        if (obj != null) {
+    static Object getWeatherForecastOrDefault(ThirdPartyApi thirdPartyApi, String location, Continuation continuation, int mask, Object handler) {
+        // In these helpers a non-null handler always throws. Bit 1 of mask selects the default for the
+        // first String where one exists, and bit 2 for the second. For example, mask = 2 in
+        // findDurationOrDefault keeps identity and replaces bleInfo.
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getQcyWeatherForecast");
         }
-        if ((i & 1) != 0) {
-            // Used only when bit 1 of i is set; any passed str is then discarded.
-            str = "beijing";
+        if ((mask & 1) != 0) {
+            // Used only when bit 1 of mask is set; any passed location is then discarded.
+            location = "beijing";
         }
-        return thirdPartyApi.getWeatherForecast(str, continuation);
+        return thirdPartyApi.getWeatherForecast(location, continuation);
     }
 
-    static Object getCodeInfoOrDefault(ThirdPartyApi thirdPartyApi, String str, Continuation continuation, int i, Object obj) {
-        if (obj != null) {
+    static Object getCodeInfoOrDefault(ThirdPartyApi thirdPartyApi, String mac, Continuation continuation, int mask, Object handler) {
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getThirdDeviceActiveState");
         }
-        if ((i & 1) != 0) {
-            str = ThirdPartyDeviceInfo.Companion.getMacWithoutColons();
+        if ((mask & 1) != 0) {
+            mac = ThirdPartyDeviceInfo.Companion.getMacWithoutColons();
         }
-        return thirdPartyApi.getCodeInfo(str, continuation);
+        return thirdPartyApi.getCodeInfo(mac, continuation);
     }
 
-    static Object getThirdPartyDevicesOrDefault(ThirdPartyApi thirdPartyApi, String str, Continuation continuation, int i, Object obj) {
-        if (obj != null) {
+    static Object getThirdPartyDevicesOrDefault(ThirdPartyApi thirdPartyApi, String projectId, Continuation continuation, int mask, Object handler) {
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSupportedThirdPartyDevice");
         }
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             // The default is the max alarm count as decimal text, e.g. 5 becomes "5".
-            str = String.valueOf(PopupController.INSTANCE.getMaxAlarmCount());
+            projectId = String.valueOf(PopupController.INSTANCE.getMaxAlarmCount());
         }
-        return thirdPartyApi.getThirdPartyDevices(str, continuation);
+        return thirdPartyApi.getThirdPartyDevices(projectId, continuation);
     }
 
-    static Object findDurationOrDefault(ThirdPartyApi thirdPartyApi, String str, String str2, Continuation continuation, int i, Object obj) {
-        if (obj != null) {
+    static Object findDurationOrDefault(ThirdPartyApi thirdPartyApi, String identity, String bleInfo, Continuation continuation, int mask, Object handler) {
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTranslationTime");
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             // findDuration takes its BleInfo default from TranslateOrderHelper, while
             // writeOffCodeOrDefault takes it from ThirdPartyDeviceInfo.
-            str2 = TranslateOrderHelper.INSTANCE.getBleInfoJson();
+            bleInfo = TranslateOrderHelper.INSTANCE.getBleInfoJson();
         }
-        return thirdPartyApi.findDuration(str, str2, continuation);
+        return thirdPartyApi.findDuration(identity, bleInfo, continuation);
     }
 
-    static Object writeOffCodeOrDefault(ThirdPartyApi thirdPartyApi, String str, String str2, Continuation continuation, int i, Object obj) {
-        if (obj != null) {
+    static Object writeOffCodeOrDefault(ThirdPartyApi thirdPartyApi, String code, String bleInfo, Continuation continuation, int mask, Object handler) {
+        if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: activateThirdDevice");
         }
-        if ((i & 2) != 0) {
-            str2 = ThirdPartyDeviceInfo.Companion.getCurrentInfoJson();
+        if ((mask & 2) != 0) {
+            bleInfo = ThirdPartyDeviceInfo.Companion.getCurrentInfoJson();
         }
-        return thirdPartyApi.writeOffCode(str, str2, continuation);
+        return thirdPartyApi.writeOffCode(code, bleInfo, continuation);
     }
 
     @POST("appConfigInfo/get_tp_device_listObject")
     @Nullable2
-    Object getThirdPartyDevices(@Query("projectId") @NonNull2 String str, @NonNull2 Continuation<? super ApiResponse<List<ThirdPartyDeviceFilterData>>> continuation);
+    Object getThirdPartyDevices(@Query("projectId") @NonNull2 String projectId, @NonNull2 Continuation<? super ApiResponse<List<ThirdPartyDeviceFilterData>>> continuation);
 
     @POST("code/codeInfo")
     @Nullable2
-    Object getCodeInfo(@Query("mac") @NonNull2 String str, @NonNull2 Continuation<? super ApiResponse<ThirdPartyDeviceData>> continuation);
+    Object getCodeInfo(@Query("mac") @NonNull2 String mac, @NonNull2 Continuation<? super ApiResponse<ThirdPartyDeviceData>> continuation);
 
     /**
      * code goes in the query string and BleInfo travels as a request header.
      */
     @POST("code/writeoff")
     @Nullable2
-    Object writeOffCode(@Query("code") @NonNull2 String str, @NonNull2 @Header("BleInfo") String str2, @NonNull2 Continuation<? super ApiResponse<ThirdPartyDeviceData>> continuation);
+    Object writeOffCode(@Query("code") @NonNull2 String code, @NonNull2 @Header("BleInfo") String bleInfo, @NonNull2 Continuation<? super ApiResponse<ThirdPartyDeviceData>> continuation);
 
     @POST("durationPackage/findDuration")
     @Nullable2
-    Object findDuration(@Query("identity") @NonNull2 String str, @NonNull2 @Header("BleInfo") String str2, @NonNull2 Continuation<? super ApiResponse<TranslationTime>> continuation);
+    Object findDuration(@Query("identity") @NonNull2 String identity, @NonNull2 @Header("BleInfo") String bleInfo, @NonNull2 Continuation<? super ApiResponse<TranslationTime>> continuation);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path of
@@ -105,14 +105,14 @@ public interface ThirdPartyApi {
      */
     @Nullable2
     @GET("/qcy/weather/forecast")
-    Object getWeatherForecast(@Query("location") @NonNull2 String str, @NonNull2 Continuation<? super Unit> continuation);
+    Object getWeatherForecast(@Query("location") @NonNull2 String location, @NonNull2 Continuation<? super Unit> continuation);
 
     /**
      * text is sent as a URL query parameter, so it is percent-encoded into the request line.
      */
     @GET("ai/text2Audio")
     @Nullable2
-    Object synthesizeAudio(@Query("model") @NonNull2 String str, @Query("text") @NonNull2 String str2, @NonNull2 Continuation<? super ResponseBody> continuation);
+    Object synthesizeAudio(@Query("model") @NonNull2 String model, @Query("text") @NonNull2 String text, @NonNull2 Continuation<? super ResponseBody> continuation);
 
     @GET("system/getCountrys")
     @Nullable2
@@ -123,24 +123,24 @@ public interface ThirdPartyApi {
      */
     public static final class DefaultImpls {
 
-        public static Object getWeatherForecastDefault(ThirdPartyApi thirdPartyApi, String str, Continuation continuation, int i, Object obj) {
-            return ThirdPartyApi.getWeatherForecastOrDefault(thirdPartyApi, str, continuation, i, obj);
+        public static Object getWeatherForecastDefault(ThirdPartyApi thirdPartyApi, String location, Continuation continuation, int mask, Object handler) {
+            return ThirdPartyApi.getWeatherForecastOrDefault(thirdPartyApi, location, continuation, mask, handler);
         }
 
-        public static Object getCodeInfoDefault(ThirdPartyApi thirdPartyApi, String str, Continuation continuation, int i, Object obj) {
-            return ThirdPartyApi.getCodeInfoOrDefault(thirdPartyApi, str, continuation, i, obj);
+        public static Object getCodeInfoDefault(ThirdPartyApi thirdPartyApi, String mac, Continuation continuation, int mask, Object handler) {
+            return ThirdPartyApi.getCodeInfoOrDefault(thirdPartyApi, mac, continuation, mask, handler);
         }
 
-        public static Object getThirdPartyDevicesDefault(ThirdPartyApi thirdPartyApi, String str, Continuation continuation, int i, Object obj) {
-            return ThirdPartyApi.getThirdPartyDevicesOrDefault(thirdPartyApi, str, continuation, i, obj);
+        public static Object getThirdPartyDevicesDefault(ThirdPartyApi thirdPartyApi, String projectId, Continuation continuation, int mask, Object handler) {
+            return ThirdPartyApi.getThirdPartyDevicesOrDefault(thirdPartyApi, projectId, continuation, mask, handler);
         }
 
-        public static Object writeOffCodeDefault(ThirdPartyApi thirdPartyApi, String str, String str2, Continuation continuation, int i, Object obj) {
-            return ThirdPartyApi.writeOffCodeOrDefault(thirdPartyApi, str, str2, continuation, i, obj);
+        public static Object writeOffCodeDefault(ThirdPartyApi thirdPartyApi, String code, String bleInfo, Continuation continuation, int mask, Object handler) {
+            return ThirdPartyApi.writeOffCodeOrDefault(thirdPartyApi, code, bleInfo, continuation, mask, handler);
         }
 
-        public static Object findDurationDefault(ThirdPartyApi thirdPartyApi, String str, String str2, Continuation continuation, int i, Object obj) {
-            return ThirdPartyApi.findDurationOrDefault(thirdPartyApi, str, str2, continuation, i, obj);
+        public static Object findDurationDefault(ThirdPartyApi thirdPartyApi, String identity, String bleInfo, Continuation continuation, int mask, Object handler) {
+            return ThirdPartyApi.findDurationOrDefault(thirdPartyApi, identity, bleInfo, continuation, mask, handler);
         }
     }
 }
