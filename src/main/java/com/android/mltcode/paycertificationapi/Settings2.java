@@ -19,24 +19,24 @@ public class Settings2 {
         return label;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public int getCount() {
         return this.count;
     }
 
-    public void setCount(int i) {
-        this.count = i;
+    public void setCount(int count) {
+        this.count = count;
     }
 
     public boolean isFlagA() {
@@ -59,16 +59,16 @@ public class Settings2 {
         return this.offset;
     }
 
-    public void setOffset(double d) {
-        this.offset = d;
+    public void setOffset(double offset) {
+        this.offset = offset;
     }
 
     public double getScale() {
         return this.scale;
     }
 
-    public void setScale(double d) {
-        this.scale = d;
+    public void setScale(double scale) {
+        this.scale = scale;
     }
 
     /**
