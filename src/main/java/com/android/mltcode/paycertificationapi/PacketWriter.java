@@ -50,16 +50,16 @@ public class PacketWriter {
         if (position + 8 > buffer.length)
             ensureCapacity(8);
         // Only the low bits are kept by the byte casts, so the kind of right shift does not matter.
-        int i1 = (int) (value >> 32);
-        buffer[position++] = (byte) (i1 >> 24);
-        buffer[position++] = (byte) (i1 >> 16);
-        buffer[position++] = (byte) (i1 >> 8);
-        buffer[position++] = (byte) (i1);
-        int i2 = (int) value;
-        buffer[position++] = (byte) (i2 >> 24);
-        buffer[position++] = (byte) (i2 >> 16);
-        buffer[position++] = (byte) (i2 >> 8);
-        buffer[position++] = (byte) (i2);
+        int high = (int) (value >> 32);
+        buffer[position++] = (byte) (high >> 24);
+        buffer[position++] = (byte) (high >> 16);
+        buffer[position++] = (byte) (high >> 8);
+        buffer[position++] = (byte) (high);
+        int low = (int) value;
+        buffer[position++] = (byte) (low >> 24);
+        buffer[position++] = (byte) (low >> 16);
+        buffer[position++] = (byte) (low >> 8);
+        buffer[position++] = (byte) (low);
         return this;
     }
 
@@ -148,33 +148,33 @@ public class PacketWriter {
         if (byteLength > maxLength) {
             throw new IllegalArgumentException("UTF8 string too large");
         }
-        // pos2 is where the string's first character sits; the length prefix occupies the two
+        // stringStart is where the string's first character sits; the length prefix occupies the two
         // bytes before it, and is skipped if they do not exist.
-        int pos2 = position - utf8Offset;
-        if (pos2 - 2 >= 0) {
-            buffer[pos2 - 2] = (byte) (byteLength >> 8);
-            buffer[pos2 - 1] = (byte) (byteLength);
+        int stringStart = position - utf8Offset;
+        if (stringStart - 2 >= 0) {
+            buffer[stringStart - 2] = (byte) (byteLength >> 8);
+            buffer[stringStart - 1] = (byte) (byteLength);
         }
         // Only the bytes still to write are reserved: "aé" from offset 1 needs 3 - 1 = 2.
         if (position + byteLength - utf8Offset > buffer.length)
             ensureCapacity(byteLength - utf8Offset);
-        int i2 = position;
+        int out = position;
         for (int i = utf8Offset; i < length; i += 1) {
             char charAt = value.charAt(i);
             if (charAt >= 1 && charAt <= 127) {
-                buffer[i2++] = (byte) charAt;
+                buffer[out++] = (byte) charAt;
             } else if (charAt <= 2047) {
-                buffer[i2++] = (byte) (192 | ((charAt >> 6) & 31));
-                buffer[i2++] = (byte) (128 | (charAt & '?'));
+                buffer[out++] = (byte) (192 | ((charAt >> 6) & 31));
+                buffer[out++] = (byte) (128 | (charAt & '?'));
             } else {
                 // '\f' is 12 and '?' is 63 here. Each char is encoded alone, so a surrogate pair
                 // becomes two 3-byte sequences.
-                buffer[i2++] = (byte) (224 | ((charAt >> '\f') & 31));
-                buffer[i2++] = (byte) (128 | ((charAt >> 6) & 63));
-                buffer[i2++] = (byte) (128 | (charAt & '?'));
+                buffer[out++] = (byte) (224 | ((charAt >> '\f') & 31));
+                buffer[out++] = (byte) (128 | ((charAt >> 6) & 63));
+                buffer[out++] = (byte) (128 | (charAt & '?'));
             }
         }
-        position = i2;
+        position = out;
         return this;
     }
 
