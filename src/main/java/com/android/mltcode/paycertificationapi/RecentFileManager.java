@@ -83,8 +83,8 @@ public class RecentFileManager {
 			// Elements are checked again so that only File and URL entries survive.
 			Iterator iter = entries.iterator();
 			while (iter.hasNext()) {
-				Object obj = iter.next();
-				if (!((obj instanceof java.io.File) || (obj instanceof URL))) {
+				Object entry = iter.next();
+				if (!((entry instanceof java.io.File) || (entry instanceof URL))) {
 					iter.remove();
 				}
 			}
@@ -93,12 +93,12 @@ public class RecentFileManager {
 		}
 	}
 
-	public void addEntry(Object obj) {
+	public void addEntry(Object entry) {
 		// Matching uses equals, so re-adding a known entry moves it to the front rather than
 		// duplicating it.
-		int index = entries.indexOf(obj);
+		int index = entries.indexOf(entry);
 		if (index == -1) {
-			entries.add(0, obj);
+			entries.add(0, entry);
 
 			// Reapplying the limit drops the oldest entries from the tail: with max 3, adding d to
 			// [a, b, c] gives [d, a, b].
@@ -273,12 +273,12 @@ public class RecentFileManager {
 
 		String[] paths = new String[size()];
 		for (int i = 0; i < size(); i++) {
-			Object obj = getEntry(i);
+			Object entry = getEntry(i);
 			// Files give absolute paths; URLs give their toString form.
-			if (obj instanceof File) {
-				paths[i] = ((File) obj).getAbsolutePath();
+			if (entry instanceof File) {
+				paths[i] = ((File) entry).getAbsolutePath();
 			} else {
-				paths[i] = obj.toString();
+				paths[i] = entry.toString();
 			}
 		}
 
