@@ -10,9 +10,9 @@ public final class MapInfoFunction implements Function1 {
     public final BleGolfWatchMapInfo info;
 
     @Override
-    public final Object invoke(Object p1) {
-        // p1 must be a BleHandleCallback or the cast throws ClassCastException.
-        ((BleHandleCallback) p1).onReadBleGolfWatchMapInfo(this.info);
+    public final Object invoke(Object callback) {
+        // callback must be a BleHandleCallback or the cast throws ClassCastException.
+        ((BleHandleCallback) callback).onReadBleGolfWatchMapInfo(this.info);
         return Unit.INSTANCE;
     }
 
