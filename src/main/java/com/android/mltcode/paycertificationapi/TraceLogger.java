@@ -13,9 +13,9 @@ public class TraceLogger {
      * Pads with leading zeros and groups digits by four: value 5, pad 8 gives 0b0000_0101.
      */
     public static String toPaddedBinary(long value, int pad) {
-        var str = Long.toBinaryString(value);
+        var binary = Long.toBinaryString(value);
         var sb = new StringBuilder();
-        int padLen = pad - str.length();
+        int padLen = pad - binary.length();
         for (int i = 0; i < pad; i++) {
             if (i != 0 && i % 4 == 0) {
                 sb.append("_");
@@ -25,7 +25,7 @@ public class TraceLogger {
             if (i < padLen) {
                 sb.append("0");
             } else {
-                sb.append(str.charAt(i - padLen));
+                sb.append(binary.charAt(i - padLen));
             }
         }
         sb.insert(0, "0b");
