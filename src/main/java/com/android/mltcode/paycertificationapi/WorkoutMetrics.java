@@ -10,22 +10,22 @@ public final class WorkoutMetrics {
      * zero.
      */
     public final int scaledKcal(float step, int bodyFatRate) {
-        return (int)(((float)48 * step * (float)bodyFatRate) / (float)10000);
+        return (int)((48 * step * bodyFatRate) / 10000);
     }
 
     public final int calcActivityKcal(int heartRate, float systolic, int duration) {
         // heartRate 1 selects factor 55, any other value 46.
         if (duration < 0 || systolic < 0.0f) return 0;
-        int multi55 = (heartRate == 1 ? 55 : 46);
+        int factor = (heartRate == 1 ? 55 : 46);
         // Example: 55*100*1000/10/10000 = 55.
-        return (int)(((float)multi55 * systolic * (float)duration) / (float)10 / (float)10000);
+        return (int)((factor * systolic * duration) / 10 / 10000);
     }
 
     public final int perMinute(int duration, int total) {
         float f;
         // A zero total returns 0 rather than dividing.
         if (total != 0) {
-            f = ((float)duration / (float)total) * (float)60;
+            f = ((float)duration / total) * 60;
         } else {
             return 0;
         }
@@ -35,7 +35,7 @@ public final class WorkoutMetrics {
     public final int perSecond(int duration, int total) {
         float f;
         if (total != 0) {
-            f = ((float)duration / (float)total) * (float)1000;
+            f = ((float)duration / total) * 1000;
         } else {
             return 0;
         }
