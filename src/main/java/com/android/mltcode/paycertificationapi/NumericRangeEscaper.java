@@ -44,12 +44,12 @@ public class NumericRangeEscaper extends CodePointEncoder {
     /**
      * Build a {@code NumericRangeEscaper} that escapes the characters from 0 up to the given value (inclusive).
      *
-     * @param start highest character value to escape
+     * @param end highest character value to escape
      * @return instance of NumericRangeEscaper
      */
-    public static NumericRangeEscaper upTo(final int start) {
+    public static NumericRangeEscaper upTo(final int end) {
         // upTo(31) covers 0 through 31, both included.
-        return between(0, start);
+        return between(0, end);
     }
 
     /**
