@@ -8,7 +8,7 @@ public interface ThrowingFunction<T, R, E extends Throwable> {
     /**
      * Shared raw instance returning null for any input; nullFunction hands it out unchecked.
      */
-    ThrowingFunction NULL_FUNCTION = obj -> null;
+    ThrowingFunction NULL_FUNCTION = t -> null;
 
     R apply(T t) throws E;
 
@@ -17,16 +17,16 @@ public interface ThrowingFunction<T, R, E extends Throwable> {
      */
     default <V> ThrowingFunction<V, R, E> compose(final ThrowingFunction<? super V, ? extends T, E> before) {
         Objects.requireNonNull(before);
-        return obj -> apply(before.apply(obj));
+        return v -> apply(before.apply(v));
     }
 
     default <V> ThrowingFunction<T, V, E> andThen(final ThrowingFunction<? super R, ? extends V, E> after) {
         Objects.requireNonNull(after);
-        return obj -> after.apply(apply(obj));
+        return t -> after.apply(apply(t));
     }
 
     static <T, E extends Throwable> ThrowingFunction<T, T, E> identity() {
-        return obj -> obj;
+        return t -> t;
     }
 
     static <T, R, E extends Throwable> ThrowingFunction<T, R, E> nullFunction() {
