@@ -8,7 +8,7 @@ public final class MediaSessionFactory {
     /**
      * Thin wrapper; the Bundle goes to the MediaSession constructor unchanged.
      */
-    public static MediaSession createSession(Context context, String str, Bundle bundle) {
-        return new MediaSession(context, str, bundle);
+    public static MediaSession createSession(Context context, String tag, Bundle bundle) {
+        return new MediaSession(context, tag, bundle);
     }
 }
