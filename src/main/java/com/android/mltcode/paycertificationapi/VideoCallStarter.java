@@ -21,10 +21,10 @@ public final class VideoCallStarter implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object callback) {
         // The argument must be a BleHandleCallback, or the cast throws ClassCastException. Null
         // passes the cast.
-        ((BleHandleCallback) obj).onBleVideoCallInfo(this.videoCallInfo);
+        ((BleHandleCallback) callback).onBleVideoCallInfo(this.videoCallInfo);
         return Unit.INSTANCE;
     }
 }
