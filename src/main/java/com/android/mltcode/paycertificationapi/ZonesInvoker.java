@@ -21,9 +21,9 @@ public final class ZonesInvoker implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object callback) {
         // The argument must be a BleHandleCallback, or the cast throws ClassCastException.
-        ((BleHandleCallback) p0).onReadHeartRateZones(this.zones);
+        ((BleHandleCallback) callback).onReadHeartRateZones(this.zones);
         return Unit.INSTANCE;
     }
 }
