@@ -647,8 +647,8 @@ class TranslateBleManager {
             super.onDeleteFileResponse(tag)
         }
 
-        override fun onReadFirmwareVersion(str: String?) {
-            super.onReadFirmwareVersion(str)
+        override fun onReadFirmwareVersion(version: String?) {
+            super.onReadFirmwareVersion(version)
         }
 
         override fun onHIDState(result: Int) {
