@@ -58,8 +58,8 @@ public class NdcContext {
         if (stack == null) {
             e = new NdcEntry(message, null);
             stack = new Stack();
-            Thread th = Thread.currentThread();
-            threadStacks.put(th, stack);
+            Thread thread = Thread.currentThread();
+            threadStacks.put(thread, stack);
             stack.push(e);
         } else if (stack.isEmpty()) {
             e = new NdcEntry(message, null);
