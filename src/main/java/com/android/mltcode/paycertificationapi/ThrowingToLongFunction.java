@@ -5,7 +5,7 @@ public interface ThrowingToLongFunction<T, E extends Throwable> {
     /**
      * Shared raw-typed instance returning 0 for every input, null included.
      */
-    public static final ThrowingToLongFunction ZERO = obj -> 0L;
+    public static final ThrowingToLongFunction ZERO = t -> 0L;
 
     long applyAsLong(T t) throws E;
 
