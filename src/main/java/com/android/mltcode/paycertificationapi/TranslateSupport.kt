@@ -9,10 +9,7 @@ import com.telnevio.smartv3.util.audio_recorder.AudioFileOutputManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.RandomAccessFile
@@ -230,8 +227,6 @@ class PcmToWavConverter(private val sampleRate: Int, private val bitsPerSample: 
 
 fun hasPrefix(text: String, prefix: String, ignoreCase: Boolean = false): Boolean = text.startsWith(prefix, ignoreCase)
 
-fun <T> FlowConverter.asItemFlow(flow: MutableResultFlow<T>): SharedFlow<T> = flow.asSharedFlow()
-
 fun <T> MutableStateHolder<T>.setValue(value: T) {
     this.value = value
 }
@@ -256,14 +251,6 @@ fun android.view.View.setDebouncedClickListener(interval: Long = 500, action: (a
 }
 
 fun android.view.View.onDebounceClick(action: (android.view.View) -> Unit) = setDebouncedClickListener(action = action)
-
-fun <T> FlowConverter.distinctUntilChanged(flow: kotlinx.coroutines.flow.Flow<T>) = flow.distinctUntilChanged()
-
-fun <A, B, R> FlowConverter.combine(a: kotlinx.coroutines.flow.Flow<A>, b: kotlinx.coroutines.flow.Flow<B>, transform: suspend (A, B) -> R) =
-    kotlinx.coroutines.flow.combine(a, b, transform)
-
-fun <T> FlowConverter.stateIn(flow: kotlinx.coroutines.flow.Flow<T>, scope: CoroutineScope, started: kotlinx.coroutines.flow.SharingStarted, initialValue: T) =
-    flow.stateIn(scope, started, initialValue)
 
 /** What the multi-device translation screen reads and tells, whichever engine is behind it. */
 interface BaseTranslateViewModel {

@@ -15,7 +15,7 @@ import com.android.mltcode.paycertificationapi.SharedFlowFactory
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.android.mltcode.paycertificationapi.StateHolder
 import com.android.mltcode.paycertificationapi.TranslationParams
-import com.android.mltcode.paycertificationapi.asItemFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.biz.voice.RecordingManager
@@ -44,9 +44,9 @@ class LocalMicrosoftAsrTranslateUseCase(
     private val recognizingState: MutableStateHolder<Boolean> = StateFlowFactory.create(false)
     val recognizingFlow: StateHolder<Boolean> = FlowConverter.asStateHolder(recognizingState)
     private val speakChannel = SharedFlowFactory.create<TranslationParams>(extraBufferCapacity = 16)
-    val speakFlow: Flow<TranslationParams> = FlowConverter.asItemFlow(speakChannel)
+    val speakFlow: Flow<TranslationParams> = speakChannel.asSharedFlow()
     private val wavPathChannel = SharedFlowFactory.create<String>(extraBufferCapacity = 16)
-    val wavPathFlow: Flow<String> = FlowConverter.asItemFlow(wavPathChannel)
+    val wavPathFlow: Flow<String> = wavPathChannel.asSharedFlow()
 
     private val mediaPlayManager = MediaPlayManager(scope)
 

@@ -17,7 +17,7 @@ import com.android.mltcode.paycertificationapi.SharedFlowFactory
 import com.android.mltcode.paycertificationapi.SharedState
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.android.mltcode.paycertificationapi.StateHolder
-import com.android.mltcode.paycertificationapi.asItemFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.android.mltcode.paycertificationapi.hasPrefix
 import com.android.mltcode.paycertificationapi.setValue
 import com.blankj.utilcode.util.ToastUtils
@@ -45,9 +45,9 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
 
     val recordingFlow: StateHolder<Boolean> = FlowConverter.asStateHolder(recordingState)
     private val recordChannel: MutableResultFlow<RecognitionResult> = SharedFlowFactory.create(extraBufferCapacity = 64)
-    val recordFlow: Flow<RecognitionResult> = FlowConverter.asItemFlow(recordChannel)
+    val recordFlow: Flow<RecognitionResult> = recordChannel.asSharedFlow()
     private val speakChannel: MutableResultFlow<String> = SharedFlowFactory.create(extraBufferCapacity = 16)
-    val speakFlow: Flow<String> = FlowConverter.asItemFlow(speakChannel)
+    val speakFlow: Flow<String> = speakChannel.asSharedFlow()
     @Volatile
     private var isRecording: Boolean = false
     @Volatile

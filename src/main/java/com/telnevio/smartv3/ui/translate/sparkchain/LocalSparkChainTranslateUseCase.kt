@@ -4,7 +4,6 @@ import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.CoroutineRunner
 import com.android.mltcode.paycertificationapi.DispatcherProvider
-import com.android.mltcode.paycertificationapi.FlowConverter
 import kotlinx.coroutines.flow.Flow
 import com.android.mltcode.paycertificationapi.MutableResultFlow
 import com.android.mltcode.paycertificationapi.RecognitionResult
@@ -12,9 +11,9 @@ import com.android.mltcode.paycertificationapi.SharedFlowFactory
 import com.android.mltcode.paycertificationapi.SharedState
 import com.android.mltcode.paycertificationapi.StateHolder
 import com.android.mltcode.paycertificationapi.TranslateConfig
-import com.android.mltcode.paycertificationapi.combine
-import com.android.mltcode.paycertificationapi.distinctUntilChanged
-import com.android.mltcode.paycertificationapi.stateIn
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.stateIn
 import com.telnevio.smartv3.db.entity.AIRecords
 import com.telnevio.smartv3.model.AIFunctionType
 import com.telnevio.smartv3.model.LanguageTranslationData
@@ -43,16 +42,12 @@ class LocalSparkChainTranslateUseCase(
     val recordState = audioRepo.getRecordingState()
     private val languages: List<LanguageTranslationData> = TranslateConfig.languages()
     private val config: TranslateConfig = TranslateConfig.defaultConfig()
-    val recordingAndTranslating: StateHolder<Boolean> = FlowConverter.stateIn(
-        FlowConverter.distinctUntilChanged(
-            FlowConverter.combine(translatorState, recordState) { state, recording ->
+    val recordingAndTranslating: StateHolder<Boolean> = combine(translatorState, recordState) { state, recording ->
                 BaseBleLogger.debug("$tag combine $state $recording")
                 // True only while the microphone records and the translator is transferring; it
                 // starts false, and only changes reach collectors.
                 recording && state is RtasrState.Transferring
-            }
-        ), scope, SharingStarted.Eagerly, false
-    )
+            }.distinctUntilChanged().stateIn(scope, SharingStarted.Eagerly, false)
 
     private val aiRecord = AIRecords(mMainFunction = AIFunctionType.SIMULTANEOUS_INTERPRETATION.type)
     private val saveLock = Mutex()
