@@ -225,12 +225,6 @@ class PcmToWavConverter(private val sampleRate: Int, private val bitsPerSample: 
     }
 }
 
-fun hasPrefix(text: String, prefix: String, ignoreCase: Boolean = false): Boolean = text.startsWith(prefix, ignoreCase)
-
-fun <T> MutableStateHolder<T>.setValue(value: T) {
-    this.value = value
-}
-
 /** The worker that runs one task at a time, in the order given. */
 val TaskDispatchers.worker: CoroutineContext get() = AppDispatchers.worker()
 

@@ -18,8 +18,6 @@ import com.android.mltcode.paycertificationapi.SharedState
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.android.mltcode.paycertificationapi.StateHolder
 import kotlinx.coroutines.flow.asSharedFlow
-import com.android.mltcode.paycertificationapi.hasPrefix
-import com.android.mltcode.paycertificationapi.setValue
 import com.blankj.utilcode.util.ToastUtils
 import com.telnevio.smartv3.R
 import com.telnevio.smartv3.biz.voice.RecordingManager
@@ -91,11 +89,11 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
     private val speechCallback = object : SpeechCallback {
         override fun onStartTransmission() {
             BaseBleLogger.instance.debug("$tag onStartTransmission")
-            recordingState.setValue(true)
+            recordingState.value = true
         }
         override fun onStopTransmission() {
             BaseBleLogger.instance.debug("$tag onStopTransmission")
-            recordingState.setValue(false)
+            recordingState.value = false
             restoreSpeechCallback()
         }
         override fun onIdentifyResults(status: Int, str: String) {
@@ -137,7 +135,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         // stopRecord does nothing when not recording, so the state is forced to false here as
         // well.
         stopRecord()
-        recordingState.setValue(value = false)
+        recordingState.value = false
     }
 
     fun toggleRecording() {
@@ -264,7 +262,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         // Set only after the SDK checks pass, so a failed start leaves the state as not recording.
         recordSession++
         isRecording = true
-        recordingState.setValue(true)
+        recordingState.value = true
 
         val microsoftSDKManage = MicrosoftSDKManage.getInstance()
         attachSpeechCallback()
@@ -283,7 +281,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         if (!isRecording) return
         BaseBleLogger.instance.debug("$tag stopRecord")
         isRecording = false
-        recordingState.setValue(value = false)
+        recordingState.value = false
         val microsoftSDKManage = MicrosoftSDKManage.getInstance()
         microsoftSDKManage.stopRecognition()
         microsoftSDKManage.closeRecognizer()
@@ -318,7 +316,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         // If the text extends the previous final result, only the added part is returned: "hello"
         // then "hello world" gives "world". Otherwise the whole text is returned. lastPartialText
         // is updated either way.
-        val delta = if (hasPrefix(text, lastPartialText, ignoreCase = false)) {
+        val delta = if (text.startsWith(lastPartialText, ignoreCase = false)) {
             text.substring(lastPartialText.length)
         } else {
             text
