@@ -8,7 +8,6 @@ import com.telnevio.smartv3.model.getTranslationLanguageList
 import com.telnevio.smartv3.util.audio_recorder.AudioFileOutputManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import java.io.File
@@ -32,10 +31,6 @@ interface SimultaneousViewModel {
 
 typealias TranslateViewModelApi = SimultaneousViewModel
 typealias SimultaneousTranslationContract = SimultaneousViewModel
-
-/** Collects the items of a flow one after the other. */
-typealias ValueCollector<T> = FlowCollector<T>
-typealias ChunkCollector<T> = FlowCollector<T>
 
 /** The translation screens' settings: the engine follows the device's Microsoft translation switch. */
 object TranslateSettings {

@@ -1,13 +1,13 @@
 package com.telnevio.smartv3.ui.trans_charge
 
-import com.android.mltcode.paycertificationapi.ChunkCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 import okio.ByteString
 
 // Forwards each received audio chunk to the service's audio manager.
 class AudioChunkCollector(
     private val activity: AudioOutputService,
-) : ChunkCollector<ByteString> {
+) : FlowCollector<ByteString> {
 
     override suspend fun emit(value: ByteString) {
         sendAudio(value)

@@ -1,7 +1,7 @@
 package com.telnevio.smartv3.ui.translate.sparkchain
 
 import com.android.mltcode.paycertificationapi.RecognitionResult
-import com.android.mltcode.paycertificationapi.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.telnevio.smartv3.db.entity.AIRecords
 
 /**
@@ -10,7 +10,7 @@ import com.telnevio.smartv3.db.entity.AIRecords
  */
 class DisplayFlowCollector(
     private val model: XunFeiTranslateViewModel
-) : ValueCollector<RecognitionResult> {
+) : FlowCollector<RecognitionResult> {
 
     /**
      * 更新 AI 记录的内容和附加信息

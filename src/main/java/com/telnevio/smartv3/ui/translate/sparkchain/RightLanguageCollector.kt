@@ -1,7 +1,7 @@
 package com.telnevio.smartv3.ui.translate.sparkchain
 
 import com.android.mltcode.paycertificationapi.TranslatorConfig
-import com.android.mltcode.paycertificationapi.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.telnevio.smartv3.model.LanguageTranslationData
 
 /**
@@ -9,7 +9,7 @@ import com.telnevio.smartv3.model.LanguageTranslationData
  */
 class RightLanguageCollector(
     private val model: XunFeiTranslateViewModel
-) : ValueCollector<LanguageTranslationData> {
+) : FlowCollector<LanguageTranslationData> {
 
     /**
      * 应用右侧语言配置

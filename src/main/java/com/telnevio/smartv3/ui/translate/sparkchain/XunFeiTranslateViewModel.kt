@@ -11,7 +11,7 @@ import com.android.mltcode.paycertificationapi.FlowConverter
 import com.android.mltcode.paycertificationapi.RecognitionResult
 import com.android.mltcode.paycertificationapi.StateFlowFactory
 import com.android.mltcode.paycertificationapi.TranslateViewModelApi
-import com.android.mltcode.paycertificationapi.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import com.google.gson.Gson
 import com.telnevio.smartv3.model.LanguageTranslationData
 
@@ -62,7 +62,7 @@ class XunFeiTranslateViewModel(
         CoroutineRunner.launch(viewModelScope, DispatcherProvider.background()) {
             val collector = DisplayFlowCollector(this@XunFeiTranslateViewModel)
             useCase.results
-                .collect(object : ValueCollector<RecognitionResult> {
+                .collect(object : FlowCollector<RecognitionResult> {
                     override suspend fun emit(value: RecognitionResult) {
                         // 只处理状态为 2 的结果
                         if (value.recognizeStatus == 2 || value.translateStatus == 2) {
