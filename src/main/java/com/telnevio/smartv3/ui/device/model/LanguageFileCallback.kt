@@ -1,6 +1,6 @@
 package com.telnevio.smartv3.ui.device.model
 
-import com.android.mltcode.paycertificationapi.PendingContinuation
+import kotlinx.coroutines.CancellableContinuation
 import com.android.mltcode.paycertificationapi.BaseLanguagesItem
 import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 class LanguageFileCallback(
     val viewModel: LanguageUpdateViewModel,
     val languageItem: BaseLanguagesItem,
-    val continuation: PendingContinuation<Boolean>
+    val continuation: CancellableContinuation<Boolean>
 ) : BleHandleCallback {
     override fun onStreamProgress(
         flag: Boolean,
