@@ -15,7 +15,7 @@ public final class ApiHostResolver {
     @NonNull2
     public final String getKotlinWebBaseUrl() {
         // The false flag keeps the "/kotlinweb" match case-sensitive.
-        return StringExt.replace(Api.INSTANCE.getBASE_URL(), "/kotlinweb", "", false, 4, (Object) null);
+        return StringsKt.replace(Api.INSTANCE.getBASE_URL(), "/kotlinweb", "", false);
     }
 
     @NonNull2

@@ -86,7 +86,7 @@ object TranslateOrderHelper {
             AppUser::class.java
         ) ?: AppUser()).identity
         // Colons are removed from the address, so AA:BB:CC:DD:EE:FF becomes AABBCCDDEEFF.
-        val mac = StringExt.replace(BleCache.mBleAddress, ":", "", false)
+        val mac = BleCache.mBleAddress.replace(":", "", false)
 
         return BleInfo(
             identity, bleName, firmwareFlag, "8",

@@ -3,8 +3,9 @@ package com.telnevio.smartv3.biz.fitness_site.hyky;
 import androidx.annotation.Keep;
 
 import com.android.mltcode.paycertificationapi.NonNull2;
-import com.android.mltcode.paycertificationapi.StringExt;
 import com.telnevio.smartv3.network.Api;
+
+import kotlin.text.StringsKt;
 
 @Keep
 public final class HykyAPI {
@@ -19,8 +20,8 @@ public final class HykyAPI {
 
     // Base URL with "/kotlinweb" replaced by "/ky-api"
     @NonNull2
-    public static final String BASE_URL_HYKY = StringExt.replace(Api.INSTANCE.getBASE_URL(), "/kotlinweb", "/ky-api",
-            false, 4, null);
+    public static final String BASE_URL_HYKY = StringsKt.replace(Api.INSTANCE.getBASE_URL(), "/kotlinweb", "/ky-api",
+            false);
     @NonNull2
     public final String getBASE_URL_HYKY() {
         // Computed once when the class loads, so later changes to Api's base URL are not picked
