@@ -8,7 +8,6 @@ public final class WebSourceParamsFactory {
      * Returns the builder unbuilt so callers can set further options before calling build().
      */
     public static WebSourceParams.Builder createSourceParamsBuilder(Uri uri) {
-        WebSourceParams.Builder webSourceParams = new WebSourceParams.Builder(uri);
-        return webSourceParams;
+        return new WebSourceParams.Builder(uri);
     }
 }
