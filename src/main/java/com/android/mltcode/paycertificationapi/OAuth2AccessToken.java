@@ -90,8 +90,8 @@ public class OAuth2AccessToken {
                 }
                 token.setRefreshToken(jsonObj.optString(KEY_REFRESH_TOKEN));
                 return token;
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return null;
@@ -119,8 +119,8 @@ public class OAuth2AccessToken {
                 LogUtil.log("Oauth2AccessToken expires parse error: ", e.getMessage());
             }
             return res;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
