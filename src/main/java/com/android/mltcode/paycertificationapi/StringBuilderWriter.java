@@ -18,10 +18,10 @@ public final class StringBuilderWriter extends Writer
     }
 
     public String takeString() {
-        String str = _buffer.contentsAsString();
+        String result = _buffer.contentsAsString();
         // The string is built before the buffers are released.
         _buffer.releaseBuffers();
-        return str;
+        return result;
     }
 
     @Override
