@@ -60,8 +60,7 @@ public class QuanolinScaleData extends BodyCompositionScale {
 
     @Override
     public double bodyScore() {
-        int val = ((rawData[13] & 0xff) << 8) | (rawData[14] & 0xff);
-        return val;
+        return ((rawData[13] & 0xff) << 8) | (rawData[14] & 0xff);
     }
 
     @Override
