@@ -96,9 +96,9 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
             recordingState.value = false
             restoreSpeechCallback()
         }
-        override fun onIdentifyResults(status: Int, str: String) {
-            BaseBleLogger.instance.debug("$tag onIdentifyResults status=$status str=$str")
-            if (str.isEmpty()) return
+        override fun onIdentifyResults(status: Int, result: String) {
+            BaseBleLogger.instance.debug("$tag onIdentifyResults status=$status str=$result")
+            if (result.isEmpty()) return
             when (status) {
                 // 中间结果也推送给UI，间隔400ms
                 1 -> {
@@ -108,15 +108,15 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
                     // 0, so the first partial always passes.
                     if (now - lastResultTime < MIN_INTERVAL_MS) return
                     lastResultTime = now
-                    recognizedText = str
+                    recognizedText = result
                     emitRecordUpdate()
                 }
                 2 -> {
                     // The delta must be taken before recognizedText is overwritten. Only the new
                     // tail of a final result is translated, so earlier text is not translated
                     // twice.
-                    val deltaText = getDeltaText(str)
-                    recognizedText = str
+                    val deltaText = getDeltaText(result)
+                    recognizedText = result
                     emitRecordUpdate()
 
                     // An empty delta means no new text, so the record is not updated and nothing
