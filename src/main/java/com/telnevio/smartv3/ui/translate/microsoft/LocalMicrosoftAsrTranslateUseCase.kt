@@ -59,12 +59,12 @@ class LocalMicrosoftAsrTranslateUseCase(
     private var lastText = ""
 
     private val recognitionCallback = object : MicrosoftSDKManage.SpeechCallback {
-        override fun onIdentifyResults(status: Int, str: String) {
-            BaseBleLogger.debug("$TAG onIdentifyResults status=$status str=$str")
+        override fun onIdentifyResults(status: Int, result: String) {
+            BaseBleLogger.debug("$TAG onIdentifyResults status=$status str=$result")
             // Only status 2 with non-blank text is translated. Every other callback is only
             // logged.
-            if (status == 2 && str.isNotBlank()) {
-                val text = extractNewText(str)
+            if (status == 2 && result.isNotBlank()) {
+                val text = extractNewText(result)
                 if (text.isBlank()) return
                 translateRecognizedText(text)
             }
