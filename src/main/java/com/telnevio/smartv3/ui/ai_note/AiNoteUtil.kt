@@ -460,20 +460,20 @@ object AiNoteUtil {
 
     /** 微软识别结果回调 */
     val microsoftCallbackHolder = object : MicrosoftSDKManage.SpeechCallback {
-        override fun onIdentifyResults(i: Int, str: String) {
-            BaseBleLogger.instance.debug("$TAG microsoft onIdentifyResults status=$i str=$str")
+        override fun onIdentifyResults(status: Int, result: String) {
+            BaseBleLogger.instance.debug("$TAG microsoft onIdentifyResults status=$status str=$result")
             // Every callback, even an empty one, counts as a result and keeps the watchdog from
             // reconnecting.
             lastResultTime = System.currentTimeMillis()
 
-            if (str.isEmpty()) return
+            if (result.isEmpty()) return
 
             // 拼接所有结果到 recognizedText
-            appendRecognizedText(str)
+            appendRecognizedText(result)
 
             // 只有最终结果才翻译
-            if (i == 2) {
-                val newPart = computeNewText(str)
+            if (status == 2) {
+                val newPart = computeNewText(result)
                 if (newPart.isEmpty()) return
                 translateText(newPart)
             }
