@@ -110,16 +110,16 @@ class DeveloperIMEISetStartActivity : BaseListFunctionActivity<BleDevice>() {
             }
         spinnerWriteType.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onNothingSelected(p0: AdapterView<*>?) {
+                override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
 
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                    mWriteType = p2
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    mWriteType = position
                 }
             }
         // Tapping a device uses its formatted name as the scan filter and rescans.
-        mListView.setOnItemClickListener { _, _, p2, _ ->
-            etOldBleName.setText(DeviceFeatures.formatBleName(mList[p2].mName))
+        mListView.setOnItemClickListener { _, _, position, _ ->
+            etOldBleName.setText(DeviceFeatures.formatBleName(mList[position].mName))
             startSearch(etOldBleName)
         }
     }
