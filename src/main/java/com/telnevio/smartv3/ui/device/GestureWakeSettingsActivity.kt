@@ -118,9 +118,9 @@ class GestureWakeSettingsActivity : BaseActivity() {
         )
         // This runs on every updateUI call, replacing the previous listener rather than adding
         // another.
-        itemHeader.setMListener { z ->
+        itemHeader.setMListener { checked ->
             if (!BleActionGuard.runIfConnected {
-                    mGestureWake.mBleTimeRange.mEnabled = BoolConverter.toInt(z)
+                    mGestureWake.mBleTimeRange.mEnabled = BoolConverter.toInt(checked)
                     BleConnector.sendObject(
                         BleKey.GESTURE_WAKE,
                         BleKeyFlag.UPDATE,
@@ -130,7 +130,7 @@ class GestureWakeSettingsActivity : BaseActivity() {
                 }
             ) {
                 // Revert the switch when the command could not be sent
-                itemHeader.setChecked(!z)
+                itemHeader.setChecked(!checked)
             }
         }
         itemTimeRange.setMRightText(
