@@ -81,11 +81,11 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
         return list
     }
 
-    private fun objectToBleObject(obj: TimeZoneResult): BleWorldClock {
+    private fun objectToBleObject(timeZone: TimeZoneResult): BleWorldClock {
         return BleWorldClock(
-            isLocal = obj.isLocal().toInt(),
-            mTimeZoneOffset = (obj.getRawOffset() / DIFF).toInt(),
-            mCityName = obj.getCityName(),
+            isLocal = timeZone.isLocal().toInt(),
+            mTimeZoneOffset = (timeZone.getRawOffset() / DIFF).toInt(),
+            mCityName = timeZone.getCityName(),
         )
     }
 
