@@ -8,10 +8,10 @@ import com.telnevio.smartv3.view.ProgressButton
 /**
  * Sends every progress value on to the fragment, together with the values it was created with.
  */
-class DialSyncProgressCallback(val fragment: DialOnlineFragment, val arg1: Int, val arg2: Int, val button: ProgressButton, val info: WatchFaceInfo) :
+class DialSyncProgressCallback(val fragment: DialOnlineFragment, val id: Int, val position: Int, val button: ProgressButton, val info: WatchFaceInfo) :
     ProgressListener, DialSelectListener {
     override fun onProgress(progress: Int) {
-        fragment.syncDial(arg1, arg2, progress, button, info)
+        fragment.syncDial(id, position, progress, button, info)
     }
 
     override fun onDialSelected(devicePosition: Int) = onProgress(devicePosition)
