@@ -98,7 +98,7 @@ class EnergyRatingRecordActivity : BaseActivity(), ProgressCalendarView.Calendar
         return R.layout.activity_energy_rating_record
     }
 
-    override fun onDateSelected(calendar: Calendar, i: Int, i2: Int, i3: Int) {
+    override fun onDateSelected(calendar: Calendar, year: Int, month: Int, day: Int) {
         // The result carries the selected day's range under startTime and endTime, and then the
         // screen closes.
         val range = DefaultSettings2.getTimeRange(calendar, TimePeriod.DAY)
@@ -114,16 +114,16 @@ class EnergyRatingRecordActivity : BaseActivity(), ProgressCalendarView.Calendar
         ToastUtils.showLong(msg)
     }
 
-    override fun onMonthChange(calendar: Calendar, i: Int, i2: Int, i3: Int) {
+    override fun onMonthChange(calendar: Calendar, year: Int, month: Int, day: Int) {
         tvTitle.text = formatCalendar(calendar, "yyyy-MM")
         // The view's calendar replaces mCalendar, so later reads see the month being shown.
         mCalendar = calendar
         addCurMonthHashMap(mCalendar)
     }
 
-    private fun formatCalendar(calendar: Calendar, str: String): String {
+    private fun formatCalendar(calendar: Calendar, pattern: String): String {
         //参数类似于yyyy-MM
-        val sf = SimpleDateFormat(str, Locale.getDefault())
+        val sf = SimpleDateFormat(pattern, Locale.getDefault())
         return sf.format(calendar.time)
     }
 
