@@ -61,11 +61,11 @@ class SportRecordsV3Fragment : SportRecordsV2Fragment() {
      * in the layout. Other periods recompute the range from calendar and offset, and the title
      * opens the calendar popup.
      */
-    override fun getSportRecordList_2() {
+    override fun loadSportRecords() {
         if (mTimePeriod == TimePeriod.ALL) {
             btnPre.visibility = View.INVISIBLE
             btnNext.visibility = View.INVISIBLE
-            super.getSportRecordList_2()
+            super.loadSportRecords()
             // Written after the parent load, so this label is the last text set. The drawables are
             // cleared because no popup is offered for ALL.
             tvCurrent.text = getString(R.string.all)

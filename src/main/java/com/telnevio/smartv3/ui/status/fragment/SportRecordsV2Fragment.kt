@@ -62,17 +62,17 @@ abstract class SportRecordsV2Fragment : BaseFragment() {
         }
         btnPre.setOnClickListener {
             mOffset--
-            getSportRecordList_2()
+            loadSportRecords()
         }
         btnNext.setOnClickListener {
             mOffset++
-            getSportRecordList_2()
+            loadSportRecords()
         }
-        getSportRecordList_2()
+        loadSportRecords()
     }
 
     /** Loads and shows the current period. */
-    open fun getSportRecordList_2() {
+    open fun loadSportRecords() {
         update(mCalendar, mOffset, mTimePeriod)
     }
 
@@ -99,12 +99,12 @@ abstract class SportRecordsV2Fragment : BaseFragment() {
         DatePickerDialog(mActivity, { _, year, month, day ->
             mCalendar.set(year, month, day)
             mOffset = 0
-            getSportRecordList_2()
+            loadSportRecords()
         }, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     @EventSubscribe(tag = "workout_change")
     fun onWorkoutChanged(data: Any) {
-        if (view != null) getSportRecordList_2()
+        if (view != null) loadSportRecords()
     }
 }
