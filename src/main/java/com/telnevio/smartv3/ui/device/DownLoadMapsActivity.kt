@@ -123,9 +123,9 @@ class DownLoadMapsActivity : BaseActivity() {
     /**
      * Returns the distance between the two points in metres.
      */
-    private fun calculateDistance(l: com.baidu.mapapi.model.LatLng, l1: com.baidu.mapapi.model.LatLng): Float {
-        val mkLatLng = com.baidu.mapapi.model.LatLng(l.latitude, l.longitude);
-        val mkLatLngEnd = com.baidu.mapapi.model.LatLng(l1.latitude, l1.longitude);
+    private fun calculateDistance(start: com.baidu.mapapi.model.LatLng, end: com.baidu.mapapi.model.LatLng): Float {
+        val mkLatLng = com.baidu.mapapi.model.LatLng(start.latitude, start.longitude);
+        val mkLatLngEnd = com.baidu.mapapi.model.LatLng(end.latitude, end.longitude);
         val distance = DistanceUtil.getDistance(mkLatLng, mkLatLngEnd)
         return distance.toFloat()
     }
@@ -852,7 +852,7 @@ class DownLoadMapsActivity : BaseActivity() {
 
             }
 
-            override fun onMapStatusChangeStart(mapStatus: MapStatus?, p1: Int) {
+            override fun onMapStatusChangeStart(mapStatus: MapStatus?, reason: Int) {
 
             }
 
