@@ -100,9 +100,9 @@ class FirmwareUpgradeGPSActivity : BaseFirmwareUpgradeActivity() {
      * blank line before the second.
      */
     private fun getTip(firstRes: Int, secondRes: Int): Spanned {
-        val s1 = getString(firstRes).replace("\n", "<br>")
-        val s2 = getString(secondRes).replace("\n", "<br>")
-        return Html.fromHtml("<font color = \"grey\">$s1</font><br><br>$s2")
+        val firstText = getString(firstRes).replace("\n", "<br>")
+        val secondText = getString(secondRes).replace("\n", "<br>")
+        return Html.fromHtml("<font color = \"grey\">$firstText</font><br><br>$secondText")
     }
 
     fun onBottomClick(view: View) {
