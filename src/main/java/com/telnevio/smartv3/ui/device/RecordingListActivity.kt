@@ -55,8 +55,8 @@ class RecordingListActivity : BaseListActivity<File>() {
     override fun initList(): MutableList<File> =
         FileUtils.listFilesInDirWithFilter(mRecordDir, { file ->
             file.path.endsWith(".wav") || file.path.endsWith(".aac")
-        }, false, { f1, f2 ->
-            f2.name.compareTo(f1.name)
+        }, false, { first, second ->
+            second.name.compareTo(first.name)
         })
 
     override fun initView() {
