@@ -208,7 +208,7 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
         if (mCacheSortByList.size > 1) {
             // Sorts only the cache. The scanned entries in mList are then replaced by it, after
             // the bonded devices already listed.
-            ListSorter.sort(mCacheSortByList, DeviceNameComparator())
+            ListSorter.sort(mCacheSortByList, AddDeviceRssiComparator())
         }
 
         // 更新数据源
