@@ -7,5 +7,5 @@ class RssiComparator: Comparator<BleDevice> {
     /**
      * Negating both values puts higher RSSI first; for example, -40 sorts ahead of -70.
      */
-    override fun compare(o: BleDevice, o1: BleDevice) = compareValues(-o.mRssi, -o1.mRssi)
+    override fun compare(o1: BleDevice, o2: BleDevice) = compareValues(-o1.mRssi, -o2.mRssi)
 }
