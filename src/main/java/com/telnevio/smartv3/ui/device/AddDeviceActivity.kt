@@ -80,8 +80,8 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
 
 
     private val pagerIndicator: PagerIndicator by lazy { findViewById(R.id.pager_indicator) }
-    private val tv1: TextView by lazy { findViewById(R.id.tv_minute) }
-    private val tv2: TextView by lazy { findViewById(R.id.tv2) }
+    private val tvSearchState: TextView by lazy { findViewById(R.id.tv_minute) }
+    private val tvSearchTip: TextView by lazy { findViewById(R.id.tv2) }
     private val tvBottom2: TextView by lazy { findViewById(R.id.tv_bottom2) }
     private val empty: PFMedium by lazy { findViewById(R.id.empty) }
     private val ivScanBg: ImageView by lazy { findViewById(R.id.iv_scan_bg) }
@@ -253,8 +253,8 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
 
     fun onScanStarted() {
         pagerIndicator.setAnimating(true)
-        tv1.setText(R.string.searching)
-        tv2.setText(R.string.close_device_to_your_phone)
+        tvSearchState.setText(R.string.searching)
+        tvSearchTip.setText(R.string.close_device_to_your_phone)
         tvBottom2.visibility = View.GONE
         empty.visibility = View.GONE
         mListView.visibility = View.VISIBLE
@@ -267,8 +267,8 @@ class AddDeviceActivity : BaseListFunctionActivity<BleDevice>() {
 
     fun onScanStopped() {
         pagerIndicator.setAnimating(false)
-        tv1.setText(R.string.search_complete)
-        tv2.text = ""
+        tvSearchState.setText(R.string.search_complete)
+        tvSearchTip.text = ""
         tvBottom2.visibility = View.VISIBLE
         if (mList.isEmpty()) {
             // The empty view replaces the list only when the finished scan found nothing.
