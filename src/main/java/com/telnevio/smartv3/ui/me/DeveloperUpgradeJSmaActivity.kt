@@ -66,7 +66,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
     private var mDownloaded = 0
 
     private var startTime = 0L
-    private var time1 = 0L
+    private var lastSpeedSampleTime = 0L
     private var lastPackageSize = 0
 
     private val TAG = "DeveloperUpgradeJ"
@@ -437,8 +437,8 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
             if (success) {
                 // Speed is the bytes sent since the last sample over a window of just over 1 s,
                 // for example (204800 - 102400) / 1024 = 100 KB/s.
-                if (System.currentTimeMillis() - time1 > 1000L) {
-                    time1 = System.currentTimeMillis()
+                if (System.currentTimeMillis() - lastSpeedSampleTime > 1000L) {
+                    lastSpeedSampleTime = System.currentTimeMillis()
                     tvSpeed.text = DecimalFormat(
                         "#.##",
                         DecimalFormatSymbols.getInstance(Locale.ENGLISH)
