@@ -7,7 +7,7 @@ import com.telnevio.smartv3.model.DeviceState
 /**
  * Only logs. Nothing is shown to the user or passed on, in either case.
  */
-class ChangeDeviceStateCallback : ResponseHandler<DeviceState> {
+class ChangeDeviceStateLogCallback : ResponseHandler<DeviceState> {
 
     override fun handleResponse(responseData: DeviceState?) {
         LogUtils.d("changeDeviceState -> $responseData")
