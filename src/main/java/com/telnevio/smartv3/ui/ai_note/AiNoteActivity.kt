@@ -22,7 +22,7 @@ class AiNoteActivity : BaseActivity() {
     val adapter = AiNoteAdapter()
     private var currentType: Int = AIFunctionType.AI_NOTE.type
 
-    override fun init(b: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
     }
 
     override fun layoutId(): Int = R.layout.activity_ai_note
