@@ -34,8 +34,8 @@ class AiNoteAdapter : RecyclerView.Adapter<AiNoteAdapter.AiNoteViewHolder>() {
         notifyDataSetChanged()
     }
 
-    override fun onBindViewHolder(holder: AiNoteViewHolder, i: Int) {
-        val model = dataList[i]
+    override fun onBindViewHolder(holder: AiNoteViewHolder, position: Int) {
+        val model = dataList[position]
         holder.titleTv?.text = model.mAITitle
         holder.timeTv?.text = model.mLocalTime
         holder.contentTv?.text = model.mContent
@@ -59,7 +59,7 @@ class AiNoteAdapter : RecyclerView.Adapter<AiNoteAdapter.AiNoteViewHolder>() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): AiNoteViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AiNoteViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.item_ai_note, parent, false)
         return AiNoteViewHolder(view)
