@@ -21,7 +21,7 @@ class DeveloperAssetFilesActivity : BaseListActivity<String>() {
         return assets.list(mArg0!!)?.toMutableList() ?: arrayListOf()
     }
 
-    override fun initItem(holder: ListViewHolder, item: String, i: Int) {
+    override fun initItem(holder: ListViewHolder, item: String, position: Int) {
         holder.setText(android.R.id.text1, item)
         holder.setOnClickListener(android.R.id.text1) {
             // Hands the picked name back under "text" and closes the screen.
