@@ -425,7 +425,7 @@ class DeveloperTestInfoSetActivity : BaseListFunctionActivity<BleDevice>() {
         btStopSet.visibility = View.GONE
     }
 
-    override fun initItem(holder: ListViewHolder, item: BleDevice, i: Int) {
+    override fun initItem(holder: ListViewHolder, item: BleDevice, position: Int) {
         holder.setText(R.id.tv_name, item.mName)
         holder.setText(R.id.tv_address, item.mBluetoothDevice.address)
         // RSSI is negative, so its negation is the level: -60 dBm gives level 60.
