@@ -75,7 +75,7 @@ class DialOrderListFragment : BaseOrderListFragment() {
         }
     }
 
-    fun initItem(holder: DslViewHolder, item: OrderContentData, i: Int) {
+    fun initItem(holder: DslViewHolder, item: OrderContentData, position: Int) {
         val ivThumb = holder.v<ImageView>(R.id.order_integral_img)
         ivThumb?.visibility = View.VISIBLE
         ivThumb?.let {
