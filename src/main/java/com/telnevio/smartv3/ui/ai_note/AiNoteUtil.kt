@@ -94,8 +94,8 @@ object AiNoteUtil {
             BaseBleLogger.instance.debug("$TAG onComplete")
         }
 
-        override fun onError(i: Int, msg: String) {
-            BaseBleLogger.instance.debug("$TAG onError:$i $msg")
+        override fun onError(code: Int, msg: String) {
+            BaseBleLogger.instance.debug("$TAG onError:$code $msg")
         }
     }
 
@@ -161,7 +161,7 @@ object AiNoteUtil {
             }
         }
         override fun onComplete(path: String) { BaseBleLogger.instance.debug("$TAG microsoft onComplete") }
-        override fun onError(i: Int, msg: String) { BaseBleLogger.instance.debug("$TAG microsoft onError:$i $msg") }
+        override fun onError(code: Int, msg: String) { BaseBleLogger.instance.debug("$TAG microsoft onError:$code $msg") }
     }
 
     init {
