@@ -52,7 +52,7 @@ class MoreSportListItem : BaseDslItem() {
         // Uses the RecyclerView and context stored by bindView; while mRecyclerView is still null,
         // no adapter is attached.
         mRecyclerView?.adapter = object : CommonAdapter<Pair<Int, String>>(mContext, R.layout.sport_more_list_item, strings) {
-            override fun convert(itemHolder: ViewHolder, item: Pair<Int, String>, i: Int) {
+            override fun convert(itemHolder: ViewHolder, item: Pair<Int, String>, position: Int) {
                 itemHolder.setImageResource(R.id.start_more_icon_im, item.first)
                 itemHolder.setText(R.id.start_more_text_name, item.second)
 
