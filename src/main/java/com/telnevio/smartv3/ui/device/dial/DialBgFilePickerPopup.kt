@@ -33,7 +33,7 @@ class DialBgFilePickerPopup(activity: Activity, paths:List<String>, callback: On
         pathList.adapter =
             object :
                 CommonAdapter<String>(activity, R.layout.item_dial_bg_file_picker, paths) {
-                override fun convert(holder: ViewHolder, path: String, i: Int) {
+                override fun convert(holder: ViewHolder, path: String, position: Int) {
                     val view : ImageView = holder.getView(R.id.iv)
                     // A missing file still gets a cell that can be tapped, so cell indices keep
                     // matching paths.
@@ -44,7 +44,7 @@ class DialBgFilePickerPopup(activity: Activity, paths:List<String>, callback: On
                     iv.setOnClickListener {
                         // Only the index is passed back, so the listener has to map it into the
                         // same list.
-                        callback.onPositionSelected(i)
+                        callback.onPositionSelected(position)
                         dismiss()
                     }
                 }
