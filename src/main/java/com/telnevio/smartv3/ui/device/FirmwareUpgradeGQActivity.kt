@@ -254,7 +254,7 @@ class FirmwareUpgradeGQActivity : BaseFirmwareUpgradeActivity(), Observer<Any> {
             }
         }
 
-        override fun onDfuError(i: Int, s: String?, error: Error?) {
+        override fun onDfuError(code: Int, message: String?, error: Error?) {
             mStarted = false
             progressButton.setButtonTextRes(R.string.firmware_upgrading_failed)
             AppPreferences.spUtils.put("firmware_upgrade_failed",true)
