@@ -52,7 +52,7 @@ class UiRepairSmaActivity : BaseFirmwareRepairActivity() {
 
             }
 
-            override fun handleResponse(o: String) {
+            override fun handleResponse(responseData: String) {
                 mDownloaded = true
                 upgrade()
             }
