@@ -177,14 +177,14 @@ class EleRecordListActivity : BaseActivity() {
     }
 
     /** 渲染 tab 文字颜色与下划线可见 */
-    private fun applyTabState(i: Int, selected: Boolean) {
-        mTabTexts[i]?.setTextColor(
+    private fun applyTabState(index: Int, selected: Boolean) {
+        mTabTexts[index]?.setTextColor(
             ThemeManager.getColor(
                 mContext,
                 if (selected) R.color.ecg_record_tab_selected else R.color.ecg_record_tab_normal
             )
         )
-        mTabIndicators[i]?.visibility = if (selected) View.VISIBLE else View.INVISIBLE
+        mTabIndicators[index]?.visibility = if (selected) View.VISIBLE else View.INVISIBLE
     }
 
     /** 初始化 tab 点击 */
