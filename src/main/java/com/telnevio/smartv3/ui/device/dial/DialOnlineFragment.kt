@@ -72,7 +72,7 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
     override fun initList(): MutableList<WatchFaceInfo> = mutableListOf()
     override fun itemLayoutId() = R.layout.item_dial_f3
 
-    override fun initItem(holder: ViewHolder, item: WatchFaceInfo, i: Int) {
+    override fun initItem(holder: ViewHolder, item: WatchFaceInfo, position: Int) {
         val id = item.id
         holder.getView<SquareImageView>(R.id.iv).also {
             Glide.with(requireContext())
@@ -107,10 +107,10 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
                         dialPickerPopup?.let { popup ->
                             if (popup.isShowing) return@runIfConnected
                         }
-                        dialPickerPopup = DialPickerPopup(mActivity, mDialIds, 0, DialSyncProgressCallback(this, id, i, pb, item))
+                        dialPickerPopup = DialPickerPopup(mActivity, mDialIds, 0, DialSyncProgressCallback(this, id, position, pb, item))
                         dialPickerPopup?.show(recyclerView)
                     } else {
-                        syncDial(id, i, 0, pb, item)
+                        syncDial(id, position, 0, pb, item)
                     }
                 }
             }
