@@ -35,8 +35,8 @@ class DialCategoryFragment : DialOnlineFragment() {
     /** The category of each listed face, by face id. */
     private val categoryOf = mutableMapOf<Int, WatchFaceCategory>()
 
-    override fun initItem(holder: ViewHolder, item: WatchFaceInfo, i: Int) {
-        super.initItem(holder, item, i)
+    override fun initItem(holder: ViewHolder, item: WatchFaceInfo, position: Int) {
+        super.initItem(holder, item, position)
         val pb = holder.getView<ProgressButton>(R.id.pb)
         val category = categoryOf[item.id] ?: WatchFaceCategory()
         holder.setOnClickListener(R.id.pb) {
@@ -54,10 +54,10 @@ class DialCategoryFragment : DialOnlineFragment() {
                     dialPickerPopup?.let { popup ->
                         if (popup.isShowing) return@runIfConnected
                     }
-                    dialPickerPopup = DialPickerPopup(mActivity, mDialIds, category.type, DialSyncCallback(this, item.id, i, pb, item, category))
+                    dialPickerPopup = DialPickerPopup(mActivity, mDialIds, category.type, DialSyncCallback(this, item.id, position, pb, item, category))
                     dialPickerPopup?.show(recyclerView)
                 } else {
-                    syncDial(item.id, i, 0, pb, item, category.type)
+                    syncDial(item.id, position, 0, pb, item, category.type)
                 }
             }
         }
