@@ -472,8 +472,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onDeleteAICoachPlan()
         }
 
-        override fun onDeleteFileResponse(i: Int) {
-            super.onDeleteFileResponse(i)
+        override fun onDeleteFileResponse(value: Int) {
+            super.onDeleteFileResponse(value)
         }
 
         override fun onDeviceConnected(bluetoothDevice: BluetoothDevice?) {
@@ -492,8 +492,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onDeviceLanguages2Update(bleDeviceLanguages2)
         }
 
-        override fun onDeviceOpUpdate(i: Int) {
-            super.onDeviceOpUpdate(i)
+        override fun onDeviceOpUpdate(value: Int) {
+            super.onDeviceOpUpdate(value)
         }
 
         override fun onDeviceRequestAGpsFile(year: String?) {
@@ -508,8 +508,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onDeviceSportDataUpdate(bleDeviceSportData)
         }
 
-        override fun onDistanceGoalUpdate(i: Int) {
-            super.onDistanceGoalUpdate(i)
+        override fun onDistanceGoalUpdate(value: Int) {
+            super.onDistanceGoalUpdate(value)
         }
 
         override fun onDoubleScreenSettingsUpdate(bleDoubleScreenSettings: BleDoubleScreenSettings?) {
@@ -608,8 +608,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onHighAntiAssistChange(state)
         }
 
-        override fun onHourSystemUpdate(i: Int) {
-            super.onHourSystemUpdate(i)
+        override fun onHourSystemUpdate(value: Int) {
+            super.onHourSystemUpdate(value)
         }
 
         override fun onHydrationUpdate(bleHydrationSettings: BleHydrationSettings?) {
@@ -684,8 +684,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onMedicationAlarmUpdate(bleMedicationAlarm)
         }
 
-        override fun onMedicationReminderDelete(i: Int) {
-            super.onMedicationReminderDelete(i)
+        override fun onMedicationReminderDelete(value: Int) {
+            super.onMedicationReminderDelete(value)
         }
 
         override fun onMedicationReminderUpdate(bleMedicationReminder: BleMedicationReminder?) {
@@ -696,8 +696,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onMeetingReminderAdd(bleMeetingReminder)
         }
 
-        override fun onMeetingReminderDelete(i: Int) {
-            super.onMeetingReminderDelete(i)
+        override fun onMeetingReminderDelete(value: Int) {
+            super.onMeetingReminderDelete(value)
         }
 
         override fun onMeetingReminderUpdate(bleMeetingReminder: BleMeetingReminder?) {
@@ -1060,8 +1060,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onReadHeartRateZones(bleHeartRateZones)
         }
 
-        override fun onReadHourSystem(i: Int) {
-            super.onReadHourSystem(i)
+        override fun onReadHourSystem(value: Int) {
+            super.onReadHourSystem(value)
         }
 
         override fun onReadHrMonitoringSettings(oneDataHrMonitoringSettings: BleHrMonitoringSettings?) {
@@ -1304,8 +1304,8 @@ class LanguageRepairSmaActivity : BaseFirmwareRepairActivity() {
             super.onReadSleepRiskLevel(bleSleepQuality)
         }
 
-        override fun onReadSleepSet(i: Int) {
-            super.onReadSleepSet(i)
+        override fun onReadSleepSet(value: Int) {
+            super.onReadSleepSet(value)
         }
 
         override fun onReadSosCallLog(bleSosCallLogList: List<BleSosCallLog>?) {
