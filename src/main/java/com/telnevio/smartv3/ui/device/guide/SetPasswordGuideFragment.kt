@@ -131,7 +131,7 @@ class SetPasswordGuideFragment : BaseFragment(), SlideSelectionListener {
             "password" to newPassword.text.toString()
         )
         object : ResponseHandler<String> {
-            override fun handleResponse(s: String?) {
+            override fun handleResponse(responseData: String?) {
                 ToastUtils.showLong(R.string.password_updated_successfully)
                 // The flag is written back to preferences so that later reads of the stored user
                 // see the password as set.
@@ -158,11 +158,11 @@ class SetPasswordGuideFragment : BaseFragment(), SlideSelectionListener {
             val url = baseUrl + "/kangyang/set/password"
             // Unwraps the server response and hands it to the handler, closing the loading popup
             val responseHandler = object : ResponseHandler<Response<String>> {
-                override fun handleResponse(s: Response<String>?) {
-                    LogUtils.d("responseData$s")
+                override fun handleResponse(responseData: Response<String>?) {
+                    LogUtils.d("responseData$responseData")
                     // A null body becomes a response with code -1000, so the check always receives
                     // an object.
-                    val response = s ?: Response<String>().apply { code = -1000 }
+                    val response = responseData ?: Response<String>().apply { code = -1000 }
                     NetWorkUtils.responseWhenCheck(fragmentActivity, response, handler)
                     popup?.dismiss()
                 }
