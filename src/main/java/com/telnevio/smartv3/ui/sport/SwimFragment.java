@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.ui.sport;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.android.mltcode.paycertificationapi.Nullable2;
 
@@ -17,7 +18,7 @@ public final class SwimFragment extends BaseNoGpsSportFragment {
     @Override
     public void initView() {
         super.initView();
-        // 4 is View.INVISIBLE, which keeps the image's layout space, unlike GONE.
-        getIvBg().setVisibility(4);
+        // INVISIBLE keeps the image's layout space, unlike GONE.
+        getIvBg().setVisibility(View.INVISIBLE);
     }
 }
