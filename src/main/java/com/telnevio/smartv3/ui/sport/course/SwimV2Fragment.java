@@ -1,6 +1,7 @@
 package com.telnevio.smartv3.ui.sport.course;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.android.mltcode.paycertificationapi.Nullable2;
 
@@ -17,8 +18,8 @@ public final class SwimV2Fragment extends BaseNoGpsSportV2Fragment {
     @Override
     public void initView() {
         super.initView();
-        // 4 is View.INVISIBLE, so the image's layout space is kept.
-        getIvBg().setVisibility(4);
+        // INVISIBLE keeps the image's layout space.
+        getIvBg().setVisibility(View.INVISIBLE);
     }
 
 }
