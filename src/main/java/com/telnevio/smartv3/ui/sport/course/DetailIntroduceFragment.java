@@ -17,12 +17,12 @@ public final class DetailIntroduceFragment extends BaseFragment {
      * The lookup is deferred until first use, so it must not be read before getMView() has a view.
      */
     @NonNull2
-    private final Lazy mDetailIntroduce$delegate = LazyKt.lazy(() -> {
+    private final Lazy mDetailIntroduceLazy = LazyKt.lazy(() -> {
         return (TextView) getMView().findViewById(R.id.course_detail_introduce);
     });
 
     private TextView getMDetailIntroduce() {
-        return (TextView) mDetailIntroduce$delegate.getValue();
+        return (TextView) mDetailIntroduceLazy.getValue();
     }
 
     @Override
