@@ -15,18 +15,18 @@ public final class MyCollectCourseFragment extends MyHaveCourseFragment {
     public void onInitBaseLayoutAfter() {
         super.onInitBaseLayoutAfter();
         getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
-        Object fromJson;
+        Object user;
         SPUtils spUtils = AppPreferences.INSTANCE.getSPUtils();
         // This default user is used when nothing is stored or the stored JSON parses to null.
         AppUser appUser = new AppUser();
         // The preference key is the fully qualified AppUser class name.
-        String string = spUtils.getString(AppUser.class.getName());
-        if (string == null) {
-            fromJson = appUser;
+        String userJson = spUtils.getString(AppUser.class.getName());
+        if (userJson == null) {
+            user = appUser;
         } else {
-            fromJson = new Gson().fromJson(string, AppUser.class);
-            if (fromJson == null) {
-                fromJson = appUser;
+            user = new Gson().fromJson(userJson, AppUser.class);
+            if (user == null) {
+                user = appUser;
             }
         }
         // Shows a fixed two-item list regardless of the user that was loaded.
