@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 /**
  * Tab 0 labels the axis as a duration; any other tab shows the raw float, e.g. 12.5f as "12.5".
  */
-class TimeAxisFormatter(private val ref: Ref.IntRef) : AxisLabelFormatter() {
+class TimeAxisFormatter(private val selectedMonthType: Ref.IntRef) : AxisLabelFormatter() {
     override fun getFormattedValue(value: Float): String {
-        return when (ref.element) {
+        return when (selectedMonthType.element) {
             0 -> {
                 DefaultSettings2.formatDuration(value.toInt())
             }
