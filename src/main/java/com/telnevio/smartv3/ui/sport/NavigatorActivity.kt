@@ -282,7 +282,7 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
         chart: LineChart
     ) {
         // mNavigatorMoonItem must have an entry at this index; 1 needs at least two entries.
-        val data = item.mNavigatorMoonItem[selectedMonthType] as NavigatorMoonItem
+        val data = item.mNavigatorMoonItem[selectedMonthType]
         item_time_tv?.background = ContextCompat.getDrawable(mContext, R.drawable.shape_edit_8_stroke)
         item_time_tv?.setTextColor(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.text_color)))
         item_speed_tv?.background = ContextCompat.getDrawable(mContext, R.drawable.shape_edit_8_stroke)
