@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RealTimeMeasurementActivity : BaseActivity() {
-    private var flag: Boolean = true
+    private var canPostCompletion: Boolean = true
 
     private val mHeartRateDao = MyDb.mDatabase.heartRateDao()
     private val mBloodPressureDao = MyDb.mDatabase.bloodPressureDao()
@@ -151,10 +151,10 @@ class RealTimeMeasurementActivity : BaseActivity() {
                 mHandler.postDelayed(mTimeoutDetectRunnable, MAX_TIME_OUT)
                 btnBottom.visibility = View.VISIBLE
                 EventKeys.postEvent("heart_rate_change")
-                // flag keeps the completion runnable to one post per measurement; measurementStart
-                // clears the pending one and resets flag.
-                if (flag && DeviceFeatures.isHeartRateSupported()) {
-                    flag = false
+                // canPostCompletion keeps the completion runnable to one post per measurement;
+                // measurementStart clears the pending one and resets canPostCompletion.
+                if (canPostCompletion && DeviceFeatures.isHeartRateSupported()) {
+                    canPostCompletion = false
                     mHandler.postDelayed(mMeasurementCompleteRunnable, MEASUREMENT_COMPLETE_TIME)
                 }
             }
@@ -266,7 +266,7 @@ class RealTimeMeasurementActivity : BaseActivity() {
         mLastBpm = 0
         (ivIcMeasurement.drawable as? GifDrawable)?.start()
         mHandler.removeCallbacks(mMeasurementCompleteRunnable)
-        flag = true
+        canPostCompletion = true
         // Set before the start command so isMeasuring is true when the timeout and device
         // callbacks run.
         tvInfo.setText(R.string.measuring)
