@@ -19,7 +19,7 @@ import kotlin.math.abs
  * tapped point's target, actual and difference.
  */
 class ChartSelectionListener(
-    private val dstr: Array<String>,
+    private val xLabels: Array<String>,
     private val index_time: TextView?,
     private val activity: NavigatorActivity,
     private val chart: LineChart,
@@ -35,12 +35,12 @@ class ChartSelectionListener(
     override fun onValueSelected(e: Entry, h: Highlight) {
 
         val indexX = e.x.toInt()
-        // x is truncated to an index into dstr. An x at or above dstr.size is clamped to the last label,
+        // x is truncated to an index into xLabels. An x at or above xLabels.size is clamped to the last label,
         // e.g. size 30 and x 31.7 give 29.
-        val idx = if (indexX >= dstr.size) dstr.size.minus(1) else e.x.toInt()
+        val idx = if (indexX >= xLabels.size) xLabels.size.minus(1) else e.x.toInt()
 
 
-        index_time?.text = activity.formatMonthDay(dstr[idx])
+        index_time?.text = activity.formatMonthDay(xLabels[idx])
         val entryX = e.x
         // Looks up both sets at the same x. Index 0 is the target and 1 is the actual, as set in
         // updateLineChartData; NaN gives no preference on y.

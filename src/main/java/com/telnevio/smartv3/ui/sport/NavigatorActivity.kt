@@ -135,7 +135,7 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
         val record_sports_icon = holder.img(R.id.record_sports_icon)
         // The row layout must contain line_chart; without it this throws.
         val chart: LineChart = holder.v<LineChart>(R.id.line_chart)!!
-        val dstr = LineChartHelper.initChart(chart, this)
+        val xLabels = LineChartHelper.initChart(chart, this)
         val item_time_tv = holder.v<TextView>(R.id.item_time_tv)
         val item_speed_tv = holder.v<TextView>(R.id.item_speed_tv)
         // A fresh ref per bind, shared by the tab clicks, the selection listener and the axis
@@ -161,7 +161,7 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
         // selectedMonthType.
         chart.setOnChartValueSelectedListener(
             ChartSelectionListener(
-                dstr,
+                xLabels,
                 index_time,
                 this,
                 chart,
@@ -249,7 +249,7 @@ class NavigatorActivity : BaseDSLRecyclerActivity() {
             }
         }
 
-        LineChartHelper.applyXLabels(chart, dstr)
+        LineChartHelper.applyXLabels(chart, xLabels)
     }
 
     /**
