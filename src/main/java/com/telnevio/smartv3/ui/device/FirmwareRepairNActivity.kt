@@ -103,7 +103,7 @@ class FirmwareRepairNActivity : BaseFirmwareRepairActivity() {
             override fun handleResponse(data: FirmwareVersion?) {
                 if (null != data) {
                     tvName.setText(data.fileName)
-                    tvSize.setText(ConvertUtils.byte2FitMemorySize(data.fileSize.toLong()))
+                    tvSize.setText(ConvertUtils.byte2FitMemorySize(data.fileSize))
                     download(data)
                 } else {
                     mStarted = false
