@@ -134,7 +134,7 @@ class FirmwareUpgradeATSActivity : BaseFirmwareUpgradeActivity() {
             return
         } else {
             val version = mLatestFirmware.version
-            tvLatest.text = getString(R.string.v_s, version.toString())
+            tvLatest.text = getString(R.string.v_s, version)
             BaseBleLogger.instance.debug("$TAG latest -> ${tvLatest.text}")
             tvCurrent.text = getString(R.string.v_s, mCurrentFirmware)
             BaseBleLogger.instance.debug("$TAG current -> ${tvCurrent.text}")
