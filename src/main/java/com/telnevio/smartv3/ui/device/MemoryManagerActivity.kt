@@ -43,8 +43,8 @@ class MemoryManagerActivity : BaseActivity() {
      */
     @SuppressLint("DefaultLocale")
     private fun showFreeSpace() {
-        (BleCache.getObject(BleKey.SDCARD_INFO,
-            BleSDCardInfo::class.java) as BleSDCardInfo?)?.let {
+        BleCache.getObject(BleKey.SDCARD_INFO,
+            BleSDCardInfo::class.java)?.let {
             // Progress uses the raw device units, so no conversion is needed for the bar.
             mProgressBar.max = it.mTotalSize
             mProgressBar.progress = it.mTotalSize - it.mFreeSize
