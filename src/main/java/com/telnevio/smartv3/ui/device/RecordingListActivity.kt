@@ -271,16 +271,16 @@ class RecordingListActivity : BaseListActivity<File>() {
         if (hours != 0) {
             var i = if (hours >= 10) hours else "0$hours"
             i = i.toString() + ":" + (if (minutes >= 10) minutes else "0$minutes")
-            i = i.toString() + ":" + if (secs >= 10) secs else "0$secs"
-            return i.toString()
+            i = i + ":" + if (secs >= 10) secs else "0$secs"
+            return i
         }
         if (minutes != 0) {
             var i = "00:" + (if (minutes >= 10) minutes else "0$minutes")
-            i = i.toString() + ":" + if (secs >= 10) secs else "0$secs"
-            return i.toString()
+            i = i + ":" + if (secs >= 10) secs else "0$secs"
+            return i
         }
         var i = "00:00:"
         i += if (secs >= 10) secs.toString() else "0$secs"
-        return i.toString()
+        return i
     }
 }
