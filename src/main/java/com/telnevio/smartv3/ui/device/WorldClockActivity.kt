@@ -84,7 +84,7 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
     private fun objectToBleObject(timeZone: TimeZoneResult): BleWorldClock {
         return BleWorldClock(
             isLocal = timeZone.isLocal().toInt(),
-            mTimeZoneOffset = (timeZone.getRawOffset() / DIFF).toInt(),
+            mTimeZoneOffset = timeZone.getRawOffset() / DIFF,
             mCityName = timeZone.getCityName(),
         )
     }
@@ -122,11 +122,11 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
                 )
                 // This is the raw offset, without DST, so London gives 0 all year.
                 val londonOffset =
-                    (TimeZoneInfo(
+                    TimeZoneInfo(
                         this@WorldClockActivity,
                         TimeZone.getTimeZone("Europe/London"),
                         null
-                    ).rawoffset / DIFF).toInt()
+                    ).rawoffset / DIFF
                 val englandTime = BleWorldClock(
                     isLocal = 0,
                     mTimeZoneOffset = londonOffset,
@@ -140,11 +140,11 @@ class WorldClockActivity : BaseListActivity<BleWorldClock>() {
                 mList.add(englandTime)
                 // The New York raw offset of -18,000,000 ms / 900,000 gives -20.
                 val nyOffset =
-                    (TimeZoneInfo(
+                    TimeZoneInfo(
                         this@WorldClockActivity,
                         TimeZone.getTimeZone("America/New_York"),
                         null
-                    ).rawoffset / DIFF).toInt()
+                    ).rawoffset / DIFF
                 val americaTime = BleWorldClock(
                     isLocal = 0,
                     mTimeZoneOffset = nyOffset,
