@@ -233,7 +233,7 @@ abstract class BaseDialCustomizeActivity : BaseActivity() {
 
         override fun onReadWatchFaceId(watchFaceId: BleWatchFaceId) {
             mDialIds.clear()
-            watchFaceId.mIdList.forEach { mDialIds.add(if (it.toInt() <= 0) 0 else it.toInt()) }
+            watchFaceId.mIdList.forEach { mDialIds.add(if (it <= 0) 0 else it) }
         }
     }
 
