@@ -279,10 +279,10 @@ open class DialOnlineFragment : BaseRecyclerFragment<WatchFaceInfo>() {
         override fun onReadWatchFaceId(watchFaceId: BleWatchFaceId) {
             mDialIds.clear()
             watchFaceId.mIdList.forEach {
-                mDialIds.add(if (it.toInt() <= 0) {
+                mDialIds.add(if (it <= 0) {
                     0
                 } else {
-                    it.toInt()
+                    it
                 })
             }
             LogUtils.d("mDialIds -> $mDialIds")
