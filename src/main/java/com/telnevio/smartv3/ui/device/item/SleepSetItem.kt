@@ -29,7 +29,7 @@ class SleepSetItem : BaseDeviceItem() {
         if (BleConnector.isBound()) {
             // The text comes from the cached value, so it shows the last value stored rather than
             // a fresh read.
-            tvRight?.text = formatSwitchText(BleCache.getInt(BleKey.SLEEP_SET).toInt())
+            tvRight?.text = formatSwitchText(BleCache.getInt(BleKey.SLEEP_SET))
         } else {
             tvRight?.text = ""
         }
