@@ -176,7 +176,7 @@ class WatchFaceVideoActivity : BaseActivity() {
 
         override fun onReadWatchFaceId(t: BleWatchFaceId) {
             mDialIds.clear()
-            t.mIdList.forEach {val id = it.toInt()
+            t.mIdList.forEach { id ->
                 if (id <= 0) {
                     mDialIds.add(0)
                 } else {
