@@ -65,13 +65,13 @@ class ChartSelectionListener(
                 // Mode 10 formats tab 1 as a float speed; other modes format it as a pace from the
                 // truncated Int.
                 if (workout.mMode == 10) {
-                    target = BoolTextFormatter.formatSpeed(entryTarget.y, activity.userProfile.unit).toString()
-                    actual = BoolTextFormatter.formatSpeed(entryActual.y, activity.userProfile.unit).toString()
-                    difference = BoolTextFormatter.formatSpeed(diffValue, activity.userProfile.unit).toString()
+                    target = BoolTextFormatter.formatSpeed(entryTarget.y, activity.userProfile.unit)
+                    actual = BoolTextFormatter.formatSpeed(entryActual.y, activity.userProfile.unit)
+                    difference = BoolTextFormatter.formatSpeed(diffValue, activity.userProfile.unit)
                 } else {
-                    target = BoolTextFormatter.formatPace(entryTarget.y.toInt(), activity.userProfile.unit).toString()
-                    actual = BoolTextFormatter.formatPace(entryActual.y.toInt(), activity.userProfile.unit).toString()
-                    difference = BoolTextFormatter.formatPace(diffValue.toInt(), activity.userProfile.unit).toString()
+                    target = BoolTextFormatter.formatPace(entryTarget.y.toInt(), activity.userProfile.unit)
+                    actual = BoolTextFormatter.formatPace(entryActual.y.toInt(), activity.userProfile.unit)
+                    difference = BoolTextFormatter.formatPace(diffValue.toInt(), activity.userProfile.unit)
                 }
             }
             else -> {
