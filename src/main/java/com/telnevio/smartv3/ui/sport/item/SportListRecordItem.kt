@@ -144,7 +144,7 @@ class SportListRecordItem : BaseDslItem() {
                 sportDistance?.text =
                     (mWorkout!!.mCalorie / 1000).toString() + getResString(R.string.kcal)
                 sportCalorieDuration?.text =
-                    (mWorkout!!.mDuration * 1000).formatDuration().toString()
+                    (mWorkout!!.mDuration * 1000).formatDuration()
             }
 
 
