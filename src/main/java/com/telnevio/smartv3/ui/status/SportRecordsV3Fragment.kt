@@ -133,7 +133,7 @@ class SportRecordsV3Fragment : SportRecordsV2Fragment() {
             val sportValue = itemHolder.tv(R.id.record_sports_value)
             sportValue?.text = "" + "${sportRecordData.mCalorie / 1000}${getString(R.string.kcal)}"
             val sportTime = itemHolder.tv(R.id.record_sports_duration)
-            sportTime?.text = DefaultSettings2.formatDuration(sportRecordData.mDuration * 1000).toString()
+            sportTime?.text = DefaultSettings2.formatDuration(sportRecordData.mDuration * 1000)
         }
         val sourceImg = itemHolder.img(R.id.abh_sport_source_icon)
         if (sourceImg != null) {
