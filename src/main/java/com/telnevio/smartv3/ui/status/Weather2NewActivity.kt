@@ -174,7 +174,7 @@ class Weather2NewActivity : BaseActivity() {
             tvWeatherName.text = weatherDescription(this@Weather2NewActivity, weatherCode)
             tvHumidityValue.text = real.mWeather!!.mHumidity.toString()
             // The cached visibility is scaled by 1000 before formatting, e.g. 10 becomes 10000.
-            tvVisibilityValue.text = formatVisibility(real.mWeather!!.mVisibility * 1000, mAppUser.unit).toString()
+            tvVisibilityValue.text = formatVisibility(real.mWeather!!.mVisibility * 1000, mAppUser.unit)
             tvVisibilityUnit.text = getString(unitNameRes(mAppUser.unit))
             tvWindSpeedValue.text = formatWindSpeed(real.mWeather!!.mWindSpeed, mAppUser.unit).toString()
 
