@@ -55,10 +55,10 @@ class BloodPressureMonthFragment : StatusBaseMonthFragment<BloodPressure>() {
 
     override fun onTimePeriodChange(
         calendar: Calendar,
-        offsetWeek: Int,
+        offset: Int,
         timePeriod: TimePeriod
     ): List<BloodPressure> {
-        val time = DefaultSettings2.getTimeRange(calendar, timePeriod, offsetWeek)
+        val time = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
         // time[0] is the range start and also picks the month whose day count is used. time[1] is
         // the range end.
         this.setMonthDays(DefaultSettings2.getMonthDays(time.get(0)))
