@@ -39,10 +39,10 @@ class CaloriesMonthFragment : StatusBaseMonthFragment<Activity>() {
 
     override fun onTimePeriodChange(
         calendar: Calendar,
-        timePeriodCount: Int,
+        offset: Int,
         timePeriod: TimePeriod
     ): List<Activity> {
-        val period = DefaultSettings2.getTimeRange(calendar, timePeriod, timePeriodCount)
+        val period = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
         val activities = mActivityDao.getListASC(period[0], period[1])
         monthDays = DefaultSettings2.getMonthDays(period[0])
         clearCache(period[0])
