@@ -39,10 +39,10 @@ class CaloriesWeekFragment : StatusBaseWeekFragment<Activity>() {
 
     override fun onTimePeriodChange(
         calendar: Calendar,
-        timePeriodCount: Int,
+        offset: Int,
         timePeriod: TimePeriod
     ): List<Activity> {
-        val period = DefaultSettings2.getTimeRange(calendar, timePeriod, timePeriodCount)
+        val period = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
         val activities = mActivityDao.getListASC(period[0], period[1])
         weekDay = DefaultSettings2.getWeekStart(period[0])
         clearCache(period[0])
