@@ -52,11 +52,11 @@ class HeartRateWeekFragment : StatusBaseWeekFragment<HeartRate>() {
 
     override fun onTimePeriodChange(
         calendar: Calendar,
-        action: Int,
+        offset: Int,
         timePeriod: TimePeriod
     ): List<HeartRate> {
         // time[0] is the start and time[1] the end of the selected period
-        val time = DefaultSettings2.getTimeRange(calendar, timePeriod, action)
+        val time = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
         weekDay = DefaultSettings2.getWeekDay(time[0])
         // The cache is reset to the new period's start before querying, so the old period's days
         // are not shown with the new rows.
