@@ -43,8 +43,8 @@ class HrvWeekFragment : BaseDetailsWeekFragment<Hrv>() {
         return R.layout.fragment_status_hrv_day
     }
 
-    override fun onTimePeriodChange(calendar: Calendar, type: Int, timePeriod: TimePeriod): List<Hrv> {
-        val startAndEnd = DefaultSettings2.periodRange(calendar, timePeriod, type)
+    override fun onTimePeriodChange(calendar: Calendar, offset: Int, timePeriod: TimePeriod): List<Hrv> {
+        val startAndEnd = DefaultSettings2.periodRange(calendar, timePeriod, offset)
         weekDay = DefaultSettings2.weekDaysOf(startAndEnd[0])
         // The buckets must be reset to the new start before the query result reaches filterData,
         // which fills this same map.
