@@ -28,8 +28,8 @@ class StepWeekV2Fragment : StatusBaseWeekFragment<Activity>() {
     private val userProfile: AppUser = Gson().fromJson(AppPreferences.getSpUtils().getString(AppUser::class.java.name), AppUser::class.java)
         ?: AppUser()
 
-    override fun onTimePeriodChange(calendar: Calendar, count: Int, timePeriod: TimePeriod): List<Activity> {
-        val range = DefaultSettings2.getTimeRange(calendar, timePeriod, count)
+    override fun onTimePeriodChange(calendar: Calendar, offset: Int, timePeriod: TimePeriod): List<Activity> {
+        val range = DefaultSettings2.getTimeRange(calendar, timePeriod, offset)
         val activityList = mActivityDao.getListASC(range[0], range[1])
         setWeekDay(DefaultSettings2.getWeekDay(range[0]))
         clearCache(range[0])
