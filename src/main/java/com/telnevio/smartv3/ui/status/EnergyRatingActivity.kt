@@ -114,11 +114,10 @@ class EnergyRatingActivity : BaseActivity() {
     }
 
     private fun initLineChart() {
-        val stylerx = ChartStyler
 
-        stylerx.initChart(lineChart)
+        ChartStyler.initChart(lineChart)
 
-        stylerx.initYAxis(lineChart.axisLeft, lineChart.axisRight, 200F, 0F, ContextCompat.getColor(this, R.color.line_color))
+        ChartStyler.initYAxis(lineChart.axisLeft, lineChart.axisRight, 200F, 0F, ContextCompat.getColor(this, R.color.line_color))
 
         lineChart.axisLeft.setDrawLabels(false)
         lineChart.axisRight.setDrawLabels(false)
@@ -130,7 +129,7 @@ class EnergyRatingActivity : BaseActivity() {
         val weekly = DefaultSettings2.getWeekDays(data.timeInMillis)
 
         val xAxis = lineChart.xAxis
-        stylerx.initXAxis(xAxis, false, lineChart.context)
+        ChartStyler.initXAxis(xAxis, false, lineChart.context)
         xAxis.setGranularityEnabled(true)
         xAxis.setGranularity(1F)
         xAxis.setAxisMinimum(-1F)
