@@ -220,9 +220,8 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
     val mConnectedFailMap: HashMap<String, Int> = HashMap<String, Int>()
     private val mHandler = Handler()
     private val mConnectedFailRunnable: Runnable = Runnable {
-        val baseBleLogger = BaseBleLogger
 
-        baseBleLogger.debug("$TAG mConnectedFailRunnable $deviceAddress")
+        BaseBleLogger.debug("$TAG mConnectedFailRunnable $deviceAddress")
 
         // Acts only while the loading popup is showing. reStart dismisses the popup, so a runnable
         // that fires after a normal restart does nothing.
@@ -234,7 +233,7 @@ class DeveloperTuyaKeySetStartActivity : BaseListFunctionActivity<BleDevice>() {
 
             mLoadingPopup?.dismiss()
 
-            baseBleLogger.debug("$TAG ConnectedFailTime $deviceAddress ${mConnectedFailMap[deviceAddress]} -> skip")
+            BaseBleLogger.debug("$TAG ConnectedFailTime $deviceAddress ${mConnectedFailMap[deviceAddress]} -> skip")
 
             BleConnector.closeConnection(true)
 
