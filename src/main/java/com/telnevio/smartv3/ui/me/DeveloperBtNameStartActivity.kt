@@ -162,13 +162,12 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     private fun handleBtNameTimeout(activity: DeveloperBtNameStartActivity) {
-        val prefs = AppPreferences
         // Gson returns null for a missing or empty stored value, so an empty history is used
         // instead.
-        val fromJson = Gson().fromJson(prefs.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
+        val history = Gson().fromJson(AppPreferences.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
         // If the reply already stored this address, the rename succeeded, so the timeout does
         // nothing.
-        if (fromJson.getAddresses().contains(deviceAddress)) {
+        if (history.getAddresses().contains(deviceAddress)) {
             // already renamed
             return
         }
@@ -227,14 +226,13 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
                 LogUtils.d("Bt Name success")
                 BleConnector.closeConnection(true)
                 BleCache.remove(BleKey.BT_NAME)
-                val prefs = AppPreferences
-                val fromJson = Gson().fromJson(prefs.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
+                val history = Gson().fromJson(AppPreferences.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
                 // Record the renamed address, then read the stored history back so the counter
                 // shows the persisted count.
-                fromJson.getAddresses().add(deviceAddress)
-                prefs.getSpUtils().put(BtNameHistory::class.java.name, Gson().toJson(fromJson))
-                val fromJson2 = Gson().fromJson(prefs.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
-                tvAlreadyBtName.text = fromJson2.getAddresses().size.toString()
+                history.getAddresses().add(deviceAddress)
+                AppPreferences.getSpUtils().put(BtNameHistory::class.java.name, Gson().toJson(history))
+                val storedHistory = Gson().fromJson(AppPreferences.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
+                tvAlreadyBtName.text = storedHistory.getAddresses().size.toString()
                 showNextBtNameAndSearch(this@DeveloperBtNameStartActivity)
             }
         }
@@ -270,9 +268,8 @@ class DeveloperBtNameStartActivity : BaseListFunctionActivity<BleDevice>() {
             etOldBleName.setText(DeviceFeatures.formatName(mList[position].mName))
             startSearch(etOldBleName)
         }
-        val prefs = AppPreferences
-        val fromJson = Gson().fromJson(prefs.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
-        tvAlreadyBtName.text = fromJson.getAddresses().size.toString()
+        val history = Gson().fromJson(AppPreferences.getSpUtils().getString(BtNameHistory::class.java.name), BtNameHistory::class.java) ?: BtNameHistory()
+        tvAlreadyBtName.text = history.getAddresses().size.toString()
     }
 
     override fun itemLayoutId(): Int = R.layout.item_device
