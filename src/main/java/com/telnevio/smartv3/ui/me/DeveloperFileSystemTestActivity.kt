@@ -1743,17 +1743,15 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
     }
 
     private fun sendSessionAndShutdown() {
-        val connector = BleConnector
-        val rand = Random
         // CREATE goes first, then UPDATE, each with its own random value. Random.nextInt() spans
         // the whole Int range, negatives included.
-        connector.sendInt32(com.valrevia.smable3.BleKey.SESSION, com.valrevia.smable3.BleKeyFlag.CREATE, rand.nextInt())
-        connector.sendInt32(com.valrevia.smable3.BleKey.SESSION, com.valrevia.smable3.BleKeyFlag.UPDATE, rand.nextInt())
+        BleConnector.sendInt32(com.valrevia.smable3.BleKey.SESSION, com.valrevia.smable3.BleKeyFlag.CREATE, Random.nextInt())
+        BleConnector.sendInt32(com.valrevia.smable3.BleKey.SESSION, com.valrevia.smable3.BleKeyFlag.UPDATE, Random.nextInt())
 
         // This is true only between syncFileDone and the next startSearch. A first connection to a
         // device therefore sends only the two SESSION commands.
         if (isStartShutdown) {
-            connector.sendInt8(com.valrevia.smable3.BleKey.SHUTDOWN, com.valrevia.smable3.BleKeyFlag.UPDATE, 0)
+            BleConnector.sendInt8(com.valrevia.smable3.BleKey.SHUTDOWN, com.valrevia.smable3.BleKeyFlag.UPDATE, 0)
             // Fallback that ends the cycle 3 seconds after SHUTDOWN is sent if no reply came. A
             // reply dismisses the loading popup, and then the fallback does nothing.
             mHandler.postDelayed({
@@ -1903,15 +1901,14 @@ class DeveloperFileSystemTestActivity : BaseListFunctionActivity<BleDevice>() {
             // onDeviceConnected to decide whether to send SHUTDOWN. startSearch clears it again.
             this.isStartShutdown = true
 
-            val connector = BleConnector
             // If the link is still up, SHUTDOWN goes out at once. Otherwise the device is
             // reconnected after 10 seconds, and onDeviceConnected sends SHUTDOWN 5 seconds after
             // that. That is about 15 seconds in all, inside the 25-second guard above.
-            if (connector.isAvailable()) {
-                connector.sendInt8(BleKey.SHUTDOWN, BleKeyFlag.UPDATE, 0)
+            if (BleConnector.isAvailable()) {
+                BleConnector.sendInt8(BleKey.SHUTDOWN, BleKeyFlag.UPDATE, 0)
             } else {
                 mHandler.postDelayed({
-                    connector.setAddress(deviceAddress)
+                    BleConnector.setAddress(deviceAddress)
                         .connect(true)
                 }, 10000)
             }
