@@ -36,7 +36,7 @@ class AppStartSportActivity : BaseFragmentPagerActivity() {
     }
 
     // 通过模式返回对应字符串
-    val tiTle: Array<String>
+    val tabTitles: Array<String>
         get() {
             val titleList = mutableListOf<String>()
             mTableList.forEach {
@@ -61,7 +61,7 @@ class AppStartSportActivity : BaseFragmentPagerActivity() {
             mTableList.forEach {
                 add(getFragment(it))
             }
-            // Appended last, at index mTableList.size, the same as in tiTle, so tab titles and
+            // Appended last, at index mTableList.size, the same as in tabTitles, so tab titles and
             // pages stay aligned.
             if (!mTableList.contains(curMode)) {
                 add(getFragment(curMode))
@@ -76,7 +76,7 @@ class AppStartSportActivity : BaseFragmentPagerActivity() {
         table.setBackgroundColor(ThemeManager.getColor(this, R.color.view_page_tablayout_bg))
         table.tabMode = if (AppConfigHelper.isMoonPhaseSupported()) TabLayout.MODE_AUTO else TabLayout.MODE_FIXED
 
-        val titles = tiTle
+        val titles = tabTitles
         mFragmentPagerAdapter.setTitles(titles)
         table.setupWithViewPager(mViewPager)
 
