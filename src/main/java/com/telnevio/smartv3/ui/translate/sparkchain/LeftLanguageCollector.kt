@@ -24,8 +24,7 @@ class LeftLanguageCollector(
     /**
      * Left changes set both the recognition language and the TTS voice.
      */
-    override suspend fun emit(value: LanguageTranslationData) {
-        val leftLanguageData = value
+    override suspend fun emit(leftLanguageData: LanguageTranslationData) {
         model.useCase.updateConfig { applyLanguageConfig(leftLanguageData, this) }
     }
 }
