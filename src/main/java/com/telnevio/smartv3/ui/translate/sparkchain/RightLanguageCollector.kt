@@ -20,8 +20,7 @@ class RightLanguageCollector(
         config.setRightRtasrLanguage(languageData.rtasrLanguage)
     }
 
-    override suspend fun emit(value: LanguageTranslationData) {
-        val rightLanguageData = value
+    override suspend fun emit(rightLanguageData: LanguageTranslationData) {
         model.useCase.updateConfig { applyRtasrLanguage(rightLanguageData, this) }
     }
 }
