@@ -20,8 +20,7 @@ class DisplayFlowCollector(
         record.mExtraInfo = extraInfo
     }
 
-    override suspend fun emit(value: RecognitionResult) {
-        val displayResult = value
+    override suspend fun emit(displayResult: RecognitionResult) {
         val lastResult = model._displayFlow.value
 
         // A null new part appends nothing.
