@@ -22,9 +22,8 @@ class WebTranslationActivity : WebViewActivity() {
 
 
     override fun init(savedInstanceState: Bundle?) {
-        val arg3 = mArg3
         // A null or non-AITranslationUrl argument throws here, before any view is set up.
-        mAITranslationUrl = arg3 as AITranslationUrl
+        mAITranslationUrl = mArg3 as AITranslationUrl
         BaseBleLogger.d("WebTranslationActivity $mAITranslationUrl ")
     }
 
