@@ -31,12 +31,12 @@ public final class WxResponse<T> {
         return "WxResponse(Code=" + Code + ", Success=" + Success + ", Text=" + Text + ", Data=" + Data + ")";
     }
 
-    public final void setCode(int i) {
-        Code = i;
+    public final void setCode(int code) {
+        Code = code;
     }
 
-    public final void setSuccess(boolean z) {
-        Success = z;
+    public final void setSuccess(boolean success) {
+        Success = success;
     }
 
     @Nullable2
