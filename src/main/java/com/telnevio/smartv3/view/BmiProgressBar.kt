@@ -217,11 +217,11 @@ class BmiProgressBar @JvmOverloads constructor(
         )
     }
 
-    override fun onMeasure(i: Int, i2: Int) {
-        super.onMeasure(i, i2)
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Boundaries are quarters of the measured width. For example, 400px gives 100, 200 and
         // 300.
-        viewWidth = View.MeasureSpec.getSize(i)
+        viewWidth = View.MeasureSpec.getSize(widthMeasureSpec)
         firstBoundary = viewWidth * 0.25f
         secondBoundary = firstBoundary * 2.0f
         thirdBoundary = firstBoundary * 3.0f
