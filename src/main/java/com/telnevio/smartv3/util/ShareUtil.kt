@@ -50,8 +50,8 @@ object ShareUtil {
     /**
      * 复制到剪切板
      */
-    fun copyToClipboard(str: String) {
-        ClipboardUtils.copyText(str)
+    fun copyToClipboard(text: String) {
+        ClipboardUtils.copyText(text)
         ToastUtils.showLong(R.string.copied)
     }
 
