@@ -35,9 +35,9 @@ object AIIdentificationManager {
 
     /** Results of the phone's streaming recognition, when that is what recognises the wearer. */
     val microsoftCallBack = object : MicrosoftSDKManage.SpeechCallback {
-        override fun onIdentifyResults(i: Int, str: String) {
-            if (str.isEmpty()) return
-            if (i == 2) mCallback?.onComplete(str) else mCallback?.onProcessComplete(str)
+        override fun onIdentifyResults(status: Int, text: String) {
+            if (text.isEmpty()) return
+            if (status == 2) mCallback?.onComplete(text) else mCallback?.onProcessComplete(text)
         }
 
         override fun onStartTransmission() {
