@@ -262,7 +262,6 @@ object NavigatorData {
             dayCount
         }
         cal.add(Calendar.DAY_OF_YEAR, count)
-        val mTime = cal.timeInMillis
-        return mTime
+        return cal.timeInMillis
     }
 }
