@@ -410,8 +410,7 @@ object MySportRecordModel {
             val min = duration % 3600 / 60
             val sHour = Utils.getApp().getString(R.string.d_hours, hour)
             val sMinute = Utils.getApp().getString(R.string.d_minutes, min)
-            val value = "$sHour$sMinute"
-            return value
+            return "$sHour$sMinute"
         } else {
             return getStringRes(R.string.data_none)
         }
