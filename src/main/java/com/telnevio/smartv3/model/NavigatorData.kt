@@ -30,17 +30,17 @@ object NavigatorData {
         }
 
         // 划分天
-        val temp = mutableMapOf<Long, MutableList<Workout>>()
+        val workoutsByDayEnd = mutableMapOf<Long, MutableList<Workout>>()
         // Keys are the ends of the 31 days after stat, kept in insertion order. For example, stat
         // + 86400000 closes the first day.
         for (i in 1..31) {
-            temp[(stat + (i * 24 *3600* 1000L))] = mutableListOf()
+            workoutsByDayEnd[(stat + (i * 24 *3600* 1000L))] = mutableListOf()
         }
 
         // Each workout goes into the first day whose end is after mEnd. Workouts ending at or
         // after stat + 31 days are dropped, and ones ending before stat land in the first day.
         distinctWorkouts.forEach {workout ->
-            for ((key, value) in temp) {
+            for ((key, value) in workoutsByDayEnd) {
                 if (workout.mEnd < key) {
                     value.add(workout)
                     break
@@ -49,13 +49,13 @@ object NavigatorData {
         }
 
         val navigatorMoonItems = mutableListOf<NavigatorMoonItem>()
-        var t1 = mutableListOf<Entry>()
-        var t2 = mutableListOf<Entry>()
+        var targetTimeEntries = mutableListOf<Entry>()
+        var actualTimeEntries = mutableListOf<Entry>()
 
-        var t3 = mutableListOf<Entry>()
-        var t4 = mutableListOf<Entry>()
-        var t5 = 0f
-        temp.forEach { (_, workouts) ->
+        var targetPaceEntries = mutableListOf<Entry>()
+        var actualPaceEntries = mutableListOf<Entry>()
+        var dayIndex = 0f
+        workoutsByDayEnd.forEach { (_, workouts) ->
             if (workouts.isNotEmpty()) {
                 // Averages use integer division before conversion, so totals of 7 over 2 workouts
                 // give 3.0. A zero total adds no point for that day.
@@ -63,14 +63,14 @@ object NavigatorData {
                     it.mNavigatorTargetTime
                 }.let {total ->
                     if (total != 0) {
-                        t1.add(Entry(t5, (total / workouts.size).toFloat()))
+                        targetTimeEntries.add(Entry(dayIndex, (total / workouts.size).toFloat()))
                     }
                 }
                 workouts.sumBy {
                     it.mNavigatorActualTime
                 }.let {total ->
                     if (total != 0) {
-                        t2.add(Entry(t5, (total / workouts.size).toFloat()))
+                        actualTimeEntries.add(Entry(dayIndex, (total / workouts.size).toFloat()))
                     }
                 }
                 if (recentWorkout.mMode == 10) {
@@ -78,14 +78,14 @@ object NavigatorData {
                         it.mNavigatorTargetSpeedV2.toDouble()
                     }.let {total ->
                         if (total != 0.0) {
-                            t3.add(Entry(t5, (total / workouts.size).toFloat()))
+                            targetPaceEntries.add(Entry(dayIndex, (total / workouts.size).toFloat()))
                         }
                     }
                     workouts.sumByDouble {
                         it.mNavigatorTargetSpeedV2.toDouble()
                     }.let {total ->
                         if (total != 0.0) {
-                            t4.add(Entry(t5, (total / workouts.size).toFloat()))
+                            actualPaceEntries.add(Entry(dayIndex, (total / workouts.size).toFloat()))
                         }
                     }
                 } else {
@@ -93,20 +93,20 @@ object NavigatorData {
                         it.mNavigatorTargetPace
                     }.let {total ->
                         if (total != 0) {
-                            t3.add(Entry(t5, (total / workouts.size).toFloat()))
+                            targetPaceEntries.add(Entry(dayIndex, (total / workouts.size).toFloat()))
                         }
                     }
                     workouts.sumBy {
                         it.mNavigatorActualPace
                     }.let {total ->
                         if (total != 0) {
-                            t4.add(Entry(t5, (total / workouts.size).toFloat()))
+                            actualPaceEntries.add(Entry(dayIndex, (total / workouts.size).toFloat()))
                         }
                     }
                 }
             }
             // This advances on empty days too, so x stays the day index from 0 to 30.
-            t5++
+            dayIndex++
         }
 
         // These counts cover the whole window, while the counts in NavigatorItem use only recent
@@ -126,8 +126,8 @@ object NavigatorData {
                 mTargetTime,
                 mActualTime,
                 mStableTime,
-                t1,
-                t2
+                targetTimeEntries,
+                actualTimeEntries
             )
         )
 
@@ -160,8 +160,8 @@ object NavigatorData {
                 mTargetPace,
                 mActualPace,
                 mStablePace,
-                t3,
-                t4
+                targetPaceEntries,
+                actualPaceEntries
             )
         )
 
