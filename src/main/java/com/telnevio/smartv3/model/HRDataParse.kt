@@ -28,20 +28,20 @@ object HRDataParse {
         }
         hrDayDataList.clear()
         for (value in weekData.values) {
-            val temp = HRDayData()
+            val daySummary = HRDayData()
             if (value.isNotEmpty()) {
-                temp.min = value.minOf { it.mBpm }
-                temp.max = value.maxOf { it.mBpm }
-                temp.avg = value.sumOf { it.mBpm } / value.size
-                temp.status = context.getString(
+                daySummary.min = value.minOf { it.mBpm }
+                daySummary.max = value.maxOf { it.mBpm }
+                daySummary.avg = value.sumOf { it.mBpm } / value.size
+                daySummary.status = context.getString(
                     when {
-                        temp.avg < 60 -> R.string.low
-                        temp.avg > 100 -> R.string.high
+                        daySummary.avg < 60 -> R.string.low
+                        daySummary.avg > 100 -> R.string.high
                         else -> R.string.normal
                     }
                 )
             }
-            hrDayDataList.add(temp)
+            hrDayDataList.add(daySummary)
         }
         // The x value is the bucket index, so an empty day leaves a gap.
         hrDayDataList.forEachIndexed { day, it ->
