@@ -34,31 +34,31 @@ object HRVDataParse {
         hrvDayDataList.clear()
         for (cutoff in weekData.entries) {
             val value: java.util.ArrayList<Hrv> = cutoff.value
-            val temp = HRVDayData()
+            val daySummary = HRVDayData()
             // Empty buckets keep the defaults: zeros and "--".
             if (value.size != 0) {
-                var t = 0
+                var sum = 0
                 for (cell in value) {
                     // Zero means unset, so the first reading always becomes min.
-                    if (temp.min == 0 || temp.min > cell.mValue) {
-                        temp.min = cell.mValue
+                    if (daySummary.min == 0 || daySummary.min > cell.mValue) {
+                        daySummary.min = cell.mValue
                     }
-                    if (temp.max < cell.mValue) {
-                        temp.max = cell.mValue
+                    if (daySummary.max < cell.mValue) {
+                        daySummary.max = cell.mValue
                     }
-                    t += cell.mValue
+                    sum += cell.mValue
                 }
                 // Integer average: 55, 62 and 70 give 187/3 = 62, which is normal.
-                temp.avg = t / value.size
-                if (temp.avg < 60) {
-                    temp.status = context.getString(R.string.low)
-                } else if (temp.avg > 100) {
-                    temp.status = context.getString(R.string.high)
+                daySummary.avg = sum / value.size
+                if (daySummary.avg < 60) {
+                    daySummary.status = context.getString(R.string.low)
+                } else if (daySummary.avg > 100) {
+                    daySummary.status = context.getString(R.string.high)
                 } else {
-                    temp.status = context.getString(R.string.normal)
+                    daySummary.status = context.getString(R.string.normal)
                 }
             }
-            hrvDayDataList.add(temp)
+            hrvDayDataList.add(daySummary)
         }
         // The x value is the bucket index, so skipping empty buckets leaves gaps.
         var day = 0f
