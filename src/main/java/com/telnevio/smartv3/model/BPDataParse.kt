@@ -28,17 +28,17 @@ object BPDataParse {
         }
         bpDayDataList.clear()
         for (value in dayData.values) {
-            val temp = BPDayData()
+            val daySummary = BPDayData()
             if (value.isNotEmpty()) {
-                temp.sbpMax = value.maxOf { it.mSystolic }
-                temp.dbpMin = value.minOf { it.mDiastolic }
-                temp.status = context.getString(
-                    if (temp.sbpMax >= 140 || temp.dbpMin >= 90) R.string.high
-                    else if (temp.sbpMax < 90 || temp.dbpMin < 60) R.string.low
+                daySummary.sbpMax = value.maxOf { it.mSystolic }
+                daySummary.dbpMin = value.minOf { it.mDiastolic }
+                daySummary.status = context.getString(
+                    if (daySummary.sbpMax >= 140 || daySummary.dbpMin >= 90) R.string.high
+                    else if (daySummary.sbpMax < 90 || daySummary.dbpMin < 60) R.string.low
                     else R.string.normal
                 )
             }
-            bpDayDataList.add(temp)
+            bpDayDataList.add(daySummary)
         }
         bpDayDataList.forEachIndexed { day, it ->
             if (it.sbpMax != 0) {
