@@ -23,21 +23,21 @@ object ECGDataParse {
         }
         dayDataList.clear()
         for (value in weekData.values) {
-            val temp = ECGDayData()
+            val daySummary = ECGDayData()
             val rated = value.filter { it.mValue > 0 }
             if (rated.isNotEmpty()) {
-                temp.min = rated.minOf { it.mValue }
-                temp.max = rated.maxOf { it.mValue }
-                temp.avg = rated.sumOf { it.mValue } / rated.size
-                temp.status = context.getString(
+                daySummary.min = rated.minOf { it.mValue }
+                daySummary.max = rated.maxOf { it.mValue }
+                daySummary.avg = rated.sumOf { it.mValue } / rated.size
+                daySummary.status = context.getString(
                     when {
-                        temp.avg < 60 -> R.string.low
-                        temp.avg > 100 -> R.string.high
+                        daySummary.avg < 60 -> R.string.low
+                        daySummary.avg > 100 -> R.string.high
                         else -> R.string.normal
                     }
                 )
             }
-            dayDataList.add(temp)
+            dayDataList.add(daySummary)
         }
         // The x value is the bucket index, so an empty day leaves a gap.
         dayDataList.forEachIndexed { day, it ->
