@@ -31,7 +31,7 @@ class LogWriteTask(private val message: String, private val level: LogLevel) : T
         // One file per day, e.g. 20240101.txt, so each write appends to that day's file.
         val fileName = fileNameFormat.format(date) + ".txt"
         val format = SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault())
-        val s = format.format(date)
+        val timeText = format.format(date)
         // The message is written in chunks of at most this many characters
         val each = 140
         // A 300-character message gives 3 chunks: 0–140, 140–280 and 280–300. An empty message
@@ -44,7 +44,7 @@ class LogWriteTask(private val message: String, private val level: LogLevel) : T
                 message.substring(i * each, (i + 1) * each)
             }
             // Every chunk repeats the same time and level prefix.
-            FileTextWriter.writeText(PathUtils2.getLogFile(PathType.DATA, fileName), "$s $level $src\n")
+            FileTextWriter.writeText(PathUtils2.getLogFile(PathType.DATA, fileName), "$timeText $level $src\n")
         }
         return null
     }
