@@ -293,18 +293,18 @@ public class CalendarView extends SkinCompatView {
             int col = day % 7;
             int row = day / 7;
 
-            int q = row + 1;
+            int screenRow = row + 1;
             // The selected day gets a stroked ring, and today gets a filled circle of the same
             // radius drawn after it. Style returns to FILL so the day numbers draw filled.
             if (cellCalendar.get(Calendar.YEAR) == selectedCalendar.get(Calendar.YEAR) && cellCalendar.get(Calendar.MONTH) == selectedCalendar.get(Calendar.MONTH) && cellCalendar.get(Calendar.DAY_OF_MONTH) == selectedCalendar.get(Calendar.DAY_OF_MONTH)) {
                 paint.setColor(accentColor);
                 paint.setStyle(Paint.Style.STROKE);
-                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
+                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * screenRow + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
                 paint.setStyle(Paint.Style.FILL);
             }
             if (today.get(Calendar.YEAR) == cellCalendar.get(Calendar.YEAR) && today.get(Calendar.MONTH) == cellCalendar.get(Calendar.MONTH) && today.get(Calendar.DAY_OF_MONTH) == cellCalendar.get(Calendar.DAY_OF_MONTH)) {
                 paint.setColor(accentColor);
-                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
+                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * screenRow + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
             }
             // Days of the selected month before the maximum use the text colour. The maximum day,
             // later days and days of other months are grey.
@@ -319,7 +319,7 @@ public class CalendarView extends SkinCompatView {
             } else {
                 paint.setColor(Color.GRAY);
             }
-            canvas.drawText(monthday + "", (float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline, paint);
+            canvas.drawText(monthday + "", (float) ((col + 0.5) * cellWidth), rowHeight * screenRow + textBaseline, paint);
         }
     }
 
