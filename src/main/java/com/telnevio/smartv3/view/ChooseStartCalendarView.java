@@ -277,12 +277,12 @@ public class ChooseStartCalendarView extends SkinCompatView {
             int col = day % 7;
             int row = day / 7;
 
-            int q = row + 1;
+            int screenRow = row + 1;
             // Style is reset every cell. The selected day gets a filled accent circle.
             paint.setStyle(Paint.Style.FILL);
             if (cellCalendar.get(Calendar.YEAR) == selectedCalendar.get(Calendar.YEAR) && cellCalendar.get(Calendar.MONTH) == selectedCalendar.get(Calendar.MONTH) && cellCalendar.get(Calendar.DAY_OF_MONTH) == selectedCalendar.get(Calendar.DAY_OF_MONTH)) {
                 paint.setColor(accentColor);
-                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
+                canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * screenRow + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
             }
 
             long plus1 = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
@@ -301,7 +301,7 @@ public class ChooseStartCalendarView extends SkinCompatView {
             } else {
                 paint.setColor(Color.GRAY);
             }
-            canvas.drawText(monthday + "", (float) ((col + 0.5) * cellWidth), rowHeight * q + textBaseline, paint);
+            canvas.drawText(monthday + "", (float) ((col + 0.5) * cellWidth), rowHeight * screenRow + textBaseline, paint);
         }
     }
 
