@@ -11,8 +11,8 @@ class PostJsonThirdPartyHandler(private val activity : Activity, private val cal
         NetWorkUtils.errorData(error, callback, progressPopup)
     }
 
-    override fun handleResponse(o: Any?) {
-        handleResponse(o as com.telnevio.androidnetworklib.model.Response<*>?)
+    override fun handleResponse(response: Any?) {
+        handleResponse(response as com.telnevio.androidnetworklib.model.Response<*>?)
     }
 
     fun handleResponse(response: com.telnevio.androidnetworklib.model.Response<*>?) {
