@@ -317,16 +317,16 @@ object WebSocketManager {
 
                     "tts" -> {
                         val state = data.optString("state")
-                        val t = data.optString("text")
-                        BaseBleLogger.instance.debug("$TAG tts -> $state, text:$t")
+                        val ttsText = data.optString("text")
+                        BaseBleLogger.instance.debug("$TAG tts -> $state, text:$ttsText")
                         when (state) {
                             "sentence_start" -> {
-                                if (t.isNotEmpty()) {
-                                    mOnCallback?.onTtsText(t, false)
+                                if (ttsText.isNotEmpty()) {
+                                    mOnCallback?.onTtsText(ttsText, false)
                                 }
                             }
                             "stop", "sentence_end" -> {
-                                mOnCallback?.onTtsText(t, true)
+                                mOnCallback?.onTtsText(ttsText, true)
                             }
                         }
                         return
@@ -624,7 +624,7 @@ object WebSocketManager {
         fun onTtsStart()
         fun onEmotion(emotion: String)
         fun onSttText(sttText: String, finish: Boolean)
-        fun onTtsText(t: String, finish: Boolean)
+        fun onTtsText(ttsText: String, finish: Boolean)
         fun onTtsStop()
     }
 }
