@@ -73,8 +73,8 @@ class VoiceManagerV2InitCallback : VoiceHandleCallback {
         ToastUtils.showLong(msg)
     }
 
-    override fun onIdentificationProcessComplete(s: String?) {
-        super.onIdentificationProcessComplete(s)
+    override fun onIdentificationProcessComplete(text: String?) {
+        super.onIdentificationProcessComplete(text)
     }
 
     /* 语音识别完成*/
