@@ -18,10 +18,10 @@ class WXEntryActivity : WeChatBaseActivity() {
     /**
      * A null message skips logging and the toast; the activity finishes either way.
      */
-    override fun toStartActivity(s: String?) {
-        if (s != null) {
-            LogUtils.d(s)
-            ToastUtils.showLong(s)
+    override fun toStartActivity(message: String?) {
+        if (message != null) {
+            LogUtils.d(message)
+            ToastUtils.showLong(message)
         }
         finish()
     }
