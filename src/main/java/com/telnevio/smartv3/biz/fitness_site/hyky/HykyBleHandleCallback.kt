@@ -638,16 +638,16 @@ class HykyBleHandleCallback(
         super.onReadAICoachGenerateBeforeInfo(plan)
     }
 
-    override fun onReadAICoachGenerateBeforeInfoV2(v: BleAICoachBeforePlanV2) {
-        super.onReadAICoachGenerateBeforeInfoV2(v)
+    override fun onReadAICoachGenerateBeforeInfoV2(plan: BleAICoachBeforePlanV2) {
+        super.onReadAICoachGenerateBeforeInfoV2(plan)
     }
 
     override fun onReadAICoachPlan(plan: BleAICoachGeneratePlan) {
         super.onReadAICoachPlan(plan)
     }
 
-    override fun onReadAICoachPlanV2(v: BleAICoachGeneratePlanV2) {
-        super.onReadAICoachPlanV2(v)
+    override fun onReadAICoachPlanV2(plan: BleAICoachGeneratePlanV2) {
+        super.onReadAICoachPlanV2(plan)
     }
 
     override fun onReadActivity(activities: List<BleActivity>) {
