@@ -68,7 +68,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : SkinCompatActivity() {
         mArg0 = intent.getStringExtra("mArg0")
         mArg1 = intent.getIntExtra("mArg1", -1)
         mArg2 = intent.getParcelableExtra<Parcelable>("mArg2")
-        mArg3 = intent.getSerializableExtra("mArg3") as Serializable?
+        mArg3 = intent.getSerializableExtra("mArg3")
     }
 
     fun setStatusBar(
