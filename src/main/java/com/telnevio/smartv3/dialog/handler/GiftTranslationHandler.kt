@@ -38,8 +38,8 @@ class GiftTranslationHandler : DialogHandler(6) {
         // Without an identity there is nothing to look up and no dialog.
         if (appUser.identity.isEmpty()) return false
         val resp = ApiManager.getThirdPartyApi().findDuration(appUser.identity)
-        // The safe cast here guarantees the hard cast below succeeds.
-        if (resp.isSuccess && (resp.data as? TranslationTime)?.freeList.isNullOrEmpty().not()) {
+        // The null check here guarantees the cast below succeeds.
+        if (resp.isSuccess && resp.data?.freeList.isNullOrEmpty().not()) {
             remainingFreeTime = 0f
             (resp.data as TranslationTime).freeList?.forEach {
                 remainingFreeTime += it.remainDuration
