@@ -76,7 +76,7 @@ public class CalendarView extends SkinCompatView {
         // and the vertically centred baseline.
         paint.getTextBounds("日日日", 0, 1, textBounds);
         paint.setStrokeWidth(CZXingLog.dpToPx(this.context, 1));
-        rowHeight = (int) (textBounds.height() * 3);
+        rowHeight = textBounds.height() * 3;
         textBaseline = rowHeight / 2 + textBounds.height() / 2;
         accentColor = ContextCompat.getColor(context, resolveResourceId(R.color.colorAccent));
         setBackgroundColor(ThemeManager.getColor(this.context, R.color.view_page_secondary_bg));
