@@ -71,7 +71,7 @@ public class ProgressCalendarView extends View {
         String testText = "日日日";
         textPaint.getTextBounds(testText, 0, 1, textBounds);
         // The row height is three times the height of one glyph at 14 sp.
-        rowHeight = (int) (textBounds.height() * 3);
+        rowHeight = textBounds.height() * 3;
 
         textPaint.setStrokeWidth(CZXingLog.dpToPx(this.context, 1.0F));
         baselineY = rowHeight / 2 + textBounds.height() / 2;
