@@ -77,7 +77,7 @@ public class ChooseStartCalendarView extends SkinCompatView {
         // and the vertically centred baseline.
         paint.getTextBounds("日日日", 0, 1, textBounds);
         paint.setStrokeWidth(CZXingLog.dpToPx(this.context, 1));
-        rowHeight = (int) (textBounds.height() * 3);
+        rowHeight = textBounds.height() * 3;
         textBaseline = rowHeight / 2 + textBounds.height() / 2;
         accentColor = ContextCompat.getColor(context, resolveResourceId(R.color.colorAccent));
         // The maximum defaults to today and minCalendar to the creation time. With both defaults,
