@@ -15,8 +15,8 @@ class TimeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     /**
      * Lazy so that the lookup runs after init has inflated clock_view into this layout.
      */
-    private val timeText: TextView by lazy { findTv1(this) }
-    private val amPmText: TextView by lazy { findTv2(this) }
+    private val timeText: TextView by lazy { findTimeText(this) }
+    private val amPmText: TextView by lazy { findAmPmText(this) }
 
     fun setTime(year: Int, month: Int, dayOfMonth: Int, hourOfDay: Int, minute: Int) {
         // Starts from the current time. Only the passed fields are overwritten, and only hour and
@@ -60,11 +60,11 @@ class TimeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     companion object {
-        private fun findTv1(view: TimeView): TextView {
+        private fun findTimeText(view: TimeView): TextView {
             return view.findViewById<TextView>(R.id.tv1)
         }
 
-        private fun findTv2(view: TimeView): TextView {
+        private fun findAmPmText(view: TimeView): TextView {
             return view.findViewById<TextView>(R.id.tv2)
         }
     }
