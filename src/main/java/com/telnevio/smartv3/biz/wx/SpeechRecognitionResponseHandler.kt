@@ -7,7 +7,7 @@ import com.telnevio.smartv3.util.getStringOf
 internal class SpeechRecognitionResponseHandler : ResponseHandler<String> {
     override fun handleResponse(response: String?) {
         // A null response is dropped and nothing is sent.
-        response?.let { WxManager.sendTextVoiceOf2(it) }
+        response?.let { WxManager.sendVoiceReplyAsText(it) }
     }
 
     override fun handleError(error: String) {

@@ -668,7 +668,7 @@ object WxManager {
     }
 
     /** A voice reply recognised as [text] goes to its contact as text. */
-    fun sendTextVoiceOf2(text: String) = sendTextMessage(voiceReplyTo, text)
+    fun sendVoiceReplyAsText(text: String) = sendTextMessage(voiceReplyTo, text)
 
     /** A message for the wearer (e.g. that the voice was not understood) goes to the watch. */
     fun sendTextVoiceOf(text: String) {
@@ -726,7 +726,7 @@ object WxManager {
         runner = null
     }
 
-    private fun onRecognizeResult(text: String) = sendTextVoiceOf2(text)
+    private fun onRecognizeResult(text: String) = sendVoiceReplyAsText(text)
 
     private fun onRecognizeError(message: String) = sendTextVoiceOf(message)
 
