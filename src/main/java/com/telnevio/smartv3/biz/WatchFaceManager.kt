@@ -56,8 +56,8 @@ object WatchFaceManager {
             return
         }
         val param = getUserPointsMemberBody(userIdentity)
-        // t is typed to the payload; handler below is typed to the Response envelope around it.
-        val t = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
+        // dataHandler is typed to the payload; handler below is typed to the Response envelope around it.
+        val dataHandler = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
             override fun handleResponse(responseData: Array<WatchFaceCategoryV2>) {
                 listener?.invoke(true)
             }
@@ -79,14 +79,14 @@ object WatchFaceManager {
                 // A null Response becomes code -1000, so responseWhenCheck never receives null.
                 // -1000 is a local value, not one sent by the server.
                 val response = responseData ?: Response<Array<WatchFaceCategoryV2>>().apply { code = -1000 }
-                NetWorkUtils.responseWhenCheck(null, response, t)
+                NetWorkUtils.responseWhenCheck(null, response, dataHandler)
                 // Dismissal comes after responseWhenCheck returns. On the error path the popup
                 // goes to errorData instead.
                 popup?.dismiss()
             }
 
             override fun handleError(errorMessage: String) {
-                NetWorkUtils.errorData(errorMessage, t, popup)
+                NetWorkUtils.errorData(errorMessage, dataHandler, popup)
             }
         }
         // The URL doubles as the request tag, so cancelling by tag through AndroidNetworking hits
@@ -131,7 +131,7 @@ object WatchFaceManager {
             return
         }
         val param = getAddUserWatchDownloadRecordBody(userIdentity, watchFaceId)
-        val t = object : ResponseHandler<WatchFaceInstallRecord> {
+        val dataHandler = object : ResponseHandler<WatchFaceInstallRecord> {
             override fun handleResponse(responseData: WatchFaceInstallRecord) {
                 LogUtils.d("addWatchDownloadRecord handleResponse")
             }
@@ -149,12 +149,12 @@ object WatchFaceManager {
             override fun handleResponse(responseData: Response<WatchFaceInstallRecord>?) {
                 LogUtils.d("responseData$responseData")
                 val response = responseData ?: Response<WatchFaceInstallRecord>().apply { code = -1000 }
-                NetWorkUtils.responseWhenCheck(null, response, t)
+                NetWorkUtils.responseWhenCheck(null, response, dataHandler)
                 popup?.dismiss()
             }
 
             override fun handleError(errorMessage: String) {
-                NetWorkUtils.errorData(errorMessage, t, popup)
+                NetWorkUtils.errorData(errorMessage, dataHandler, popup)
             }
         }
         AndroidNetworking.post(url)
@@ -187,7 +187,7 @@ object WatchFaceManager {
      */
     fun getWatchFaceDetailClick(watchFaceId: String) {
         val param = getWatchFaceDetailsClick(watchFaceId)
-        val t = object : ResponseHandler<WatchFaceDetail> {
+        val dataHandler = object : ResponseHandler<WatchFaceDetail> {
             override fun handleResponse(responseData: WatchFaceDetail) {
             }
 
@@ -203,12 +203,12 @@ object WatchFaceManager {
             override fun handleResponse(responseData: Response<WatchFaceDetail>?) {
                 LogUtils.d("responseData$responseData")
                 val response = responseData ?: Response<WatchFaceDetail>().apply { code = -1000 }
-                NetWorkUtils.responseWhenCheck(null, response, t)
+                NetWorkUtils.responseWhenCheck(null, response, dataHandler)
                 popup?.dismiss()
             }
 
             override fun handleError(errorMessage: String) {
-                NetWorkUtils.errorData(errorMessage, t, popup)
+                NetWorkUtils.errorData(errorMessage, dataHandler, popup)
             }
         }
         AndroidNetworking.post(url)
@@ -242,7 +242,7 @@ object WatchFaceManager {
      */
     fun getWatchFaceBanner(listener: ((Boolean) -> Unit)? = null) {
         val param = getWatchFaceBannerBody()
-        val t = object : ResponseHandler<List<Any>> {
+        val dataHandler = object : ResponseHandler<List<Any>> {
             override fun handleResponse(responseData: List<Any>) {
                 listener?.invoke(true)
             }
@@ -260,12 +260,12 @@ object WatchFaceManager {
             override fun handleResponse(responseData: Response<List<Any>>?) {
                 LogUtils.d("responseData$responseData")
                 val response = responseData ?: Response<List<Any>>().apply { code = -1000 }
-                NetWorkUtils.responseWhenCheck(null, response, t)
+                NetWorkUtils.responseWhenCheck(null, response, dataHandler)
                 popup?.dismiss()
             }
 
             override fun handleError(errorMessage: String) {
-                NetWorkUtils.errorData(errorMessage, t, popup)
+                NetWorkUtils.errorData(errorMessage, dataHandler, popup)
             }
         }
         // The raw List type gives Gson no element type, so elements stay generic Gson values
@@ -303,7 +303,7 @@ object WatchFaceManager {
         // No identity check here; the body comes from getPurchaseHistoryWatchFace alone. The
         // listener gets only a boolean.
         val param = getPurchaseHistoryWatchFace()
-        val t = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
+        val dataHandler = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
             override fun handleResponse(responseData: Array<WatchFaceCategoryV2>) {
                 listener?.invoke(true)
             }
@@ -321,12 +321,12 @@ object WatchFaceManager {
             override fun handleResponse(responseData: Response<Array<WatchFaceCategoryV2>>?) {
                 LogUtils.d("responseData$responseData")
                 val response = responseData ?: Response<Array<WatchFaceCategoryV2>>().apply { code = -1000 }
-                NetWorkUtils.responseWhenCheck(null, response, t)
+                NetWorkUtils.responseWhenCheck(null, response, dataHandler)
                 popup?.dismiss()
             }
 
             override fun handleError(errorMessage: String) {
-                NetWorkUtils.errorData(errorMessage, t, popup)
+                NetWorkUtils.errorData(errorMessage, dataHandler, popup)
             }
         }
         AndroidNetworking.post(url)
@@ -367,7 +367,7 @@ object WatchFaceManager {
         }
 
         val param = getWatchFaceDetails(userIdentity, watchFaceId)
-        val t = object : ResponseHandler<WatchFaceDetail> {
+        val dataHandler = object : ResponseHandler<WatchFaceDetail> {
             override fun handleResponse(responseData: WatchFaceDetail) {
                 listener?.invoke(responseData)
             }
@@ -384,12 +384,12 @@ object WatchFaceManager {
             override fun handleResponse(responseData: Response<WatchFaceDetail>?) {
                 LogUtils.d("responseData$responseData")
                 val response = responseData ?: Response<WatchFaceDetail>().apply { code = -1000 }
-                NetWorkUtils.responseWhenCheck(null, response, t)
+                NetWorkUtils.responseWhenCheck(null, response, dataHandler)
                 popup?.dismiss()
             }
 
             override fun handleError(errorMessage: String) {
-                NetWorkUtils.errorData(errorMessage, t, popup)
+                NetWorkUtils.errorData(errorMessage, dataHandler, popup)
             }
         }
         AndroidNetworking.post(url)
@@ -427,7 +427,7 @@ object WatchFaceManager {
         listener: ((Boolean) -> Unit)? = null
     ) {
         val param = getOnLinWatchFaceV2(retails = retails)
-        val t = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
+        val dataHandler = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
             override fun handleResponse(responseData: Array<WatchFaceCategoryV2>) {
                 listener?.invoke(true)
             }
@@ -466,7 +466,7 @@ object WatchFaceManager {
                             // runOnUiThread runs the runnable at once when already on the main
                             // thread, otherwise posts it to the main thread.
                             weakRef.get()?.let { current ->
-                                current.runOnUiThread(ResponseRunnable(current, response, t))
+                                current.runOnUiThread(ResponseRunnable(current, response, dataHandler))
                             }
                         }
 
@@ -477,7 +477,7 @@ object WatchFaceManager {
                             val errorResponse = anError?.getErrorAsObject(Response::class.java)
                             val code = if (errorResponse != null) errorResponse.code else anError?.errorCode
                             weakRef.get()?.let { current ->
-                                current.runOnUiThread(ErrorRunnable(current, code.toString(), t))
+                                current.runOnUiThread(ErrorRunnable(current, code.toString(), dataHandler))
                             }
                         }
                     }
@@ -516,7 +516,7 @@ object WatchFaceManager {
         listener: ((Array<WatchFaceCategoryV2>) -> Unit)? = null
     ) {
         val param = getOnLinWatchFaceMoveV2(dialType = dialType)
-        val t = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
+        val dataHandler = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
             override fun handleResponse(responseData: Array<WatchFaceCategoryV2>) {
                 listener?.invoke(responseData)
             }
@@ -545,7 +545,7 @@ object WatchFaceManager {
                         override fun onResponse(response: Response<Array<WatchFaceCategoryV2>>) {
                             popup?.dismiss()
                             weakRef.get()?.let { current ->
-                                current.runOnUiThread(ResponseRunnable(current, response, t))
+                                current.runOnUiThread(ResponseRunnable(current, response, dataHandler))
                             }
                         }
 
@@ -554,7 +554,7 @@ object WatchFaceManager {
                             val errorResponse = anError?.getErrorAsObject(Response::class.java)
                             val code = if (errorResponse != null) errorResponse.code else anError?.errorCode
                             weakRef.get()?.let { current ->
-                                current.runOnUiThread(ErrorRunnable(current, code.toString(), t))
+                                current.runOnUiThread(ErrorRunnable(current, code.toString(), dataHandler))
                             }
                         }
                     }
@@ -576,7 +576,7 @@ object WatchFaceManager {
             return
         }
         val param = getWatchFaceDetailsList(userIdentity, watchFaceId)
-        val t = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
+        val dataHandler = object : ResponseHandler<Array<WatchFaceCategoryV2>> {
             override fun handleResponse(responseData: Array<WatchFaceCategoryV2>) {
                 listener?.invoke(responseData)
             }
@@ -593,12 +593,12 @@ object WatchFaceManager {
             override fun handleResponse(responseData: Response<Array<WatchFaceCategoryV2>>?) {
                 LogUtils.d("responseData$responseData")
                 val response = responseData ?: Response<Array<WatchFaceCategoryV2>>().apply { code = -1000 }
-                NetWorkUtils.responseWhenCheck(null, response, t)
+                NetWorkUtils.responseWhenCheck(null, response, dataHandler)
                 popup?.dismiss()
             }
 
             override fun handleError(errorMessage: String) {
-                NetWorkUtils.errorData(errorMessage, t, popup)
+                NetWorkUtils.errorData(errorMessage, dataHandler, popup)
             }
         }
         AndroidNetworking.post(url)
