@@ -5161,13 +5161,13 @@ object ProductManager {//产品管理类
 
     // 是否使用Openai的tts
     fun isUseOpenAiTts(): Boolean {
-        val lc = Utils.getApp().resources.configuration.locale
-        val l = lc.language
+        val locale = Utils.getApp().resources.configuration.locale
+        val language = locale.language
         // OpenAI TTS is used only when Baidu is not mandatory and the locale language is neither
         // Chinese nor English.
         return !this.isOnlyUseBaiduService() &&
                 // 非中文且非英文  使用Openai语音服务
-                !(l == "zh" || lc.language == "en")
+                !(language == "zh" || locale.language == "en")
     }
 
     // 是否支持一键连接
