@@ -2594,11 +2594,11 @@ object ProductManager {//产品管理类
         // Reached only when no exact label matched, including when name is null. A null result
         // from the prefix helper returns the default image at once, so the table below sees only
         // non-null prefixes.
-        val name1 = getSupportDeviceNamePrefix(name) ?: return R.drawable.pic_pair_confirm
+        val namePrefix = getSupportDeviceNamePrefix(name) ?: return R.drawable.pic_pair_confirm
         // Each label here ends in an underscore and is compared exactly against the helper's
         // result. Exact names in the first table, such as "TX_WA10V1_", are matched there first
         // and never get here.
-        when (name1) {
+        when (namePrefix) {
             "PRIMIA_" -> return R.drawable.r9_pair
             "MERCURY_" -> return R.drawable.sma_f2_pair
             "TX_WA9V1_" -> return R.drawable.v1_pair
