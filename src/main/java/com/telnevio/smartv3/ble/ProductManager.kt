@@ -5104,8 +5104,8 @@ object ProductManager {//产品管理类
             // from the map gives a count of zero and an empty list. A read or parse failure is
             // caught below and also returns an empty list.
             val map = Gson().fromJson<HashMap<Int, Int>>(ResourceUtils.readAssets2String("wft"), object : TypeToken<HashMap<Int, Int>>() {}.type)
-            val wf = BleCache.mWatchFaceType
-            val total = map[wf] ?: 0
+            val watchFaceType = BleCache.mWatchFaceType
+            val total = map[watchFaceType] ?: 0
             val result = mutableListOf<WatchFaceInfo>()
             repeat(total) {
                 val index = it + 1
@@ -5113,8 +5113,8 @@ object ProductManager {//产品管理类
                 // previews dial_3_1.webp and dial_3_2.webp, and binaries dial_3/dial1.bin and
                 // dial_3/dial2.bin.
                 result.add(WatchFaceInfo(100 + index,
-                    "$url/preview/dial_${wf}_${index}.webp",
-                    "$url/bin/dial_${wf}/dial${index}.bin"))
+                    "$url/preview/dial_${watchFaceType}_${index}.webp",
+                    "$url/bin/dial_${watchFaceType}/dial${index}.bin"))
             }
             return result
         } catch (e: Exception) {
