@@ -82,10 +82,10 @@ class MyNotificationListenerService : NotificationListenerService() {
         }
 
         fun isServiceEnabled(context: Context): Boolean {
-            val rs: Boolean =
+            val enabled: Boolean =
                 NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
-            BaseBleLogger.verbose("MyNotificationListenerService isEnabled=$rs")
-            return rs
+            BaseBleLogger.verbose("MyNotificationListenerService isEnabled=$enabled")
+            return enabled
         }
 
         fun ensureServiceRunning(context: Context) {
