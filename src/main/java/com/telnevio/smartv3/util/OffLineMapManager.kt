@@ -188,12 +188,12 @@ fun userLogin(
                     callback?.invoke(false)
                 }
                 // The stored session is read back only to log what was saved.
-                val se = Gson().fromJson(
+                val savedSession = Gson().fromJson(
                     AppPreferences.userPreferences().getString(OffLineUserSession::class.java.name),
                     OffLineUserSession::class.java
                 ) ?: OffLineUserSession::class.java.newInstance()
                 BaseBleLogger
-                    .debug("offLineUserLogin Preference Result:" + se)
+                    .debug("offLineUserLogin Preference Result:" + savedSession)
             }
 
             override fun handleError(error: String) {
