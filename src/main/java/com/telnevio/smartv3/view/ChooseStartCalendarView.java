@@ -191,8 +191,7 @@ public class ChooseStartCalendarView extends SkinCompatView {
         // the first row holds the weekday names
         int row = (int) (y / rowHeight) - 1;
         int col = (int) (x / cellWidth);
-        int index = row * 7 + col;
-        return index;
+        return row * 7 + col;
     }
 
     public Date getDate() {
