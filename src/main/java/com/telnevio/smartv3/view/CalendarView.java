@@ -164,11 +164,11 @@ public class CalendarView extends SkinCompatView {
                 Calendar choose = Calendar.getInstance();
                 choose.set(year, month, day);
                 // compare whole local days
-                long plus1 = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
-                long plus2 = maxCalendar.get(Calendar.YEAR) * 1000L + maxCalendar.get(Calendar.DAY_OF_YEAR);
+                long dayIndex = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
+                long maxDayIndex = maxCalendar.get(Calendar.YEAR) * 1000L + maxCalendar.get(Calendar.DAY_OF_YEAR);
                 // Year and day of year give local days. Days after the maximum are rejected, but
                 // the maximum day itself can be chosen.
-                if (plus1 > plus2) {
+                if (dayIndex > maxDayIndex) {
                     return true;
                 }
                 listener.onDateSelected(choose, choose.get(Calendar.YEAR), choose.get(Calendar.MONTH),
@@ -308,9 +308,9 @@ public class CalendarView extends SkinCompatView {
             // Days of the selected month before the maximum use the text colour. The maximum day,
             // later days and days of other months are grey.
             if (selectedCalendar.get(Calendar.MONTH) == cellCalendar.get(Calendar.MONTH)) {
-                long plus1 = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
-                long plus2 = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
-                if (plus1 < plus2) {
+                long dayIndex = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+                long maxDayIndex = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+                if (dayIndex < maxDayIndex) {
                     paint.setColor(ThemeManager.getColor(context, R.color.text_color));
                 } else {
                     paint.setColor(Color.GRAY);
