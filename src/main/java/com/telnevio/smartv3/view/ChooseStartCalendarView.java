@@ -161,17 +161,17 @@ public class ChooseStartCalendarView extends SkinCompatView {
                 Calendar choose = Calendar.getInstance();
                 choose.set(year, month, day);
                 // only days before the maximum and not before the minimum can be chosen
-                long plus1 = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
-                long plus2 = maxCalendar.get(Calendar.YEAR) * 1000L + maxCalendar.get(Calendar.DAY_OF_YEAR);
+                long dayIndex = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
+                long maxDayIndex = maxCalendar.get(Calendar.YEAR) * 1000L + maxCalendar.get(Calendar.DAY_OF_YEAR);
                 // Year and day of year give local days. The maximum day itself is rejected.
-                if (plus1 >= plus2) {
+                if (dayIndex >= maxDayIndex) {
                     return true;
                 }
-                long min1 = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
-                long min2 = minCalendar.get(Calendar.YEAR) * 1000L + minCalendar.get(Calendar.DAY_OF_YEAR);
+                long dayIndexForMin = choose.get(Calendar.YEAR) * 1000L + choose.get(Calendar.DAY_OF_YEAR);
+                long minDayIndex = minCalendar.get(Calendar.YEAR) * 1000L + minCalendar.get(Calendar.DAY_OF_YEAR);
                 // Days before the minimum are ignored without a prompt, but the minimum day itself
                 // is allowed.
-                if (min1 >= min2) {
+                if (dayIndexForMin >= minDayIndex) {
                     listener.onDateSelected(choose, choose.get(Calendar.YEAR), choose.get(Calendar.MONTH),
                             choose.get(Calendar.DAY_OF_MONTH));
                     // Out-of-range days roll into the neighbouring month, so tapping a leading or
@@ -284,14 +284,14 @@ public class ChooseStartCalendarView extends SkinCompatView {
                 canvas.drawCircle((float) ((col + 0.5) * cellWidth), rowHeight * screenRow + textBaseline - textBounds.height() / 2, paint.getTextSize(), paint);
             }
 
-            long plus1 = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
-            long plus2 = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
-            long min1 = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
-            long min2 = minCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+            long dayIndex = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+            long maxDayIndex = maxCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+            long dayIndexForMin = cellCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
+            long minDayIndex = minCalendar.getTimeInMillis() / 1000 / 60 / 60 / 24;
             // The same bounds as taps, from the minimum day up to but not including the maximum
             // day. Other days are grey whatever month they fall in, and the selected day's number
             // uses the light colour.
-            if (plus1 < plus2 && min1 >= min2) {
+            if (dayIndex < maxDayIndex && dayIndexForMin >= minDayIndex) {
                 if (cellCalendar.get(Calendar.YEAR) == selectedCalendar.get(Calendar.YEAR) && cellCalendar.get(Calendar.MONTH) == selectedCalendar.get(Calendar.MONTH) && cellCalendar.get(Calendar.DAY_OF_MONTH) == selectedCalendar.get(Calendar.DAY_OF_MONTH)) {
                     paint.setColor(ThemeManager.getColor(context, R.color.light));
                 } else {
