@@ -316,13 +316,13 @@ public class ProgressCalendarView extends View {
     }
 
     public void setDate(Date data) {
-        Calendar tmp = Calendar.getInstance();
-        tmp.setTime(data);
+        Calendar dateCalendar = Calendar.getInstance();
+        dateCalendar.setTime(data);
         // Only year and month are checked here, so any day inside the max month is accepted. Later
         // days in that month are refused by the touch path and are not circled in onDraw.
         if (maxYear != -1 && maxMonth != -1) {
-            int y = tmp.get(Calendar.YEAR);
-            int m = tmp.get(Calendar.MONTH);
+            int y = dateCalendar.get(Calendar.YEAR);
+            int m = dateCalendar.get(Calendar.MONTH);
             if (y > maxYear) {
                 if (dateListener != null) {
                     dateListener.onInteractivePrompts(context.getString(R.string.no_more));
@@ -343,8 +343,8 @@ public class ProgressCalendarView extends View {
         monthCal.setTime(data);
         monthCal.add(Calendar.DAY_OF_MONTH, -monthCal.get(Calendar.DAY_OF_MONTH) + 1);
 
-        int dow = monthCal.get(Calendar.DAY_OF_WEEK); // 1=Sunday..7=Saturday
-        firstWeekdayOffset = dow < Calendar.MONDAY ? 6 : dow - Calendar.MONDAY; // Monday(2) -> 0 ... Sunday(1) -> 6
+        int firstDayOfWeek = monthCal.get(Calendar.DAY_OF_WEEK); // 1=Sunday..7=Saturday
+        firstWeekdayOffset = firstDayOfWeek < Calendar.MONDAY ? 6 : firstDayOfWeek - Calendar.MONDAY; // Monday(2) -> 0 ... Sunday(1) -> 6
 
         // Here monthCal becomes the last day of the month, and below it moves forward to the
         // Sunday that ends that week. onDraw counts back from this Sunday.
@@ -357,18 +357,18 @@ public class ProgressCalendarView extends View {
         weekCount = (int) Math.ceil(totalCells * 1f / 7f) + 1;
         contentHeight = rowHeight * weekCount;
 
-        int dow2 = monthCal.get(Calendar.DAY_OF_WEEK);
+        int lastDayOfWeek = monthCal.get(Calendar.DAY_OF_WEEK);
         // A Sunday stays put. Monday through Saturday move 6 down to 1 days forward, landing on
         // Sunday.
-        int delta = dow2 < Calendar.MONDAY ? 0 : 8 - dow2;
+        int delta = lastDayOfWeek < Calendar.MONDAY ? 0 : 8 - lastDayOfWeek;
         monthCal.add(Calendar.DAY_OF_MONTH, delta);
 
         if (dateListener != null) {
-            Calendar tmp2 = Calendar.getInstance();
-            tmp2.setTime(selectedCal.getTime());
+            Calendar selectedDay = Calendar.getInstance();
+            selectedDay.setTime(selectedCal.getTime());
             // onMonthChange fires only when the selected day is not after maxCal's day.
-            if (dayStartMillis(tmp2.getTimeInMillis()) <= dayStartMillis(maxCal.getTimeInMillis()))
-                dateListener.onMonthChange(tmp2, tmp2.get(Calendar.YEAR), tmp2.get(Calendar.MONTH), tmp2.get(Calendar.DATE));
+            if (dayStartMillis(selectedDay.getTimeInMillis()) <= dayStartMillis(maxCal.getTimeInMillis()))
+                dateListener.onMonthChange(selectedDay, selectedDay.get(Calendar.YEAR), selectedDay.get(Calendar.MONTH), selectedDay.get(Calendar.DATE));
         }
 
         invalidate();
