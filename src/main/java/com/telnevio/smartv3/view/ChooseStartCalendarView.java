@@ -105,11 +105,10 @@ public class ChooseStartCalendarView extends SkinCompatView {
      * day of February. date must be set first.
      */
     private void shiftMonth(int months) {
-        Calendar temp = Calendar.getInstance();
-        temp = Calendar.getInstance();
-        temp.setTime(date);
-        temp.add(Calendar.MONTH, months);
-        setDate(temp);
+        Calendar shifted = Calendar.getInstance();
+        shifted.setTime(date);
+        shifted.add(Calendar.MONTH, months);
+        setDate(shifted);
     }
 
     public void previousMonth() {
@@ -234,10 +233,10 @@ public class ChooseStartCalendarView extends SkinCompatView {
 
         if (listener != null) {
             // The listener gets a copy, so changing it does not move selectedCalendar.
-            Calendar temp = Calendar.getInstance();
-            temp.setTime(selectedCalendar.getTime());
-            listener.onMonthChange(temp, temp.get(Calendar.YEAR), temp.get(Calendar.MONTH),
-                    temp.get(Calendar.DAY_OF_MONTH));
+            Calendar selectedDay = Calendar.getInstance();
+            selectedDay.setTime(selectedCalendar.getTime());
+            listener.onMonthChange(selectedDay, selectedDay.get(Calendar.YEAR), selectedDay.get(Calendar.MONTH),
+                    selectedDay.get(Calendar.DAY_OF_MONTH));
         }
         invalidate();
     }
