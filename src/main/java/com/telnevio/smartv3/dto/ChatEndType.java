@@ -13,7 +13,7 @@ public enum ChatEndType {
     Ended(1),
     Sending(0);
 
-    private static final EnumEntries<ChatEndType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ChatEndType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int flag;
 
     ChatEndType(int flag) {
@@ -22,7 +22,7 @@ public enum ChatEndType {
 
     @NonNull2
     public static EnumEntries<ChatEndType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getFlag() {
