@@ -12,7 +12,7 @@ public enum ChatShowType {
     FROM(1),
     TO(2);
 
-    private static final EnumEntries<ChatShowType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ChatShowType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int flag;
 
     ChatShowType(int flag) {
@@ -21,7 +21,7 @@ public enum ChatShowType {
 
     @NonNull2
     public static EnumEntries<ChatShowType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getFlag() {
