@@ -12,7 +12,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum FunctionType {
     THIRD_PARTY_AI_ASSISTANT(1001);
 
-    private static final EnumEntries<FunctionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FunctionType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int flag;
 
     FunctionType(int flag) {
@@ -21,7 +21,7 @@ public enum FunctionType {
 
     @NonNull2
     public static EnumEntries<FunctionType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getFlag() {
