@@ -15,7 +15,7 @@ public enum AIFunctionCat {
     WORK(2),
     AMUSEMENT(3);
 
-    private static final EnumEntries<AIFunctionCat> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AIFunctionCat> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int cat;
 
     AIFunctionCat(int cat) {
@@ -24,7 +24,7 @@ public enum AIFunctionCat {
 
     @NonNull2
     public static EnumEntries<AIFunctionCat> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getCat() {
