@@ -15,7 +15,7 @@ public enum AppStoreItemType {
     RENEW(2),
     NOT_RENEW(3);
 
-    private static final EnumEntries<AppStoreItemType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AppStoreItemType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     AppStoreItemType(int type) {
@@ -24,7 +24,7 @@ public enum AppStoreItemType {
 
     @NonNull2
     public static EnumEntries<AppStoreItemType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getType(){
