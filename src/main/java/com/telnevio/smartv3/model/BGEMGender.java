@@ -13,10 +13,10 @@ public enum BGEMGender{
     M,
     F;
 
-    private static final EnumEntries<BGEMGender> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BGEMGender> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NonNull2
     public static EnumEntries<BGEMGender> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
