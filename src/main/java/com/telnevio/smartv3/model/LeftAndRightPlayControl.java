@@ -14,7 +14,7 @@ public enum LeftAndRightPlayControl {
     RIGHT(2),
     LEFT_AND_RIGHT(3);
 
-    private static final EnumEntries<LeftAndRightPlayControl> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<LeftAndRightPlayControl> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int model;
 
     LeftAndRightPlayControl(int model) {
@@ -23,7 +23,7 @@ public enum LeftAndRightPlayControl {
 
     @NonNull2
     public static EnumEntries<LeftAndRightPlayControl> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getModel() {
