@@ -15,10 +15,10 @@ public enum LevelType {
     LOW,
     HIGH;
 
-    private static final EnumEntries<LevelType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<LevelType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NonNull2
     public static EnumEntries<LevelType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
