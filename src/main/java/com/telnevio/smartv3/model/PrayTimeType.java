@@ -17,10 +17,10 @@ public enum PrayTimeType {
     MAGHRIB,
     ISHA;
 
-    private static final EnumEntries<PrayTimeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PrayTimeType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NonNull2
     public static EnumEntries<PrayTimeType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
