@@ -12,10 +12,10 @@ public enum SyncStatus {
     SYNCING,
     SYNCED;
 
-    private static final EnumEntries<SyncStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SyncStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NonNull2
     public static EnumEntries<SyncStatus> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
