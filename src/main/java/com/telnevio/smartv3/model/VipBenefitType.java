@@ -15,7 +15,7 @@ public enum VipBenefitType {
     DIAL(259),
     BUY_VIP(260);
 
-    private static final EnumEntries<VipBenefitType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<VipBenefitType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int type;
 
     VipBenefitType(int type) {
@@ -24,7 +24,7 @@ public enum VipBenefitType {
 
     @NonNull2
     public static EnumEntries<VipBenefitType> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final int getType() {
