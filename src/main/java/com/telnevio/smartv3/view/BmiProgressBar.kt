@@ -75,16 +75,16 @@ class BmiProgressBar @JvmOverloads constructor(
         arrayOf.recycle()
     }
 
-    fun spToPx(i: Int): Float {
-        return SizeUtils.sp2px(i.toFloat()).toFloat()
+    fun spToPx(sp: Int): Float {
+        return SizeUtils.sp2px(sp.toFloat()).toFloat()
     }
 
-    fun dpToPx(i: Int): Float {
-        return SizeUtils.dp2px(i.toFloat()).toFloat()
+    fun dpToPx(dp: Int): Float {
+        return SizeUtils.dp2px(dp.toFloat()).toFloat()
     }
 
-    fun setBmi(f: Float) {
-        this.bmi = f
+    fun setBmi(bmi: Float) {
+        this.bmi = bmi
         // Clearing first keeps repeated calls from growing the list. The three values match the
         // thresholds used in updateIndicatorRatio.
         labels.clear()
