@@ -17,14 +17,14 @@ class OldAIChatCallback(
 
     /**
      *  Handles a response line of the chat.
-     * @param s The response that has been returned.
+     * @param line The response that has been returned.
      */
-    override fun handleResponse(s: String?) {
-        BaseBleLogger.debug("AIManager oldAIChat line -> $s")
+    override fun handleResponse(line: String?) {
+        BaseBleLogger.debug("AIManager oldAIChat line -> $line")
         try {
             val response =
                 Gson().fromJson(
-                    s,
+                    line,
                     TypeToken.getParameterized(Response::class.java, AIAnswer::class.java)
                 ) as Response<AIAnswer>
             val answer = response.data
@@ -57,11 +57,11 @@ class OldAIChatCallback(
             e.printStackTrace()
             // A null or unparseable line lands here, and the raw line is forwarded as the error
             // text.
-            if (s == null) {
+            if (line == null) {
                 BaseBleLogger.debug("AIManager oldAIChat -> error: empty")
                 AIManager.responseHandler?.handleError("null")
             } else {
-                AIManager.responseHandler?.handleError(s)
+                AIManager.responseHandler?.handleError(line)
             }
         }
     }
