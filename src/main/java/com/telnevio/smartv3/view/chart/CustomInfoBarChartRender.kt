@@ -488,10 +488,9 @@ class CustomInfoBarChartRender(chart:BarDataProvider, animator:ChartAnimator, vi
 
     private var mHighlightColor = Color.WHITE
     private fun drawLine(c: Canvas?,mBarRect:RectF,mHighlightPaint:Paint) {
-        val bounds = mBarRect
-        // This holds the rect's left edge, so startX is the bar's horizontal center.
-        val contentTop = bounds.left
-        var startX = contentTop + (bounds.right - bounds.left) / 2
+        // startX is the bar's horizontal center.
+        val barLeft = mBarRect.left
+        var startX = barLeft + (mBarRect.right - mBarRect.left) / 2
 
         // Setting the color also replaces the alpha set from the data set's highLightAlpha.
         mHighlightPaint.color = mHighlightColor
