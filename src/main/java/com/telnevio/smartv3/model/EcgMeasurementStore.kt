@@ -35,9 +35,7 @@ object EcgMeasurementStore {
         // Without a later end only the single row at time is grouped, so a multi-row round comes
         // back as that one row.
         val rows = if (end > time) {
-            val start = time
-            val endBoundary = end
-            dao.getElectrocardiogramsBetween(start, endBoundary)
+            dao.getElectrocardiogramsBetween(time, end)
         } else {
             listOfNotNull(dao.getElectrocardiogramByTime(time))
         }
