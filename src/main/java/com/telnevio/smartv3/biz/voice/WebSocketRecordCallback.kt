@@ -156,12 +156,12 @@ class WebSocketRecordCallback(private val answerBuilder : StringBuilder,private 
                     }).toMutableList()
                     // Only the last history entry is updated, and only while pending; the final
                     // chunk sets status 0.
-                    val l = list.lastOrNull()
-                    if (l != null && l.mStatus == 1){
+                    val lastMessage = list.lastOrNull()
+                    if (lastMessage != null && lastMessage.mStatus == 1){
                         if (ended == 1){
-                            l.mStatus = 0
+                            lastMessage.mStatus = 0
                         }
-                        l.mContent = text
+                        lastMessage.mContent = text
                         AppPreferences.getSp().put(VoiceMessage::class.java.name + "_list", Gson().toJson(list))
                         EventKeys.postEvent("SEND_VOICE")
                     }
