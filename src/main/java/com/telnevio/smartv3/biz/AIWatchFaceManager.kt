@@ -402,12 +402,12 @@ object AIWatchFaceManager {
                 return
             }
             var bmp: Bitmap? = null
-            var b = ByteArray(0)
+            var imageBytes = ByteArray(0)
             for (image in images) {
                 // Only the first non-null, non-empty entry is decoded. If decodeByteArray cannot
                 // decode it, bmp stays null and nothing is synced.
-                if (image != null && image.also { b = it }.isNotEmpty()) {
-                    bmp = BitmapFactory.decodeByteArray(b, 0, b.size)
+                if (image != null && image.also { imageBytes = it }.isNotEmpty()) {
+                    bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                     break
                 }
             }
