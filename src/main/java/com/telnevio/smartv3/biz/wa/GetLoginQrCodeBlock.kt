@@ -34,8 +34,8 @@ internal fun getLoginQrCodeBlock(qrcodeResult: Ref.ObjectRef<String>) {
             try {
                 // The QR field is treated as a data URI: substringAfter(",") drops the prefix
                 // before base64 decoding, and keeps the whole string when there is no comma.
-                val ba = Base64.decode(qrCode!!.qrcode.substringAfter(","), Base64.DEFAULT)
-                val bitmap = BitmapFactory.decodeByteArray(ba, 0, ba.size)
+                val qrBytes = Base64.decode(qrCode!!.qrcode.substringAfter(","), Base64.DEFAULT)
+                val bitmap = BitmapFactory.decodeByteArray(qrBytes, 0, qrBytes.size)
                 // A null bitmap throws here and is caught below.
                 val content = QrcodeUtils.parseQrcode(bitmap!!)
                 if (content != null) {
