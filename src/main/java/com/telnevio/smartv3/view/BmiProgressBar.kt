@@ -288,10 +288,10 @@ class BmiProgressBar @JvmOverloads constructor(
         rangeTextPaint.textAlign = Paint.Align.CENTER
         val fontMetrics = rangeTextPaint.fontMetrics
         this.fontMetrics = fontMetrics
-        val f = fontMetrics.bottom
+        val fontBottom = fontMetrics.bottom
         // Added to a box's centerY, this puts the middle of the glyph box on that center. For
         // example, top −12 and bottom 3 give 7.5 − 3 = 4.5.
-        textBaselineOffset = ((f - fontMetrics.top) / 2) - f
+        textBaselineOffset = ((fontBottom - fontMetrics.top) / 2) - fontBottom
         indicatorPaint = Paint()
         indicatorPaint.isAntiAlias = antiAlias
         // Sets both text paints' colors from textColorResId, so the text follows the active skin.
