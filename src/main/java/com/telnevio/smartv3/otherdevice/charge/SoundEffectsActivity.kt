@@ -63,8 +63,7 @@ class SoundEffectsActivity : BaseChargeActivity() {
     private fun bytes2ints(bts: ByteArray, len: Int): IntArray {
         val ints = IntArray(len)
         for (i in 0 until len) {
-            val b: Int = bts[i].toInt()
-            ints[i] = b
+            ints[i] = bts[i].toInt()
         }
         return ints
     }
