@@ -94,16 +94,16 @@ object HRVDataParse {
             }
         }
 
-        var h = 0f
+        var minuteIndex = 0f
         var min = 0
         var max = 0
         var avg = 0
         for (cutoff in minuteDataMap.entries) {
             val value = cutoff.value
-            // Minutes that total zero are skipped but still advance h.
+            // Minutes that total zero are skipped but still advance minuteIndex.
             if (value.num != 0 && value.total != 0) {
                 val item = value.total / value.num
-                values.add(Entry(h, item.toFloat()))
+                values.add(Entry(minuteIndex, item.toFloat()))
                 if (max < item) max = item
                 if (min == 0) min = item
                 if (item in 1 until min) {
@@ -111,7 +111,7 @@ object HRVDataParse {
                 }
                 avg += item
             }
-            h++
+            minuteIndex++
         }
 
         // Status stays "--"; only the day summary sets it.
