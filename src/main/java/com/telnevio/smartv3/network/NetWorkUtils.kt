@@ -55,12 +55,12 @@ object NetWorkUtils {
      */
     fun responseWhenCheck(activity: Activity?, response: Response<*>, handler: ResponseHandler<*>?) {
         @Suppress("UNCHECKED_CAST")
-        val h = handler as ResponseHandler<Any?>?
+        val dataHandler = handler as ResponseHandler<Any?>?
         if (response.code == SUCCESS) {
-            h?.handleResponse(response.data)
+            dataHandler?.handleResponse(response.data)
         } else {
             LogUtils.d("$TAG code:${response.code} mesg:${response.mesg} activity:$activity")
-            h?.handleError(response.code.toString())
+            dataHandler?.handleError(response.code.toString())
         }
     }
 
