@@ -21,18 +21,18 @@ class TimeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun setTime(year: Int, month: Int, dayOfMonth: Int, hourOfDay: Int, minute: Int) {
         // Starts from the current time. Only the passed fields are overwritten, and only hour and
         // minute are shown.
-        val c = Calendar.getInstance()
-        CalendarFieldSetter.setYear(c, year)
-        CalendarFieldSetter.setMonth(c, month)
-        CalendarFieldSetter.setDay(c, dayOfMonth)
-        CalendarFieldSetter.setHour(c, hourOfDay)
-        CalendarFieldSetter.setMinute(c, minute)
+        val calendar = Calendar.getInstance()
+        CalendarFieldSetter.setYear(calendar, year)
+        CalendarFieldSetter.setMonth(calendar, month)
+        CalendarFieldSetter.setDay(calendar, dayOfMonth)
+        CalendarFieldSetter.setHour(calendar, hourOfDay)
+        CalendarFieldSetter.setMinute(calendar, minute)
         if (DefaultSettings2.is24HourFormat()) {
             // For example, hour 7 and minute 5 give "07:05".
             timeText.text = String.format(
                 "%02d:%02d",
-                CalendarFieldSetter.getHourOfDay(c),
-                CalendarFieldSetter.getMinute(c)
+                CalendarFieldSetter.getHourOfDay(calendar),
+                CalendarFieldSetter.getMinute(calendar)
             )
             // Cleared so that a marker from an earlier 12-hour call does not remain.
             amPmText.text = ""
@@ -40,10 +40,10 @@ class TimeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // The hour is unpadded here, while minutes always have two digits.
             timeText.text = String.format(
                 "%d:%02d",
-                CalendarFieldSetter.getHour12(c),
-                CalendarFieldSetter.getMinute(c)
+                CalendarFieldSetter.getHour12(calendar),
+                CalendarFieldSetter.getMinute(calendar)
             )
-            amPmText.text = context.getString(if (CalendarFieldSetter.isAm(c)) R.string.am else R.string.pm)
+            amPmText.text = context.getString(if (CalendarFieldSetter.isAm(calendar)) R.string.am else R.string.pm)
         }
     }
 
