@@ -13,30 +13,30 @@ public class Scale {
         public double age;
         public int userType;
 
-        public ScaleUserInfo L8I(int height) {
+        public ScaleUserInfo withHeight(int height) {
             this.height = height;
             return this;
         }
 
-        public ScaleUserInfo XoAoIX(double age) {
+        public ScaleUserInfo withAge(double age) {
             this.age = age;
             return this;
         }
 
-        public ScaleUserInfo oAIXXL(int userType) {
+        public ScaleUserInfo withUserType(int userType) {
             this.userType = userType;
             return this;
         }
 
-        public int A8ALAL() {
+        public int getHeight() {
             return height;
         }
 
-        public double Xo8oI8ooo() {
+        public double getAge() {
             return age;
         }
 
-        public int L8I8I() {
+        public int getUserType() {
             return userType;
         }
     }
@@ -45,43 +45,43 @@ public class Scale {
     public static class ScaleInfo {
 
         /** Body shape from the fat level (row) and the weight level (column). */
-        public enum a {
+        public enum BodyShape {
             VT_BODY_SHAPE_INVALID(-10000), VT_BODY_SHAPE_ERROR(-1),
             VT_BODY_SHAPE_SLENDER(1), VT_BODY_SHAPE_LEAN(2), VT_BODY_SHAPE_WELL_BUILT(3),
             VT_BODY_SHAPE_SLIM(4), VT_BODY_SHAPE_FIT(5), VT_BODY_SHAPE_ATHLETIC(6),
             VT_BODY_SHAPE_HIDDEN_FAT(7), VT_BODY_SHAPE_CHUBBY(8), VT_BODY_SHAPE_BEEFY(9);
 
-            public final int m;
+            public final int value;
 
-            a(int m) {
-                this.m = m;
+            BodyShape(int value) {
+                this.value = value;
             }
         }
 
         /** Nutrition state from the BMI. */
-        public enum b {
+        public enum NutritionState {
             VT_NUTRITRUE_STATE_INVALID(-10000), VT_NUTRITRUE_STATE_ERROR(-1),
             VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION(1), VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION(2),
             VT_NUTRITRUE_STATE_MALNUTRITION(3), VT_NUTRITRUE_STATE_NORMAL(4),
             VT_NUTRITRUE_STATE_OVERNUTRITION(5), VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION(6);
 
-            public final int j;
+            public final int value;
 
-            b(int j) {
-                this.j = j;
+            NutritionState(int value) {
+                this.value = value;
             }
         }
 
         /** Obesity level from the deviation to the ideal weight. */
-        public enum c {
+        public enum ObesityLevel {
             VT_OBESITY_LEVEL_INVALID(-10000), VT_OBESITY_LEVEL_LIGHT(1), VT_OBESITY_LEVEL_NORMAL(2),
             VT_OBESITY_LEVEL_OVERWEIGHT(3), VT_OBESITY_LEVEL_MILD(4), VT_OBESITY_LEVEL_MODERATE(5),
             VT_OBESITY_LEVEL_SEVERE(6);
 
-            public final int i;
+            public final int value;
 
-            c(int i) {
-                this.i = i;
+            ObesityLevel(int value) {
+                this.value = value;
             }
         }
 
@@ -125,79 +125,71 @@ public class Scale {
         public int[] scoreRange;
 
         /** Starts a reading with no error. */
-        public void oI8oIL() {
+        public void clearErrorCode() {
             errorCode = 0;
         }
 
-        public int IXoXoAXII() {
+        public int getErrorCode() {
             return errorCode;
-        }
-
-        public void A88oAo(int code) {
-            errorCode = code;
-        }
-
-        public void Lo8LX(int code) {
-            errorCode = code;
         }
 
         public void setErrorCode(int code) {
             errorCode = code;
         }
 
-        public void ooAoA(double v) { age = v; }
-        public void AIAI(int v) { userType = v; }
-        public void oXI8o(int v) { height = v; }
-        public void L8I8I(double v) { weight = v; }
-        public void XI8LI8I(double v) { impedance = v; }
-        public void AIoX(double v) { bmi = v; }
-        public void A8IAoLAIA(BodyMetrics.IntPair v) { heartRateZone = v; }
-        public void II8(int v) { obesityLevel = v; }
-        public void ALo8AXL8X(double v) { idealWeight = v; }
-        public void XIXXLA(int v) { nutritionState = v; }
-        public void Ao(double v) { fatPercent = v; }
-        public void LIXooL(double v) { fatMass = v; }
-        public void IA(double v) { bodyAge = v; }
-        public void II8L(double v) { subcutaneousFat = v; }
-        public void IoII(double v) { basalMetabolism = v; }
-        public void oIILLX(double v) { waterPercent = v; }
-        public void oAIXXL(double v) { waterMass = v; }
-        public void XoALLA(double v) { proteinPercent = v; }
-        public void AIoo(double v) { bodyScore = v; }
-        public void XX8I8oAAL(int v) { bodyAgeGrade = v; }
-        public void X8oooAAA(int v) { boneGrade = v; }
-        public void oX8IL8(int v) { bodyType = v; }
-        public void Xo(double v) { skeletalMass = v; }
-        public void Xo8(double v) { standardWeight = v; }
-        public void LALIXoALL(double v) { muscleScore = v; }
-        public void A8XI(double v) { fatFreeRate = v; }
-        public void LXoAo(double v) { muscleMass = v; }
-        public void AA(double v) { leanBodyMass = v; }
-        public void oAL8LXA(double v) { visceralFat = v; }
-        public void IAo8888oX(double v) { visceralFatRating = v; }
-        public void oL88oX(int v) { bodyShape = v; }
-        public void XAIoA8A(int v) { metabolicGrade = v; }
+        public void setAge(double v) { age = v; }
+        public void setUserType(int v) { userType = v; }
+        public void setHeight(int v) { height = v; }
+        public void setWeight(double v) { weight = v; }
+        public void setImpedance(double v) { impedance = v; }
+        public void setBmi(double v) { bmi = v; }
+        public void setHeartRateZone(BodyMetrics.IntPair v) { heartRateZone = v; }
+        public void setObesityLevel(int v) { obesityLevel = v; }
+        public void setIdealWeight(double v) { idealWeight = v; }
+        public void setNutritionState(int v) { nutritionState = v; }
+        public void setFatPercent(double v) { fatPercent = v; }
+        public void setFatMass(double v) { fatMass = v; }
+        public void setBodyAge(double v) { bodyAge = v; }
+        public void setSubcutaneousFat(double v) { subcutaneousFat = v; }
+        public void setBasalMetabolism(double v) { basalMetabolism = v; }
+        public void setWaterPercent(double v) { waterPercent = v; }
+        public void setWaterMass(double v) { waterMass = v; }
+        public void setProteinPercent(double v) { proteinPercent = v; }
+        public void setBodyScore(double v) { bodyScore = v; }
+        public void setBodyAgeGrade(int v) { bodyAgeGrade = v; }
+        public void setBoneGrade(int v) { boneGrade = v; }
+        public void setBodyType(int v) { bodyType = v; }
+        public void setSkeletalMass(double v) { skeletalMass = v; }
+        public void setStandardWeight(double v) { standardWeight = v; }
+        public void setMuscleScore(double v) { muscleScore = v; }
+        public void setFatFreeRate(double v) { fatFreeRate = v; }
+        public void setMuscleMass(double v) { muscleMass = v; }
+        public void setLeanBodyMass(double v) { leanBodyMass = v; }
+        public void setVisceralFat(double v) { visceralFat = v; }
+        public void setVisceralFatRating(double v) { visceralFatRating = v; }
+        public void setBodyShape(int v) { bodyShape = v; }
+        public void setMetabolicGrade(int v) { metabolicGrade = v; }
 
-        public void o8LLI88IL(double[] v) { bmiWeightRange = v; }
-        public void IIoo(double[] v) { bmiRange = v; }
-        public void LAoAo(double[] v) { bmiIdealRange = v; }
-        public void XAA(double[] v) { fatPercentRange = v; }
-        public void oXoIXAIIA(double[] v) { subcutaneousRange = v; }
-        public void XoX8LoI(double[] v) { leanRange = v; }
-        public void AoIX8ooIA(double[] v) { muscleRange = v; }
-        public void AXoI888(double[] v) { weightRange = v; }
-        public void ooA(double[] v) { fatRange = v; }
-        public void oXoX8XALL(double[] v) { fatWeightRange = v; }
-        public void XX8(double[] v) { fatMassRange = v; }
-        public void L888(double[] v) { boneMassRange = v; }
-        public void AXA(double[] v) { visceralRange = v; }
-        public void AILo88AL(double[] v) { visceralFatRange = v; }
-        public void XXLA(double[] v) { lowFatRange = v; }
-        public void oLXAI(double[] v) { proteinRange = v; }
-        public void IIIX(double[] v) { skeletalRange = v; }
-        public void o8o(double[] v) { bodyFatRange = v; }
-        public void AoXXo(double[] v) { fatFreeMassRange = v; }
-        public void XoLXX(double[] v) { bodyWaterRange = v; }
-        public void oAXLLoLLX(int[] v) { scoreRange = v; }
+        public void setBmiWeightRange(double[] v) { bmiWeightRange = v; }
+        public void setBmiRange(double[] v) { bmiRange = v; }
+        public void setBmiIdealRange(double[] v) { bmiIdealRange = v; }
+        public void setFatPercentRange(double[] v) { fatPercentRange = v; }
+        public void setSubcutaneousRange(double[] v) { subcutaneousRange = v; }
+        public void setLeanRange(double[] v) { leanRange = v; }
+        public void setMuscleRange(double[] v) { muscleRange = v; }
+        public void setWeightRange(double[] v) { weightRange = v; }
+        public void setFatRange(double[] v) { fatRange = v; }
+        public void setFatWeightRange(double[] v) { fatWeightRange = v; }
+        public void setFatMassRange(double[] v) { fatMassRange = v; }
+        public void setBoneMassRange(double[] v) { boneMassRange = v; }
+        public void setVisceralRange(double[] v) { visceralRange = v; }
+        public void setVisceralFatRange(double[] v) { visceralFatRange = v; }
+        public void setLowFatRange(double[] v) { lowFatRange = v; }
+        public void setProteinRange(double[] v) { proteinRange = v; }
+        public void setSkeletalRange(double[] v) { skeletalRange = v; }
+        public void setBodyFatRange(double[] v) { bodyFatRange = v; }
+        public void setFatFreeMassRange(double[] v) { fatFreeMassRange = v; }
+        public void setBodyWaterRange(double[] v) { bodyWaterRange = v; }
+        public void setScoreRange(int[] v) { scoreRange = v; }
     }
 }

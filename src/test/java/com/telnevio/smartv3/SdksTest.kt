@@ -65,13 +65,13 @@ import com.brinotor.smlibrary.browser.lib.guide.UseGuideAc
 @Config(application = Application::class)
 class SdksTest {
 
-    private fun man() = ScaleUserInfo().L8I(175).XoAoIX(30.0).oAIXXL(1)
+    private fun man() = ScaleUserInfo().withHeight(175).withAge(30.0).withUserType(1)
 
     @Test
     fun weightAndImpedanceGiveBodyFatFigures() {
         BodyMetrics.clearInstance()
         val info = BodyMetrics.getInstance(1003).calculateMetrics(man(), 70.0, 500.0, "fat12")
-        assertEquals(0, info.IXoXoAXII())
+        assertEquals(0, info.getErrorCode())
         // 4.57e6 / (1174 - 70*100*500/175^2) - 4142 + 80, in tenths of a percent
         val fat = (4.57e6 / (1174 - 70.0 * 100 * 500 / (175.0 * 175)) - 4142 + 80) / 10
         assertEquals(fat, info.fatPercent, 1e-9)
@@ -86,10 +86,10 @@ class SdksTest {
         val calc = BodyMetrics.getInstance(1003)
         // impedance outside 300..4000: error 4009, no composition
         val low = calc.calculateMetrics(man(), 70.0, 100.0, "fat12")
-        assertEquals(4009, low.IXoXoAXII())
+        assertEquals(4009, low.getErrorCode())
         assertEquals(0.0, low.fatPercent, 0.0)
-        assertEquals(4013, calc.calculateMetrics(man(), 300.0, 500.0, "fat12").IXoXoAXII())
-        assertEquals(4004, calc.calculateMetrics(null, 70.0, 500.0, "fat12").IXoXoAXII())
+        assertEquals(4013, calc.calculateMetrics(man(), 300.0, 500.0, "fat12").getErrorCode())
+        assertEquals(4004, calc.calculateMetrics(null, 70.0, 500.0, "fat12").getErrorCode())
     }
 
     @Test

@@ -142,12 +142,12 @@ public class AdvertisedScale extends A8ALAL {
             }
             LogUtil.d("VTDeviceScaleAdvXHSic", "setmUserInfo:cal " + mScaleModel);
             IIoo(BodyMetrics.forModel(mScaleModel)
-                    .calculate(new ScaleUserInfo().XoAoIX(mUserAge)
-                            .oAIXXL(mUserGender)
-                            .L8I(mUserHeight), weight, rValue,"advxhsic"), new ScaleUserInfo()
-                    .XoAoIX(mUserAge)
-                    .oAIXXL(mUserGender)
-                    .L8I(mUserHeight), buildCommand(),advertData,potValue, mScaleModel, "advxhsic","");
+                    .calculate(new ScaleUserInfo().withAge(mUserAge)
+                            .withUserType(mUserGender)
+                            .withHeight(mUserHeight), weight, rValue,"advxhsic"), new ScaleUserInfo()
+                    .withAge(mUserAge)
+                    .withUserType(mUserGender)
+                    .withHeight(mUserHeight), buildCommand(),advertData,potValue, mScaleModel, "advxhsic","");
         }
     }
 }

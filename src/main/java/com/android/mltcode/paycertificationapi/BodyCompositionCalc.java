@@ -308,7 +308,7 @@ public class BodyCompositionCalc extends BodyMetrics {
      * 体型
      **/
     @Override
-    public ScaleInfo.a bodyShape() {
+    public ScaleInfo.BodyShape bodyShape() {
 
         int fatLevel;
         int muscleLevel;
@@ -427,33 +427,33 @@ public class BodyCompositionCalc extends BodyMetrics {
         // The fat and muscle levels each always take a value from 1 to 3, so all nine pairs are
         // covered here. The final return is reached only if that level scheme changes.
         if (fatLevel == 1 && muscleLevel == 1) {
-            return ScaleInfo.a.VT_BODY_SHAPE_SLENDER; //纤瘦型
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLENDER; //纤瘦型
         } else if (fatLevel == 1 && muscleLevel == 2) {
-            return ScaleInfo.a.VT_BODY_SHAPE_LEAN; //偏瘦
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_LEAN; //偏瘦
 
         } else if (fatLevel == 1 && muscleLevel == 3) {
-            return ScaleInfo.a.VT_BODY_SHAPE_WELL_BUILT; //健壮型
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_WELL_BUILT; //健壮型
 
         } else if (fatLevel == 2 && muscleLevel == 1) {
-            return ScaleInfo.a.VT_BODY_SHAPE_SLIM; //偏瘦
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLIM; //偏瘦
 
         } else if (fatLevel == 2 && muscleLevel == 2) {
-            return ScaleInfo.a.VT_BODY_SHAPE_FIT; //标准
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_FIT; //标准
 
         } else if (fatLevel == 2 && muscleLevel == 3) {
-            return ScaleInfo.a.VT_BODY_SHAPE_ATHLETIC; //运动员型
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_ATHLETIC; //运动员型
 
         } else if (fatLevel == 3 && muscleLevel == 1) {
-            return ScaleInfo.a.VT_BODY_SHAPE_HIDDEN_FAT; //隐性肥胖
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_HIDDEN_FAT; //隐性肥胖
 
         } else if (fatLevel == 3 && muscleLevel == 2) {
-            return ScaleInfo.a.VT_BODY_SHAPE_CHUBBY; //偏胖
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_CHUBBY; //偏胖
 
         } else if (fatLevel == 3 && muscleLevel == 3) {
-            return ScaleInfo.a.VT_BODY_SHAPE_BEEFY; //壮胖
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_BEEFY; //壮胖
 
         }
-        return ScaleInfo.a.VT_BODY_SHAPE_ERROR;
+        return ScaleInfo.BodyShape.VT_BODY_SHAPE_ERROR;
     }
 
 
@@ -609,31 +609,31 @@ public class BodyCompositionCalc extends BodyMetrics {
 
 
     @Override
-    public ScaleInfo.c obesityLevel() {
+    public ScaleInfo.ObesityLevel obesityLevel() {
         // This is the percentage deviation from idealWeight. Example: height 170, male, gives an
         // ideal of 65, so a weight of 78 gives +20 %, which is OVERWEIGHT.
         double devide = (weight - idealWeight()) / idealWeight() * 100;
         if (devide < -15)
-            return ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;//  轻体重
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;//  轻体重
 
         if (devide <= 15)
-            return ScaleInfo.c.VT_OBESITY_LEVEL_NORMAL; // 正常
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_NORMAL; // 正常
 
         if (devide <= 32)
-            return ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;  // 超重
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;  // 超重
 
         if (devide <= 52)
-            return ScaleInfo.c.VT_OBESITY_LEVEL_MILD; //轻度肥胖
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD; //轻度肥胖
 
         if (devide <= 74)
-            return ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE; // 中度肥胖
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE; // 中度肥胖
 
         if (devide > 74) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE; //重度肥胖
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE; //重度肥胖
         }
         // Every real number is caught by the tests above, so INVALID is returned only when devide
         // is NaN.
-        return ScaleInfo.c.VT_OBESITY_LEVEL_INVALID;
+        return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_INVALID;
     }
 
 
@@ -726,7 +726,7 @@ public class BodyCompositionCalc extends BodyMetrics {
     }
 
     @Override
-    public ScaleInfo.b nutritionType() {
+    public ScaleInfo.NutritionState nutritionType() {
 //        营养状况分类：
 //        重度营养不良　　  B ≤ 16.0
 //        中度营养不良　　16.0< B ≤17.5
@@ -737,20 +737,20 @@ public class BodyCompositionCalc extends BodyMetrics {
 
         double B = getBmi();
         if (B <= 16) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION; // 重度
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION; // 重度
         } else if (B > 16 && B <= 17.5) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;    //中度
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;    //中度
         } else if (B > 17.5 && B <= 18.5) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_MALNUTRITION;   //轻度
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MALNUTRITION;   //轻度
         } else if (B > 18.5 && B <= 24) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_NORMAL;    //正常
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_NORMAL;    //正常
         } else if (B > 24 && B <= 28) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_OVERNUTRITION;   //超重
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_OVERNUTRITION;   //超重
         } else if (B > 28) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;    //重度
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;    //重度
         }
         // Reached only when the BMI is NaN, because the ranges above cover every other value.
-        return ScaleInfo.b.VT_NUTRITRUE_STATE_ERROR;
+        return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_ERROR;
     }
 
 

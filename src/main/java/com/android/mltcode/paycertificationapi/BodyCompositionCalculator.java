@@ -33,32 +33,32 @@ public class BodyCompositionCalculator extends BodyMetrics {
      * than 1 or 2 falls to the last branch.
      */
     @Override
-    public ScaleInfo.a bodyShape() {
+    public ScaleInfo.BodyShape bodyShape() {
         int mWeightStatus = getWeightLevel();
         int mFatStatus = getFatLevel();
         if (1 == mFatStatus) {
             if (1 == mWeightStatus) {
-                return ScaleInfo.a.VT_BODY_SHAPE_SLENDER;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLENDER;
             } else if (2 == mWeightStatus) {
-                return ScaleInfo.a.VT_BODY_SHAPE_LEAN;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_LEAN;
             } else {
-                return ScaleInfo.a.VT_BODY_SHAPE_WELL_BUILT;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_WELL_BUILT;
             }
         } else if (2 == mFatStatus) {
             if (1 == mWeightStatus) {
-                return ScaleInfo.a.VT_BODY_SHAPE_SLIM;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLIM;
             } else if (2 == mWeightStatus) {
-                return ScaleInfo.a.VT_BODY_SHAPE_FIT;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_FIT;
             } else {
-                return ScaleInfo.a.VT_BODY_SHAPE_ATHLETIC;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_ATHLETIC;
             }
         } else {
             if (1 == mWeightStatus) {
-                return ScaleInfo.a.VT_BODY_SHAPE_HIDDEN_FAT;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_HIDDEN_FAT;
             } else if (2 == mWeightStatus) {
-                return ScaleInfo.a.VT_BODY_SHAPE_CHUBBY;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_CHUBBY;
             } else {
-                return ScaleInfo.a.VT_BODY_SHAPE_BEEFY;
+                return ScaleInfo.BodyShape.VT_BODY_SHAPE_BEEFY;
             }
         }
     }
@@ -172,23 +172,23 @@ public class BodyCompositionCalculator extends BodyMetrics {
     }
 
     @Override
-    public ScaleInfo.c obesityLevel() {
+    public ScaleInfo.ObesityLevel obesityLevel() {
         // This is the relative deviation from standard weight, and each lower bound is inclusive:
         // 77 kg against 70 gives 0.1, which is OVERWEIGHT. A standard weight of 0 gives NaN or
         // infinity, and NaN fails every comparison, so it lands in SEVERE.
         double obesity = (weight - standardWeight()) / standardWeight();
         if (obesity < -0.1d) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;
         } else if (obesity < 0.1d) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_NORMAL;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_NORMAL;
         } else if (obesity < 0.2d) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;
         } else if (obesity < 0.3d) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
         } else if (obesity < 0.5d) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
         } else {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
         }
     }
 
@@ -422,7 +422,7 @@ public class BodyCompositionCalculator extends BodyMetrics {
     public BodyCompositionCalculator parseModeC(ScaleUserInfo user, double weight, double impedance) {
         super.parseModeC(user, weight, impedance);
         // Map the user's gender code to the SDK's sex value
-        int gender = user.L8I8I();
+        int gender = user.getUserType();
         // Codes 0 and 2 become 1, and code 1 or any other value becomes 0.
         if (gender == 0) {
             gender = 1;
@@ -434,7 +434,7 @@ public class BodyCompositionCalculator extends BodyMetrics {
             gender = 0;
         }
         // Weight and impedance are scaled by 10 and truncated, so 70.25 kg is sent as 702.
-        CSBiasAPI.CSBiasV235Resp resp = CSBiasAPI.cs_bias_v235(0, gender, (int) user.Xo8oI8ooo(), user.A8ALAL(), (int) (weight * 10), (int) (impedance * 10), 2018);
+        CSBiasAPI.CSBiasV235Resp resp = CSBiasAPI.cs_bias_v235(0, gender, (int) user.getAge(), user.getHeight(), (int) (weight * 10), (int) (impedance * 10), 2018);
         // The result is kept even when the error code is nonzero, and the getters then read
         // whatever the SDK returned.
         result2 = resp.Xo8oI8ooo;
@@ -442,14 +442,14 @@ public class BodyCompositionCalculator extends BodyMetrics {
         // Only -2 through -6 map to a code. Any other nonzero error leaves result unchanged.
         if (errorCode != 0) {
             if (errorCode == -6) {
-                result.A88oAo(4008);
+                result.setErrorCode(4008);
             } else if (errorCode == -5 || errorCode == -4 || errorCode == -3) {
-                result.A88oAo(4006);
+                result.setErrorCode(4006);
             } else if (errorCode == -2) {
-                result.A88oAo(4013);
+                result.setErrorCode(4013);
             }
         } else {
-            result.A88oAo(0);
+            result.setErrorCode(0);
         }
         return this;
     }

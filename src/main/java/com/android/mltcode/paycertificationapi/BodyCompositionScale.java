@@ -71,7 +71,7 @@ public class BodyCompositionScale extends BodyMetrics {
     }
 
     @Override
-    public ScaleInfo.a bodyShape() {
+    public ScaleInfo.BodyShape bodyShape() {
         // Classifies fat and water each into 1, 2 or 3 and maps the 3x3 pair to a shape.
         double fatP = fatPercent();
 
@@ -127,30 +127,30 @@ public class BodyCompositionScale extends BodyMetrics {
         }
 
         if (fatType == 1 && waterType == 1) {
-            return ScaleInfo.a.VT_BODY_SHAPE_SLENDER;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLENDER;
         } else if (fatType == 1 && waterType == 2) {
-            return ScaleInfo.a.VT_BODY_SHAPE_LEAN;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_LEAN;
         } else if (fatType == 1 && waterType == 3) {
-            return ScaleInfo.a.VT_BODY_SHAPE_WELL_BUILT;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_WELL_BUILT;
         } else if (fatType == 2 && waterType == 1) {
-            return ScaleInfo.a.VT_BODY_SHAPE_SLIM;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLIM;
         } else if (fatType == 2 && waterType == 2) {
-            return ScaleInfo.a.VT_BODY_SHAPE_FIT;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_FIT;
         } else if (fatType == 2 && waterType == 3) {
-            return ScaleInfo.a.VT_BODY_SHAPE_ATHLETIC;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_ATHLETIC;
         } else if (fatType == 3 && waterType == 1) {
-            return ScaleInfo.a.VT_BODY_SHAPE_HIDDEN_FAT;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_HIDDEN_FAT;
         } else if (fatType == 3 && waterType == 2) {
-            return ScaleInfo.a.VT_BODY_SHAPE_CHUBBY;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_CHUBBY;
         } else if (fatType == 3 && waterType == 3) {
-            return ScaleInfo.a.VT_BODY_SHAPE_BEEFY;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_BEEFY;
         } else {
-            return ScaleInfo.a.VT_BODY_SHAPE_ERROR;
+            return ScaleInfo.BodyShape.VT_BODY_SHAPE_ERROR;
         }
     }
 
     @Override
-    public ScaleInfo.b nutritionType() {
+    public ScaleInfo.NutritionState nutritionType() {
         double bmi = getBmi();
         int state;
         // Upper bounds are inclusive: a BMI of exactly 18.5 gives 3 and 24 gives 4.
@@ -169,17 +169,17 @@ public class BodyCompositionScale extends BodyMetrics {
             state = 6;
         }
         if (state == 1)
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
 
         if (state == 2)
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
         if (state == 3)
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_MALNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MALNUTRITION;
         if (state == 4)
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_NORMAL;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_NORMAL;
         if (state == 5)
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_OVERNUTRITION;
-        return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_OVERNUTRITION;
+        return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
     }
 
     @Override
@@ -234,7 +234,7 @@ public class BodyCompositionScale extends BodyMetrics {
     }
 
     @Override
-    public ScaleInfo.c obesityLevel() {
+    public ScaleInfo.ObesityLevel obesityLevel() {
         // Percent above idealWeight(), e.g. 70 kg against 56 gives 25, which lands on 62.
         double obesity = (this.weight - idealWeight()) / idealWeight() * 100.0;
         int state;
@@ -257,19 +257,19 @@ public class BodyCompositionScale extends BodyMetrics {
             state = 0;
         }
         if (state == 60) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;
         } else if (state == 61) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_NORMAL;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_NORMAL;
         } else if (state == 62) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;
         } else if (state == 63) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
         } else if (state == 64) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
         } else if (state == 65) {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
         } else {
-            return ScaleInfo.c.VT_OBESITY_LEVEL_INVALID;
+            return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_INVALID;
         }
     }
 

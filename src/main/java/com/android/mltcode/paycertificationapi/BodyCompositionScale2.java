@@ -398,41 +398,41 @@ public class BodyCompositionScale2 extends BodyMetrics {
     }
 
     @Override
-    public  ScaleInfo.c obesityLevel() {
+    public  ScaleInfo.ObesityLevel obesityLevel() {
         double diffweight  = weight - idealWeight();//体重差值
         // Weight 90 against an ideal of 74.1 is about +21.5%, which is OVERWEIGHT. A NaN ratio
         // fails every test and stays INVALID.
         double rateOffsetPrecent = diffweight/idealWeight() * 100;//体重差值百分比
-        ScaleInfo.c level = ScaleInfo.c.VT_OBESITY_LEVEL_INVALID;
-        if(rateOffsetPrecent < -15)  level =  ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;    //轻体重
-        else if(rateOffsetPrecent <= 15)  level =  ScaleInfo.c.VT_OBESITY_LEVEL_NORMAL;  //标准体重
-        else if(rateOffsetPrecent <= 32)  level =  ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;  //超重
-        else if(rateOffsetPrecent <= 52)  level =  ScaleInfo.c.VT_OBESITY_LEVEL_MILD;    //轻度肥胖
-        else if(rateOffsetPrecent <= 74)  level =  ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;  //中度肥胖
-        else if(rateOffsetPrecent > 74)  level =  ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;    //重度肥胖
+        ScaleInfo.ObesityLevel level = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_INVALID;
+        if(rateOffsetPrecent < -15)  level =  ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;    //轻体重
+        else if(rateOffsetPrecent <= 15)  level =  ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_NORMAL;  //标准体重
+        else if(rateOffsetPrecent <= 32)  level =  ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;  //超重
+        else if(rateOffsetPrecent <= 52)  level =  ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;    //轻度肥胖
+        else if(rateOffsetPrecent <= 74)  level =  ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;  //中度肥胖
+        else if(rateOffsetPrecent > 74)  level =  ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;    //重度肥胖
 
         return level;
 
     }
 
     @Override
-    public   ScaleInfo.b nutritionType() {
+    public   ScaleInfo.NutritionState nutritionType() {
         // The upper bounds are inclusive: BMI 24 is NORMAL and 24.1 is OVERNUTRITION.
         double bmCBMI = getBmi();
-        ScaleInfo.b level = ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
-        if(bmCBMI <= 16) level = ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
-        else if(bmCBMI <= 17.5) level = ScaleInfo.b.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
-        else if(bmCBMI <= 18.5) level = ScaleInfo.b.VT_NUTRITRUE_STATE_MALNUTRITION;
-        else if(bmCBMI <= 24) level = ScaleInfo.b.VT_NUTRITRUE_STATE_NORMAL;
-        else if(bmCBMI <= 28) level = ScaleInfo.b.VT_NUTRITRUE_STATE_OVERNUTRITION;
-        else  level = ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION; //营养过剩
+        ScaleInfo.NutritionState level = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
+        if(bmCBMI <= 16) level = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
+        else if(bmCBMI <= 17.5) level = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
+        else if(bmCBMI <= 18.5) level = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MALNUTRITION;
+        else if(bmCBMI <= 24) level = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_NORMAL;
+        else if(bmCBMI <= 28) level = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_OVERNUTRITION;
+        else  level = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION; //营养过剩
 
         return level;
     }
 
     //人体形态
     @Override
-    public ScaleInfo.a bodyShape() {
+    public ScaleInfo.BodyShape bodyShape() {
         // The fat and water percents are each graded 1..3 against sex- and age-specific limits.
         // The pair then selects one of nine shapes.
         double fatpercent  = fatPercent();
@@ -498,16 +498,16 @@ public class BodyCompositionScale2 extends BodyMetrics {
 
         }
 
-        if(bodyshap1 == 1 && bodyshap2 == 1) return ScaleInfo.a.VT_BODY_SHAPE_SLENDER;
-        else if(bodyshap1 == 1 && bodyshap2 == 2) return ScaleInfo.a.VT_BODY_SHAPE_LEAN;
-        else if(bodyshap1 == 1 && bodyshap2 == 3) return ScaleInfo.a.VT_BODY_SHAPE_WELL_BUILT;
-        else if(bodyshap1 == 2 && bodyshap2 == 1) return ScaleInfo.a.VT_BODY_SHAPE_SLIM;
-        else if(bodyshap1 == 2 && bodyshap2 == 2) return ScaleInfo.a.VT_BODY_SHAPE_FIT;
-        else if(bodyshap1 == 2 && bodyshap2 == 3) return ScaleInfo.a.VT_BODY_SHAPE_ATHLETIC;
-        else if(bodyshap1 == 3 && bodyshap2 == 1) return ScaleInfo.a.VT_BODY_SHAPE_HIDDEN_FAT;
-        else if(bodyshap1 == 3 && bodyshap2 == 2) return ScaleInfo.a.VT_BODY_SHAPE_CHUBBY;
-        else if(bodyshap1 == 3 && bodyshap2 == 3) return ScaleInfo.a.VT_BODY_SHAPE_BEEFY;
-        return ScaleInfo.a.VT_BODY_SHAPE_ERROR;
+        if(bodyshap1 == 1 && bodyshap2 == 1) return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLENDER;
+        else if(bodyshap1 == 1 && bodyshap2 == 2) return ScaleInfo.BodyShape.VT_BODY_SHAPE_LEAN;
+        else if(bodyshap1 == 1 && bodyshap2 == 3) return ScaleInfo.BodyShape.VT_BODY_SHAPE_WELL_BUILT;
+        else if(bodyshap1 == 2 && bodyshap2 == 1) return ScaleInfo.BodyShape.VT_BODY_SHAPE_SLIM;
+        else if(bodyshap1 == 2 && bodyshap2 == 2) return ScaleInfo.BodyShape.VT_BODY_SHAPE_FIT;
+        else if(bodyshap1 == 2 && bodyshap2 == 3) return ScaleInfo.BodyShape.VT_BODY_SHAPE_ATHLETIC;
+        else if(bodyshap1 == 3 && bodyshap2 == 1) return ScaleInfo.BodyShape.VT_BODY_SHAPE_HIDDEN_FAT;
+        else if(bodyshap1 == 3 && bodyshap2 == 2) return ScaleInfo.BodyShape.VT_BODY_SHAPE_CHUBBY;
+        else if(bodyshap1 == 3 && bodyshap2 == 3) return ScaleInfo.BodyShape.VT_BODY_SHAPE_BEEFY;
+        return ScaleInfo.BodyShape.VT_BODY_SHAPE_ERROR;
 
     }
 

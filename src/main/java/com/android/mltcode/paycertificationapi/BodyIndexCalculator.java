@@ -180,7 +180,7 @@ public class BodyIndexCalculator extends BodyMetrics {
      * Body shape from the fat level and the muscle level
      */
     @Override
-    public ScaleInfo.a bodyShape() {
+    public ScaleInfo.BodyShape bodyShape() {
         double fat = fatPercent();
         double muscle = waterPercent();
         int levelFat;
@@ -217,35 +217,35 @@ public class BodyIndexCalculator extends BodyMetrics {
         }
 
         // 矩阵
-        ScaleInfo.a shape = ScaleInfo.a.VT_BODY_SHAPE_INVALID;
+        ScaleInfo.BodyShape shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_INVALID;
         // The nine branches cover every pair of levels 1 to 3, so one of them always replaces the
         // default.
         if (levelFat == 1 && levelMus == 1) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_SLENDER;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_SLENDER;
 
         } else if (levelFat == 1 && levelMus == 2) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_LEAN;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_LEAN;
 
         } else if (levelFat == 1 && levelMus == 3) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_WELL_BUILT;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_WELL_BUILT;
 
         } else if (levelFat == 2 && levelMus == 1) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_SLIM;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_SLIM;
 
         } else if (levelFat == 2 && levelMus == 2) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_FIT;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_FIT;
 
         } else if (levelFat == 2 && levelMus == 3) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_ATHLETIC;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_ATHLETIC;
 
         } else if (levelFat == 3 && levelMus == 1) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_HIDDEN_FAT;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_HIDDEN_FAT;
 
         } else if (levelFat == 3 && levelMus == 2) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_CHUBBY;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_CHUBBY;
 
         } else if (levelFat == 3 && levelMus == 3) {
-            shape = ScaleInfo.a.VT_BODY_SHAPE_BEEFY;
+            shape = ScaleInfo.BodyShape.VT_BODY_SHAPE_BEEFY;
 
         }
         return shape;
@@ -415,36 +415,36 @@ public class BodyIndexCalculator extends BodyMetrics {
      * @return
      */
     @Override
-    public ScaleInfo.c obesityLevel() {
+    public ScaleInfo.ObesityLevel obesityLevel() {
         // A BMI of 17.5 or below keeps the default. Every cut is strict, so a BMI of exactly 30
         // falls to MILD. Only the severe cut differs by sex: 42 for female, 40 for male.
-        ScaleInfo.c ret = ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
+        ScaleInfo.ObesityLevel ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;
         double bmi = getBmi();
         if(!isMale()) {
             if (bmi > 42) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
             } else if (bmi > 30) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
 
             } else if (bmi > 23.5) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
 
             } else if (bmi > 17.5) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;
 
             }
         } else {
             if (bmi > 40) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
 
             } else if (bmi > 30) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
 
             } else if (bmi > 23.5) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
 
             } else if (bmi > 17.5) {
-                ret = ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;
+                ret = ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;
             }
         }
         return ret;
@@ -783,30 +783,30 @@ public class BodyIndexCalculator extends BodyMetrics {
     };
 
     @Override
-    public ScaleInfo.b nutritionType() {
+    public ScaleInfo.NutritionState nutritionType() {
         // 营养类型
         double bmi = getBmi();
-        ScaleInfo.b ret;
+        ScaleInfo.NutritionState ret;
 
         // Upper bounds are inclusive, so a BMI of exactly 18.5 is MALNUTRITION and exactly 24 is
         // NORMAL.
         if (bmi <= 16) {
-            ret = ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
+            ret = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
 
         } else if (bmi <= 17.5) {
-            ret = ScaleInfo.b.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
+            ret = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
 
         } else if (bmi <= 18.5) {
-            ret = ScaleInfo.b.VT_NUTRITRUE_STATE_MALNUTRITION;
+            ret = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MALNUTRITION;
 
         } else if (bmi <= 24) {
-            ret = ScaleInfo.b.VT_NUTRITRUE_STATE_NORMAL;
+            ret = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_NORMAL;
 
         } else if (bmi <= 28) {
-            ret = ScaleInfo.b.VT_NUTRITRUE_STATE_OVERNUTRITION;
+            ret = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_OVERNUTRITION;
 
         } else {
-            ret = ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
+            ret = ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
 
         }
 

@@ -617,11 +617,11 @@ public class BodyMetrics {
         return -10000;
     }
 
-    public ScaleInfo.a bodyShape(){
-        return ScaleInfo.a.VT_BODY_SHAPE_INVALID;
+    public ScaleInfo.BodyShape bodyShape(){
+        return ScaleInfo.BodyShape.VT_BODY_SHAPE_INVALID;
     }
-    public ScaleInfo.b nutritionType(){
-        return ScaleInfo.b.VT_NUTRITRUE_STATE_INVALID;
+    public ScaleInfo.NutritionState nutritionType(){
+        return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_INVALID;
     }
 
     /**
@@ -761,20 +761,20 @@ public class BodyMetrics {
     //    封装——获取身体的状态
 
     public ScaleInfo buildSimpleInfo(ScaleUserInfo scaleUserInfo, double weight1) {
-        this.height = scaleUserInfo.A8ALAL();
-        this.age = scaleUserInfo.Xo8oI8ooo();
-        this.userType = scaleUserInfo.L8I8I();
+        this.height = scaleUserInfo.getHeight();
+        this.age = scaleUserInfo.getAge();
+        this.userType = scaleUserInfo.getUserType();
         this.weight = weight1;
         ScaleInfo scaleInfo = new ScaleInfo();
-        scaleInfo.oI8oIL();
-        scaleInfo.L8I8I(weight1);
-        scaleInfo.AIoX(getBmi());
-        scaleInfo.LAoAo(getBmiIdealRange());
-        scaleInfo.IIoo(getBmiRange());
-        scaleInfo.A8IAoLAIA(getHeartRateZone());
-        scaleInfo.II8(obesityLevel().i);
-        scaleInfo.ALo8AXL8X(getIdealBmiWeight());
-        scaleInfo.XIXXLA(nutritionState().j);
+        scaleInfo.clearErrorCode();
+        scaleInfo.setWeight(weight1);
+        scaleInfo.setBmi(getBmi());
+        scaleInfo.setBmiIdealRange(getBmiIdealRange());
+        scaleInfo.setBmiRange(getBmiRange());
+        scaleInfo.setHeartRateZone(getHeartRateZone());
+        scaleInfo.setObesityLevel(obesityLevel().value);
+        scaleInfo.setIdealWeight(getIdealBmiWeight());
+        scaleInfo.setNutritionState(nutritionState().value);
         return scaleInfo;
     }
 
@@ -815,38 +815,38 @@ public class BodyMetrics {
             result = new ScaleInfo();
         }
         if (userInfo == null) {
-            result.Lo8LX(4004);
+            result.setErrorCode(4004);
             return result;
         }
 
         //用户信息
-        this.height = userInfo.A8ALAL();
-        this.age = userInfo.Xo8oI8ooo();
-        this.userType = userInfo.L8I8I();
+        this.height = userInfo.getHeight();
+        this.age = userInfo.getAge();
+        this.userType = userInfo.getUserType();
 
         //用户的必要数据
         this.weight = weight;
         this.impedance = impedance;
         this.extraValue = extra;
 
-        result.ooAoA(age);
-        result.AIAI(userType);
+        result.setAge(age);
+        result.setUserType(userType);
         // The cast truncates, so a height of 175.9 is passed as 175.
-        result.oXI8o((int) height);
+        result.setHeight((int) height);
 
-        result.L8I8I(weight);
+        result.setWeight(weight);
         // For infant age the BMI is fixed at 15 rather than computed from weight and height.
         if(isInfantAge()){
-            result.AIoX(15d);
+            result.setBmi(15d);
         }else {
-            result.AIoX(getBmi());
+            result.setBmi(getBmi());
         }
 
         // With any mode flag set, a nonzero IXoXoAXII() left by the parse step ends the call here,
         // before any checks or ranges.
         if (modeA || modeD || modeB || modeF || modeE||modeC) {
-            Log.e("0000Calc", "parse: " +result.IXoXoAXII());
-            if (result.IXoXoAXII() != 0) {
+            Log.e("0000Calc", "parse: " +result.getErrorCode());
+            if (result.getErrorCode() != 0) {
                 //如果有错误
                 return result;
             }
@@ -855,7 +855,7 @@ public class BodyMetrics {
         // userType 4 or 5 is accepted only when age*100 lies in (0, 42], e.g. age 0.3 gives 30.
         // Age exactly 0 fails the "> 0" test and gets 4006.
         if (userType >= 4 && !((age * 100) > 0 && (age * 100) <= 42)) {
-            result.A88oAo(4006);
+            result.setErrorCode(4006);
             return result;
         }
 
@@ -863,7 +863,7 @@ public class BodyMetrics {
         // The reverse rule: userType below 4 may not use the age window reserved for types 4 and
         // 5.
         if ((age * 100) > 0 && (age * 100) <= 42 && userType < 4) {
-            result.A88oAo(4006);
+            result.setErrorCode(4006);
             return result;
         }
 
@@ -884,43 +884,43 @@ public class BodyMetrics {
                 // Under modeD both the infant early return and the weight limits are skipped.
                 if (!modeD) {
                     if (isInfantAge()) {
-                        result.AIoX(15);
-                        this.result.A88oAo(0);
+                        result.setBmi(15);
+                        this.result.setErrorCode(0);
                         invalidateOtherData("baby");
                         return result;
                     }
 
                     if (weight < 25 || weight > maxWeight) {
-                        result.A88oAo(4013);
+                        result.setErrorCode(4013);
                         return result;
                     }
                 }
 
 
-                if ((modeB || modeD) && result.IXoXoAXII() != 0) {
+                if ((modeB || modeD) && result.getErrorCode() != 0) {
                     //如果有错误
                     fillRangeData();
                 } else {
                     // Valid ranges: height 10..226, age (0, 150], userType 0..5. Anything else
                     // yields 4006.
                     if (height < 10 || height > 226) {
-                        result.A88oAo(4006);
+                        result.setErrorCode(4006);
                         return result;
                     }
 
                     if (age <= 0 || age > 150) {
-                        result.A88oAo(4006);
+                        result.setErrorCode(4006);
                         return result;
                     }
 
                     if (userType > 5 || userType < 0) {
-                        result.A88oAo(4006);
+                        result.setErrorCode(4006);
                         return result;
                     }
 
                     {
-                        result.A8IAoLAIA(getHeartRateZone());
-                        result.XI8LI8I(impedance);
+                        result.setHeartRateZone(getHeartRateZone());
+                        result.setImpedance(impedance);
 
                         // Impedance of 0 or 65535 marks the reading invalid unless modeB is set.
                         if (!modeB && (impedance == 0 || impedance == 65535)) {
@@ -928,7 +928,7 @@ public class BodyMetrics {
                         }
 
                         if (weightInvalid) {
-                            result.A88oAo(4008);
+                            result.setErrorCode(4008);
                             return result;
                         }
                     }
@@ -937,45 +937,45 @@ public class BodyMetrics {
                     // Anything outside [10, 60] is rejected with 4007, and so is height <= 0,
                     // because getBmi then returns 0.
                     if (!modeD && isWeightInvalid(getBmi())) {
-                        result.A88oAo(4007);
+                        result.setErrorCode(4007);
                         return result;
                     }
 
                     {
-                        result.ALo8AXL8X(idealWeight());
-                        result.II8(obesityLevel().i);
+                        result.setIdealWeight(idealWeight());
+                        result.setObesityLevel(obesityLevel().value);
 
                         // Composition values are filled only when no code is set yet and
                         // fatPercent() is positive. The base class returns -10000, so only
                         // subclasses that override fatPercent reach this block.
-                        if (result.IXoXoAXII()==0&&fatPercent() > 0) {//体脂负数，我们没法决定
+                        if (result.getErrorCode()==0&&fatPercent() > 0) {//体脂负数，我们没法决定
                             //体脂率 和除体脂率以外的所有指标在这儿算
-                            result.Ao(fatPercent());
-                            result.LIXooL(fatMass());
-                            result.IA(bodyAge());
-                            result.II8L(subcutaneousFat());
+                            result.setFatPercent(fatPercent());
+                            result.setFatMass(fatMass());
+                            result.setBodyAge(bodyAge());
+                            result.setSubcutaneousFat(subcutaneousFat());
 
-                            result.IoII(basalMetabolism());
-                            result.oIILLX(waterPercent());
-                            result.oAIXXL(waterMass());
-                            result.XoALLA(proteinPercent());
-                            result.AIoo(bodyScore());
-                            result.XX8I8oAAL(bodyAgeGrade());
+                            result.setBasalMetabolism(basalMetabolism());
+                            result.setWaterPercent(waterPercent());
+                            result.setWaterMass(waterMass());
+                            result.setProteinPercent(proteinPercent());
+                            result.setBodyScore(bodyScore());
+                            result.setBodyAgeGrade(bodyAgeGrade());
 
-                            result.X8oooAAA(boneGrade());
-                            result.oX8IL8(bodyType());
-                            result.Xo(skeletalMass());
-                            result.Xo8(standardWeight());
+                            result.setBoneGrade(boneGrade());
+                            result.setBodyType(bodyType());
+                            result.setSkeletalMass(skeletalMass());
+                            result.setStandardWeight(standardWeight());
 
-                            result.LALIXoALL(muscleScore());
-                            result.A8XI(fatFreeRate());
-                            result.LXoAo(muscleMass());
-                            result.AA(leanBodyMass());
-                            result.oAL8LXA(visceralFat());
-                            result.IAo8888oX(visceralFatRating());
-                            result.oL88oX(bodyShape().m);
-                            result.XIXXLA(nutritionType().j);
-                            result.XAIoA8A(metabolicGrade());
+                            result.setMuscleScore(muscleScore());
+                            result.setFatFreeRate(fatFreeRate());
+                            result.setMuscleMass(muscleMass());
+                            result.setLeanBodyMass(leanBodyMass());
+                            result.setVisceralFat(visceralFat());
+                            result.setVisceralFatRating(visceralFatRating());
+                            result.setBodyShape(bodyShape().value);
+                            result.setNutritionState(nutritionType().value);
+                            result.setMetabolicGrade(metabolicGrade());
 
                         }
 
@@ -986,12 +986,12 @@ public class BodyMetrics {
 
             } else {
                 // Recomputed here because the value set earlier may be the fixed infant 15.
-                result.AIoX(getBmi());
-                result.XIXXLA(nutritionType().j);
-                this.result.A88oAo(0);
+                result.setBmi(getBmi());
+                result.setNutritionState(nutritionType().value);
+                this.result.setErrorCode(0);
 
                 if (isWeightInvalid(getBmi())) {
-                    result.A88oAo(4007);
+                    result.setErrorCode(4007);
                 }
 
                 // "child" keeps the nutrition value just written above and clears all the others.
@@ -1101,70 +1101,70 @@ public class BodyMetrics {
         // type must not be null. Only "baby" also clears the nutrition value; any other string
         // clears the same set as "child".
         if (type.equals("baby")) {
-            this.result.XIXXLA(-10000);
+            this.result.setNutritionState(-10000);
         } else if (type.equals("child")) {
         }
 
-        this.result.Ao(-10000d);
-        this.result.LIXooL(-10000d);
-        this.result.IA(-10000d);
-        this.result.II8L(-10000d);
-        this.result.IoII(-10000d);
-        this.result.oIILLX(-10000d);
-        this.result.oAIXXL(-10000d);
-        this.result.XoALLA(-10000d);
-        this.result.AIoo(-10000d);
-        this.result.XX8I8oAAL(-10000);
-        this.result.X8oooAAA(-10000);
-        this.result.oX8IL8(-10000);
-        this.result.Xo(-10000d);
-        this.result.Xo8(-10000d);
-        this.result.LALIXoALL(-10000d);
-        this.result.A8XI(-10000d);
-        this.result.LXoAo(-10000d);
-        this.result.AA(-10000d);
-        this.result.oAL8LXA(-10000d);
-        this.result.IAo8888oX(-10000d);
-        this.result.oL88oX(-10000);
-        this.result.ALo8AXL8X(-10000d);
-        this.result.XAIoA8A(-10000);
+        this.result.setFatPercent(-10000d);
+        this.result.setFatMass(-10000d);
+        this.result.setBodyAge(-10000d);
+        this.result.setSubcutaneousFat(-10000d);
+        this.result.setBasalMetabolism(-10000d);
+        this.result.setWaterPercent(-10000d);
+        this.result.setWaterMass(-10000d);
+        this.result.setProteinPercent(-10000d);
+        this.result.setBodyScore(-10000d);
+        this.result.setBodyAgeGrade(-10000);
+        this.result.setBoneGrade(-10000);
+        this.result.setBodyType(-10000);
+        this.result.setSkeletalMass(-10000d);
+        this.result.setStandardWeight(-10000d);
+        this.result.setMuscleScore(-10000d);
+        this.result.setFatFreeRate(-10000d);
+        this.result.setMuscleMass(-10000d);
+        this.result.setLeanBodyMass(-10000d);
+        this.result.setVisceralFat(-10000d);
+        this.result.setVisceralFatRating(-10000d);
+        this.result.setBodyShape(-10000);
+        this.result.setIdealWeight(-10000d);
+        this.result.setMetabolicGrade(-10000);
 
     }
 
 
     public final void fillRangeData() {
-        result.o8LLI88IL(getBmiWeightRange());
+        result.setBmiWeightRange(getBmiWeightRange());
 
         // The infant branch sets only the BMI weight range, the table range and the infant range,
         // then stops.
         if (isInfantAge()) {
-            result.IIoo(getTableRange());
-            result.LAoAo(getInfantRange());
+            result.setBmiRange(getTableRange());
+            result.setBmiIdealRange(getInfantRange());
             return;
         }
-        result.IIoo(getBmiRange());
-        result.LAoAo(getBmiIdealRange());
-        result.XAA(getFatPercentRange2());
-        result.oXoIXAIIA(getSubcutaneousRange());
+        result.setBmiRange(getBmiRange());
+        result.setBmiIdealRange(getBmiIdealRange());
+        result.setFatPercentRange(getFatPercentRange2());
+        result.setSubcutaneousRange(getSubcutaneousRange());
 
-        result.XoX8LoI(getLeanRange());
+        result.setLeanRange(getLeanRange());
 
-        result.AoIX8ooIA(getMuscleRange());
-        result.AXoI888(getWeightRange());
-        result.ooA(getFatRange());
-        result.oXoX8XALL(getFatWeightRange());
-        result.XX8(getFatMassRange());
-        result.L888(getBoneMassRange());
-        result.AXA(getVisceralRange());
-        result.AILo88AL(getVisceralFatRange());
-        result.XXLA(getLowFatRange());
-        result.oLXAI(getProteinRange());
-        result.IIIX(getSkeletalRange());
+        result.setMuscleRange(getMuscleRange());
+        result.setWeightRange(getWeightRange());
+        result.setFatRange(getFatRange());
+        result.setFatWeightRange(getFatWeightRange());
+        result.setFatMassRange(getFatMassRange());
+        result.setBoneMassRange(getBoneMassRange());
+        result.setVisceralRange(getVisceralRange());
+        result.setVisceralFatRange(getVisceralFatRange());
+        result.setLowFatRange(getLowFatRange());
+        result.setProteinRange(getProteinRange());
+        result.setSkeletalRange(getSkeletalRange());
 
-        result.o8o(getBodyFatRange());
-        result.AoXXo(getFatFreeMassRange());
-        result.XoLXX(getBodyWaterRange());
-        result.oAXLLoLLX(getScoreRange());
+        result.setBodyFatRange(getBodyFatRange());
+        result.setFatFreeMassRange(getFatFreeMassRange());
+        result.setBodyWaterRange(getBodyWaterRange());
+        result.setScoreRange(getScoreRange());
     }
 
     /**
@@ -1172,34 +1172,34 @@ public class BodyMetrics {
      * is NORMAL. An ideal of 0 gives +Infinity, which is SEVERE. If weight is 0 as well, p is NaN,
      * every test fails and INVALID is returned.
      */
-    public ScaleInfo.c obesityLevel() {
+    public ScaleInfo.ObesityLevel obesityLevel() {
         double p = (weight - idealWeight()) / idealWeight() * 100;
 
-        if (p < -15) return ScaleInfo.c.VT_OBESITY_LEVEL_LIGHT;
-        if (p <= 15) return ScaleInfo.c.VT_OBESITY_LEVEL_NORMAL;
-        if (p <= 32) return ScaleInfo.c.VT_OBESITY_LEVEL_OVERWEIGHT;
-        if (p <= 52) return ScaleInfo.c.VT_OBESITY_LEVEL_MILD;
-        if (p <= 74) return ScaleInfo.c.VT_OBESITY_LEVEL_MODERATE;
-        if (p > 74) return ScaleInfo.c.VT_OBESITY_LEVEL_SEVERE;
-        return ScaleInfo.c.VT_OBESITY_LEVEL_INVALID;
+        if (p < -15) return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_LIGHT;
+        if (p <= 15) return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_NORMAL;
+        if (p <= 32) return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_OVERWEIGHT;
+        if (p <= 52) return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MILD;
+        if (p <= 74) return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_MODERATE;
+        if (p > 74) return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_SEVERE;
+        return ScaleInfo.ObesityLevel.VT_OBESITY_LEVEL_INVALID;
     }
 
-    public ScaleInfo.b nutritionState() {
+    public ScaleInfo.NutritionState nutritionState() {
         // This local holds the BMI, not the weight, and shadows the field. The upper bounds are
         // inclusive, so a BMI of exactly 24 is NORMAL.
         double weight = getBmi();
         if (weight <= 16) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERELY_MALNUTRITION;
         } else if (weight <= 17.5) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MODERATE_MALNUTRITION;
         } else if (weight <= 18.5) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_MALNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_MALNUTRITION;
         } else if (weight <= 24) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_NORMAL;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_NORMAL;
         } else if (weight <= 28) {
-            return ScaleInfo.b.VT_NUTRITRUE_STATE_OVERNUTRITION;
+            return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_OVERNUTRITION;
         }
-        return ScaleInfo.b.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
+        return ScaleInfo.NutritionState.VT_NUTRITRUE_STATE_SEVERLY_OVERNUTRITION;
     }
 
     /**

@@ -6,7 +6,7 @@ public class ErrorNotifier {
     public static void notifyError(int code) {
         BodyMetrics metrics = BodyMetrics.instance;
         if (metrics != null && metrics.result != null) {
-            metrics.result.A88oAo(code);
+            metrics.result.setErrorCode(code);
         }
     }
 }
