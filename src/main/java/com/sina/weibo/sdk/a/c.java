@@ -10,103 +10,103 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 /**
- * Runs {@link #Xo8oI8ooo()} on a worker thread and hands its result to {@link #L8I8I(Object)} on the main
+ * Runs {@link #doInBackground()} on a worker thread and hands its result to {@link #onPostExecute(Object)} on the main
  * thread.
  *
  * @param <Result> The type of the result of the background computation.
  */
 public abstract class c<Params, Progress, Result> {
-    public Params[] IoII;
-    // Current status, one of the values in b
-    public volatile int XA8IAXI = b.U;
+    public Params[] params;
+    // Current status, one of the values in Status
+    public volatile int status = Status.PENDING;
     // Thread priority of the worker
-    public int X8 = 5;
+    public int threadPriority = 5;
     // Delivers results on the main thread
-    public Handler A8ALAL = new Handler(Looper.getMainLooper()) {
+    public Handler mainHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public final void handleMessage(Message message) {
             // The cast runs before the what check, so every message sent to this handler must
-            // carry an X8, or null, in obj.
-            X8 result = (X8) message.obj;
-            // Only what 1 delivers a result. The cancellation message (3) is dropped, so L8I8I is
-            // never called for a cancelled task and the status is not set to W.
+            // carry a TaskResult, or null, in obj.
+            TaskResult result = (TaskResult) message.obj;
+            // Only what 1 delivers a result. The cancellation message (3) is dropped, so onPostExecute is
+            // never called for a cancelled task and the status is not set to FINISHED.
             if (message.what != 1) {
                 return;
             }
-            c.XA8IAXI(result.XA8IAXI, result.Xo8oI8ooo[0]);
+            c.finish(result.task, result.data[0]);
             // Drops the reference to the task and its result once they have been delivered.
             message.obj = null;
         }
     };
-    public final LIXooL<Params, Result> Xo8oI8ooo = new LIXooL<Params, Result>((byte) 0) {
+    public final WorkerCallable<Params, Result> worker = new WorkerCallable<Params, Result>((byte) 0) {
         @Override
         public final Result call() {
-            // This applies to the worker thread that runs call. Changing X8 after the worker
+            // This applies to the worker thread that runs call. Changing threadPriority after the worker
             // starts has no effect on that run.
-            android.os.Process.setThreadPriority(c.this.X8);
-            return c.this.Xo8oI8ooo();
+            android.os.Process.setThreadPriority(c.this.threadPriority);
+            return c.this.doInBackground();
         }
     };
-    public final FutureTask<Result> L8I8I = new L8I8I(Xo8oI8ooo);
+    public final FutureTask<Result> future = new ResultFuture(worker);
 
     /**
-     * The status becomes W only after L8I8I returns. If the callback throws, the status keeps its
+     * The status becomes FINISHED only after onPostExecute returns. If the callback throws, the status keeps its
      * previous value.
      */
-    public static void XA8IAXI(c task, Object result) {
-        task.L8I8I(result);
-        task.XA8IAXI = b.W;
+    public static void finish(c task, Object result) {
+        task.onPostExecute(result);
+        task.status = Status.FINISHED;
     }
 
     /**
      * Override this method to execute on UI thread.
      *
-     * @param result The result of the operation computed by {@link #Xo8oI8ooo()}.
+     * @param result The result of the operation computed by {@link #doInBackground()}.
      */
-    public void L8I8I(Result result) {}
+    public void onPostExecute(Result result) {}
 
     /**
      * Override this method to execute in background.
      *
      * @return A result, defined by the subclass of this task.
      */
-    public abstract Result Xo8oI8ooo();
+    public abstract Result doInBackground();
 
     // Message payload: the task and its result
-    public static final class X8<Data> {
-        public final c XA8IAXI;
-        public final Data[] Xo8oI8ooo;
+    public static final class TaskResult<Data> {
+        public final c task;
+        public final Data[] data;
 
-        public X8(c task, Data... data) {
-            XA8IAXI = task;
-            Xo8oI8ooo = data;
+        public TaskResult(c task, Data... data) {
+            this.task = task;
+            this.data = data;
         }
     }
 
-    public abstract class IoII extends FutureTask<Result> implements Comparable<Object> {
-        public int Xo8;
+    public abstract class PriorityFuture extends FutureTask<Result> implements Comparable<Object> {
+        public int priority;
 
-        public IoII(LIXooL wc) {
+        public PriorityFuture(WorkerCallable wc) {
             super(wc);
-            // Copied once, so later changes to wc.Lo8LX are not seen here.
-            Xo8 = wc.Lo8LX;
+            // Copied once, so later changes to wc.priority are not seen here.
+            priority = wc.priority;
         }
     }
 
-    public abstract static class LIXooL<Params, Result> implements Callable<Result> {
-        public Params[] Xo8;
-        public int Lo8LX = 10;
+    public abstract static class WorkerCallable<Params, Result> implements Callable<Result> {
+        public Params[] params;
+        public int priority = 10;
 
-        public LIXooL() {}
+        public WorkerCallable() {}
 
-        public LIXooL(byte ignored) {
+        public WorkerCallable(byte ignored) {
             this();
         }
     }
 
     // Posts the outcome of the worker to the main thread once it is done
-    public final class L8I8I extends IoII {
-        public L8I8I(LIXooL wc) {
+    public final class ResultFuture extends PriorityFuture {
+        public ResultFuture(WorkerCallable wc) {
             super(wc);
         }
 
@@ -117,7 +117,7 @@ public abstract class c<Params, Progress, Result> {
         }
 
         /**
-         * Runs on the thread that completes the future. A failure in Xo8oI8ooo is rethrown there
+         * Runs on the thread that completes the future. A failure in doInBackground is rethrown there
          * as a RuntimeException and nothing is posted. Only success and cancellation reach the
          * main thread.
          */
@@ -132,29 +132,29 @@ public abstract class c<Params, Progress, Result> {
                 throw new RuntimeException("An error occur while execute doInBackground().", e.getCause());
             } catch (CancellationException ce) {
                 // The null data array is never read, because the handler ignores what 3.
-                c.this.A8ALAL.obtainMessage(3, new X8(c.this, (Object[]) null)).sendToTarget();
+                c.this.mainHandler.obtainMessage(3, new TaskResult(c.this, (Object[]) null)).sendToTarget();
                 return;
             } catch (Throwable t) {
                 throw new RuntimeException("An error occur while execute doInBackground().");
             }
-            c.this.A8ALAL.obtainMessage(1, new X8(c.this, result)).sendToTarget();
+            c.this.mainHandler.obtainMessage(1, new TaskResult(c.this, result)).sendToTarget();
         }
     }
 
     // Status values of the task
-    public static final class b {
+    public static final class Status {
         // Initial status
-        public static final int U = 1;
-        public static final int V = 2;
+        public static final int PENDING = 1;
+        public static final int RUNNING = 2;
         // Set once the result has been delivered
-        public static final int W = 3;
-        private static final int[] X = new int[]{1, 2, 3};
+        public static final int FINISHED = 3;
+        private static final int[] VALUES = new int[]{1, 2, 3};
 
-        protected b() {}
+        protected Status() {}
 
-        public static int[] m() {
+        public static int[] values() {
             // Returns a copy so callers cannot change the shared table.
-            return X.clone();
+            return VALUES.clone();
         }
     }
 }
