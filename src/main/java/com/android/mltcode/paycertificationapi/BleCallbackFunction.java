@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin Function1 that hands its argument, cast to BleHandleCallback, and the handle fixed at
- * construction to BaseBleConnector.notifyCallback.
+ * construction to BaseBleConnector.notifyDistanceGoalRead.
  */
 public final class BleCallbackFunction implements Function1 {
     public final int handle;
@@ -22,6 +22,6 @@ public final class BleCallbackFunction implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return BaseBleConnector.notifyCallback(this.handle, (BleHandleCallback)object);
+        return BaseBleConnector.notifyDistanceGoalRead(this.handle, (BleHandleCallback)object);
     }
 }

@@ -23,6 +23,6 @@ public final class ConnectCommandFunction implements Function1 {
     public final Object invoke(Object callback) {
         // An argument that is not a BleHandleCallback throws ClassCastException; the result is
         // returned as is.
-        return BaseBleConnector.XX8I8oAAL($command, (BleHandleCallback) callback);
+        return BaseBleConnector.notifyDistanceGoalUpdate($command, (BleHandleCallback) callback);
     }
 }

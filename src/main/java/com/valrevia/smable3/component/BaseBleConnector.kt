@@ -665,13 +665,13 @@ open class BaseBleConnector {
         val flag = packet.keyFlag
         val success = !packet.isError
         if (success && sent != null && key !in ID_OBJECT_KEYS && mBleCache.requireCache(key, flag)) {
-            val obj = mSentObjects.remove(key)
+            val sentObject = mSentObjects.remove(key)
             val list = mSentLists.remove(key)
             val data = sent.second
             when {
                 flag == BleKeyFlag.DELETE || flag == BleKeyFlag.RESET -> mBleCache.remove(key)
                 list != null -> mBleCache.putList(key, list)
-                obj != null -> mBleCache.putObject(key, obj)
+                sentObject != null -> mBleCache.putObject(key, sentObject)
                 data != null && data.size == 1 -> mBleCache.putInt(key, data[0].toInt() and 0xFF)
                 data != null && data.size == 2 -> mBleCache.putInt(key, ((data[0].toInt() and 0xFF) shl 8) or (data[1].toInt() and 0xFF))
                 data != null && data.size == 4 -> mBleCache.putInt(key, BleReadable.ofObject(data, IntReader::class.java)?.value ?: 0)
@@ -962,14 +962,14 @@ open class BaseBleConnector {
 
         /** The distance goal read from the watch, handed to one callback. */
         @JvmStatic
-        fun notifyCallback(value: Int, callback: BleHandleCallback): Any {
+        fun notifyDistanceGoalRead(value: Int, callback: BleHandleCallback): Any {
             callback.onReadDistanceGoal(value)
             return Unit
         }
 
         /** The distance goal the watch changed, handed to one callback. */
         @JvmStatic
-        fun XX8I8oAAL(value: Int, callback: BleHandleCallback): Any {
+        fun notifyDistanceGoalUpdate(value: Int, callback: BleHandleCallback): Any {
             callback.onDistanceGoalUpdate(value)
             return Unit
         }
