@@ -115,8 +115,8 @@ public class ADP {
         return isCallBack;
     }
     
-    public static PAGConfig getPangleConfig(Context context, String str) {
-        return buildConfig(context, str);
+    public static PAGConfig getPangleConfig(Context context, String pangleAppId) {
+        return buildConfig(context, pangleAppId);
     }
     
     public static void setInitSuccess(boolean flag) {
@@ -186,9 +186,9 @@ public class ADP {
      * Returns false without asking Google unless the remote config enables the cache and the
      * preload API exists.
      */
-    public static boolean isAdAvailable(Activity activity, String str) {
+    public static boolean isAdAvailable(Activity activity, String adUnitId) {
         if (isAdCache()) {
-            return AppOpenAd.isAdAvailable(activity, str);
+            return AppOpenAd.isAdAvailable(activity, adUnitId);
         }
         return false;
     }
@@ -203,16 +203,16 @@ public class ADP {
         return AdConfigHolder.adInfo != null && AdConfigHolder.adInfo.getAdCache() != null && "1".equals(AdConfigHolder.adInfo.getAdCache());
     }
     
-    public static boolean isAdInterstitialAdAvailable(Context context, String str) {
+    public static boolean isAdInterstitialAdAvailable(Context context, String adUnitId) {
         if (isAdCache()) {
-            return InterstitialAd.isAdAvailable(context, str);
+            return InterstitialAd.isAdAvailable(context, adUnitId);
         }
         return false;
     }
     
-    public static boolean isAdRewardedAdAvailable(Activity activity, String str) {
+    public static boolean isAdRewardedAdAvailable(Activity activity, String adUnitId) {
         if (isAdCache()) {
-            return RewardedAd.isAdAvailable(activity, str);
+            return RewardedAd.isAdAvailable(activity, adUnitId);
         }
         return false;
     }
@@ -249,11 +249,11 @@ public class ADP {
     }
     
     /**
-     * The value of i picks the format: 1 is app open (splash), 2 is rewarded and 3 is
+     * The value of formatType picks the format: 1 is app open (splash), 2 is rewarded and 3 is
      * interstitial. Any other value returns before a flag is set. The flags persist, so each call
      * submits every format requested so far. Exceptions are swallowed.
      */
-    public static void startPreload(Activity activity, final int i) {
+    public static void startPreload(Activity activity, final int formatType) {
         try {
             if (activity == null || activity.isFinishing() || activity.isDestroyed() || !isInitSuccess()) {
                 Log.e("ADP_SDK", "startPreload error,activity is null or not init success ");
@@ -270,17 +270,17 @@ public class ADP {
                 }
                 final List arrayList = new ArrayList();
 
-                    if (i == 1) {
+                    if (formatType == 1) {
                         PRELOAD_SPLASH = true;
-                    } else if (i == 2) {
+                    } else if (formatType == 2) {
                         PRELOAD_REWARDED = true;
-                    } else if (i == 3) {
+                    } else if (formatType == 3) {
                         PRELOAD_INTERSTITIAL = true;
                     } else {
                         return;
                     }
                     // every format requested so far is preloaded again together
-                    arrayList.addAll(AdSourceSelector.select(i));
+                    arrayList.addAll(AdSourceSelector.select(formatType));
                     if (PRELOAD_SPLASH) {
                         arrayList.addAll(AdSourceSelector.select(1));
                     }
@@ -292,14 +292,14 @@ public class ADP {
                     }
                     if (arrayList.size() != 0) {
                         // drop configurations whose ad unit id repeats (case-insensitive)
-                        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                            for (int i3 = i2 + 1; i3 < arrayList.size(); i3++) {
-                                if (((PreloadConfiguration) arrayList.get(i2)).getAdUnitId().toLowerCase().trim().equals(((PreloadConfiguration) arrayList.get(i3)).getAdUnitId().toLowerCase().trim())) {
-                                    // Removing at i3 shifts the later items left, so i3--
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            for (int j = i + 1; j < arrayList.size(); j++) {
+                                if (((PreloadConfiguration) arrayList.get(i)).getAdUnitId().toLowerCase().trim().equals(((PreloadConfiguration) arrayList.get(j)).getAdUnitId().toLowerCase().trim())) {
+                                    // Removing at j shifts the later items left, so j--
                                     // re-checks the item now at that index. The earlier occurrence
                                     // is kept, so ids "A", " a", "B" become "A", "B".
-                                    arrayList.remove(i3);
-                                    i3--;
+                                    arrayList.remove(j);
+                                    j--;
                                 }
                             }
                         }
@@ -319,14 +319,13 @@ public class ADP {
                             
                             private void report(String format, PreloadConfiguration preloadConfiguration, Activity activity) {
                                 try {
-                                    String str = VERSION;
                                     AdList findAdList = AdSourceSelector.findAdList(preloadConfiguration.getAdUnitId());
                                     if (findAdList == null || findAdList.getAdUnitId() == null) {
                                         return;
                                     }
                                     String adType = "";
                                     // The report codes are APP_OPEN_AD 1, INTERSTITIAL 2 and
-                                    // REWARDED 3. This differs from startPreload's i numbering,
+                                    // REWARDED 3. This differs from startPreload's formatType numbering,
                                     // where 2 is rewarded and 3 is interstitial. Any other format
                                     // is reported with an empty type.
                                     if ("APP_OPEN_AD".equals(preloadConfiguration.getAdFormat().name())) {
@@ -448,7 +447,7 @@ public class ADP {
                                     }
                                 }
                                 @Override
-                                public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+                                public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
                                     ADP.UNITY_INIT_BOOLEAN = false;
                                     Log.i(ADP.ADPTAG, "uads error");
                                 }
@@ -501,7 +500,7 @@ public class ADP {
                                 }
                                 
                                 @Override
-                                public void fail(int i, String str) {
+                                public void fail(int code, String message) {
                                 }
                             });
                         }
@@ -553,16 +552,16 @@ public class ADP {
                 }
                 
                 @Override
-                public void error(String str, String str2) {
+                public void error(String code, String message) {
                     // Code "99999" gets a configuration-error note appended to its message.
-                    if ("99999".equals(str)) {
-                        str2 = str2 + ",init configuration error";
+                    if ("99999".equals(code)) {
+                        message = message + ",init configuration error";
                     }
                     if (callback != null) {
-                        callback.onError(new AdError(str, str2));
+                        callback.onError(new AdError(code, message));
                     }
                     if (!ADP.isSdkInitialized()) {
-                        LogReporter.getInstance().reportInitError(context, "" + str2);
+                        LogReporter.getInstance().reportInitError(context, "" + message);
                         ADP.setSdkInitialized(true);
                     }
                     ADP.setInitSuccess(false);
