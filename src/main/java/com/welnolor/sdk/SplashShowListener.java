@@ -74,11 +74,11 @@ class SplashShowListener implements MBSplashShowListener {
     }
     
     @Override // com.mbridge.msdk.out.MBSplashShowListener
-    public void onShowFailed(MBridgeIds mBridgeIds, String str) {
+    public void onShowFailed(MBridgeIds mBridgeIds, String message) {
         // The splash is marked not loaded before the error is logged and dispatched.
         ADPSplash.setAdLoaded(this.splash, false);
-        this.splash.sendErrorLogs(ADPSplash.accessContext(this.splash), ADPSplash.accessAdUnitId(this.splash), ADP.MINTEGRAL, str + "", "1", ADPSplash.accessSourceUnitId(this.splash));
-        ADPSplash.dispatchError(this.splash, ADP.MINTEGRAL, "-1", str + "");
+        this.splash.sendErrorLogs(ADPSplash.accessContext(this.splash), ADPSplash.accessAdUnitId(this.splash), ADP.MINTEGRAL, message + "", "1", ADPSplash.accessSourceUnitId(this.splash));
+        ADPSplash.dispatchError(this.splash, ADP.MINTEGRAL, "-1", message + "");
     }
     
     @Override // com.mbridge.msdk.out.MBSplashShowListener
