@@ -121,10 +121,10 @@ data class BleAICoachGeneratePlanV2(
             writeList(plan.mCoursesContent)
 
             // pad the course content up to 10 entries
-            val num2 = 10 - plan.mCourseContentNumber
+            val paddingCount = 10 - plan.mCourseContentNumber
             // Each empty entry is 8 bytes. If the count exceeds 10, repeat gets a negative count
             // and writes nothing.
-            repeat(num2) {
+            repeat(paddingCount) {
                 writeInt32(0)
                 writeInt32(0)
             }
