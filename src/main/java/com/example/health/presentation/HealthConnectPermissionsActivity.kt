@@ -39,8 +39,8 @@ class HealthConnectPermissionsActivity : ComponentActivity() {
      */
     private fun getListData(permissions: Set<String>): ArrayList<String> {
         val listData = ArrayList<String>()
-        for (str in permissions.asSequence()) {
-            listData.add(str)
+        for (permission in permissions.asSequence()) {
+            listData.add(permission)
         }
         return listData
     }
