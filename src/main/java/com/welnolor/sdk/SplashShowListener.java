@@ -60,11 +60,11 @@ class SplashShowListener implements MBSplashShowListener {
     }
     
     @Override // com.mbridge.msdk.out.MBSplashShowListener
-    public void onAdTick(MBridgeIds mBridgeIds, long j) {
+    public void onAdTick(MBridgeIds mBridgeIds, long millisUntilFinished) {
     }
     
     @Override // com.mbridge.msdk.out.MBSplashShowListener
-    public void onDismiss(MBridgeIds mBridgeIds, int i) {
+    public void onDismiss(MBridgeIds mBridgeIds, int type) {
         if (!this.clicked) {
             closeSplash();
         } else {
