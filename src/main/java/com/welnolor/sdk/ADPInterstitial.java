@@ -542,8 +542,8 @@ public class ADPInterstitial extends BaseAdLogger {
             }
 
             @Override
-            public void onShowFail(MBridgeIds mBridgeIds, String s) {
-                returnError("mintegral", "-1", "" + s);
+            public void onShowFail(MBridgeIds mBridgeIds, String message) {
+                returnError("mintegral", "-1", "" + message);
             }
 
             @Override
@@ -700,27 +700,27 @@ public class ADPInterstitial extends BaseAdLogger {
             public void onAdLoaded(PAGInterstitialAd interstitialAd) {
                 loadSuccessLogs(context, adUnitId, "pangle", "2", currentSource);
                 pangleAd = interstitialAd;
-                b(interstitialAd);
+                setInteractionListener(interstitialAd);
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 if(logsEnabled){
-                    LogReporter.getInstance().reportError(context, adUnitId, "pangle#" + s, "2", "pangle");
+                    LogReporter.getInstance().reportError(context, adUnitId, "pangle#" + message, "2", "pangle");
                 }
                 adLoaded = false;
                 if (sourceQueue.size() <= 0) {
-                    returnError("pangle", "-1", "" + s);
+                    returnError("pangle", "-1", "" + message);
                 } else {
                     reLoadAD();
                     loadingInProgress = false;
                 }
             }
 
-            private void b(PAGInterstitialAd interstitialAd) {
+            private void setInteractionListener(PAGInterstitialAd interstitialAd) {
                 interstitialAd.setAdInteractionListener(new PAGInterstitialAdInteractionListener() {
                     @Override
                     public void onAdShowed() {
@@ -784,7 +784,7 @@ public class ADPInterstitial extends BaseAdLogger {
         adRequest.setSizes(new DTBAdSize.DTBInterstitialAdSize(adid));
         adRequest.loadAd(new DTBAdCallback() {
 
-            private void a(@NonNull DTBAdResponse dtbAdResponse) {
+            private void fetchInterstitial(@NonNull DTBAdResponse dtbAdResponse) {
                 amazonAd = new DTBAdInterstitial(context, new DTBAdInterstitialListener() {
                     @Override
                     public void onAdLoaded(View adView) {
@@ -856,7 +856,7 @@ public class ADPInterstitial extends BaseAdLogger {
 
             @Override
             public void onSuccess(@NonNull DTBAdResponse dtbAdResponse) {
-                a(dtbAdResponse);
+                fetchInterstitial(dtbAdResponse);
             }
         });
 
