@@ -31,16 +31,16 @@ data class BleIPCInfo(
                 TYPE_IPC_IC_INFO -> {
                     // Each nested entity gets only its own subLength bytes, so it cannot read into
                     // the next item.
-                    val icInfoData: BleReadable = BleIPCICInfo::class.java.newInstance()
+                    val icInfoData = BleIPCICInfo::class.java.newInstance()
                     icInfoData.mBytes = readBytes(subLength)
                     icInfoData.decode()
-                    mIPCICInfo = icInfoData as BleIPCICInfo
+                    mIPCICInfo = icInfoData
                 }
                 TYPE_SUPPORT -> {
-                    val icSupportData: BleReadable = BleIPCSupport::class.java.newInstance()
+                    val icSupportData = BleIPCSupport::class.java.newInstance()
                     icSupportData.mBytes = readBytes(subLength)
                     icSupportData.decode()
-                    mIPCSupport = icSupportData as BleIPCSupport
+                    mIPCSupport = icSupportData
                 }
                 TYPE_WIFI_MAC -> {
                     // Each byte becomes two uppercase hex digits joined by colons, e.g. bytes 0x0A

@@ -1,6 +1,5 @@
 package com.valrevia.smable3.entity
 
-import com.brinomex.baseble.data.BleReadable
 import com.brinomex.baseble.data.BleWritable
 
 data class BleLeaveDay(
@@ -16,12 +15,12 @@ data class BleLeaveDay(
     override fun decode() {
         super.decode()
         type = readInt8()
-        val readable: BleReadable = BleTime::class.java.newInstance()
+        val readable = BleTime::class.java.newInstance()
         // The time takes the 6 bytes after the type byte, so the whole record is 7 bytes, matching
         // mLengthToWrite.
         readable.mBytes = readBytes(6)
         readable.decode()
-        mLeaveDayV2 = BleTime.timeInMillis(readable as BleTime)
+        mLeaveDayV2 = BleTime.timeInMillis(readable)
     }
 
     override fun encode() {
