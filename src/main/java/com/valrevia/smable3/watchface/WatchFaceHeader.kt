@@ -35,8 +35,7 @@ data class WatchFaceHeader(
         buffer.put(feature.toByte())
         buffer.put(type.toByte())
         buffer.put(reversed.take(43).toByteArray())
-        val array = buffer.array()
-        return array
+        return buffer.array()
     }
 
     override fun toString(): String {

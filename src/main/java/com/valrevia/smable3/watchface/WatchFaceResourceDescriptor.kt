@@ -28,8 +28,7 @@ data class WatchFaceResourceDescriptor(
             buffer.putShort(width.toShort())
             buffer.putShort(height.toShort())
             buffer.put(reversed.take(16).toByteArray())
-            val array = buffer.array()
-            return array
+            return buffer.array()
         }
 
         override fun toString(): String {
@@ -49,8 +48,7 @@ data class WatchFaceResourceDescriptor(
         if (type == 0x00.toByte() && imageDesc != null) {
             buffer.put(imageDesc.toByteArray())
         }
-        val array = buffer.array()
-        return array
+        return buffer.array()
     }
 
     override fun toString(): String {
