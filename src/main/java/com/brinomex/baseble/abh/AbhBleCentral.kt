@@ -68,13 +68,13 @@ object AbhBleCentral {
     }
 
     // 每次重试增加的扫描窗口（秒）
-    private var connectMode: Int = 5
+    private var scanWindowStep: Int = 5
 
     // 最大的扫描窗口是30秒
-    private var scanWindow: Int = 30
+    private var maxScanWindow: Int = 30
 
     // 单次扫描时长上限（秒）
-    private var maxConnections: Int = 12
+    private var maxScanDuration: Int = 12
 
     /**
      * 扫描状态。0：空闲；1：下一轮直接连接；2：下一轮扫描
@@ -100,24 +100,24 @@ object AbhBleCentral {
                     if (retryCount < 1) {
                         retryCount = 1
                     }
-                    // The window grows by connectMode per run: 5, 10, up to 30 seconds. At
+                    // The window grows by scanWindowStep per run: 5, 10, up to 30 seconds. At
                     // retryCount 7 it would be 35, so it wraps back to 5.
-                    var currentScanWindow = retryCount * connectMode
-                    if (currentScanWindow > scanWindow) {
+                    var currentScanWindow = retryCount * scanWindowStep
+                    if (currentScanWindow > maxScanWindow) {
                         retryCount = 1
-                        currentScanWindow = retryCount * connectMode
+                        currentScanWindow = retryCount * scanWindowStep
                     }
                     // Rounds alternate: a direct connect with the next run after 16 s, then a
                     // scan, then a direct connect again. startScan sets 1, so the first round
                     // connects directly.
                     if (scanState == 2) {
-                        // Scans for three quarters of the window, capped at maxConnections. A 5 s
+                        // Scans for three quarters of the window, capped at maxScanDuration. A 5 s
                         // window gives 3 s; a 30 s window gives 22, capped to 12.
                         var scanDuration = currentScanWindow * 3 / 4
-                        if (scanDuration > maxConnections) {
-                            scanDuration = maxConnections
+                        if (scanDuration > maxScanDuration) {
+                            scanDuration = maxScanDuration
                         }
-                        BaseBleLogger.debug("$TAG connect scan $maxConnections $scanWindow $retryCount $currentScanWindow $scanDuration")
+                        BaseBleLogger.debug("$TAG connect scan $maxScanDuration $maxScanWindow $retryCount $currentScanWindow $scanDuration")
                         val scanner = scanner
                         scanner.setScanWindow(scanDuration)
                         scanner.setScanning(true)
