@@ -118,7 +118,6 @@ object AbhBleCentral {
                             scanDuration = maxScanDuration
                         }
                         BaseBleLogger.debug("$TAG connect scan $maxScanDuration $maxScanWindow $retryCount $currentScanWindow $scanDuration")
-                        val scanner = scanner
                         scanner.setScanWindow(scanDuration)
                         scanner.setScanning(true)
                         handler.postDelayed(this, (currentScanWindow * 1000L))
