@@ -51,9 +51,8 @@ public class CountryCodeSelectorFragment extends DialogFragment {
         ListView list = new ListView(requireContext());
         list.setId(android.R.id.list);
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows));
-        final List<Country> shown = countries;
         list.setOnItemClickListener((parent, view, position, id) -> {
-            if (listener != null) listener.onCountrySelect(shown.get(position));
+            if (listener != null) listener.onCountrySelect(countries.get(position));
         });
         Dialog dialog = new Dialog(requireContext());
         dialog.setContentView(list);
