@@ -41,8 +41,8 @@ data class BleMatchTrainingSettings3(
 
         // Always exactly nine slots: missing entries become 0 and extras are dropped, so the
         // length stays fixed.
-        IntArray(9) { i -> mPeriodTime.getOrElse(i) { 0 } }.forEach { it1 -> writeInt16(it1) }
-        IntArray(8) { i -> mRestingTime.getOrElse(i) { 0 } }.forEach { it -> writeInt16(it) }
+        IntArray(9) { i -> mPeriodTime.getOrElse(i) { 0 } }.forEach { periodTime -> writeInt16(periodTime) }
+        IntArray(8) { i -> mRestingTime.getOrElse(i) { 0 } }.forEach { restingTime -> writeInt16(restingTime) }
 
         writeInt16(mFinshRestingTime)
 
