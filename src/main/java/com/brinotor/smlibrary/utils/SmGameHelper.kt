@@ -116,15 +116,15 @@ object SmGameHelper {
     }
 
     @JvmStatic
-    fun openGame(activity: ComponentActivity, obj: Any, gameEntrySource: String) {
-        // For any obj other than SMGameInfo or BrowseGameRecord this stays null, so only the entry
+    fun openGame(activity: ComponentActivity, game: Any, gameEntrySource: String) {
+        // For any game other than SMGameInfo or BrowseGameRecord this stays null, so only the entry
         // source and a gid of -1 are recorded and no game starts.
         var gameInfo: SMGameInfo? = null
-        if (obj is SMGameInfo) {
-            gameInfo = obj
+        if (game is SMGameInfo) {
+            gameInfo = game
         }
-        if (obj is BrowseGameRecord) {
-            gameInfo = obj.browseGameRecord2GameInfo()
+        if (game is BrowseGameRecord) {
+            gameInfo = game.browseGameRecord2GameInfo()
         }
         EventConstants.currentEntrySource = gameEntrySource
         EventConstants.currentGid = gameInfo?.gid ?: -1
