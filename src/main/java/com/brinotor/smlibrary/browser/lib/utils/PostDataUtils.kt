@@ -226,10 +226,10 @@ object PostDataUtils {
         // The third-party key serves both as a request parameter and as the preferences key under
         // which the visitor user is looked up.
         val key = SMGameClient.thirdPartKey
-        val obj = PreferencesUtils.getObject(SMGameClient.getContext(), key, null)
+        val stored = PreferencesUtils.getObject(SMGameClient.getContext(), key, null)
         // A stored SMGameUser means a visitor already exists locally, so no sync request is sent.
         // Any other stored type, or null, leads to a sync.
-        if (obj != null && obj is SMGameUser) {
+        if (stored != null && stored is SMGameUser) {
             return
         }
         SMGameClient
