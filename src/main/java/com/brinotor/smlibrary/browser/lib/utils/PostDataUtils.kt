@@ -333,12 +333,11 @@ object PostDataUtils {
         getWebGameNewList(object :
             OnRequestCallBackBean<Pair<SMGameListParent?, List<List<SMGameListParent>>?>> {
             override fun onSuccess(bean: Pair<SMGameListParent?, List<List<SMGameListParent>>?>) {
-                val pair = bean
                 // A null group list becomes an empty list, so the result may hold only the first
                 // parent or be empty.
-                val tagList = pair.second?.flatten() ?: emptyList()
+                val tagList = bean.second?.flatten() ?: emptyList()
                 val mutaList = mutableListOf<SMGameListParent>()
-                pair.first?.let {
+                bean.first?.let {
                     if (it.gameList.isNotEmpty()) {
                         mutaList.add(it)
                     }
@@ -640,7 +639,7 @@ object PostDataUtils {
                 // For example, {"event": "x", "language": "en"} adds event and overrides language.
                 mutableMap?.forEach {
                     if (it.value != null) {
-                        para[it.key] = mutableMap[it.key] as Any
+                        para[it.key] = mutableMap[it.key]
                     }
                 }
                 val params = para.toFastJson()
