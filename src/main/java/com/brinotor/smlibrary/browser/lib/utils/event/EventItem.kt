@@ -41,8 +41,8 @@ data class EventItem(
                 return item
         }
 
-        override fun newArray(p0: Int): Array<EventItem?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<EventItem?> {
+            return arrayOfNulls(size)
         }
     }
 }

@@ -54,8 +54,8 @@ data class PageEventGroup(
             )
         }
 
-        override fun newArray(p0: Int): Array<PageEventGroup?> {
-            return arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<PageEventGroup?> {
+            return arrayOfNulls(size)
         }
     }
 }
