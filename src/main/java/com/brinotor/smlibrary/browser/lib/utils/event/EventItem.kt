@@ -34,11 +34,10 @@ data class EventItem(
         override fun createFromParcel(@NonNull2 source: Parcel): EventItem {
 
                 // The reads follow the write order, int first and then long.
-                val item = EventItem(
+                return EventItem(
                     eventType = source.readInt(),
                     value = source.readLong(),
                 )
-                return item
         }
 
         override fun newArray(size: Int): Array<EventItem?> {
