@@ -621,8 +621,8 @@ class PlayerTimerManager private constructor(
             isTimerEnabled = timerOn
             // 如果之前是关闭的，现在要开启，需要启动相应类型的定时器
             when {
-                // Starts with the current style. If step 3 changes the style, it cancels this job
-                // and starts a new one.
+                // Starts with the current style. If the style update below changes the style, it
+                // cancels this job and starts a new one.
                 PlayerSleepStyle.isTimeStyle(this.sleepStyle) -> {
                     if (remainingSeconds <= 0) {
                         remainingSeconds = when (this.sleepStyle) {
