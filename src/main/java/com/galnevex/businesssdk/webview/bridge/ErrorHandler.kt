@@ -22,8 +22,7 @@ object ErrorHandler {
         module: String,
         throwable: Throwable? = null
     ) {
-        val error = SDKError(code, message, module, throwable)
-        handleError(error)
+        handleError(SDKError(code, message, module, throwable))
     }
 
     fun handleError(error: SDKError) {
