@@ -38,7 +38,7 @@ class SmCollectAda : BaseQuickAdapter<BrowseGameRecord, ItemCollectViewBinding>(
             )
             .into(holder.viewBinding.ivLogo)
         holder.viewBinding.tvTitle.text = item.gameName
-        holder.viewBinding.tvStart.text = getString(R.string.sm_start_web_game as Int?)
+        holder.viewBinding.tvStart.text = getString(R.string.sm_start_web_game)
         holder.viewBinding.tvDesc.text = item.title
         // The count comes first, then a space and the localized string.
         val text = "${item.playNum} " + getString(R.string.sm_people_have_played)

@@ -45,7 +45,7 @@ class SubGameListAda : BaseQuickAdapter<SMGameInfo, ItemSubGameListNewBinding>()
         // passed to the shared helper.
         holder.viewBinding.tvPlayNum.text =
             SmHomeGameNewListAda.setColorForNumbers("${item.playNum} ${getString(R.string.sm_people_have_played)}")
-        holder.viewBinding.tvStart.text = getString(R.string.sm_guide_in as Int?)
+        holder.viewBinding.tvStart.text = getString(R.string.sm_guide_in)
         holder.viewBinding.ivPosition.show(position <= 2)
         holder.viewBinding.ivPosition.setImageResource(
             try {
