@@ -119,7 +119,7 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
         // gameSensor and the exit dialog reach the same objects the pager shows.
         object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                return listFm[position] as Fragment
+                return listFm[position]
             }
 
             override fun getItemCount(): Int {
