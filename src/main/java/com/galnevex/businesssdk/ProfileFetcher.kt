@@ -1,6 +1,5 @@
 package com.galnevex.businesssdk
 
-import com.galnevex.businesssdk.login.UserManager
 import com.galnevex.businesssdk.network.bean.Profile
 import com.galnevex.businesssdk.network.repository.UserRepository
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +15,9 @@ class ProfileFetcher(
     suspend fun fetch(): Profile {
         return withContext(Dispatchers.IO) {
             // blockingGet blocks its thread, hence Dispatchers.IO. The profile is stored before
-            // being returned; a null userManager throws instead.
+            // being returned.
             UserRepository.getProfile(accessToken).blockingGet().apply {
-                (sdk.userManager as UserManager? ?: throw UninitializedPropertyAccessException("userManager")).setProfile(this)
+                sdk.userManager.setProfile(this)
             }
         }
     }
