@@ -13,7 +13,6 @@ import com.brinotor.smlibrary.R
 import com.brinotor.smlibrary.base.BaseFragment
 import com.brinotor.smlibrary.base.SMGameConstants
 import com.brinotor.smlibrary.browser.lib.ada.SmCollectAda
-import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord
 import com.brinotor.smlibrary.browser.lib.utils.CollectUtils
 import com.brinotor.smlibrary.browser.lib.utils.LocalSave
 import com.brinotor.smlibrary.browser.lib.utils.SmActionUtils
@@ -53,7 +52,7 @@ class GameRecordFm: BaseFragment<FmMyCollentBinding>() {
             }, 200)
         }
         exposureTracker.bindLifecycle(this)
-        // index is an adapter position. The cast assumes every row holds a BrowseGameRecord.
+        // index is an adapter position.
         exposureTracker.trackRecyclerView(
             recyclerView = mBind.rvMyCollection,
             positionCallback = { index ->
@@ -61,7 +60,7 @@ class GameRecordFm: BaseFragment<FmMyCollentBinding>() {
                     EventReportManager.getInstance().addEvent(
                         "mygame_game_impression", pageName,
                         "position" to index+1,
-                        "game_id" to (adapter.getData()[index] as BrowseGameRecord).gameId,
+                        "game_id" to adapter.getData()[index].gameId,
                         "section" to R.string.sm_game_record.getString()
                     )
                 }

@@ -13,7 +13,6 @@ import com.brinotor.smlibrary.R
 import com.brinotor.smlibrary.activity.SMVipTabAc
 import com.brinotor.smlibrary.base.BaseFragment
 import com.brinotor.smlibrary.browser.lib.ada.SmGameHisAda
-import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord
 import com.brinotor.smlibrary.browser.lib.utils.LocalSave
 import com.brinotor.smlibrary.browser.lib.utils.getString
 import com.brinotor.smlibrary.browser.lib.utils.show
@@ -57,7 +56,7 @@ class GameRecordHisFm: BaseFragment<FmMyCollentBinding>() {
                     EventReportManager.getInstance().addEvent(
                         "icon_game_impression", pageName,
                         "position" to index+1,
-                        "game_id" to (adapter.getData()[index] as BrowseGameRecord).gameId,
+                        "game_id" to adapter.getData()[index].gameId,
                         "section" to R.string.sm_game_record_his.getString()
                     )
                 }
