@@ -141,7 +141,6 @@ fun Long.toDataString(
  */
 fun Long.secondTo2Pace(): String {
     var fm: String
-    val temp: String
     var hh: String
     val ss: Long
     var mm: Long
@@ -150,8 +149,7 @@ fun Long.secondTo2Pace(): String {
     ss = this % divider//秒
     hh = String.format("%02d", mm)
     fm = String.format("%02d", ss)
-    temp = "$hh'$fm\""
-    return temp
+    return "$hh'$fm\""
 }
 
 /**
@@ -159,7 +157,6 @@ fun Long.secondTo2Pace(): String {
  */
 fun Long.secondTo2MS(): String {
     var fm: String
-    val temp: String
     var hour: String
     val sec: Long
     var minute: Long
@@ -168,8 +165,7 @@ fun Long.secondTo2MS(): String {
     sec = this % divider//秒
     hour = String.format("%02d", minute)
     fm = String.format("%02d", sec)
-    temp = "${hour} m ${fm} s"
-    return temp
+    return "${hour} m ${fm} s"
 }
 
 fun Long.secondToMSDetail(): String {
