@@ -7,7 +7,7 @@ import com.galnevex.businesssdk.login.LoginManager
  * Order: reply to the caller, update the app's login state, notify the page, then external
  * listeners with a freshly checked status.
  */
-private suspend fun authBridgeModuleHandleTicketAuth1(callback: JSBridgeCallback, result: Map<String, Any?>, module: AuthBridgeModule) {
+private suspend fun notifyTicketAuthSuccess(callback: JSBridgeCallback, result: Map<String, Any?>, module: AuthBridgeModule) {
     callback.onSuccess(result)
     
     // 通知应用登录状态变化
