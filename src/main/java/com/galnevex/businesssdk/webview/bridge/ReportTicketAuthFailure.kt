@@ -3,7 +3,7 @@ package com.galnevex.businesssdk.webview.bridge
 import com.galnevex.businesssdk.ExceptionMessageUtil
 import com.galnevex.businesssdk.MessageBuilder
 
-private suspend fun authBridgeModuleHandleTicketAuth2(
+private suspend fun reportTicketAuthFailure(
         callback: JSBridgeCallback,
         e: Exception,
         module: AuthBridgeModule
