@@ -4,7 +4,7 @@ import com.galnevex.businesssdk.MessageBuilder
 import com.galnevex.businesssdk.network.bean.Profile
 import org.json.JSONObject
 
-private suspend fun authBridgeModuleRefreshTokenAndFetchUserInfoEvent2(module: AuthBridgeModule, profile: Profile) {
+private suspend fun notifyRefreshedUserInfo(module: AuthBridgeModule, profile: Profile) {
                 try {
                     // A missing nickname or avatar becomes an empty string, so the page always
                     // receives those keys; uid comes from the user manager, not the profile.
