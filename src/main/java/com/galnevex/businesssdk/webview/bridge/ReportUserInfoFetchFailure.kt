@@ -2,7 +2,7 @@ package com.galnevex.businesssdk.webview.bridge
 
 import org.json.JSONObject
 
-private suspend fun authBridgeModuleRefreshTokenAndFetchUserInfoEvent3(
+private suspend fun reportUserInfoFetchFailure(
                 e: Exception,
                 module: AuthBridgeModule
             ) {
