@@ -67,7 +67,7 @@ class BusinessSDK private constructor(private val appContext: Context, val confi
             instance ?: BusinessSDK(context.applicationContext, config).also { sdk ->
                 instance = sdk
                 config.moduleConfigs.values.filter { it.enabled }.forEach { sdk.configManager.registerAvailableModule(it.moduleName) }
-                sdk.configManager.initialize(config.moduleConfigs, ConfigLoadHandler3)
+                sdk.configManager.initialize(config.moduleConfigs, ConfigLoadHandler)
                 // The mini player is the floating player unless the host registered its own
                 if (!FloatingPlayerProviderRegistry.hasProviderFactory()) {
                     FloatingPlayerProviderRegistry.registerProviderFactory(FloatViewProviderFactory)

@@ -5,7 +5,7 @@ import com.galnevex.businesssdk.utils.Logger
 /**
  * Handles config load results
  */
-val ConfigLoadHandler3: (Boolean) -> Unit = { success ->
+val ConfigLoadHandler: (Boolean) -> Unit = { success ->
     if (success) {
         Logger.d("BusinessSDK", "Config loaded successfully")
     } else {
