@@ -28,7 +28,7 @@ internal class BrowserInterface(
     @JavascriptInterface
     fun jsLoadNative(actionStr: String) {
         actionStr.logE("js调用jsLoadNative")
-        val any: BrowseGameRecord? = try {
+        val record: BrowseGameRecord? = try {
             val jsonObject = JSONObject(actionStr)
             // optInt yields 0 when code is missing or not numeric, so only an explicit code of 1
             // goes on; anything else returns silently.
@@ -60,14 +60,14 @@ internal class BrowserInterface(
             e.log("js解析错误")
             return
         }
-        if (any != null) {
+        if (record != null) {
             try {
                 // gameRecord is set before action runs, so the callback can already read it from
                 // CollectUtils.
-                val parseWebUrl = UrlParseUtils.parseWebUrl(any.gameUrl)
-                any.mode = parseWebUrl.mode
-                CollectUtils.gameRecord = any
-                action(any)
+                val parseWebUrl = UrlParseUtils.parseWebUrl(record.gameUrl)
+                record.mode = parseWebUrl.mode
+                CollectUtils.gameRecord = record
+                action(record)
             } catch (e: Throwable) {
                 e.log("js解析错误")
             }
