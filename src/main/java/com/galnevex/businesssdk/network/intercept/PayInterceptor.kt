@@ -36,9 +36,9 @@ class PayInterceptor : Interceptor {
             if (!isGet) {
                 // 安全获取请求体内容
                 val buffer = Buffer()
-                val bd = request.body
-                if (bd != null) {
-                    bd.writeTo(buffer)
+                val requestBody = request.body
+                if (requestBody != null) {
+                    requestBody.writeTo(buffer)
                 }
                 // A non-GET request without a body gives an empty string, while a GET request
                 // leaves body null.
