@@ -41,8 +41,8 @@ object RetrofitManager {
     }
 
     private fun baseUrl(): String {
-        val set = BusinessSDK.getContext().getSharedPreferences(PREFS, 0).getString(BASE_URL_KEY, null)
-        val url = if (set.isNullOrEmpty()) NetworkConfig.Api.BASE_URL else set
+        val stored = BusinessSDK.getContext().getSharedPreferences(PREFS, 0).getString(BASE_URL_KEY, null)
+        val url = if (stored.isNullOrEmpty()) NetworkConfig.Api.BASE_URL else stored
         return if (url.endsWith("/")) url else "$url/"
     }
 
