@@ -138,9 +138,9 @@ object UserRepository : Repository<UserApi> {
                 val expTime = System.currentTimeMillis() + refreshTokenResponse.expires_in * 1000L
                 // The stored tokens are updated before the new access token is emitted, so later
                 // calls see the new expiry.
-                val am = UserManager.getInstance()
+                val userManager = UserManager.getInstance()
                 // Fall back to the current refresh token when the response has none
-                am.refreshAccessToken(
+                userManager.refreshAccessToken(
                     refreshTokenResponse.access_token,
                     refreshTokenResponse.refresh_token ?: info.refreshToken!!,
                     expTime
@@ -195,8 +195,8 @@ object UserRepository : Repository<UserApi> {
                 // The response object is changed in place, so the emitted and stored TokenInfo
                 // share the absolute expiry.
                 tokenInfo.expires_in = tokenExp
-                val am = UserManager.getInstance()
-                am.tokenInfo = tokenInfo
+                val userManager = UserManager.getInstance()
+                userManager.tokenInfo = tokenInfo
                 tokenInfo
             }
     }
