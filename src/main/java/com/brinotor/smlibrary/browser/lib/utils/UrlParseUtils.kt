@@ -18,9 +18,9 @@ object UrlParseUtils {
 		}.getOrNull() ?: d
 	}
 
-	fun parseWebUrl(urlA: String?): SmWebUrlQuery {
+	fun parseWebUrl(url: String?): SmWebUrlQuery {
 		val res = SmWebUrlQuery()
-		val uri = runCatching { Uri.parse(urlA)!! }.getOrNull() ?: return res
+		val uri = runCatching { Uri.parse(url)!! }.getOrNull() ?: return res
 		res.mode = uri.getParameterInt("mode", -1)
 		// A direction of 1 maps to 0. Any other value, including a missing one, maps to 1.
 		res.direction = uri.getParameterInt("direction", 0).run { if (this == 1) 0 else 1 }
