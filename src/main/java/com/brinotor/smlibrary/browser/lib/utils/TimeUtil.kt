@@ -519,7 +519,6 @@ object TimeUtil {
 		// Formats the time as local "HH:mm" and parses it back, so 13:05 gives 785 and seconds are
 		// dropped.
 		val date: String = getTimeStr7(time)
-		val numberToHour: Int = hourToNumber(date)
-		return numberToHour
+		return hourToNumber(date)
 	}
 }
