@@ -22,8 +22,7 @@ class LanguageContext @JvmOverloads private constructor(
     private var languageResources: Resources? = null
 
     override fun getResources(): Resources {
-        val resources = languageResources ?: super.getResources()
-        return resources
+        return languageResources ?: super.getResources()
     }
 
     fun setLanguage(languageCode: String): LanguageContext {
