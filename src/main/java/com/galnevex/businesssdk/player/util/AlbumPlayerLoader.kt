@@ -35,14 +35,14 @@ object AlbumPlayerLoader {
 		val currentPage = page.currentPage
 
 		val player = FxPlayerManager.get()
-		val aId = album.albumId.toString()
+		val albumId = album.albumId.toString()
 
 		// 使用album.isPaid方法判断是否为收费内容
 		val isFree = !album.isPaid
 		// pageTag feeds both the page id and the tag compared below, so both must use the same
 		// value.
 		val pageTag = if (isFree) 1 else 2
-		val ptt = if (isFree) 1 else 6
+		val trackType = if (isFree) 1 else 6
 		
 		// 添加详细日志
 		Logger.d("AlbumPlayerLoader", "分页信息: totalCount=$totalCount, totalPage=$totalPage, currentPage=$currentPage")
@@ -53,7 +53,7 @@ object AlbumPlayerLoader {
 			val pageInfo =
 				PlaylistPage(totalCount, totalPage).setStartPageIndex(currentPage).setEndPageIndex(currentPage)
 					.setPageId(
-						pageTag, aId
+						pageTag, albumId
 					)
 
 			Logger.d(
@@ -61,7 +61,7 @@ object AlbumPlayerLoader {
 				"设置完毕: 是否有下一页=${totalPage > currentPage}, playlistPage=$pageInfo"
 			)
 
-			val playlistExtra = PlayerExtra(album, pageInfo, aId, ptt.toByte())
+			val playlistExtra = PlayerExtra(album, pageInfo, albumId, trackType.toByte())
 			val playableList: List<Playable> = PlayableUtils.getPlaylistFromTracks(album, tracksList)
 			// 标记 listenPackageId
 			if (listenPackageId.isNotEmpty()) playableList.forEach { trackData->
@@ -79,7 +79,7 @@ object AlbumPlayerLoader {
 			val currentAlbumTag = player.currentAlbumTag
 
 			// 检查是否需要更新播放列表
-			val newAlbumTag = PlayerExtra.getTag(aId, pageTag.toByte())
+			val newAlbumTag = PlayerExtra.getTag(albumId, pageTag.toByte())
 			// Replaces the playlist when a track is requested or the loaded album tag differs.
 			if (shouldForceUpdate || newAlbumTag != currentAlbumTag) {
 				// 需要更新播放列表：播放新专辑或指定音频
@@ -115,17 +115,17 @@ object AlbumPlayerLoader {
 			
 			// 检查是否是非版权内容
 			if (album.payType == null) {
-				Logger.d("AlbumPlayerLoader", "检测到非版权内容: albumId=$aId, title=${album.title}, trackCount=${album.trackCount}")
+				Logger.d("AlbumPlayerLoader", "检测到非版权内容: albumId=$albumId, title=${album.title}, trackCount=${album.trackCount}")
 				errorCode = 2501
 				errorMessage = "该专辑为非版权内容，暂时无法播放"
 			} else {
-				Logger.d("AlbumPlayerLoader", "播放列表为空: albumId=$aId")
+				Logger.d("AlbumPlayerLoader", "播放列表为空: albumId=$albumId")
 				errorCode = 2019
 				errorMessage = "专辑中没有可播放的音频"
 			}
 			
 			// 通知回调接口播放列表为空
-			AlbumPlayerErrorCallbackManager.notifyPlaylistEmpty(aId, errorMessage, errorCode)
+			AlbumPlayerErrorCallbackManager.notifyPlaylistEmpty(albumId, errorMessage, errorCode)
 			
 			// -1 is the failure signal that playAlbumInfo checks with index >= 0.
 			return Pair(-1, errorCode)
