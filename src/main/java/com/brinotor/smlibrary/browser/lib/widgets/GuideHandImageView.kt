@@ -42,11 +42,11 @@ class GuideHandImageView @JvmOverloads constructor(
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener {
                 val swing = it.animatedFraction < 0.5f || otherMode == null
-                val m = if (swing) mode else otherMode!!
-                val f = if (otherMode == null) it.animatedValue as Float
+                val currentMode = if (swing) mode else otherMode!!
+                val progress = if (otherMode == null) it.animatedValue as Float
                 else 1f - Math.abs(4f * (it.animatedFraction % 0.5f) - 1f)
-                translationX = m.dx * distance * f
-                translationY = m.dy * distance * f
+                translationX = currentMode.dx * distance * progress
+                translationY = currentMode.dy * distance * progress
             }
             start()
         }
