@@ -507,12 +507,12 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(), ISensorListener,
             runOnUiThread {
                 SMGameClient.getInstance().isUseSensor
                 mBind!!.webview.postDelayed({
-                    val v = if (SMGameClient.getInstance().isUseSensor) {
+                    val useSensor = if (SMGameClient.getInstance().isUseSensor) {
                         1
                     } else {
                         0
                     }
-                    val message = "javascript:WebviewBridge.onGameEnd($v)"
+                    val message = "javascript:WebviewBridge.onGameEnd($useSensor)"
                     "上报了游戏结束 $message".logE()
                     mBind!!.webview.evaluateJavascript(message, null)
                 }, 2000)
