@@ -42,12 +42,12 @@ class BusinessWebView(context: Context) : IWebView {
     /**
      * 添加JavaScript接口
      */
-    override fun addJavascriptInterface(obj: Any, name: String) {
+    override fun addJavascriptInterface(jsInterface: Any, name: String) {
         if (isDestroyed) {
             Logger.w("BusinessWebView", "Attempted to add JavaScript interface on destroyed WebView")
             return
         }
-        webView.addJavascriptInterface(obj, name)
+        webView.addJavascriptInterface(jsInterface, name)
     }
 
     /**

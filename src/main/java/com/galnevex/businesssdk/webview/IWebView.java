@@ -44,7 +44,7 @@ public interface IWebView {
     /**
      * 添加 JavaScript 接口
      */
-    void addJavascriptInterface(@NonNull2 Object obj, @NonNull2 String interfaceName);
+    void addJavascriptInterface(@NonNull2 Object jsInterface, @NonNull2 String interfaceName);
 
     // ====== Context ======
 
