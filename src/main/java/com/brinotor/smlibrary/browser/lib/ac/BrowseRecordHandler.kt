@@ -41,7 +41,7 @@ internal class BrowseRecordHandler(
                         activity.dia?.dismiss()
                         // 创建并显示新的模式说明对话框
                         activity.dia = DiaModeDescShow(activity)
-                        (activity.dia as DiaModeDescShow?)?.setData(it)
+                        activity.dia?.setData(it)
                         // Whatever activity.dia holds is dismissed before it is replaced. Each
                         // qualifying record schedules its own delayed dialog, so records that
                         // arrive within 500 ms of each other replace one another in turn.
