@@ -23,8 +23,8 @@ public final class Projection {
 
     static float zoomFor(double metresPerPixel, double latitude) {
         if (metresPerPixel <= 0) return 21f;
-        double z = Math.log(EQUATOR_METRES_PER_PIXEL_AT_ZOOM0 * Math.cos(Math.toRadians(latitude)) / metresPerPixel) / Math.log(2);
-        return (float) Math.max(3, Math.min(21, z));
+        double zoom = Math.log(EQUATOR_METRES_PER_PIXEL_AT_ZOOM0 * Math.cos(Math.toRadians(latitude)) / metresPerPixel) / Math.log(2);
+        return (float) Math.max(3, Math.min(21, zoom));
     }
 
     static double metresX(LatLng a, LatLng b) {
