@@ -44,8 +44,8 @@ public class CoordinateConverter {
 
     private static LatLng gcjToBd(LatLng p) {
         double x = p.longitude, y = p.latitude;
-        double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
+        double radius = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI);
-        return new LatLng(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
+        return new LatLng(radius * Math.sin(theta) + 0.006, radius * Math.cos(theta) + 0.0065);
     }
 }
