@@ -743,9 +743,9 @@ object StandInBackend {
                 val createUrl = putFile("/files/translation/$room.html", page.toByteArray())
                 ok(mapOf("createUrl" to createUrl, "shareUrl" to "$createUrl?join=1"))
             }
-            // Translation time: the minutes an account was given and has left (translate part)
+            // Translation time: the minutes an account was given and has left (the main screen's gift dialog shows them)
             "/durationPackage/findDuration" -> need(p, "identity") { ok(translationTime(p.getValue("identity"))) }
-            // The AI key check (voice part): this stands in for the AI service's key server, which refuses every key
+            // The AI key check (VoiceManager.openAiCheck): this stands in for the AI service's key server, which refuses every key
             "/v1/models" -> Answer(401, "application/json", gson.toJson(mapOf("error" to mapOf("message" to "Incorrect API key provided",
                 "type" to "invalid_request_error", "code" to "invalid_api_key"))).toByteArray())
             else -> if (catalogs.containsKey(path)) {
@@ -1180,7 +1180,7 @@ object StandInBackend {
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray())
     }
 
-    // ---- Translation time (translate part) ----
+    // ---- Translation time: the free minutes given to an account ----
     private val freeTranslation = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>() // identity -> free-time grants
 
     /** Gives the account [identity] [minutes] of free translation time, used up to [usedMinutes]. */
