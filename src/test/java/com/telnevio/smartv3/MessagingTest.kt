@@ -60,8 +60,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /**
- * B18 messaging: the watch's WeChat and WhatsApp chat apps through WxManager / WAManager, the
- * stand-in gateways and the stand-in watch; B19's translated call from the earbuds' screen.
+ * Messaging: the watch's WeChat and WhatsApp chat apps through WxManager / WAManager, the
+ * stand-in gateways and the stand-in watch; the translated call from the earbuds' screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the WhatsApp login code is read from the gateway's picture
