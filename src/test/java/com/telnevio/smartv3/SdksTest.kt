@@ -385,14 +385,14 @@ class SdksTest {
         idle()
         assertEquals(1, guide.index)
         assertEquals(guide.getString(R.string.sm_giude_step_1), title())
-        // Step 1: four flicks of the wrist, each a click (the click detector ignores its first 180 ms).
+        // The guide's first step: four flicks of the wrist, each a click (the click detector ignores its first 180 ms).
         repeat(5) {
             Thread.sleep(200)
             SMGameClient.getInstance().movePlayer(0, 200f, 0f, 0f)
             idle()
         }
         assertEquals(2, guide.index)
-        // Step 2: up, down, left, right in that order; a direction out of turn counts for nothing.
+        // The guide's second step: up, down, left, right in that order; a direction out of turn counts for nothing.
         for ((x, y) in listOf(0f to 60f, 0f to -60f, 0f to 60f, -60f to 0f, 60f to 0f)) {
             SMGameClient.getInstance().movePlayer(0, x, y, 0f)
             idle()
