@@ -158,7 +158,7 @@ class MicrosoftSDKManage private constructor() {
 
     /** What the speech service reports: results (status 2 final), and the start and end of transmission. */
     interface SpeechCallback {
-        fun onIdentifyResults(i: Int, str: String)
+        fun onIdentifyResults(status: Int, text: String)
         fun onStartTransmission()
         fun onStopTransmission()
     }
