@@ -1,6 +1,6 @@
 package com.telnevio.smartv3.model
 
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.github.mikephil.charting.data.Entry
 import com.telnevio.smartv3.db.MyDb
@@ -195,7 +195,7 @@ object NavigatorData {
         // Holds at most one item per mode, in the order 9, 10, 163. Modes with no recent workouts
         // are skipped.
         val result = mutableListOf<NavigatorItem>()
-        val scope = LoAoLo.L8I8I()
+        val scope = Dispatchers.IO
         withContext(scope) {
             MyDb.mDatabase.workoutDao().apply {
                 // This is today at 00:00 minus 30 days, so the 31 day ends reach tomorrow at

@@ -1,7 +1,6 @@
 package com.telnevio.smartv3.util.websocket
 
 import com.android.mltcode.paycertificationapi.BaseBleLogger
-import com.android.mltcode.paycertificationapi.LoAoLo
 import com.android.mltcode.paycertificationapi.WebSocketClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +25,7 @@ class WebSocketServiceClient : WebSocketClient {
     private val httpClient: OkHttpClient = OkHttpClient()
     private var webSocket: WebSocket? = null
 
-    private val scope: CoroutineScope = CoroutineScope(LoAoLo.L8I8I())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     private val mutableState = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
     private val state: StateFlow<ConnectionState> = mutableState.asStateFlow()

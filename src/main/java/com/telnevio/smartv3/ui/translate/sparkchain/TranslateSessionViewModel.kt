@@ -2,7 +2,7 @@ package com.telnevio.smartv3.ui.translate.sparkchain
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.android.mltcode.paycertificationapi.LoAoLo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.telnevio.smartv3.db.entity.TranslateSessionEntity
 import com.telnevio.smartv3.db.entity.TranslateSessionWithFirstEntity
@@ -31,7 +31,7 @@ class TranslateSessionViewModel : ViewModel() {
      * Completes only sessions collected by earlier loads, so a session not yet loaded is left
      * alone.
      */
-    fun deleteAllSparkChainSessionList() = viewModelScope.launch(LoAoLo.L8I8I()) {
+    fun deleteAllSparkChainSessionList() = viewModelScope.launch(Dispatchers.IO) {
         sessionList.forEach {
             repository.completeSession(it.sessionId)
         }
@@ -41,7 +41,7 @@ class TranslateSessionViewModel : ViewModel() {
      * LoadingState is set before the repository call and IdleState after it; the list screen
      * drives its spinner from these.
      */
-    fun getSparkChainSessionList() = viewModelScope.launch(LoAoLo.L8I8I()) {
+    fun getSparkChainSessionList() = viewModelScope.launch(Dispatchers.IO) {
         _stateFlow.value = UiState.LoadingState
         val list = repository.listSessions()
         _resultFlow.value = list
