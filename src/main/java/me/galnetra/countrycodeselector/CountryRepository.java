@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import com.android.mltcode.paycertificationapi.QuotedTokenParser;
+import com.univocity.parsers.tsv.TsvParser;
+import com.univocity.parsers.tsv.TsvParserSettings;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -79,9 +80,9 @@ public class CountryRepository {
         List<Country> countries = null;
 
         try{
-            com.android.mltcode.paycertificationapi.MapEntityConfig config = new com.android.mltcode.paycertificationapi.MapEntityConfig();
+            TsvParserSettings config = new TsvParserSettings();
             config.getFormat().setLineSeparator("\n");
-            QuotedTokenParser parser = new QuotedTokenParser(config);
+            TsvParser parser = new TsvParser(config);
             List<String[]> lines = parser.parseAll(inputStream);
 
             countries = new ArrayList<Country>();
