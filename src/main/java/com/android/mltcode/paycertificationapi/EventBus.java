@@ -100,7 +100,7 @@ public final class EventBus {
         // A null subscriber is ignored. Removal is serialized on this bus's monitor.
         if (subscriber != null) {
             synchronized (this) {
-                this.poster.post(subscriber);
+                this.poster.removeSubscriber(subscriber);
             }
         }
     }
@@ -171,7 +171,7 @@ public final class EventBus {
     public void addSubscriber(Object subscriber) {
         if (subscriber != null) {
             synchronized (this) {
-                this.poster.dispatch(subscriber);
+                this.poster.addSubscriber(subscriber);
             }
         }
     }

@@ -8,8 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * Keeps the bus's subscriptions: dispatch adds a subscriber's @EventSubscribe methods, post
- * removes them.
+ * Keeps the bus's subscriptions: addSubscriber adds a subscriber's @EventSubscribe methods,
+ * removeSubscriber removes them.
  */
 public class Poster {
     public final Map<EventKey, CopyOnWriteArrayList<Event3>> subscriptionsByType;
@@ -18,7 +18,7 @@ public class Poster {
         this.subscriptionsByType = subscriptionsByType;
     }
 
-    public void dispatch(Object subscriber) {
+    public void addSubscriber(Object subscriber) {
         for (Class<?> cls = subscriber.getClass(); cls != null && !isPlatform(cls); cls = cls.getSuperclass()) {
             for (Method method : cls.getDeclaredMethods()) {
                 EventSubscribe annotation = method.getAnnotation(EventSubscribe.class);
@@ -37,7 +37,7 @@ public class Poster {
         }
     }
 
-    public void post(Object subscriber) {
+    public void removeSubscriber(Object subscriber) {
         for (List<Event3> list : subscriptionsByType.values()) {
             for (Event3 event3 : list) {
                 Object s = event3.subscriberRef.get();
