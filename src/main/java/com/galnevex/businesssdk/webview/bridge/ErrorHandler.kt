@@ -67,7 +67,7 @@ object ErrorHandler {
             errSubCode == 8888 -> PlayerErrorCodes.MANUAL_EXIT
             errSubCode == 9999 -> PlayerErrorCodes.SERVER_MAINTENANCE_UNINSTALL
             errCode == 1 -> PlayerErrorCodes.POSITION_INDEX_INVALID
-            errCode == -202002 -> if (errSubCode == PlayerErrorCodes.AUTHORIZATION_FAILED) PlayerErrorCodes.AUTHORIZATION_FAILED else PlayerErrorCodes.LOGIN_FAILED
+            errCode == -202002 -> if (errSubCode == 2026) PlayerErrorCodes.AUTHORIZATION_FAILED else PlayerErrorCodes.LOGIN_FAILED
             errCode == 1193046 -> PlayerErrorCodes.CERTIFICATION_DISPLAY_FAILED
             errCode == -1 -> PlayerErrorCodes.DEVICE_NOT_CAPABLE
             else -> PlayerErrorCodes.UNKNOWN_ERROR
