@@ -37,6 +37,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
   @Override
   public void onActivityStarted(@NonNull Activity activity) {
+    startedActivityCount++;
   }
 
   @Override
@@ -79,7 +80,6 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
       sdkActivated = true;
       scheduleWindowTask(activityRef, activityIndex, isNewSessionState);
     }
-    startedActivityCount++;
     // Later resumes skip launch tracking until onActivityStopped brings the count back to zero.
     isNewSession = false;
   }
