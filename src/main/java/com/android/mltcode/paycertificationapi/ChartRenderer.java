@@ -62,7 +62,7 @@ public abstract class ChartRenderer extends ChartRenderer2 {
   public void applyTextStyle(ChartDataSet data) {
     labelPaint.setTypeface(data.getValueTypeface());
     // This replaces the 9dp size set in the constructor.
-    labelPaint.setTextSize(data.getCircleSize());
+    labelPaint.setTextSize(data.getValueTextSize());
   }
 
   public abstract void draw(Canvas c);
