@@ -40,7 +40,7 @@ public class CoverageProbeAdapter implements ItemCallback {
 		init.visitFieldInsn(178, owner, "$jacocoData", "[Z");
 		init.visitInsn(89); // Duplicate reference on stack
 		final Label alreadyInitialized = new Label();
-		init.visitLineNumber(199, alreadyInitialized);
+		init.visitJumpInsn(199, alreadyInitialized);
 		init.visitInsn(87); // Drop the null reference
 		final int oldLocals = injectProbe(init, variable);
 		if (withFrames) {
