@@ -48,7 +48,7 @@ public class CoverageProbeAdapter implements ItemCallback {
 		}
 		init.visitLabel(alreadyInitialized);
 		init.visitInsn(176); // Return reference
-		init.visitIincInsn(Math.max(oldLocals, 2), 0);
+		init.visitMaxs(Math.max(oldLocals, 2), 0);
 		init.visitCode();
 
 	}
