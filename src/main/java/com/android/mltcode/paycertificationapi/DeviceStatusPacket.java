@@ -36,9 +36,9 @@ public class DeviceStatusPacket extends BasePacket {
         } else if (secondValue == 0 && firstValue > 0) {
             type = TYPE_FIRST;
         } else if (secondValue > 0 && firstValue > 0) {
-            type = TYPE_NONE;
-        } else {
             type = TYPE_BOTH;
+        } else {
+            type = TYPE_NONE;
         }
         ByteUtils.putShort(type, bArr, 8);
         return bArr;
