@@ -15,13 +15,13 @@ public class FileBackedStore {
     public final NameIndex index = new NameIndex();
 
     /**
-     * The index is read before the sections, and the reader is finished only after both reads
-     * succeed.
+     * The sections are read before the index, in the order save writes them, and the reader is
+     * finished only after both reads succeed.
      */
     public void readFrom(InputStream in) throws IOException {
         StreamReader reader = new StreamReader(new BufferedInputStream(in));
-        reader.readIndex(index);
         reader.readSections(sections);
+        reader.readIndex(index);
         reader.finish();
     }
 
