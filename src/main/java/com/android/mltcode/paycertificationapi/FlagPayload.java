@@ -10,7 +10,7 @@ public class FlagPayload extends BasePacket {
         this.payload = new byte[2];
         this.flag = flagValue;
         if (flagValue) {
-            IACommon.writeInt(1, this.payload, 0);
+            ByteUtils.writeShort(1, this.payload, 0);
         }
     }
 
