@@ -33,8 +33,8 @@ object JulianDay {
      * @return 儒略日值
      */
     fun fromInstant(instant: Instant): Double {
-        // Uses the device time zone, so the result reflects local time, not UT.
-        val dateTime = instant.toDateTime(ZoneId.systemDefault())
+        // Julian Day counts in UT, so the instant is read in UTC, not in the device time zone.
+        val dateTime = instant.toDateTime(ZoneId.of("UTC"))
         return toJulianDay(dateTime)
     }
 
