@@ -40,19 +40,19 @@ public class Settings2 {
     }
 
     public boolean isFlagA() {
-        return this.flagB;
-    }
-
-    public void setFlagA(boolean value) {
-        this.flagB = value;
-    }
-
-    public boolean isFlagB() {
         return this.flagA;
     }
 
-    public void setFlagB(boolean value) {
+    public void setFlagA(boolean value) {
         this.flagA = value;
+    }
+
+    public boolean isFlagB() {
+        return this.flagB;
+    }
+
+    public void setFlagB(boolean value) {
+        this.flagB = value;
     }
 
     public double getOffset() {
