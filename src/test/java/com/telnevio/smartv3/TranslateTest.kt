@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.mltcode.paycertificationapi.AudioMessage
 import com.android.mltcode.paycertificationapi.ConfirmDialog
 import com.android.mltcode.paycertificationapi.TranslationParams
+import com.android.mltcode.paycertificationapi.TranslateOrderHelper
+import com.telnevio.smartv3.dto.ThirdPartyDeviceInfo
 import com.telnevio.smartv3.db.MyDb
 import com.telnevio.smartv3.standin.StandInBackend
 import com.telnevio.smartv3.ui.translate.sparkchain.SparkChainSessionRepository
@@ -39,6 +41,7 @@ import com.valrevia.smable3.BleKey
 import com.valrevia.smable3.BleKeyFlag
 import com.valrevia.smable3.component.BleConnector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -301,5 +304,13 @@ class TranslateTest {
         tapRecord(screen, R.id.right_recording_img, heard)
         await { shown.adapter!!.itemCount == 2 }
         assertEquals("车站在哪里" to "Where is the station?", shownResults(shown).last())
+    }
+
+    @Test
+    fun translationIsEnabledOnceAnAssistantIsReadyAfterTheFirstCheck() {
+        ThirdPartyDeviceInfo.removeCurrentDevice(true)
+        assertFalse(TranslateOrderHelper.isTranslateEnabled())
+        ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
+        assertTrue(TranslateOrderHelper.isTranslateEnabled())
     }
 }

@@ -17,10 +17,9 @@ import com.valrevia.smable3.component.BleConnector
 
 object TranslateOrderHelper {
     /**
-     * This is computed once, when the object is first used, so later login or connection changes
-     * never update it.
+     * This is computed on each read, so it follows later login and connection changes.
      */
-    val translateEnabled: Boolean = isUserLoggedIn()
+    val translateEnabled: Boolean get() = isUserLoggedIn()
             && (ThirdPartyDeviceInfo.loadCurrentDevice()?.isReadyForUse()
         ?: (false == true))
 
