@@ -56,7 +56,7 @@ object AppConfigHelper {
     fun isDefaultSessionCommandsEnabled(): Boolean = false // no project switch names it: the watch gets the app's commands
     fun getDateFormat() = ProjectManager.currentDateFormat
     fun clearSessionState() = ProjectManager.defaultSyncWeatherRealTimeInterval()
-    fun shouldHideFemaleContent(): Boolean = ProjectManager.isShowHealthCare()
+    fun shouldHideFemaleContent(): Boolean = !ProjectManager.isShowHealthCare()
 
     /** Whether the watch may pick the AI model of a recording (the AI mode of its record packets). */
     fun isAiModeSwitchSupported(): Boolean = ProjectManager.isSupportAIFunction()

@@ -393,12 +393,12 @@ object DeviceConfigManager {
                 sendObject(BleKey.GESTURE_WAKE, BleKeyFlag.UPDATE, gestureWake)
             }
             if (DeviceFeatures.supportsGirlCare()) {
-                // When female content is to be hidden, the cached settings are sent. Otherwise a
-                // default-constructed BleGirlCareSettings is sent.
+                // When female content is to be hidden, a default-constructed BleGirlCareSettings is
+                // sent. Otherwise the cached settings are sent.
                 if (AppConfigHelper.shouldHideFemaleContent()) {
-                    sendObject(BleKey.GIRL_CARE, BleKeyFlag.UPDATE, getGirlCareSettings())
-                } else {
                     sendObject(BleKey.GIRL_CARE, BleKeyFlag.UPDATE, BleGirlCareSettings())
+                } else {
+                    sendObject(BleKey.GIRL_CARE, BleKeyFlag.UPDATE, getGirlCareSettings())
                 }
             }
             if (DeviceFeatures.supportsTemperatureDetecting()) sendObject(BleKey.TEMPERATURE_DETECTING, BleKeyFlag.UPDATE, getTemperatureDetecting())
@@ -432,12 +432,12 @@ object DeviceConfigManager {
     /** Push girl care and heart rate monitoring settings after a device config change. */
     fun notifyDeviceConfigChange() {
         BaseBleLogger.debug("onDeviceConfigInfoChange")
-        // Uses the same choice as sendConfigCommands: cached girl care settings when hidden,
-        // defaults otherwise.
+        // Uses the same choice as sendConfigCommands: defaults when hidden, cached girl care
+        // settings otherwise.
         if (AppConfigHelper.shouldHideFemaleContent()) {
-            BleConnector.sendObject(BleKey.GIRL_CARE, BleKeyFlag.UPDATE, getGirlCareSettings())
-        } else {
             BleConnector.sendObject(BleKey.GIRL_CARE, BleKeyFlag.UPDATE, BleGirlCareSettings())
+        } else {
+            BleConnector.sendObject(BleKey.GIRL_CARE, BleKeyFlag.UPDATE, getGirlCareSettings())
         }
         if (DeviceFeatures.isHrMonitoringSupported()) {
             BleConnector.sendObject(BleKey.HR_MONITORING, BleKeyFlag.UPDATE, getHrMonitoringSettings())
