@@ -260,4 +260,17 @@ class AudioSdkTest {
         val message = String(android.util.Base64.decode(sent.getStringExtra("message"), android.util.Base64.DEFAULT))
         assertTrue(message, message.contains("\"listenPackageId\":\"pkg-7\"") && message.contains("\"type\":1") && message.contains("o-1"))
     }
+
+    @Test
+    fun aUrlJumpHandsTheWebAddressToTheUrlPage() {
+        // the service keeps the application it was first made with: make it with this test's
+        BusinessServiceManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val service = BusinessServiceManager.getInstance(RuntimeEnvironment.getApplication()).getBusinessService()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        service.jumpWith("url", "https://example.org/a")
+        assertEquals("https://example.org/a", app.nextStartedActivity.getStringExtra("jump_value"))
+        service.jumpWith("url", "https://example.org/b", "B", null)
+        assertEquals("https://example.org/b", app.nextStartedActivity.getStringExtra("jump_value"))
+    }
 }

@@ -641,7 +641,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                     Intent().apply {
                         action = "com.galnevex.business.action.url"
                         putExtra("jump_type", "url")
-                        putExtra("jump_value", jumpValue.toLongOrNull() ?: 0L)
+                        putExtra("jump_value", jumpValue)
                         if (extValue != null) {
                             putExtra("ext_value", extValue)
                         }
@@ -694,9 +694,9 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                     Intent().apply {
                         action = "com.galnevex.business.action.page"
                         putExtra("jump_type", "page")
-                        // "page" is the only type that forwards jumpValue unchanged as a String.
-                        // The other types store a Long, so the receiver must read jump_value with
-                        // the type that matches jump_type.
+                        // "page" and "url" forward jumpValue unchanged as a String. The other
+                        // types store a Long, so the receiver must read jump_value with the type
+                        // that matches jump_type.
                         putExtra("jump_value", jumpValue)
                         if (extValue != null) {
                             putExtra("ext_value", extValue)
@@ -769,7 +769,7 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
                     Intent().apply {
                         action = "com.galnevex.business.action.url"
                         putExtra("jump_type", "url")
-                        putExtra("jump_value", jumpValue.toLongOrNull() ?: 0L)
+                        putExtra("jump_value", jumpValue)
                         if (title != null) {
                             putExtra("title", title)
                         }
