@@ -233,7 +233,7 @@ public class VTDeviceToy extends VTDevice {
                             (short) (((data[1] & 0xff) << 8) + (data[0] & 0xff)),
                             (short) (((data[3] & 0xff) << 8) + (data[2] & 0xff)),
                             (short) (((data[5] & 0xff) << 8) + (data[4] & 0xff))};
-                    int value = sensorData[0] * 511 / (sensorData[1] + sensorData[2]);
+                    int value = sensorData[1] + sensorData[2] == 0 ? 0 : sensorData[0] * 511 / (sensorData[1] + sensorData[2]);
                     LogUtil.d(TAG, "double sensor" + value);
                     if (listener != null) {
                         listener.onSensorValue(value);
