@@ -550,4 +550,12 @@ class SportTest {
         assertEquals(listOf(app.getString(R.string.title), app.getString(R.string.describe)),
             listOf(R.id.edt_name, R.id.edt_description).map { editor.findViewById<TextView>(it).hint?.toString() })
     }
+
+    @Test
+    fun navigatorSpeedRidesChartTheirActualSpeed() {
+        val ride = Workout(mStart = 1000, mEnd = 2000, mMode = 10, mNavigatorTargetSpeedV2 = 20f, mNavigatorActualSpeedV2 = 25f)
+        val items = mutableListOf<com.telnevio.smartv3.model.NavigatorItem>()
+        com.telnevio.smartv3.model.NavigatorData.packageData(0, listOf(ride), listOf(ride), items)
+        assertEquals(listOf(20f, 25f), items.single().mNavigatorMoonItem[1].run { listOf(mTarget.single().y, mActual.single().y) })
+    }
 }

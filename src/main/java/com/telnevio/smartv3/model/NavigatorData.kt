@@ -82,7 +82,7 @@ object NavigatorData {
                         }
                     }
                     workouts.sumByDouble {
-                        it.mNavigatorTargetSpeedV2.toDouble()
+                        it.mNavigatorActualSpeedV2.toDouble()
                     }.let {total ->
                         if (total != 0.0) {
                             actualPaceEntries.add(Entry(dayIndex, (total / workouts.size).toFloat()))
