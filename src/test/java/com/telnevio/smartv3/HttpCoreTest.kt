@@ -102,4 +102,23 @@ class HttpCoreTest {
         await { file != null || failure != null }
         assertEquals(bytes.toList(), file!!.readBytes().toList())
     }
+
+    @Test
+    fun postV3KeepsItsLoadingPopupUpUntilTheAnswerIsHandled() {
+        StandInBackend.addAccount("bo@example.org", "secret2")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val popup = NetWorkUtils.loadPopup(activity, null)!!
+        var shownAtAnswer: Boolean? = null
+        val handler = object : ResponseHandler<AppUser> {
+            override fun handleResponse(response: AppUser?) { shownAtAnswer = response?.nickname == "bo" && popup.isShowing }
+            override fun handleError(error: String) { shownAtAnswer = false }
+        }
+        kotlinx.coroutines.runBlocking {
+            com.telnevio.smartv3.network.postV3Request(popup, Signin.URL, mapOf(Signin.USER_NAME to "bo@example.org", Signin.PASSWORD to "secret2"),
+                NetWorkUtils.getHeadersMap(), java.lang.ref.WeakReference(activity), handler)
+        }
+        await { shownAtAnswer != null }
+        // the loading popup stays up while the answer is awaited, and goes once it is handled
+        assertEquals(true to false, shownAtAnswer to popup.isShowing)
+    }
 }

@@ -6,13 +6,14 @@ import com.android.mltcode.paycertificationapi.LoadingPopup
 import com.android.mltcode.paycertificationapi.ResponseHandler
 import com.android.mltcode.paycertificationapi.DispatcherProvider
 import com.telnevio.androidnetworklib.HttpClientProvider
+import java.io.IOException
 import java.lang.ref.WeakReference
 import okhttp3.FormBody
 import okhttp3.Request
 
 /**
- * Builds the form request, logs it and queues it without waiting; results reach callback through
- * PostV3ResponseHandler.
+ * Builds the form request, logs it, sends it and waits for the answer; results reach callback
+ * through PostV3ResponseHandler.
  */
 suspend fun <T> postV3Request(
     progressRef: LoadingPopup?,
@@ -22,7 +23,7 @@ suspend fun <T> postV3Request(
     weakActivity: WeakReference<Activity>,
     callback: ResponseHandler<T>,
 ) {
-    // The progress popup is dismissed whether the request setup succeeds or throws.
+    // The progress popup is dismissed once the answer is handled, or when the request throws.
     try {
         CoroutineRunner.runOn(DispatcherProvider.dispatcher()) {
             val baseUrl = NetWorkUtils.convertBaseUrl(Api.BASE_URL, url)
@@ -61,9 +62,12 @@ suspend fun <T> postV3Request(
 
             val call = okHttpClient.newCall(request)
             val internalCallback = PostV3ResponseHandler(weakActivity, callback)
-            // enqueue returns at once, so the popup below is dismissed before any response
-            // arrives.
-            call.enqueue(PostV3Callback(internalCallback))
+            val v3Callback = PostV3Callback(internalCallback)
+            try {
+                v3Callback.onResponse(call, call.execute())
+            } catch (e: IOException) {
+                v3Callback.onFailure(call, e)
+            }
         }
     } finally {
         progressRef?.dismiss()
