@@ -633,4 +633,15 @@ class DeviceTab2Test {
         assertEquals(StandInWatch.MAP_UUID, kept()?.mUuid)
         assertTrue(kept()!!.mAuthCode.isNotEmpty())
     }
+
+    @Test
+    fun theAppStoreListsAnAppWhoseVersionHasASuffix() {
+        bindWatch()
+        StandInWatch.apps += BleAppInfo("app.compass", "Compass", 2048, 0, 1, "1.0.0.0", "1.0.0.0")
+        StandInBackend.publish(AppStoreFileListSearch.URL, mapOf("appModuleId" to "1", "appx" to listOf(
+            mapOf("appName" to "Compass", "appPackName" to "app.compass", "appGroupId" to "app_group:1", "appSize" to 2.0, "appPackVersion" to "1.1.0.0-beta"))))
+        val store = Robolectric.buildActivity(AppStoreActivity::class.java).setup().get()
+        await { store.mAppStoreItemList.isNotEmpty() }
+        assertEquals(listOf("Compass"), store.mAppStoreToolItem.map { it.bleAppInfo.mName })
+    }
 }

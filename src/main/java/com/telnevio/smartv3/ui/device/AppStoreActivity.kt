@@ -345,9 +345,9 @@ class AppStoreActivity : BaseFragmentPagerActivity() {
     private fun versionListToLong(v: List<Long>) = (v[0] shl 24) + (v[1] shl 16) + (v[2] shl 8) + v[3]
 
     private fun versionToList(version: String): List<Long> {
-        // Each dot-separated part must be a plain integer: "1.2.x.4" throws NumberFormatException.
-        // Empty strings are filtered out before this is called.
-        return version.split(Regex("\\.")).map { it.toLong() }
+        // A part that is not a plain integer, as in "1.2.x.4", gives an empty list, so the caller
+        // falls back to the plain state. Empty strings are filtered out before this is called.
+        return version.split(Regex("\\.")).map { it.toLongOrNull() ?: return emptyList() }
     }
 
     private fun getAppStoreItemType(
