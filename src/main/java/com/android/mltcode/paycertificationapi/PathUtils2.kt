@@ -37,8 +37,8 @@ object PathUtils2 {
     @JvmStatic fun resolve(type: PathType): File = getFile(type)
     @JvmStatic fun croppedFile(type: PathType): File = File(getDir(type), "cropped_" + type.fileName)
     @JvmStatic fun sourceFile(type: PathType): File = File(getDir(type), "source_" + type.fileName)
-    @JvmStatic fun getAgpsFile(type: PathType): File = getFile(type)
-    @JvmStatic fun agpsFile(type: PathType): File = getFile(type)
+    @JvmStatic fun getAgpsFile(type: PathType): File = getFile(type, PathType.AGPS_FILE.fileName)
+    @JvmStatic fun agpsFile(type: PathType): File = getFile(type, PathType.AGPS_FILE.fileName)
     @JvmStatic fun dir(type: PathType): File = getDir(type)
 
     @JvmStatic fun getFile(type: PathType, fileName: String): File = File(getDir(type), fileName)
