@@ -644,4 +644,18 @@ class DeviceTab2Test {
         await { store.mAppStoreItemList.isNotEmpty() }
         assertEquals(listOf("Compass"), store.mAppStoreToolItem.map { it.bleAppInfo.mName })
     }
+
+    @Test
+    fun theBacklightRowShowsTheWatchsSettingWhateverThePlatformCode() {
+        bindWatch()
+        AppPreferences.getSpUtils().put("DeviceFeatures.platformCode", 2)
+        BleConnector.sendInt8(BleKey.BACK_LIGHT, BleKeyFlag.UPDATE, 0)
+        idle()
+        val (_, tab) = deviceTab()
+        val row = tab.dslAdapter.dataItems.filterIsInstance<com.telnevio.smartv3.ui.device.item.BacklightItem>().single()
+        tab.recyclerView.scrollToPosition(tab.dslAdapter.adapterItems.indexOf(row))
+        tab.recyclerView.laidOut()
+        idle()
+        assertEquals(app.getString(R.string.off), row.tvRight!!.text.toString())
+    }
 }

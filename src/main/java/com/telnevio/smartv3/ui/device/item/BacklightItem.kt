@@ -219,9 +219,8 @@ class BacklightItem : BaseDeviceItem() {
             return
         }
         // The text comes from the cache, never from a live device read, so it shows whatever
-        // BleCache last stored under BACK_LIGHT. The cached int and platformCode are added before
-        // formatting: a cached 10 with a platformCode of 2 passes 12 to the formatter.
-        tvRight?.text = BoolTextFormatter.format(BleCache.getInt(BleKey.BACK_LIGHT) + DeviceFeatures.platformCode)
+        // BleCache last stored under BACK_LIGHT.
+        tvRight?.text = BoolTextFormatter.format(BleCache.getInt(BleKey.BACK_LIGHT))
     }
 
     /**
