@@ -241,4 +241,13 @@ class BaseScreensTest {
         assertEquals(fromAbout.getStringExtra("mArg0"), opened.getStringExtra("mArg0"))
         assertTrue(opened.getStringExtra("mArg0")!!.contains("privacy"))
     }
+
+    @Test
+    fun onTheTestServerATabChosenBeforeThePagesAreLaidOutOpens() {
+        com.android.mltcode.paycertificationapi.DeviceFeatures.setFlag("testServer", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+        main.bottomNav.selectedItemId = R.id.item_bottom_me
+        idle()
+        assertEquals(main.bottomNav.menu.size() - 1, main.mViewPager.currentItem)
+    }
 }

@@ -51,10 +51,9 @@ class MainActivity : BaseMainActivity() {
         super.viewPagerSelected(position)
 
         if (DeviceFeatures.isTestServer()) {
-            val fragmentList = supportFragmentManager.fragments
-            // This indexes the fragment manager's list by pager position. Only the AI and Me pages
-            // get the visibility callback, and only on the test server.
-            when (val fragment = fragmentList[position]) {
+            // The pager's own list, indexed by pager position. Only the AI and Me pages get the
+            // visibility callback, and only on the test server.
+            when (val fragment = mFragmentPagerAdapter.fragments[position]) {
                 is CofitAIFragment -> fragment.onFragmentVisibilityChanged(true)
                 is CofitMeFragment -> fragment.onFragmentVisibilityChanged(true)
             }
