@@ -23,6 +23,9 @@ import com.telnevio.smartv3.standin.StandInWatch
 import com.telnevio.smartv3.ui.device.CofitDeviceFragment
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeGActivity
 import com.telnevio.smartv3.ui.device.UiRepairSmaActivity
+import com.telnevio.smartv3.ui.device.GPSFirmwareRepairSmaActivity
+import com.android.mltcode.paycertificationapi.PathType
+import com.android.mltcode.paycertificationapi.PathUtils2
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeRSmaActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSActivity
 import com.telnevio.smartv3.ui.device.FirmwareUpgradeSmaActivity
@@ -595,5 +598,26 @@ class FirmwareTest {
         assertEquals("2.0", repair.tvName.text.toString())
         await { repair.isFinishing }
         assertEquals(listOf(app.getString(R.string.repair_successful)), toastTexts())
+    }
+
+    @Test
+    fun theGpsRepairOffersARetryWhenTheWatchDoesNotAnswerItsFile() {
+        bindWatch("Nordic")
+        // The AGPS file as its download leaves it
+        java.io.File(PathUtils2.dir(PathType.GPS), "agps").writeBytes(ByteArray(3000) { it.toByte() })
+        val repair = Robolectric.buildActivity(GPSFirmwareRepairSmaActivity::class.java).setup().also { screens += it }.get()
+        val device = android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(StandInWatch.ADDRESS)
+        fun gatt() = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBluetoothGatt>(shadowOf(device).bluetoothGatts.last())
+        // The watch drops out and comes back; then it takes the file but no longer answers
+        gatt().notifyDisconnection(StandInWatch.ADDRESS)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        await { BleConnector.isAvailable() }
+        gatt().setGattCallback(object : android.bluetooth.BluetoothGattCallback() {})
+        repair.tvTip.tap()
+        val failed = com.android.mltcode.paycertificationapi.UpgradeTips.failedText()
+        await { repair.tvTip.text.toString() == failed }
+        assertEquals(failed, repair.tvTip.text.toString())
+        repair.onBackPressedDispatcher.onBackPressed()
+        assertTrue(repair.isFinishing)
     }
 }

@@ -341,9 +341,9 @@ class GPSFirmwareRepairSmaActivity : BaseFirmwareRepairActivity() {
 
         override fun onCommandSendTimeout(bleKey: BleKey, bleKeyFlag: BleKeyFlag) {
             // reply timeout
-            if (bleKey == BleKey.UI_FILE) {
-                // Only a reply timeout for UI_FILE is treated as a failure here. Timeouts for
-                // other keys, including the GPS and AGPS stream keys, leave the state unchanged.
+            if (bleKey == BleKey.GPS_FIRMWARE_FILE || bleKey == BleKey.AGPS_FILE) {
+                // A reply timeout for either stream this screen sends is treated as a failure.
+                // Timeouts for other keys leave the state unchanged.
                 mStarted = false
                 tvTip.text = UpgradeTips.failedText()
             }
