@@ -36,7 +36,7 @@ public class CoverageProbeAdapter implements ItemCallback {
 	public final void injectInit(final BaseClassVisitor visitor, final int variable) {
 		final DelegatingVisitor init = visitor.visitMethod(4106,
 				"$jacocoInit", "()[Z", null, null);
-		init.visitEnd();
+		init.visitCode();
 		init.visitFieldInsn(178, owner, "$jacocoData", "[Z");
 		init.visitInsn(89); // Duplicate reference on stack
 		final Label alreadyInitialized = new Label();
@@ -49,7 +49,7 @@ public class CoverageProbeAdapter implements ItemCallback {
 		init.visitLabel(alreadyInitialized);
 		init.visitInsn(176); // Return reference
 		init.visitMaxs(Math.max(oldLocals, 2), 0);
-		init.visitCode();
+		init.visitEnd();
 
 	}
 
