@@ -313,4 +313,30 @@ class TranslateTest {
         ThirdPartyDeviceInfo(name = "Assistant", mac = "11:22:33:44:55:66", state = 1).saveToPreferences(true)
         assertTrue(TranslateOrderHelper.isTranslateEnabled())
     }
+
+    @Test
+    fun aSessionsRowsWithoutAudioTakeNoTapOnceTheirViewsShowedTheRowWithAudio() {
+        val repository = SparkChainSessionRepository()
+        repository.submitStt(TranslationParams(audioPath = "/data/hello.wav", voiceText = "Hello", text = "Hola", fromLan = "en", toLan = "es", showType = 1))
+        (1..11).forEach { repository.submitStt(TranslationParams(voiceText = "Line $it", text = "Línea $it", fromLan = "en", toLan = "es", showType = 1)) }
+        repository.clear()
+        val sessions = Robolectric.buildActivity(TranslateSessionListActivity::class.java).setup().get()
+        await { sessions.adapter.itemCount == 1 }
+        val list = sessions.findViewById<RecyclerView>(R.id.aiNoteRv)
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(TranslateSessionDetailActivity::class.java, shadowOf(sessions).nextStartedActivity).setup().get()
+        val results = detail.findViewById<RecyclerView>(R.id.aiNoteRv)
+        await { results.adapter!!.itemCount == 12 }
+        // a list a row or two tall: scrolling puts the rows' views to use again for later rows
+        val taken = (0 until 12).associate { i ->
+            results.scrollToPosition(i)
+            results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            results.layout(0, 0, 1080, 300)
+            val row = results.findViewHolderForAdapterPosition(i)!!.itemView
+            row.findViewById<TextView>(R.id.tv_original).text.toString() to row.performClick()
+        }
+        assertEquals(mapOf("Hello" to true) + (1..11).associate { "Line $it" to false }, taken)
+    }
 }

@@ -147,6 +147,7 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             } else {
                 binding.ivPlay.visibility = View.GONE
+                binding.root.setOnClickListener(null)
             }
         }
     }
@@ -172,6 +173,7 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             } else {
                 binding.ivPlay.visibility = View.GONE
+                binding.root.setOnClickListener(null)
             }
         }
     }
