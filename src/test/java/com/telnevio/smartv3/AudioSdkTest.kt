@@ -273,4 +273,13 @@ class AudioSdkTest {
         service.jumpWith("url", "https://example.org/b", "B", null)
         assertEquals("https://example.org/b", app.nextStartedActivity.getStringExtra("jump_value"))
     }
+
+    @Test
+    fun aPageAddressHandsThePageItsSearchWordsButNotItsAlbumId() {
+        val made = com.galnevex.businesssdk.webview.WebViewFactory.createWebView(activity).getView() as WebView
+        val shadow = Shadow.extract<ShadowWebView>(made)
+        @Suppress("DEPRECATION")
+        shadow.webViewClient.shouldOverrideUrlLoading(made, "${StandInContentPlatform.pageUrl}?q=lighthouse&albumId=1001")
+        assertEquals("javascript:window.handleSearchKeyword(\"lighthouse\")", shadow.lastEvaluatedJavascript)
+    }
 }

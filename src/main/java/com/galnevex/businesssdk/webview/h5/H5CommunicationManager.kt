@@ -20,14 +20,10 @@ class H5CommunicationManager(
         // Because the result is a map, a key repeated in the URL contributes only its last value.
         val params = urlParamParser.parseUrlParams(url)
         
-        // Keys are not used. Each value runs only the first branch it matches, and a blank value
-        // matches none.
+        // Keys are not used. Each value runs only the first branch it matches, the ids before the
+        // search keyword, which any other non-blank value is; a blank value matches none.
         params.forEach { (key, value) ->
             when {
-                // 搜索关键词
-                urlParamParser.isSearchKeyword(value) -> {
-                    sendSearchKeywordToH5(value)
-                }
                 // 专辑ID
                 urlParamParser.isAlbumId(value) -> {
                     handleAlbumId(value)
@@ -35,6 +31,10 @@ class H5CommunicationManager(
                 // 音频ID
                 urlParamParser.isTrackId(value) -> {
                     handleTrackId(value)
+                }
+                // 搜索关键词
+                urlParamParser.isSearchKeyword(value) -> {
+                    sendSearchKeywordToH5(value)
                 }
 
             }
