@@ -620,4 +620,24 @@ class FirmwareTest {
         repair.onBackPressedDispatcher.onBackPressed()
         assertTrue(repair.isFinishing)
     }
+
+    @Test
+    fun theGpsRepairSendsItsFileOnARetryOnceTheWatchThatWasAwayIsBack() {
+        bindWatch("Nordic")
+        // The AGPS file as its download leaves it
+        java.io.File(PathUtils2.dir(PathType.GPS), "agps").writeBytes(ByteArray(3000) { it.toByte() })
+        val repair = Robolectric.buildActivity(GPSFirmwareRepairSmaActivity::class.java).setup().also { screens += it }.get()
+        val device = android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice(StandInWatch.ADDRESS)
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBluetoothGatt>(shadowOf(device).bluetoothGatts.last())
+            .notifyDisconnection(StandInWatch.ADDRESS)
+        idle()
+        // A tap while the watch is away; once it is back, a second tap sends the file
+        repair.tvTip.tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        await { BleConnector.isAvailable() }
+        StandInWatch.received.clear()
+        repair.tvTip.tap()
+        await { repair.isFinishing }
+        assertTrue(StandInWatch.received.any { it.first == BleKey.AGPS_FILE })
+    }
 }

@@ -1718,8 +1718,10 @@ class GPSFirmwareRepairSmaActivity : BaseFirmwareRepairActivity() {
                         )
                     )
                 } else {
-                    // When the connector is not available, this only relaunches the connection
-                    // after 4 s. Nothing is streamed for this step, and mStepsIndex does not move.
+                    // When the connector is not available, the connection is relaunched after 4 s
+                    // and the step fails, so a tap retries it once the watch is back.
+                    mStarted = false
+                    tvTip.text = UpgradeTips.failedText()
                     Handler().postDelayed({ BleConnector.launch() }, 4000)
                 }
             }
@@ -1734,6 +1736,8 @@ class GPSFirmwareRepairSmaActivity : BaseFirmwareRepairActivity() {
                         )
                     )
                 } else {
+                    mStarted = false
+                    tvTip.text = UpgradeTips.failedText()
                     Handler().postDelayed({ BleConnector.launch() }, 4000)
                 }
             }
