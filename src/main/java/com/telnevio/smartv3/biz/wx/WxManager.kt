@@ -58,7 +58,7 @@ object WxManager {
     private val url get() = "$baseUrl/a2"
 
     private val statusUrl get() = "$baseUrl/a3"
-    private val dataUrl get() = "$baseUrl/a6"
+    private val dataUrl get() = "$baseUrl/a6?topic={topic}"
     fun getAuthKey(callback: ((ok: Boolean) -> Unit)? = null) {
         ThreadUtils.runOnUiThread {
             LogUtils.d("WxManager getAuthKey -> GET $url")
@@ -224,7 +224,7 @@ object WxManager {
 
     fun getSnsSync(callback: ((ok: Boolean) -> Unit)? = null) {
 
-        // If wsClient is null, the topic parameter is null.
+        // The topic the socket told fills {topic}; without a wsClient or a told topic it is "null".
         BaseBleLogger.instance.debug("WxManager getSnsSync  -> $dataUrl ${wsClient?.snsTopic}")
         AndroidNetworking
             .get(dataUrl)
@@ -368,6 +368,7 @@ object WxManager {
                         }
                         if (result != null) {
                             LogUtils.d("WxManager onMessage ws result -> $result")
+                            wsClient?.snsTopic = result.snsTopic
                         }
                     }
                     // A message pushed for this phone's key goes on to the watch
