@@ -37,6 +37,7 @@ import com.valrevia.smable3.component.BleHandleCallback
 import com.valrevia.smable3.component.BleParser
 import com.valrevia.smable3.component.BleProtocol
 import com.valrevia.smable3.entity.BleDeviceInfo
+import com.valrevia.smable3.entity.BleGolfWatchScore
 import com.valrevia.smable3.entity.BleHeartRate
 import com.valrevia.smable3.entity.BleTimeRange
 import org.junit.After
@@ -517,5 +518,15 @@ class BleCoreTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun aGolfScoreWithShortNamesDecodesAsItWasEncoded() {
+        val score = BleGolfWatchScore().apply {
+            mCourseId = "C7"; mCourseName = "Links"; mHoleCount = 0; mDifficultyName = "Pro"; mTotalLength = 6200; mCoursePar = 72
+        }
+        val read = BleReadable.ofObject(score.toByteArray(), BleGolfWatchScore::class.java)!!
+        assertEquals(listOf<Any>("C7", "Links", "Pro", 6200L, 72),
+            listOf(read.mCourseId, read.mCourseName, read.mDifficultyName, read.mTotalLength, read.mCoursePar))
     }
 }

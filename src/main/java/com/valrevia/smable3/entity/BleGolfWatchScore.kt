@@ -62,10 +62,10 @@ class BleGolfWatchScore : BleWritable() {
         super.encode()
         mStartTime.run { writeUInt32(ByteOrder.LITTLE_ENDIAN) }
         mDuration.run { writeUInt32(ByteOrder.LITTLE_ENDIAN) }
-        mCourseId.writeString(Charsets.UTF_8)
-        mCourseName.writeString(Charsets.UTF_8)
+        mCourseId.writeStringWithFix(16, Charsets.UTF_8)
+        mCourseName.writeStringWithFix(32, Charsets.UTF_8)
         writeInt8(mHoleCount)
-        mDifficultyName.writeString(Charsets.UTF_8)
+        mDifficultyName.writeStringWithFix(8, Charsets.UTF_8)
         mTotalLength.run { writeUInt32(ByteOrder.LITTLE_ENDIAN) }
         mSlope.run { writeFloat(ByteOrder.LITTLE_ENDIAN) }
         mRating.run { writeFloat(ByteOrder.LITTLE_ENDIAN) }
