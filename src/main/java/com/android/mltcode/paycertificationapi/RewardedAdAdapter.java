@@ -17,7 +17,8 @@ public class RewardedAdAdapter extends AdAdapter<RewardedAd> implements Showable
 	@Override
 	public void loadAd(AdRequest adRequest, AdLoadObserver adLoadObserver) {
 		// RewardedAd.load returns at once; the result arrives later through the controller's load
-		// callback.
+		// callback, which then tells the observer.
+		((RewardedAdController) controller).loadObserver = adLoadObserver;
 		RewardedAd.load(context,
 				adUnit.getAdUnitId(),
 				adRequest,
