@@ -985,4 +985,19 @@ class MeTabTest {
         assertEquals(listOf("Country code", "Phone number", "Pick a contact"),
             shown(open(com.telnevio.smartv3.ui.device.SOSSettingsActivity::class.java), R.id.tv_code, R.id.et_phone_value, R.id.pick_contact))
     }
+
+    @Test
+    fun addressToolLeavesOutTheWatchOfTheSavedNameOnceConnectingToItHasFailedEightTimes() {
+        visibleWatch()
+        val tool = openTool(openDeveloperMenu(), "BleAddressSetStart", DeveloperBleAddressSetStartActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        tool.etOldBleName.setText(StandInWatch.NAME)
+        tool.startSearch(tool.etOldBleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(1, tool.mList.size)
+        tool.mConnectedFailMap[StandInWatch.ADDRESS] = 8
+        tool.startSearch(tool.etOldBleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(0, tool.mList.size)
+    }
 }

@@ -17,7 +17,7 @@ class ConnectableDeviceFilter(private val activity: DeveloperBleAddressSetStartA
             return device.mRssi > AppPreferences.preferences().getInt("DEVELOPER_SIGNAL_VALUE", -60)
         } else if (device.mRssi > AppPreferences.preferences().getInt("DEVELOPER_SIGNAL_VALUE", -60) && DeviceFeatures.matchKnownModel(device.mName) == AppPreferences.preferences().getString("DEVELOPER_UPDATE_BLE_NAME", "")) {
             // Skip the device once connecting to it has failed too often
-            val failNum = activity.mConnectedFailMap[activity.deviceAddress] ?: 0
+            val failNum = activity.mConnectedFailMap[device.mBluetoothDevice.address] ?: 0
             // Seven recorded failures still pass; the eighth excludes it.
             if (failNum < 8) {
                 return true
