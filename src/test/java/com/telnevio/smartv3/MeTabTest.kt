@@ -1000,4 +1000,19 @@ class MeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertEquals(0, tool.mList.size)
     }
+
+    @Test
+    fun fileSystemToolLeavesOutTheWatchOfTheSavedNameOnceConnectingToItHasFailedEightTimes() {
+        visibleWatch()
+        val tool = openTool(openDeveloperMenu(), "FileSystemTest", DeveloperFileSystemTestActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        tool.etOldBleName.setText(StandInWatch.NAME)
+        tool.startSearch(tool.etOldBleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(1, tool.mList.size)
+        tool.mConnectedFailMap[StandInWatch.ADDRESS] = 8
+        tool.startSearch(tool.etOldBleName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(0, tool.mList.size)
+    }
 }

@@ -17,9 +17,8 @@ class FileSystemDeviceFilter(private val activity: DeveloperFileSystemTestActivi
                     DeviceFeatures.formatName(bleDevice.mName) ==
                     AppPreferences.sp().getString("DEVELOPER_UPDATE_BLE_NAME", "")
             if (inArea){
-                // The count is keyed by activity.deviceAddress, not by this device's address. A
-                // missing entry counts as zero.
-                val value = activity.mConnectedFailMap[activity.deviceAddress]?:0
+                // The count is the scanned device's own. A missing entry counts as zero.
+                val value = activity.mConnectedFailMap[bleDevice.mBluetoothDevice.address]?:0
                 // Accepted only while fewer than 8 failures are recorded.
                 if (value <8){
                     true
