@@ -1015,4 +1015,16 @@ class MeTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(0, tool.mList.size)
     }
+
+    @Test
+    fun heartRateTestKeepsItsIntervalWhenTheFieldHoldsNoNumber() {
+        val tool = openTool(openDeveloperMenu(), "TestHR", DeveloperTestHRActivity::class.java)
+        val field = tool.findViewById<EditText>(R.id.et_read_hr_interval)
+        field.setText("")
+        tool.findViewById<View>(R.id.set_read_data_interval).performClick()
+        assertFalse(toastTexts().contains("done"))
+        field.setText("5")
+        tool.findViewById<View>(R.id.set_read_data_interval).performClick()
+        assertTrue(toastTexts().contains("done"))
+    }
 }

@@ -286,12 +286,11 @@ class DeveloperTestHRActivity : BaseListActivity<HeartRate>() {
     }
 
     /**
-     * toInt throws NumberFormatException on empty or non-numeric text, and interval is left
-     * unchanged when that happens. The new value takes effect from the next read that onSyncData
-     * schedules.
+     * Empty or non-numeric text leaves interval unchanged. The new value takes effect from the
+     * next read that onSyncData schedules.
      */
     fun setReadDataInterval(view: View) {
-        interval = etReadHrInterval.text.toString().toInt()
+        interval = etReadHrInterval.text.toString().toIntOrNull() ?: return
         ToastUtils.showLong("done")
     }
 
