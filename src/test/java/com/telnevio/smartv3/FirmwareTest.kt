@@ -640,4 +640,37 @@ class FirmwareTest {
         await { repair.isFinishing }
         assertTrue(StandInWatch.received.any { it.first == BleKey.AGPS_FILE })
     }
+
+    @Test
+    fun developerJieLiRepairWaitsForItsFirmwareThoughAnotherPackIsDownloadedFirst() {
+        bindWatch("JL")
+        // The firmware's server answers only when let; a newer UI pack is there at once
+        val firmware = ByteArray(30000) { (it * 5).toByte() }
+        val server = java.net.ServerSocket(0)
+        val let = java.util.concurrent.CountDownLatch(1)
+        Thread {
+            server.accept().use { client ->
+                let.await()
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${firmware.size}\r\nConnection: close\r\n\r\n".toByteArray() + firmware)
+            }
+        }.start()
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name, Gson().toJson(
+            FirmwareVersion(fileName = "jl-repair.ufw", version = "2.1", fileUrl = "http://127.0.0.1:${server.localPort}/jl-repair.ufw")))
+        val ui = StandInBackend.putFile("/files/pack/jl-repair-ui.bin", ByteArray(100))
+        AppPreferences.getSpUtils().put(com.telnevio.smartv3.model.ExtraPackVersions::class.java.name, Gson().toJson(
+            com.telnevio.smartv3.model.ExtraPackVersions(uiPackVersion = FirmwareVersion(fileName = "jl-repair-ui.bin", version = "1.0.9", fileUrl = ui))))
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        // Opened in its repair mode, the screen downloads as it opens
+        val upgrade = Robolectric.buildActivity(DeveloperUpgradeJSmaActivity::class.java,
+            Intent(app, DeveloperUpgradeJSmaActivity::class.java).putExtra("mArg1", 1)).setup().also { screens += it }.get()
+        val uiFile = java.io.File(PathUtils2.getDirPath(PathType.DOWNLOAD), "jl-repair-ui.bin")
+        await { uiFile.length() == 100L }
+        Thread.sleep(300)
+        idle()
+        assertEquals("", upgrade.tvStep.text.toString())
+        let.countDown()
+        await { upgrade.isFinishing }
+        assertTrue(upgrade.isFinishing)
+        server.close()
+    }
 }

@@ -251,9 +251,10 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
 
 
     private fun checkDownload() {
-        // The upgrade starts only when the count of finished downloads equals the step count; any
-        // failed download resets the count to 0 and mStarted to false.
-        if (mDownloaded == mSteps.size) {
+        // The upgrade starts only when every download onBottomClick started has finished (repair
+        // mode downloads packs that are no step too) and there is a step to run; any failed
+        // download resets the count to 0 and mStarted to false.
+        if (mSteps.isNotEmpty() && mDownloaded == listOfNotNull(mLatestFirmware, mLatestUi, mLatestLanguage, mLatestBrand, mLatestFont, mLatestDial).size) {
             progressButton.setButtonTextRes(R.string.preparing)
             upgrade()
         }
