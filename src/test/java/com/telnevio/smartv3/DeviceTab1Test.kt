@@ -691,4 +691,42 @@ class DeviceTab1Test {
         for (payment in listOf(AlipaySetActivity::class.java, VoiceSetActivity::class.java))
             assertEquals(listOf("Activate"), texts(open(payment), R.id.btn_active))
     }
+
+    @Test
+    fun aCoachingDeletedFromItsListIsDeletedOnTheWatchToo() {
+        bindWatch()
+        val screen = Robolectric.buildActivity(CoachingsActivity::class.java).setup()
+        val coachings = screen.get()
+        idle()
+        // A finger swipes the last row left, taps its Delete, then Confirm
+        val deleted = coachings.mList.last().mId
+        val list = coachings.findViewById<com.baoyz.swipemenulistview.SwipeMenuListView>(R.id.list_view)
+        list.settle()
+        val row = list.getChildAt(list.childCount - 1) as com.baoyz.swipemenulistview.SwipeMenuLayout
+        val y = IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height / 2f
+        val down = android.os.SystemClock.uptimeMillis()
+        for ((i, move) in listOf(android.view.MotionEvent.ACTION_DOWN to 900f, android.view.MotionEvent.ACTION_MOVE to 700f,
+                android.view.MotionEvent.ACTION_MOVE to 500f, android.view.MotionEvent.ACTION_UP to 500f).withIndex()) {
+            val event = android.view.MotionEvent.obtain(down, down + i * 50L, move.first, move.second, y, 0)
+            list.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        (row.menuView as android.view.ViewGroup).getChildAt(0).tap()
+        StandInWatch.received.clear()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.action2).tap()
+        idle()
+        assertEquals(listOf(BleKey.COACHING to BleKeyFlag.DELETE), StandInWatch.received)
+        // Opened again, the screen reads from the watch the ids it holds: those left, not the deleted one
+        var held: BleCoachingIds? = null
+        val reader = object : BleHandleCallback {
+            override fun onReadCoachingIds(data: BleCoachingIds) { held = data }
+        }
+        BleConnector.addHandleCallback(reader)
+        val again = Robolectric.buildActivity(CoachingsActivity::class.java).setup()
+        idle()
+        BleConnector.removeHandleCallback(reader)
+        listOf(again, screen).forEach { it.pause().stop().destroy() }
+        val ids = held!!.mIds
+        assertTrue(ids.toString(), deleted !in ids && ids.containsAll(coachings.mList.map { it.mId }))
+    }
 }

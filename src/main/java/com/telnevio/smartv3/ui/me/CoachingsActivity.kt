@@ -275,6 +275,7 @@ class CoachingsActivity : BaseListActivity<BleCoaching>() {
                     setMessage(R.string.delete_exercise_course_tip)
                     setCancelButton(R.string.cancel)
                     setConfirmButton(R.string.confirm) {
+                        BleConnector.sendInt8(BleKey.COACHING, BleKeyFlag.DELETE, mList[mIndex].mId)
                         mCoachingIds.mIds.remove(mList[mIndex].mId)
                         mList.removeAt(mIndex)
                         mListAdapter.notifyDataSetChanged()
