@@ -995,4 +995,21 @@ class StatusScreensTest {
         assertEquals(week, xLabels(temperature, 1))
         assertEquals(month, xLabels(temperature, 2).take(6))
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun weatherUnitTappedWithNoWatchStaysAndTheNextTapWithTheWatchSendsFahrenheit() {
+        val screen = Robolectric.buildActivity(Weather2NewActivity::class.java).setup().get()
+        // No watch: the unit stays Celsius
+        screen.findViewById<View>(R.id.abh_title_right).tap()
+        bindWatch()
+        try {
+            screen.findViewById<View>(R.id.abh_title_right).tap()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, StandInWatch.value(BleKey.TEMPERATURE_UNIT)!![0].toInt())
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
+    }
 }

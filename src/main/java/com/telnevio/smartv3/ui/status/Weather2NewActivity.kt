@@ -85,10 +85,10 @@ class Weather2NewActivity : BaseActivity() {
     }
 
     fun onTitleRightClick(view: View) {
-        // The flipped value is sent to the device, and both sections are redrawn so the header
-        // text picks up the new mUnit.
-        mUnit = !mUnit
+        // Only with the device connected is the unit flipped, sent to it, and both sections redrawn
+        // so the header text picks up the new mUnit.
         runIfConnected {
+            mUnit = !mUnit
             it.sendInt8(BleKey.TEMPERATURE_UNIT, BleKeyFlag.UPDATE, mUnit.toInt())
             setDayData()
             setRealData()
