@@ -1012,4 +1012,20 @@ class StatusScreensTest {
             BleCache.clear()
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun stepRingStartsGreenAtTwelveOClockAndTurnsRedTowardsThreeOClock() {
+        MyDb.mDatabase.activityDao().insert(listOf(Activity(mTime = day(0, 9), mStep = 5000)))
+        val ring = rows(host(CofitStatusFragment()).findViewById(R.id.rv)).last().findViewById<View>(R.id.stepPB)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val drawn = Bitmap.createBitmap(ring.width, ring.height, Bitmap.Config.ARGB_8888).also { ring.draw(Canvas(it)) }
+        // The arc's middle line, 24dp in from the edge, at [degrees] clockwise from 12 o'clock
+        val c = ring.width / 2.0
+        val r = c - 24 * ring.resources.displayMetrics.density
+        fun at(degrees: Double) = Math.toRadians(degrees).let { drawn.getPixel((c + r * Math.sin(it)).toInt(), (c - r * Math.cos(it)).toInt()) }
+        assertTrue(Integer.toHexString(at(10.0)), android.graphics.Color.green(at(10.0)) > android.graphics.Color.red(at(10.0)))
+        assertTrue(Integer.toHexString(at(90.0)), android.graphics.Color.red(at(90.0)) > android.graphics.Color.green(at(90.0)))
+    }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.DashPathEffect
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
@@ -221,11 +222,11 @@ class StepProgressBar @JvmOverloads constructor(
         gradientStartColor = SkinColorUtils.getColor(context, gradientStartColorRes)
         gradientEndColor = SkinColorUtils.getColor(context, gradientEndColorRes)
         gradientMidColor = SkinColorUtils.getColor(context, gradientMidColorRes)
-        // Stops: start→mid over the first 30% of the sweep, mid→end up to 50%, then solid end
-        // colour.
-        progressPaint.shader = SweepGradient(viewWidth / 2f, 1f,
+        // Centred on the ring and turned to start at 12 o'clock with the arc. Stops: start→mid over
+        // the first 30% of the turn, mid→end up to 50%, then solid end colour.
+        progressPaint.shader = SweepGradient(viewWidth / 2f, viewWidth / 2f,
             intArrayOf(gradientStartColor, gradientMidColor, gradientEndColor, gradientEndColor),
-            floatArrayOf(0f, 0.3f, 0.5f, 1f))
+            floatArrayOf(0f, 0.3f, 0.5f, 1f)).apply { setLocalMatrix(Matrix().apply { setRotate(270F, viewWidth / 2f, viewWidth / 2f) }) }
         invalidate()
     }
 
