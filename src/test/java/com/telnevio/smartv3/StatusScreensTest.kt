@@ -1028,4 +1028,17 @@ class StatusScreensTest {
         assertTrue(Integer.toHexString(at(10.0)), android.graphics.Color.green(at(10.0)) > android.graphics.Color.red(at(10.0)))
         assertTrue(Integer.toHexString(at(90.0)), android.graphics.Color.red(at(90.0)) > android.graphics.Color.green(at(90.0)))
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun verticalSegmentedBarRoundsItsTopAndBottomAndMeetsSquareAtTheSeam() {
+        val red = android.graphics.Color.RED
+        val blue = android.graphics.Color.BLUE
+        val bar = com.telnevio.smartv3.view.segmentedbar.VerticalSegmentedBarView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        bar.segments = listOf(com.android.mltcode.paycertificationapi.BarSegment(50f, 100f, red), com.android.mltcode.paycertificationapi.BarSegment(0f, 50f, blue))
+        bar.layout(0, 0, 100, 200)
+        val drawn = Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+        // Left edge: the top's outer corner, both sides of the seam at y 100, the bottom's outer corner
+        assertEquals(listOf(0, red, blue, 0), listOf(0, 99, 100, 199).map { drawn.getPixel(0, it) })
+    }
 }

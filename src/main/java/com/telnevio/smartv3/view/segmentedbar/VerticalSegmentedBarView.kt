@@ -73,11 +73,11 @@ class VerticalSegmentedBarView @JvmOverloads constructor(context: Context,
 						if (coloredRects.size > 1) {
 							when (index) {
 								0 -> {
-									canvas.drawRect(r.left, r.top, r.right, r.bottom - cornerRadius,
+									canvas.drawRect(r.left, r.top + cornerRadius, r.right, r.bottom,
 											paint)
 								}
 								coloredRects.size - 1 -> {
-									canvas.drawRect(r.left, r.top + cornerRadius, r.right, r.bottom,
+									canvas.drawRect(r.left, r.top, r.right, r.bottom - cornerRadius,
 											paint)
 								}
 								else -> return@forEachIndexed
