@@ -761,8 +761,10 @@ class StatusScreensTest {
 
     @Test
     fun ecgV2DayOpensAMeasurementAndTheWeekShowsEachDaysRange() {
-        MyDb.mDatabase.electrocardiogramDao().insert(listOf(Electrocardiogram(mTime = day(1), mValue = 90),
-            Electrocardiogram(mTime = day(0, 8), mValue = 55), Electrocardiogram(mTime = day(0, 9), mValue = 65)))
+        // Two days of this week: on its first day, today and tomorrow
+        val last = if (Calendar.getInstance().run { get(Calendar.DAY_OF_WEEK) == firstDayOfWeek }) -1 else 0
+        MyDb.mDatabase.electrocardiogramDao().insert(listOf(Electrocardiogram(mTime = day(last + 1), mValue = 90),
+            Electrocardiogram(mTime = day(last, 8), mValue = 55), Electrocardiogram(mTime = day(last, 9), mValue = 65)))
         val screen = Robolectric.buildActivity(ElectrocardiogramV2Activity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(screen.getString(R.string.measure_ecg), screen.getString(R.string.ecg_detail_title)),
