@@ -77,7 +77,7 @@ class BleGolfWatchScore : BleWritable() {
 
     override val mLengthToWrite: Int
         get() {
-            return ITEM_HEADER_LENGTH
+            return ITEM_HEADER_LENGTH + mHoleScores.sumOf { it.mLengthToWrite }
         }
 
     override fun toString(): String {
