@@ -133,6 +133,8 @@ public class DrawingShape implements Dimensions {
             // Stored as offsets from the anchor: X1 = 5 and Y1 = 2 give x = 4 and y = 3.
             x = (int) ca.getX1() - 1;
             y = (int) ca.getY1() + 1;
+            width = ca.getX2() - ca.getX1();
+            height = ca.getY2() - ca.getY1();
         }
 
         // Set last, so if load() throws, the next getter tries again.
