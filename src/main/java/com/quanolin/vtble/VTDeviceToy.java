@@ -513,7 +513,7 @@ public class VTDeviceToy extends VTDevice {
 
     public void requestKeyMode() {
 
-        readCharacteristic(ToyConstants.SERVICE_TEMPERATURE, ToyConstants.CHAR_TEMPERATURE_LIMIT);
+        readCharacteristic(ToyConstants.SERVICE_KEY_MODE, ToyConstants.CHAR_KEY_MODE);
     }
 
     public void writeKeyMode(byte mode) {
