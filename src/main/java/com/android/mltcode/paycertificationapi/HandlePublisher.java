@@ -22,7 +22,7 @@ public final class HandlePublisher<T, R> extends SourceOperator<T, R> {
 
     @Override
     public ContextSubscriber<? super T> wrapSubscriber(ContextSubscriber<? super R> actual) {
-        return new HandleOperator.HandleSubscriber<>(actual, handler);
+        return new HandleSubscribers.HandleSubscriber<>(actual, handler);
     }
 
     @Override
