@@ -16,7 +16,7 @@ public class JsonObjectHolder
      * Builds a fresh node with type "any" on every call, so no two callers share the returned
      * instance.
      */
-    public static SchemaNode createAnyType() {
+    public static ObjectNode createAnyType() {
         ObjectNode anyTypeNode = JsonNodeFactory.instance.objectNode();
         anyTypeNode.put("type", "any");
         return anyTypeNode;
