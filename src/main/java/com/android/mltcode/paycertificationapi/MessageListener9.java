@@ -5,7 +5,7 @@ import com.garmin.fit.AIoX;
 /**
  * Has one abstract method, so a lambda can implement it.
  */
-public interface MessageListener {
+public interface MessageListener9 {
 
     void onMessage(AIoX message);
 }

@@ -7,11 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Runtime retention keeps it readable through reflection on type uses and type parameters.
+ * Retained at runtime for reflection, usable on type uses and type parameters, and bound to
+ * TypeUseMarker7.
  */
-@MarkedWith(TypeUseMarker7.class)
+@Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@Documented
-public @interface TypeUseAnnotation {
-}
+@QualifierBinding(TypeUseMarker7.class)
+public @interface TypeUseAnnotation5 {}

@@ -7,11 +7,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Retained at runtime for reflection, usable on type uses and type parameters, and bound to
- * TypeUseMarker7.
+ * RUNTIME retention keeps it readable through reflection on type uses and type parameters.
  */
+@QualifierSource(QualifierDefinition.class)
 @Documented
-@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierBinding(TypeUseMarker7.class)
-public @interface TypeUseAnnotation {}
+@Target(
+        {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}
+)
+public @interface TypeUseQualifier2 {
+}

@@ -7,13 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * RUNTIME retention keeps it readable through reflection on type uses and type parameters.
+ * Runtime retention keeps it readable through reflection on type uses and type parameters.
  */
-@QualifierSource(QualifierDefinition.class)
-@Documented
+@MarkedWith(TypeUseMarker7.class)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@Target(
-        {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}
-)
-public @interface TypeUseQualifier {
+@Documented
+public @interface TypeUseAnnotation4 {
 }

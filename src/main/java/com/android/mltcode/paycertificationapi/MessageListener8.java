@@ -5,6 +5,6 @@ import com.garmin.fit.ooAoA;
 /**
  * A single-method callback, so it can be implemented with a lambda.
  */
-public interface MessageListener {
+public interface MessageListener8 {
    void onMessage(ooAoA message);
 }
