@@ -4,7 +4,7 @@ import com.android.mltcode.paycertificationapi.AppPreferences
 import com.android.mltcode.paycertificationapi.BaseBleLogger
 import com.android.mltcode.paycertificationapi.BlockingScope
 import com.android.mltcode.paycertificationapi.CoroutineRunner
-import com.android.mltcode.paycertificationapi.DispatcherProvider
+import com.android.mltcode.paycertificationapi.AppDispatchers
 import com.android.mltcode.paycertificationapi.FlowConverter
 import kotlinx.coroutines.flow.Flow
 import com.android.mltcode.paycertificationapi.MutableResultFlow
@@ -122,7 +122,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
                     // An empty delta means no new text, so the record is not updated and nothing
                     // is translated.
                     if (deltaText.isEmpty()) return
-                    CoroutineRunner.launch(scope, DispatcherProvider.background()) {
+                    CoroutineRunner.launch(scope, AppDispatchers.worker()) {
                         updateAiRecord { it.mContent = recognizedText }
                     }
                     translateRecognizedText(text = deltaText)
@@ -217,7 +217,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
     fun setLanguages(source: LanguageTranslationData, target: LanguageTranslationData) {
         sourceLanguage = source
         targetLanguage = target
-        CoroutineRunner.launch(scope, DispatcherProvider.background()) {
+        CoroutineRunner.launch(scope, AppDispatchers.worker()) {
             updateAiRecord {
                 it.fromLan = source.rtasrLanguage.orEmpty()
                 it.toLan = target.rtasrLanguage.orEmpty()
@@ -251,7 +251,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         lastContent = null
         lastExtraInfo = null
         lastResultTime = 0
-        CoroutineRunner.launch(scope, DispatcherProvider.background()) {
+        CoroutineRunner.launch(scope, AppDispatchers.worker()) {
             updateAiRecord {
                 it.mContent = ""
                 it.mExtraInfo = ""
@@ -337,7 +337,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         }
     }
 
-    private fun saveToDatabase() = CoroutineRunner.launch(scope, DispatcherProvider.background()) {
+    private fun saveToDatabase() = CoroutineRunner.launch(scope, AppDispatchers.worker()) {
         // Nothing is inserted when neither recognized nor translated text was recorded.
         if (aiRecord.mContent.isEmpty() && aiRecord.mExtraInfo.isEmpty()) {
             BaseBleLogger.instance.debug("$tag save2DataBase skip, nothing recognized")
@@ -353,7 +353,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
         // Translated pieces are joined with one space: "Hola" then "mundo" gives "Hola mundo".
         translatedText = if (translatedText.isEmpty()) result else "$translatedText $result"
         BaseBleLogger.instance.debug("$tag translateAndSpeak translation=$result")
-        CoroutineRunner.launch(scope, DispatcherProvider.background()) {
+        CoroutineRunner.launch(scope, AppDispatchers.worker()) {
             updateAiRecord { it.mExtraInfo = translatedText }
         }
         emitRecordUpdate()
@@ -384,7 +384,7 @@ class LocalMicrosoftSimultaneousUseCase(private val scope: BlockingScope) {
             return
         }
         speakChannel.tryEmit(audioFilePath)
-        CoroutineRunner.launch(scope, DispatcherProvider.background()) {
+        CoroutineRunner.launch(scope, AppDispatchers.worker()) {
             updateAiRecord { it.mAudioPath = audioFilePath }
         }
     }
