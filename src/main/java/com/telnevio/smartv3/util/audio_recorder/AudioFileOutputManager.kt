@@ -47,6 +47,7 @@ class AudioFileOutputManager(val fileExtension: String = "pcm") : AudioOutput {
     }
 
     override suspend fun waitForWrites() {
+        streamWriter?.closeChannel()
         streamWriter?.waitForWritesAndCancel()
     }
 }
