@@ -1043,4 +1043,22 @@ class StatusScreensTest {
         // Left edge: the top's outer corner, both sides of the seam at y 100, the bottom's outer corner
         assertEquals(listOf(0, red, blue, 0), listOf(0, 99, 100, 199).map { drawn.getPixel(0, it) })
     }
+
+    @Test
+    fun realTimeHeartRateOnAWatchWithOnlyTheNewHeartRateEndsAsMeasured() {
+        bindWatch()
+        BleCache.mDeviceInfo!!.mSupportHrvTimingMeasurement = 1
+        listOf("heart_rate_change", "pressure_change", "temperature_change", "blood_pressure_change", "blood_oxygen_change", "hrv_change").forEach { EventKeys.removeStickyEvent(it) }
+        try {
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), RealTimeMeasurementActivity::class.java)
+                .putExtra("mArg1", RealTimeMeasurementActivity.TYPE_HEARTRATE)
+            val screen = Robolectric.buildActivity(RealTimeMeasurementActivity::class.java, intent).setup().get()
+            // Forty seconds after the reading the measurement is done, long before it could time out
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45))
+            assertEquals(screen.getString(R.string.measured), screen.findViewById<TextView>(R.id.tv_info).text.toString())
+        } finally {
+            BleConnector.closeConnection(true)
+            BleCache.clear()
+        }
+    }
 }

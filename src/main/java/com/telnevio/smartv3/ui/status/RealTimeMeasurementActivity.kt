@@ -153,7 +153,7 @@ class RealTimeMeasurementActivity : BaseActivity() {
                 EventKeys.postEvent("heart_rate_change")
                 // canPostCompletion keeps the completion runnable to one post per measurement;
                 // measurementStart clears the pending one and resets canPostCompletion.
-                if (canPostCompletion && DeviceFeatures.isHeartRateSupported()) {
+                if (canPostCompletion && (DeviceFeatures.isHeartRateSupported() || DeviceFeatures.isHeartRateV2Supported())) {
                     canPostCompletion = false
                     mHandler.postDelayed(mMeasurementCompleteRunnable, MEASUREMENT_COMPLETE_TIME)
                 }
