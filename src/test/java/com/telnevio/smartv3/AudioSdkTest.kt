@@ -282,4 +282,23 @@ class AudioSdkTest {
         shadow.webViewClient.shouldOverrideUrlLoading(made, "${StandInContentPlatform.pageUrl}?q=lighthouse&albumId=1001")
         assertEquals("javascript:window.handleSearchKeyword(\"lighthouse\")", shadow.lastEvaluatedJavascript)
     }
+
+    @Test
+    fun aTrackListAskedForByAUserWhoseIdIsNotANumberEndsInTheCallbacksError() {
+        val user = com.galnevex.businesssdk.login.UserManager.getInstance()
+        user.updateAuthEntity("access", "refresh", 3600, "u-7")
+        try {
+            var status: Int? = null
+            BusinessServiceManager.getInstance(RuntimeEnvironment.getApplication()).getBusinessService().fetchTrackList(1001, 0, 1, 20, "asc",
+                object : Callback<com.galnevex.businesssdk.network.bean.track.TrackPage> {
+                    override fun onSuccess(data: com.galnevex.businesssdk.network.bean.track.TrackPage) { throw AssertionError("tracks for u-7") }
+                    override fun onError(status0: Int, errorMessage: String?) { status = status0 }
+                })
+            await { status != null }
+            assertEquals(-1, status)
+        } finally {
+            user.logout()
+        }
+    }
+
 }

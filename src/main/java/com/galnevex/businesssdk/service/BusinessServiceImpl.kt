@@ -23,6 +23,7 @@ import com.galnevex.businesssdk.network.repository.TrackRepository
 import com.galnevex.businesssdk.utils.Logger
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -363,20 +364,19 @@ internal class BusinessServiceImpl(private val context: Context) : BusinessServi
         Logger.d("BusinessServiceImpl", "获取专辑音频列表: albumId=$albumId, page=$page, limit=$limit, sort=$sort")
         
         // A null or empty uid becomes "0", which is sent as uid 0. Unlike the other methods, the
-        // conversion uses toLong() here, before the Rx chain is built. A non-numeric uid is
-        // therefore not mapped to 0, and the exception goes to the caller instead of reaching
-        // onError.
+        // conversion uses toLong(), inside the deferred chain: a non-numeric uid is not mapped to
+        // 0, and its exception reaches onError like a failed request.
         val uid = (UserManager.getInstance().getUid()?.takeIf { it.isNotEmpty() }) ?: "0"
         
         compositeDisposable.add(
-                TrackRepository.queryTracks(
+                Single.defer { TrackRepository.queryTracks(
                         albumId = albumId,
                         sort = sort,
                         page = page,
                         pageSize = limit,
                         uid = uid.toLong(),
                         trackId = trackId
-                ).subscribeOn(Schedulers.io())
+                ) }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ trackPage ->
                             Logger.d("BusinessServiceImpl", "获取专辑音频列表成功: albumId=$albumId, 共${trackPage.list.size}条音频")
