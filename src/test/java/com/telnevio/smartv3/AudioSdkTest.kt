@@ -301,4 +301,16 @@ class AudioSdkTest {
         }
     }
 
+    @Test
+    fun aWebViewTheFactoryDestroyedSendsNoNoticeOfALaterEmptyPlaylist() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun noticesOfAnEmptyPlaylist(): Int {
+            app.clearBroadcastIntents()
+            com.galnevex.businesssdk.player.util.AlbumPlayerErrorCallbackManager.notifyPlaylistEmpty("1001", "empty", 2007)
+            return app.broadcastIntents.count { it.action == "com.cloudapp.cloud.APP_MESSAGE" }
+        }
+        val before = noticesOfAnEmptyPlaylist()
+        com.galnevex.businesssdk.webview.WebViewFactory.run { destroyWebView(createWebView(activity)) }
+        assertEquals(before, noticesOfAnEmptyPlaylist())
+    }
 }

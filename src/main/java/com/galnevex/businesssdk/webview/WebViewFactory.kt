@@ -8,6 +8,7 @@ import com.galnevex.businesssdk.utils.Logger
 import com.galnevex.businesssdk.webview.h5.H5CommunicationManager
 import com.galnevex.businesssdk.webview.url.DefaultUrlParamParser
 import com.galnevex.businesssdk.webview.url.UrlParamParser
+import java.util.UUID
 
 /**
  * WebView创建工厂类
@@ -24,6 +25,9 @@ object WebViewFactory {
     
     // 存储WebView与H5CommunicationManager的映射关系
     private val h5CommunicationManagers = mutableMapOf<String, H5CommunicationManager>()
+    
+    // 存储WebView与其在WebViewManager池中id的映射关系
+    private val webViewIds = mutableMapOf<String, String>()
     
     /**
      * 配置WebView
@@ -53,7 +57,8 @@ object WebViewFactory {
     ): IWebView {
         // Managers are keyed by the native WebView's hashCode string. handleUrlParams and
         // destroyWebView must build the same key.
-        val webView = WebViewManager.getInstance(context, false).createWebView(context)
+        val webViewId = UUID.randomUUID().toString()
+        val webView = WebViewManager.getInstance(context, false).createWebView(context, webViewId)
         
         // 创建并注册H5通信管理器
         webView?.let {
@@ -68,6 +73,7 @@ object WebViewFactory {
             // created afterwards.
             val manager = H5CommunicationManager(nativeWebView, urlParamParser)
             h5CommunicationManagers[nativeWebView.hashCode().toString()] = manager
+            webViewIds[nativeWebView.hashCode().toString()] = webViewId
         }
         
         // 应用配置
@@ -115,7 +121,12 @@ object WebViewFactory {
                     h5CommunicationManagers.remove(nativeWebView.hashCode().toString())
                     
                     // 销毁WebView
-                    nativeWebView.destroy()
+                    webView.destroy()
+                    
+                    // 从WebViewManager池中移除
+                    webViewIds.remove(nativeWebView.hashCode().toString())?.let {
+                        WebViewManager.getInstance(nativeWebView.context, false).destroyWebView(it)
+                    }
                 }
             }
         } catch (e: Exception) {
