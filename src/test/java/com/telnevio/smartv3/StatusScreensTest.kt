@@ -1061,4 +1061,21 @@ class StatusScreensTest {
             BleCache.clear()
         }
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun goalRingsEmptyAgainWhenTheStepsGoBackToZero() {
+        val red = android.graphics.Color.RED
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.triColor, "#ffff0000").build()
+        val rings = com.telnevio.smartv3.view.Goal4ProgressBar(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), attrs)
+        rings.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        rings.layout(0, 0, rings.measuredWidth, 200)
+        fun threeOClock() = Bitmap.createBitmap(rings.width, 200, Bitmap.Config.ARGB_8888).also { rings.draw(Canvas(it)) }
+            .getPixel(rings.width - 12, 100)
+        rings.setFirstProgress(10000, 10000)
+        assertEquals(red, threeOClock())
+        // A new day: no steps yet
+        rings.setFirstProgress(0, 10000)
+        assertEquals(0, threeOClock())
+    }
 }

@@ -96,20 +96,15 @@ class Goal4ProgressBar @JvmOverloads constructor(
         // A target of 0 counts as 10000 and the result is capped at 100: 2500 of 5000 gives 50.
         var progress = stepNumber.toFloat() / (if (targetCount == 0) 10000 else targetCount) * 100
         progress = if (progress > thirdMax) thirdMax else progress
-        // A zero percent is ignored and the previous value is kept, so a setter cannot empty a
-        // ring once it has been filled. Negative values still pass.
-        if (progress != 0f) {
-            thirdValue = progress
-        }
+        // Only the upper end is capped, so a negative value still passes.
+        thirdValue = progress
         invalidate()
     }
 
     fun setSecondProgress(stepNumber: Int, targetCount: Int) {
         var progress = stepNumber.toFloat() / (if (targetCount == 0) 10000 else targetCount) * 100
         progress = if (progress > secondMax) secondMax else progress
-        if (progress != 0f) {
-            secondValue = progress
-        }
+        secondValue = progress
         invalidate()
     }
 
@@ -117,9 +112,7 @@ class Goal4ProgressBar @JvmOverloads constructor(
 
         var progress = stepNumber.toFloat() / (if (targetCount == 0) 10000 else targetCount) * 100
         progress = if (progress > firstMax) firstMax else progress
-        if (progress != 0f) {
-            firstValue = progress
-        }
+        firstValue = progress
         invalidate()
     }
 
