@@ -339,4 +339,19 @@ class TranslateTest {
         }
         assertEquals(mapOf("Hello" to true) + (1..11).associate { "Line $it" to false }, taken)
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun aMultiDeviceResultComesToItsListAsAnAddedRow() {
+        val said = teach("Where is the station?", "zh-Hans", "车站在哪里")
+        val screen = openFromAiTab(3, SparkChainMultiDeviceActivity::class.java)
+        val added = mutableListOf<Pair<Int, Int>>()
+        screen.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { added += positionStart to itemCount }
+        })
+        tapRecord(screen, R.id.left_recording_img)
+        tapRecord(screen, R.id.left_recording_img, said)
+        await { screen.adapter.itemCount == 1 }
+        assertEquals(listOf(0 to 1), added)
+    }
 }

@@ -29,7 +29,7 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun add(data: TranslationParams) {
         BaseBleLogger.instance.debug("MultiDeviceAdd " + data)
         dataList.add(data)
-        notifyItemChanged(dataList.size - 1)
+        notifyItemInserted(dataList.size - 1)
     }
 
     fun update(data: TranslationParams) {
