@@ -55,7 +55,7 @@ class TranslateMultiDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         var al = dataList.findLast { it.type == 1 }
         if (al != null) {
             al.audioPath = path
-            notifyItemChanged(dataList.size - 1)
+            notifyItemChanged(dataList.lastIndexOf(al))
         }
     }
 
