@@ -1077,5 +1077,10 @@ class StatusScreensTest {
         // A new day: no steps yet
         rings.setFirstProgress(0, 10000)
         assertEquals(0, threeOClock())
+        // The two-ring bar empties its ring the same way
+        val two = com.telnevio.smartv3.view.Goal2ProgressBar(rings.context)
+        two.setFirstProgress(10000, 10000)
+        two.setFirstProgress(0, 10000)
+        assertEquals(0f, two.firstValue)
     }
 }

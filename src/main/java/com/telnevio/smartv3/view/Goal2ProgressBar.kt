@@ -116,18 +116,17 @@ class Goal2ProgressBar @JvmOverloads constructor(
 
     fun setSecondProgress(step: Int, target: Int) {
         // A target of 0 falls back to 10000. The result is a percentage capped at the max, e.g.
-        // 4500 of 9000 gives 50. Zero progress leaves the previous value, so an arc never drops
-        // back to empty.
+        // 4500 of 9000 gives 50.
         var progress = step.toFloat() / (if (target == 0) 10000 else target) * 100
         if (progress > secondMax) progress = secondMax
-        if (progress != 0f) secondValue = progress
+        secondValue = progress
         invalidate()
     }
 
     fun setFirstProgress(step: Int, target: Int) {
         var progress = step.toFloat() / (if (target == 0) 10000 else target) * 100
         if (progress > firstMax) progress = firstMax
-        if (progress != 0f) firstValue = progress
+        firstValue = progress
         invalidate()
     }
 
@@ -151,7 +150,7 @@ class Goal2ProgressBar @JvmOverloads constructor(
     fun setThirdProgress(distanceMeters: Int, target: Int) {
         var progress = distanceMeters.toFloat() / (if (target == 0) 10000 else target) * 100
         if (progress > thirdMax) progress = thirdMax
-        if (progress != 0f) thirdValue = progress
+        thirdValue = progress
         invalidate()
     }
 
