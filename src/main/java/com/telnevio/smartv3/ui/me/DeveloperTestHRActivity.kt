@@ -234,6 +234,11 @@ class DeveloperTestHRActivity : BaseListActivity<HeartRate>() {
      * While this is null, no records are written. startTest creates it and stopTest clears it.
      */
     private var testDataFile: File? = null
+    /**
+     * The next read is posted here, so a read still waiting can be dropped before another is
+     * posted.
+     */
+    private val mHandler = Handler()
 
     /**
      * This is re-evaluated on every access, so each read gives the current time.
@@ -692,10 +697,10 @@ class DeveloperTestHRActivity : BaseListActivity<HeartRate>() {
                 -2,
                 -1,
                 0 -> {
-                    // Handler() with no argument binds to the looper of the calling thread, so
-                    // this callback must arrive on a thread that has one. Each pass schedules
-                    // exactly one read, so the loop runs one read per completed sync.
-                    Handler().postDelayed({
+                    // A read still waiting is dropped first, so a second start, or a stop and a
+                    // start within the interval, leaves one loop and not two beside each other.
+                    mHandler.removeCallbacksAndMessages(null)
+                    mHandler.postDelayed({
                         // isTesting is checked when the delayed block runs, not when it is posted.
                         // Calling stopTest during the wait therefore cancels the pending read.
                         if (isTesting) BleConnector.sendData(
