@@ -673,4 +673,26 @@ class FirmwareTest {
         assertTrue(upgrade.isFinishing)
         server.close()
     }
+
+    @Test
+    fun developerJieLiUpgradeTriesNoMoreOnceItsScreenIsGone() {
+        bindWatch("JL")
+        // The firmware the server hands out is empty, so the JieLi OTA fails and a retry is due
+        val url = StandInBackend.putFile("/files/firmware/jl-empty.ufw", ByteArray(0))
+        AppPreferences.getSpUtils().put(FirmwareVersion::class.java.name,
+            Gson().toJson(FirmwareVersion(fileName = "jl-empty.ufw", version = "2.1", fileUrl = url)))
+        AppPreferences.getSpUtils().remove(com.telnevio.smartv3.model.ExtraPackVersions::class.java.name)
+        AppPreferences.getSpUtils().put("TEST_MODE_OTA_DEVICE_ADDRESS", StandInWatch.ADDRESS)
+        val screen = Robolectric.buildActivity(DeveloperUpgradeJSmaActivity::class.java).setup().also { screens += it }
+        AppPreferences.getSpUtils().remove(FirmwareVersion::class.java.name)
+        await { toastTexts().isNotEmpty() }
+        // The screen closes before the retry: no OTA is opened again, to fail and tell so once more
+        screen.pause().stop().destroy()
+        ShadowToast.reset()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(50)
+        }
+        assertEquals(listOf<String>(), toastTexts())
+    }
 }

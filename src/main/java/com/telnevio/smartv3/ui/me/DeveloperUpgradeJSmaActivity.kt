@@ -102,6 +102,12 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
      */
     private var upgradeRunnable: Runnable = Runnable { runUpgradeStep(this) }
 
+    /**
+     * The retries, reconnects and session steps are posted here, so onDestroy can drop them. The
+     * shutdown's posts are not, as they still record the upgraded device.
+     */
+    private val mHandler = Handler()
+
     private var mOTAStatus = OTAStatus.NONE
     private var autoRetryCount = 0
 
@@ -157,7 +163,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
             // after one retry any later error in this activity finishes it at once.
             if (autoRetryCount < 1) {
                 BaseBleLogger.instance.debug("$TAG wait to retry Upgrade -> autoRetryCount = $autoRetryCount")
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     retryUpgradeStatus()
                 }, 5 * 1000)
             } else {
@@ -296,7 +302,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
                     BleKey.LANGUAGE_FILE,
                     PathUtils2.getDir(PathType.DOWNLOAD).let { File(it, mLatestLanguage!!.fileName) },
                 )
-                else Handler().postDelayed({
+                else mHandler.postDelayed({
                     BleConnector.setAddress(deviceAddress).connect(true)
                 }, 4 * 1000)
             }
@@ -307,7 +313,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
                     BleKey.UI_FILE,
                     PathUtils2.getDir(PathType.DOWNLOAD).let { File(it, mLatestUi!!.fileName) },
                 )
-                else Handler().postDelayed({
+                else mHandler.postDelayed({
                     BleConnector.setAddress(deviceAddress).connect(true)
                 }, 4 * 1000)
             }
@@ -318,7 +324,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
                     BleKey.FONT_FILE,
                     PathUtils2.getDir(PathType.DOWNLOAD).let { File(it, mLatestFont!!.fileName) },
                 )
-                else Handler().postDelayed({
+                else mHandler.postDelayed({
                     BleConnector.setAddress(deviceAddress).connect(true)
                 }, 4 * 1000)
             }
@@ -329,7 +335,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
                     BleKey.BRAND_INFO_FILE,
                     PathUtils2.getDir(PathType.DOWNLOAD).let { File(it, mLatestBrand!!.fileName) },
                 )
-                else Handler().postDelayed({
+                else mHandler.postDelayed({
                     BleConnector.setAddress(deviceAddress).connect(true)
                 }, 4 * 1000)
             }
@@ -340,7 +346,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
                     BleKey.OTA_FILE,
                     PathUtils2.getDir(PathType.DOWNLOAD).let { File(it, mLatestFirmware!!.fileName) },
                 )
-                else Handler().postDelayed({
+                else mHandler.postDelayed({
                     BleConnector.setAddress(deviceAddress).connect(true)
                 }, 4 * 1000)
             }
@@ -351,7 +357,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
                     BleKey.FAT_BIN_FILE,
                     PathUtils2.getDir(PathType.DOWNLOAD).let { File(it, mLatestDial!!.fileName) },
                 )
-                else Handler().postDelayed({
+                else mHandler.postDelayed({
                     BleConnector.setAddress(deviceAddress).connect(true)
                 }, 4 * 1000)
             }
@@ -429,7 +435,7 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
             progressButton.setButtonTextRes(R.string.starting)
             tvStep.text = getString(R.string.upgrade_steps_d_d, (mStepsIndex + 1), mSteps.size)
             // The current step's stream is restarted 1 s after the session comes up.
-            Handler().postDelayed({
+            mHandler.postDelayed({
                 onSessionStep()
             }, 1000)
         }
@@ -779,6 +785,9 @@ class DeveloperUpgradeJSmaActivity : BaseFirmwareUpgradeActivity() {
 
     override fun onDestroy() {
         BleConnector.removeHandleCallback(mBleHandleCallback)
+        // A step or retry still waiting would open the OTA again after jlDestory below.
+        tvStep.removeCallbacks(upgradeRunnable)
+        mHandler.removeCallbacksAndMessages(null)
         // The UI_FILE cache is cleared and the connection closed only when the last step has been
         // reached.
         if (mSteps.isNotEmpty() && mStepsIndex == mSteps.lastIndex) {
