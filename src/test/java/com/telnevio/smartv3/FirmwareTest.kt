@@ -695,4 +695,37 @@ class FirmwareTest {
         }
         assertEquals(listOf<String>(), toastTexts())
     }
+
+    @Test
+    fun theGpsRepairDownloadsItsFirmwareAgainWhenTheTipIsTappedAfterTheDownloadFailed() {
+        bindWatch("Nordic")
+        // The firmware's server first answers that it has no such file, then hands it out
+        val firmware = ByteArray(3000) { (it % 7).toByte() }
+        val server = java.net.ServerSocket(0)
+        val let = java.util.concurrent.CountDownLatch(1)
+        Thread {
+            server.accept().use { client ->
+                client.getInputStream().read(ByteArray(4096))
+                let.await()
+                client.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+            }
+            server.accept().use { client ->
+                client.getInputStream().read(ByteArray(4096))
+                client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: ${firmware.size}\r\nConnection: close\r\n\r\n".toByteArray() + firmware)
+            }
+        }.start()
+        AppPreferences.getSpUtils().put(com.telnevio.smartv3.model.ExtraPackVersions::class.java.name, Gson().toJson(
+            com.telnevio.smartv3.model.ExtraPackVersions(gpsFirmwareVersion = FirmwareVersion(fileName = "gps-retry-1.2.bin",
+                version = "1.2", fileUrl = "http://127.0.0.1:${server.localPort}/gps-retry-1.2.bin"))))
+        val repair = Robolectric.buildActivity(GPSFirmwareRepairSmaActivity::class.java).setup().also { screens += it }.get()
+        AppPreferences.getSpUtils().remove(com.telnevio.smartv3.model.ExtraPackVersions::class.java.name)
+        repair.window.decorView.settle()
+        let.countDown()
+        await { !repair.mStarted }
+        repair.tvTip.tap()
+        val file = java.io.File(PathUtils2.dir(PathType.GPS), "gps-retry-1.2.bin")
+        await { file.length() == 3000L }
+        assertEquals(3000L, file.length())
+        server.close()
+    }
 }

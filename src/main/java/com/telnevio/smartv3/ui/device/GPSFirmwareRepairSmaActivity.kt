@@ -1754,11 +1754,13 @@ class GPSFirmwareRepairSmaActivity : BaseFirmwareRepairActivity() {
         // When there is no firmware entry, the size shows as zero.
         tvSize.text = ConvertUtils.byte2FitMemorySize(mLatestGpsFirmware?.fileSize ?: 0L)
         tvTip.setText(R.string.preparing)
-        // A tap retries the current step only while nothing is running. It calls upgrade()
-        // directly and does not download again.
+        // A tap retries only while nothing is running. While a step's file is missing, as a
+        // failed download leaves it, it downloads again; otherwise it retries the current step.
         tvTip.setOnClickListener {
             if (!mStarted) {
-                upgrade()
+                if (PathUtils2.agpsFile(PathType.GPS).isFile && mLatestGpsFirmware?.let {
+                        File(PathUtils2.dir(PathType.GPS), it.fileName).isFile
+                    } != false) upgrade() else downloadUiPage()
             }
         }
         // The order of mSteps sets the upgrade order: the GPS firmware goes first when there is
