@@ -1027,4 +1027,17 @@ class MeTabTest {
         tool.findViewById<View>(R.id.set_read_data_interval).performClick()
         assertTrue(toastTexts().contains("done"))
     }
+
+    @Test
+    fun heartRateTestStartedTwiceStillReadsOncePerInterval() {
+        boundWatch()
+        val tool = openTool(openDeveloperMenu(), "TestHR", DeveloperTestHRActivity::class.java)
+        tool.findViewById<View>(R.id.start_test).performClick()
+        tool.findViewById<View>(R.id.start_test).performClick()
+        // Ten seconds at the default two-second interval: the two starts' reads and at most five more
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(5) }
+        tool.findViewById<View>(R.id.stop_test).performClick()
+        val reads = StandInWatch.received.count { it == (BleKey.HEART_RATE to BleKeyFlag.READ) }
+        assertTrue("$reads reads", reads in 3..7)
+    }
 }

@@ -957,8 +957,8 @@ open class BaseBleConnector {
     }
 
     companion object {
-        /** onSyncData's value when a key's records have all arrived. */
-        const val SYNC_DONE = 100
+        /** onSyncData's value when a key's records have all arrived: 0, one of the ends (-2, -1, 0) the handlers look for. */
+        const val SYNC_DONE = 0
 
         /** The distance goal read from the watch, handed to one callback. */
         @JvmStatic
