@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.telnevio.smartv3.biz.dcs.DcsToken
 
-class RefreshTokenCallback(private val callback: (Boolean) -> Unit) :
+class RefreshTokenCallback2(private val callback: (Boolean) -> Unit) :
     ResponseHandler<DcsToken> {
     override fun handleError(error: String) {
         BaseBleLogger.instance.debug("AIManager VoiceManager refreshToken onError -> $error")
