@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.telnevio.smartv3.location.CustomLocation
 import com.valrevia.smable3.entity.BleAgpsPrerequisite
 
-class AgpsLocationListener : LocationCallback {
+class AgpsLocationListener2 : LocationCallback {
 
     /**
      * Only the first fix with a usable altitude is kept, then location stops.
