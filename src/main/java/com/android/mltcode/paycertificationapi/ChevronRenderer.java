@@ -6,7 +6,7 @@ import android.graphics.Paint;
 public class ChevronRenderer implements ShapeRenderer {
 
     @Override
-    public void renderShape(Canvas c, ChartDataSet iSet, ChartState chartState,
+    public void draw(Canvas c, LineDataSetBase iSet, ChartState chartState,
                     float x, float y, Paint renderPaint) {
 
         float halfWidth = iSet.getHighlightWidth() / 2f;
