@@ -1,6 +1,7 @@
 package com.android.mltcode.paycertificationapi;
 
 import reactor.util.context.Context;
+import reactor.util.context.ContextView;
 
 /**
  * All fields are final, so one instance can stand for the same state indefinitely.
@@ -10,14 +11,14 @@ public final class RetryAttempt implements RetryPolicy.RetryState {
     public final long                          iteration;
     public final long                          consecutiveFailures;
     public final Throwable                     lastFailure;
-    public final ReadOnlyContext               context;
+    public final ContextView                   context;
 
     public RetryAttempt(long iteration, long consecutiveFailures, Throwable lastFailure) {
         // Uses an empty context when none is given.
         this(iteration, consecutiveFailures, lastFailure, Context.empty());
     }
 
-    public RetryAttempt(long iteration, long consecutiveFailures, Throwable lastFailure, ReadOnlyContext context) {
+    public RetryAttempt(long iteration, long consecutiveFailures, Throwable lastFailure, ContextView context) {
         this.iteration = iteration;
         this.consecutiveFailures = consecutiveFailures;
         this.lastFailure = lastFailure;
@@ -30,7 +31,7 @@ public final class RetryAttempt implements RetryPolicy.RetryState {
     }
 
     @Override
-    public ReadOnlyContext getContext() {
+    public ContextView getContext() {
         return context;
     }
 
