@@ -5,8 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.mltcode.paycertificationapi.AsrResult
 import com.android.mltcode.paycertificationapi.AudioMessage
 import com.android.mltcode.paycertificationapi.ConfirmDialog
+import com.android.mltcode.paycertificationapi.RecognitionResultParser
+import com.android.mltcode.paycertificationapi.TranslateConfig
 import com.android.mltcode.paycertificationapi.TranslationParams
 import com.android.mltcode.paycertificationapi.TranslateOrderHelper
 import com.telnevio.smartv3.dto.ThirdPartyDeviceInfo
@@ -353,5 +356,19 @@ class TranslateTest {
         tapRecord(screen, R.id.left_recording_img, said)
         await { screen.adapter.itemCount == 1 }
         assertEquals(listOf(0 to 1), added)
+    }
+
+    @Test
+    fun aSparkChainRecognitionBringsWhatWasHeardToItsResults() {
+        val said = ByteArray(3_200) { (it * 7 % 241).toByte() }
+        StandInBackend.addSpeech(said, "Where is the station?")
+        val recognition = RecognitionResultParser()
+        val results = mutableListOf<AsrResult>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { recognition.resultFlow.collect { results += it } }
+        recognition.start(TranslateConfig(leftLanguage = "en", rightLanguage = "zh-Hans"))
+        recognition.writeAudio(said)
+        recognition.stop()
+        collecting.cancel()
+        assertEquals(listOf(AsrResult("Where is the station?", 2)), results)
     }
 }

@@ -8,7 +8,7 @@ import com.telnevio.smartv3.model.getTranslationLanguageList
 import com.telnevio.smartv3.util.audio_recorder.AudioFileOutputManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.RandomAccessFile
@@ -183,8 +183,7 @@ sealed class TransferState {
  */
 class RecognitionResultParser {
     private val session = com.telnevio.smartv3.ui.translate.sparkchain.RtasrManager()
-    private val results = SharedFlowFactory.create<AsrResult>(extraBufferCapacity = 16)
-    val resultFlow: Flow<AsrResult> = results.asSharedFlow()
+    val resultFlow: Flow<AsrResult> = session.results.map { AsrResult(it.content, it.status) }
     val statusFlow: StateHolder<TransferState> = StateFlowFactory.create<TransferState>(TransferState.Idle)
 
     fun start(config: Any?) {
